@@ -1,0 +1,85 @@
+package app.account.sms;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.cosmo.account.ui.account.SettingLoginPasswordActivity;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+
+import app.audio.panel.CommonDialog;
+import app.room.dialog.ClearRoomChatTask;
+import app.room.dialog.ConfirmDialogCallback;
+import app.room.dialog.CountMicDialog;
+import app.room.dialog.RoomScreenManagerDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click listener. The action selects the behaviour and fixes the target's type; a wrong
+ * pairing fails with ClassCastException when clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int i10) {
+        this.action = i10;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                {
+                    SettingLoginPasswordActivity activity = (SettingLoginPasswordActivity) target;
+                    activity.onBackPressed();
+                    return;
+                }
+            case 1:
+                {
+                    MyGuildActivity activity = (MyGuildActivity) target;
+                    activity.onBackPressed();
+                    return;
+                }
+            case 2:
+                {
+                    CountMicDialog dialog = (CountMicDialog) target;
+                    // The callback receives this dialog, so it acts on the dialog that opened the
+                    // confirmation.
+                    ConfirmDialogCallback callback = new ConfirmDialogCallback(dialog);
+                    Integer style = 1;
+                    CommonDialog commonDialog = new CommonDialog();
+                    commonDialog.content = "是否立即清空麦位计数";
+                    commonDialog.confirmText = "确定";
+                    commonDialog.cancelText = "取消";
+                    commonDialog.style = style;
+                    commonDialog.callback = callback;
+                    // The reference is kept on the dialog before showing, and the show call reads
+                    // it back.
+                    dialog.confirmDialog = commonDialog;
+                    FragmentManager childFragmentManager = dialog.getChildFragmentManager();
+                    Fragment confirmDialog = dialog.confirmDialog;
+                    Intrinsics.checkNotNull(confirmDialog);
+                    // Shown on the child fragment manager, so the confirmation belongs to this
+                    // dialog.
+                    commonDialog.show(childFragmentManager, confirmDialog.getTag());
+                    return;
+                }
+            default:
+                {
+                    RoomScreenManagerDialog dialog = (RoomScreenManagerDialog) target;
+                    // The loading view is switched on here; this listener never switches it off.
+                    LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), true);
+                    // The clear task is launched without waiting, so the click returns at once.
+                    ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new ClearRoomChatTask(dialog, null), 3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.bootstrap;
+
+import api.ApiService;
+import base.BaseModule;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ApiAccessor extends BaseModule {
+    public ApiService api;
+
+    /**
+     * Throws UninitializedPropertyAccessException while api is null, so it never returns null.
+     */
+    public final ApiService getApi() {
+        ApiService api = this.api;
+        if (api != null) {
+            return api;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
+        throw null;
+    }
+}

@@ -1,0 +1,278 @@
+package app.di;
+
+/**
+ * Has no view-model state of its own. a() forwards to the ViewModelComponentImpl given here, so
+ * fragments receive the same 32 class names that component builds. refresh() comes from
+ * app.home.Refreshable. The constructor does not check for null, so a null argument fails only
+ * when a() is called.
+ */
+public final class FragmentComponentImpl extends FragmentComponentBase {
+  public final ViewModelComponentImpl viewModelComponent;
+
+  public FragmentComponentImpl(ViewModelComponentImpl viewModelComponent) {
+    this.viewModelComponent = viewModelComponent;
+  }
+
+  /**
+   * Each call yields a new object, because ViewModelComponentImpl.a() allocates one per call.
+   */
+  @Override
+  public yk.a_2.c_2 a() {
+    return viewModelComponent.a();
+  }
+
+  @Override
+  public void injectBusinessFragment() {
+
+  }
+
+  @Override
+  public void injectBusinessListFragment() {
+
+  }
+
+  @Override
+  public void injectBusinessDetailFragment() {
+
+  }
+
+  @Override
+  public void injectBusinessEditFragment() {
+
+  }
+
+  @Override
+  public void injectHomeFragment() {
+
+  }
+
+  @Override
+  public void refresh() {
+
+  }
+
+  @Override
+  public void injectHomeDetailFragment() {
+
+  }
+
+  @Override
+  public void injectHomeListFragment() {
+
+  }
+
+  @Override
+  public void injectHomeEditFragment() {
+
+  }
+
+  @Override
+  public void injectBaseFragment() {
+
+  }
+
+  @Override
+  public void injectPersonalFragment() {
+
+  }
+
+  @Override
+  public void injectMessageFragment() {
+
+  }
+
+  @Override
+  public void injectMineFragment() {
+
+  }
+
+  @Override
+  public void injectShopFragment() {
+
+  }
+
+  @Override
+  public void injectShopDetailFragment() {
+
+  }
+
+  @Override
+  public void injectShopListFragment() {
+
+  }
+
+  @Override
+  public void injectShopEditFragment() {
+
+  }
+
+  @Override
+  public void injectGuildFragment() {
+
+  }
+
+  @Override
+  public void injectGuildDetailFragment() {
+
+  }
+
+  @Override
+  public void injectGuildListFragment() {
+
+  }
+
+  @Override
+  public void injectRelationFragment() {
+
+  }
+
+  @Override
+  public void injectRelationDetailFragment() {
+
+  }
+
+  @Override
+  public void injectRelationListFragment() {
+
+  }
+
+  @Override
+  public void injectRelationEditFragment() {
+
+  }
+
+  @Override
+  public void injectRoomFragment() {
+
+  }
+
+  @Override
+  public void injectRoomDetailFragment() {
+
+  }
+
+  @Override
+  public void injectRoomMessageFragment() {
+
+  }
+
+  @Override
+  public void injectRoomMessageDetailFragment() {
+
+  }
+
+  @Override
+  public void injectRoomMessageListFragment() {
+
+  }
+
+  @Override
+  public void injectRoomMessageEditFragment() {
+
+  }
+
+  @Override
+  public void injectRoomMessageInfoFragment() {
+
+  }
+
+  @Override
+  public void injectRoomMessageSettingFragment() {
+
+  }
+
+  @Override
+  public void injectRoomMessageDialogFragment() {
+
+  }
+
+  @Override
+  public void injectLayoutFragment() {
+
+  }
+
+  @Override
+  public void injectLayoutDetailFragment() {
+
+  }
+
+  @Override
+  public void injectLayoutListFragment() {
+
+  }
+
+  @Override
+  public void injectLayoutEditFragment() {
+
+  }
+
+  @Override
+  public void injectRankFragment() {
+
+  }
+
+  @Override
+  public void injectRankDetailFragment() {
+
+  }
+
+  @Override
+  public void injectRankListFragment() {
+
+  }
+
+  @Override
+  public void injectRankEditFragment() {
+
+  }
+
+  @Override
+  public void injectRankInfoFragment() {
+
+  }
+
+  @Override
+  public void injectRankSettingFragment() {
+
+  }
+
+  @Override
+  public void injectRankRecordFragment() {
+
+  }
+
+  @Override
+  public void injectRankDialogFragment() {
+
+  }
+
+  @Override
+  public void injectRoomBaseFragment() {
+
+  }
+
+  @Override
+  public void injectRoomBaseDetailFragment() {
+
+  }
+
+  @Override
+  public void injectRoomBaseDialogFragment() {
+
+  }
+
+  @Override
+  public void injectSquareFragment() {
+
+  }
+
+  @Override
+  public void injectSquareDetailFragment() {
+
+  }
+
+  @Override
+  public void injectWalletFragment() {
+
+  }
+}

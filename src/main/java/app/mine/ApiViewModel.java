@@ -1,0 +1,21 @@
+package app.mine;
+
+import mine.api.UserApi;
+import kotlin.jvm.internal.Intrinsics;
+import modules.BaseModule;
+
+public final class ApiViewModel extends BaseModule {
+    public UserApi mApi;
+
+    /**
+     * Never returns null; an unset mApi throws UninitializedPropertyAccessException.
+     */
+    public final UserApi getApi() {
+        UserApi userApi = this.mApi;
+        if (userApi != null) {
+            return userApi;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.mine;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import navigation.RouteNavigator;
+
+public final class SettingsNavAction extends Lambda implements Function1<View, Unit> {
+    public final MineFragment $host;
+
+    public SettingsNavAction(MineFragment mineFragment) {
+        super(1);
+        this.$host = mineFragment;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        // getActivity, not requireActivity: a detached fragment passes null instead of throwing.
+        RouteNavigator.clickRoute(view, "it", "/module_mine/SettingsActivity").navigation(this.$host.getActivity());
+        return Unit.INSTANCE;
+    }
+}

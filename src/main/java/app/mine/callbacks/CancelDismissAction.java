@@ -1,0 +1,19 @@
+package app.mine.callbacks;
+
+/**
+ * Dismisses the dialog. AdolescentModelDialog binds it to the cancel image.
+ */
+public final class CancelDismissAction extends pm.k_2 implements om.l_2 {
+    public final AdolescentModelDialog dialog;
+
+    public CancelDismissAction(AdolescentModelDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.dialog.dismiss();
+        return cm.p_2.a;
+    }
+}

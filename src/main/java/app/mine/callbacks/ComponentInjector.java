@@ -1,0 +1,28 @@
+package app.mine.callbacks;
+
+import android.content.Context;
+
+import com.star.cosmo.mine.ui.settings.SecureActivity;
+
+public final class ComponentInjector implements e.b_2 {
+    public final InjectableSecureBaseActivity activity;
+
+    public ComponentInjector(InjectableSecureBaseActivity injectableSecureBaseActivity) {
+        this.activity = injectableSecureBaseActivity;
+    }
+
+    @Override // e.b_2
+    public final void a(Context context) {
+        InjectableSecureBaseActivity injectable = this.activity;
+        // Injection runs at most once per instance; the flag is set before injection, so a failing
+        // cast or inject() is not retried.
+        if (injectable.injected) {
+            return;
+        }
+        injectable.injected = true;
+        SecureInjector injector = (SecureInjector) injectable.c();
+        // the host must be a SecureActivity
+        SecureActivity secureActivity = (SecureActivity) injectable;
+        injector.inject();
+    }
+}

@@ -1,0 +1,8 @@
+package app.mine.callbacks;
+
+/**
+ * Single-method callback. onEvent takes no arguments and returns nothing.
+ */
+public interface EventListener {
+    void onEvent();
+}

@@ -1,0 +1,20 @@
+package app.mine.callbacks;
+
+import android.widget.CompoundButton;
+
+import app.setting.AppSettings;
+import app.setting.UserSettings;
+
+import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
+
+public final class ToggleOneListener implements CompoundButton.OnCheckedChangeListener {
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int requestCode = GeneralSettingActivity.REQUEST_CODE;
+        UserSettings appSetting = AppSettings.getAppSetting();
+        // Index 0 pairs with boolPrefs; change both together. Each toggle writes the new checked
+        // state immediately.
+        vm.f_2<Object> property = UserSettings.propertyRefs[0];
+        appSetting.boolPrefs.setValue(appSetting, property, Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,28 @@
+package app.mine.callbacks;
+
+import android.content.Context;
+
+import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
+
+public final class WalletInjector implements e.b_2 {
+    public final InjectableWalletBaseActivity activity;
+
+    public WalletInjector(InjectableWalletBaseActivity injectableWalletBaseActivity) {
+        this.activity = injectableWalletBaseActivity;
+    }
+
+    @Override // e.b_2
+    public final void a(Context context) {
+        InjectableWalletBaseActivity resetActivity = this.activity;
+        // Runs at most once per instance: the flag is set before onEvent(), so an exception in the
+        // cast or the event is not retried.
+        if (resetActivity.injected) {
+            return;
+        }
+        resetActivity.injected = true;
+        EventListener listener = (EventListener) resetActivity.c();
+        // the host must be a SetWalletPasswordActivity
+        SetWalletPasswordActivity setWalletPasswordActivity = (SetWalletPasswordActivity) resetActivity;
+        listener.onEvent();
+    }
+}

@@ -1,0 +1,32 @@
+package app.mine.guild
+
+import android.support.v4.media.session.a_2
+import androidx.lifecycle.viewModelScope
+import com.star.cosmo.mine.ui.guild.GuildViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+fun GuildViewModel.fetchGuildStatistics(guildId: Int, type: Int, startTime: Long, endTime: Long) {
+    val param = JSONObject().apply {
+        put("guild_id", guildId)
+        put("type", type)
+        put("start_time", startTime)
+        put("end_time", endTime)
+    }
+    viewModelScope.launch {
+        repository.fetchGuildStatistics(param).catch {
+            a_2.c(it, "MineViewModel")
+            // The exception message may be null.
+            statisticsError.k(it.message)
+        }.collect {
+            // Only 200 counts as success. data is then asserted non-null, and a throw inside
+            // collect bypasses the catch above.
+            if (it.code == 200) {
+                statistics.k(it.data!!)
+            } else {
+                statisticsError.k(it.msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.mine.guild
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class PermitGuildUserChatRequest(
+    private val repository: GuildRepository,
+    private val body: JSONObject,
+) {
+
+    /**
+     * Sends the body through repository.body and emits the single response it returns.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<String>>) {
+        collector.emit(repository.api().permitGuildUserChat(body = repository.body(body)))
+    }
+}

@@ -1,0 +1,18 @@
+package app.mine.guild
+
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.ui.guild.GuildViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class UpdateApplyGuildStatusErrorHandler(
+    private val viewModel: GuildViewModel,
+) {
+    /**
+     * Used by the catch in UpdateApplyGuildStatusTask; emits nothing, so no response follows a
+     * failure.
+     */
+    suspend fun invoke(collector: FlowCollector<BaseResponse<Unit>>, throwable: Throwable) {
+        android.support.v4.media.session.a_2.c(throwable, "MineViewModel")
+        viewModel.updateError.k(throwable.message)
+    }
+}

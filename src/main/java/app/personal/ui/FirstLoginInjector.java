@@ -1,0 +1,8 @@
+package app.personal.ui;
+
+/**
+ * Injection entry cast from HiltProfileActivityBase's component for FirstLoginInfoSelectActivity.
+ */
+public interface FirstLoginInjector {
+    void injectFirstLogin();
+}

@@ -1,0 +1,122 @@
+package app.personal.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import app.mine.databinding.BoxDialogBinding;
+import app.room.click.BoxItemDialog;
+import app.room.databinding.GameSingingBinding;
+import app.room.dialog.GameSingingDialog;
+import cn.tjldxq.star.R;
+
+import com.star.cosmo.mine.bean.BoxItemBean;
+
+/**
+ * clickType 0 expects UserRelationFragment, 1 BoxItemDialog, and any other value
+ * GameSingingDialog. Any other fragment type makes the cast throw.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final Fragment fragment;    public final int clickType;
+
+    // clickType selects which owner's click handling runs
+    @Override
+    public final void onClick(View view) {
+        int id = clickType;
+        Fragment fragment = this.fragment;
+        switch (id) {
+            case 0: pm.j_2.f((UserRelationFragment)fragment, "this$0");
+                e3.a_2.b().getClass();
+                e3.a_2.a("/module_main/RelationActivity")
+                        .withString("userData", e5.j_2.c(((UserRelationFragment)fragment).getUserData()))
+                        .navigation();
+                break;
+            case 1: pm.j_2.f((BoxItemDialog)fragment, "this$0");
+                BoxItemBean.Item item = ((BoxItemDialog)fragment).item;
+                // The count becomes the most whole exchanges the owned items allow. For example, 7
+                // items with exchange_number 3 give 2.
+                int n = item != null ? item.getItem_num() : 0;
+                BoxItemBean.Item.ItemMergeCfg itemMergeCfg;
+                int exchangeNumber;
+                if (item != null && (itemMergeCfg = item.getItem_merge_cfg()) != null) {
+                    exchangeNumber = itemMergeCfg.getExchange_number();
+                } else {
+                    // With no merge config the divisor is 1, so the count equals the item count,
+                    // or 0 with no item.
+                    exchangeNumber = 1;
+                }
+                int count = n / exchangeNumber;
+                BoxDialogBinding boxBinding = ((BoxItemDialog)fragment).binding;
+                if (boxBinding == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                boxBinding.tvCount.setText(String.valueOf(count));
+                break;
+            default: pm.j_2.f((GameSingingDialog)fragment, "this$0");
+                ((GameSingingDialog)fragment).sheetState = 5;
+                GameSingingBinding binding = ((GameSingingDialog)fragment).binding;
+                if (binding == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                ImageView imageView = binding.iv1;
+                pm.j_2.e(imageView, "binding.iv1");
+
+                // Resets iv1, iv10 and iv100 to their default images, then the background to the
+                // normal one.
+                l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
+                Context context = imageView.getContext();
+                v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(context);
+                imageRequestBuilder.c = R.mipmap.room_game_singing_1;
+                c8.e2_2.a(imageRequestBuilder, imageView, imageLoader);
+
+
+                // binding is read again before each use, and a null value at any point throws.
+                GameSingingBinding binding1 = ((GameSingingDialog)fragment).binding;
+                if (binding1 == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                ImageView imageView1 = binding1.iv10;
+                pm.j_2.e(imageView1, "binding.iv10");
+
+                l2.g_2 imageLoader1 = l2.a_2.a(imageView1.getContext());
+                Context context1 = imageView1.getContext();
+                v2.g_2.a_2 imageRequestBuilder1 = new v2.g_2.a_2(context1);
+                imageRequestBuilder1.c = R.mipmap.room_game_singing_10;
+                c8.e2_2.a(imageRequestBuilder1, imageView1, imageLoader1);
+
+
+                GameSingingBinding binding2 = ((GameSingingDialog)fragment).binding;
+                if (binding2 == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                ImageView imageView2 = binding2.iv100;
+                pm.j_2.e(imageView2, "binding.iv100");
+
+                l2.g_2 imageLoader2 = l2.a_2.a(imageView2.getContext());
+                Context context2 = imageView2.getContext();
+                v2.g_2.a_2 imageRequestBuilder2 = new v2.g_2.a_2(context2);
+                imageRequestBuilder2.c = R.mipmap.room_game_singing_100;
+                c8.e2_2.a(imageRequestBuilder2, imageView2, imageLoader2);
+
+                GameSingingBinding binding3 = ((GameSingingDialog)fragment).binding;
+                if (binding3 == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                binding3.ivBackground.setImageResource(R.mipmap.room_game_normal_bg);
+                break;
+        }
+    }
+
+    public FragmentClickListener(Fragment fragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,93 @@
+package app.personal.ui;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.star.cosmo.mine.bean.BoxItemBean;
+import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
+import com.star.cosmo.room.bean.SeatBean;
+
+import app.config.RouteUrls;
+import app.mine.databinding.BoxDialogBinding;
+import app.room.click.BoxItemDialog;
+import app.room.dialog.GameSingingDialog;
+import app.room.dialog.SwitchHideRankCall;
+import app.room.dialog.VoiceRoomPersonalDialog;
+import app.util.ToastUtil;
+import ym.b0_2;
+import ym.m0_2;
+
+/**
+ * target's runtime type must match the branch that clickType selects: 0 expects
+ * RelationChooseDialog, 1 BoxItemDialog, 2 GuildSearchActivity, 3 GameSingingDialog, and any other
+ * value VoiceRoomPersonalDialog. A mismatch throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final Object target;    public final int clickType;
+
+    // clickType selects which owner's click handling runs
+    @Override
+    public final void onClick(View view) {
+        int id = clickType;
+        Object obj = target;
+        switch (id) {
+            case 0: pm.j_2.f((RelationChooseDialog)obj, "this$0");
+                // Buying needs a chosen relation. Without one, only a toast is shown and nothing
+                // is launched.
+                if (((RelationChooseDialog)obj).selectedItem == null) {
+                    ToastUtil.show("请选择需要购买的关系");
+                } else {
+                    ua.a_2.d(androidx.activity.p_2.f((RelationChooseDialog)obj), null, 0, new BuyRelationCoroutine((RelationChooseDialog)obj, null), 3);
+                }
+                break;
+            case 1: pm.j_2.f((BoxItemDialog)obj, "this$0");
+                BoxDialogBinding binding = ((BoxItemDialog)obj).binding;
+                if (binding == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                // The count text must be a plain decimal integer, since parseInt throws on
+                // anything else.
+                int v = Integer.parseInt(
+                        binding.tvCount.getText().toString());
+                BoxItemBean.Item item = ((BoxItemDialog)obj).item;
+                // The increment is capped at the owned item count, and with no item the cap is 0.
+                // For example, owning 5 with 5 shown, a click changes nothing.
+                if (v < (item != null ? item.getItem_num() : 0)) {
+                    BoxDialogBinding binding1 = ((BoxItemDialog)obj).binding;
+                    if (binding1 == null) {
+                        pm.j_2.m("binding");
+                        throw null;
+                    }
+                    binding1.tvCount.setText(String.valueOf(v + 1));
+                }
+                break;
+            case 2: pm.j_2.f((GuildSearchActivity)obj, "this$0");
+                ((GuildSearchActivity)obj).finish();
+                break;
+            case 3: pm.j_2.f((GameSingingDialog)obj, "this$0");
+                ua.a_2.d(b0_2.a(m0_2.c), null, 0, new SwitchHideRankCall((GameSingingDialog)obj, null), 3);
+                break;
+            default: pm.j_2.f((VoiceRoomPersonalDialog)obj, "this$0");
+                e3.a_2.b().getClass();
+                Postcard postcard = e3.a_2.a("/module_web/WebActivity");
+                String reportUrl = RouteUrls.reportUsersUrl;
+                SeatBean seat = ((VoiceRoomPersonalDialog)obj).seat;
+                if (seat == null) {
+                    pm.j_2.m("seat");
+                    throw null;
+                }
+                // The report URL carries the seated user's id and type=1, as in
+                // base?reportId=42&type=1.
+                postcard.withString("url", reportUrl + "?reportId=" + seat.getUserId() + "&type=1")
+                        .navigation(((VoiceRoomPersonalDialog)obj).requireContext());
+                break;
+        }
+    }
+
+    public MultiClickListener(Object target, int clickType) {
+        this.clickType = clickType;
+        this.target = target;
+    }
+}

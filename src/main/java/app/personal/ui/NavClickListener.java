@@ -1,0 +1,77 @@
+package app.personal.ui;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
+import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity;
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+
+import java.util.EnumSet;
+import java.util.List;
+
+import app.mediapicker.MediaPermissionCallback;
+import app.mediapicker.MediaPickerFragment;
+import app.room.databinding.RemarkBinding;
+import app.room.dialog.KickoutReasonDialog;
+
+/**
+ * clickType 0 to 2 back out of the matching activity, 3 requests media permissions for
+ * MediaPickerFragment, 4 opens the kick reason dialog, and any other value goes to BottomBarView.
+ * target must be of that type.
+ */
+public final class NavClickListener implements View.OnClickListener {
+
+    public final Object target;    public final int clickType;
+
+    // clickType selects which owner's click handling runs
+    @Override
+    public final void onClick(View view) {
+        int id = clickType;
+        Object obj = target;
+        switch (id) {
+            case 0: pm.j_2.f((PersonalHomePageActivity)obj, "this$0");
+                ((PersonalHomePageActivity)obj).onBackPressed();
+                break;
+            case 1: pm.j_2.f((ApplyCreateGuildActivity)obj, "this$0");
+                ((ApplyCreateGuildActivity)obj).onBackPressed();
+                break;
+            case 2: pm.j_2.f((RealNameAuthenticationActivity)obj, "this$0");
+                ((RealNameAuthenticationActivity)obj).onBackPressed();
+                break;
+            case 3: pm.j_2.f((MediaPickerFragment)obj, "this$0");
+                // From API 33, Android splits media reads into image and video permissions. Older
+                // versions need READ_EXTERNAL_STORAGE instead.
+                List permissions = Build.VERSION.SDK_INT >= 33 ? e5.b_2.j(
+                                new String[]{ "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" }) : e5.b_2
+                                .i("android.permission.READ_EXTERNAL_STORAGE");
+                EnumSet mimeTypes = gk.a_2.b();
+                FragmentActivity activity = ((MediaPickerFragment)obj).requireActivity();
+                new ne.a_2(activity).a(permissions).e(new MediaPermissionCallback((MediaPickerFragment)obj, mimeTypes));
+                break;
+            case 4: pm.j_2.f((KickoutReasonDialog)obj, "this$0");
+                RemarkBinding binding = ((KickoutReasonDialog)obj).binding;
+                if (binding == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                ((KickoutReasonDialog)obj).showReasonDialog(binding.etRemark.getText().toString());
+                break;
+            default: pm.j_2.f((BottomBarView)obj, "this$0");
+                BottomBarView.Listener listener = ((BottomBarView)obj).listener;
+                // With no listener set, the click is ignored.
+                if (listener != null) {
+                    listener.onButtonClick();
+                }
+                break;
+        }
+    }
+
+    public NavClickListener(Object target, int clickType) {
+        this.clickType = clickType;
+        this.target = target;
+    }
+}

@@ -1,0 +1,35 @@
+package app.room.adapter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.room.bean.DecorationBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import task.HolderUpdateTask;
+
+/**
+ * Receives the fallback decoration item (null is allowed) and posts the holder update to the main
+ * looper, whichever thread calls invoke.
+ */
+public final class DecorationErrorCallback extends Lambda implements Function1 {
+    public final PaipaiSeatAdapter.PaipaiSeatViewHolder viewHolder;
+
+    public DecorationErrorCallback(PaipaiSeatAdapter.PaipaiSeatViewHolder viewHolder) {
+        super(1);
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        DecorationBean.DecorationBeanItem it = (DecorationBean.DecorationBeanItem) o;
+        com.blankj.utilcode.util.c_2.a(it != null ? MainKt.toJson(it) : null);
+        // Apply the result on the main thread
+        new Handler(Looper.getMainLooper()).post(new HolderUpdateTask(it, 1, viewHolder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.room.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.tjldxq.star.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.room.bean.GiftSeatBean;
+
+import java.util.List;
+
+/**
+ * One avatar per seat; tapping a seat toggles its selection, and the label shows either the
+ * selection icon or the seat's role or number.
+ */
+public final class GiftSeatAdapter extends h6.j_2 {
+    public GiftSeatAdapter(List list) {
+        super(R.layout.room_item_user_avatar, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        GiftSeatBean giftSeatBean = (GiftSeatBean) obj;
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_num);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
+        String userAvatar = giftSeatBean.getUserAvatar();
+        l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
+        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
+        imageRequestBuilder.c = userAvatar;
+        imageRequestBuilder.d(imageView);
+        imageLoader.b(imageRequestBuilder.a());
+        // Seat 1 is the host seat; the others show their seat number
+        if (giftSeatBean.getIndex() == 1) {
+            // A selected seat always shows the selection icon with empty text, host or not; the
+            // label comes back only when it is deselected.
+            if (giftSeatBean.isSelected()) {
+                textView.setBackgroundResource(R.mipmap.room_dialog_user_select_icon);
+                // Text is cleared because recycled rows may still hold another seat's label.
+                textView.setText("");
+            } else {
+                textView.setText("主持");
+                textView.setBackgroundResource(R.drawable.room_shape_gift_user_anchor_bg);
+            }
+        } else if (giftSeatBean.isSelected()) {
+            textView.setBackgroundResource(R.mipmap.room_dialog_user_select_icon);
+            textView.setText("");
+        } else {
+            textView.setBackgroundResource(R.drawable.room_shape_gift_user_num_bg);
+            textView.setText(String.valueOf(giftSeatBean.getIndex()));
+        }
+        // A fresh listener is set on every bind so it refers to the seat now shown in this
+        // recycled row.
+        baseViewHolder.itemView.setOnClickListener(new GiftSeatClickListener(giftSeatBean, this, baseViewHolder));
+    }
+}

@@ -1,0 +1,78 @@
+package app.room.click;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import cn.tjldxq.star.R;
+
+import com.star.cosmo.mine.bean.ComposesBean;
+
+import minebinding.ComposesSuccessBinding;
+import text.TextFormat;
+import listeners.ImageLoadHelper;
+import util.WindowHelper;
+
+/**
+ * Shows the result of a successful compose, using only the first entry of the exchange list. The
+ * confirm button dismisses the dialog.
+ */
+public final class ComposesSuccessDialog extends DialogFragment {
+    public ComposesSuccessBinding binding;
+    public final ComposesBean composes;
+
+    public ComposesSuccessDialog(ComposesBean composesBean) {
+        this.composes = composesBean;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Dialog dialog = getDialog();
+
+        if (dialog != null) {
+            // FEATURE_NO_TITLE (1) must be requested before the layout is inflated.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = getDialog();
+
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+
+            if (window != null) {
+                WindowHelper.setBackgroundColor(0, window);
+            }
+        }
+        ViewDataBinding viewDataBinding = androidx.databinding.c_2.a(layoutInflater, R.layout.mine_dialog_box_composes_success, viewGroup);
+        ComposesSuccessBinding composesSuccessBinding = (ComposesSuccessBinding) viewDataBinding;
+        this.binding = composesSuccessBinding;
+
+        View root = composesSuccessBinding.getRoot();
+
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ImageView imageView = binding.ivGoods;
+        // The exchange list must hold at least one entry. An empty list throws
+        // IndexOutOfBoundsException here, while the view is being created.
+        String exchange_img = this.composes.getExchange_list().get(0).getExchange_img();
+        l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
+        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
+        imageRequestBuilder.c = exchange_img;
+        ImageLoadHelper.load(imageRequestBuilder, imageView, imageLoader);
+        binding.tvName.setText(this.composes.getExchange_list().get(0).getExchange_name());
+        binding.tvCount.setText(TextFormat.concat("x", this.composes.getExchange_list().get(0).getExchange_num()));
+        binding.tvPrice.setText(String.valueOf(this.composes.getExchange_list().get(0).getExchange_price()));
+        // Type 0 is the branch of DismissClickListener that dismisses a ComposesSuccessDialog.
+        binding.btnConfirm.setOnClickListener(new DismissClickListener(this, 0));
+    }
+}

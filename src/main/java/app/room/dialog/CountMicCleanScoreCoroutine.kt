@@ -1,0 +1,20 @@
+package app.room.dialog
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import util.ToastUtil
+
+fun CountMicDialog.cleanScore() {
+    lifecycleScope.launch {
+        loadingDialog.value.show()
+        val res = repository?.cleanMicScore(roomId = roomId, micTeam = -1, subMicTeam = -1)
+
+        loadingDialog.value.dismiss()
+        // A null result (no repository) also lands here, and the message shows as null.
+        if (res?.code == 200) {
+            ToastUtil.show("麦位计数清除成功")
+        } else {
+            ToastUtil.show("麦位计数清除失败 ${res?.msg}")
+        }
+    }
+}

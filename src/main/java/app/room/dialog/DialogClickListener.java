@@ -1,0 +1,58 @@
+package app.room.dialog;
+
+import android.view.View;
+
+import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
+import com.star.cosmo.wallet.ui.WalletViewModel;
+
+import app.wallet.WalletLaunchBlock;
+import app.wallet.recharge.ChargeRechargeDialog;
+import app.wallet.recharge.RechargeCallback;
+
+public final class DialogClickListener implements View.OnClickListener {
+    /**
+     * Determines the runtime type of target: 0 needs KickoutTimeDialog, 1 needs
+     * ListDrawerPopupView, and anything else needs ChargeRechargeDialog. A mismatch throws
+     * ClassCastException.
+     */
+    public final int type;// 决定执行哪一段点击逻辑
+    public final androidx.lifecycle.b0_2 target;
+    public DialogClickListener(androidx.lifecycle.b0_2 target, int type) {
+        super();
+        this.type= type;
+        this.target=target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                KickoutTimeDialog dialog = (KickoutTimeDialog) target;
+                dialog.kickOut(10);
+                break;
+            case 1:
+                ListDrawerPopupView popup = (ListDrawerPopupView) target;
+                ListDrawerPopupView.OnButtonClickListener listener = popup.buttonClickListener;
+                if (listener != null) {
+                    // The callback runs before the popup is dismissed.
+                    listener.onButtonClick();
+                }
+                popup.dismiss();
+                break;
+            default:
+                ChargeRechargeDialog dialog2 = (ChargeRechargeDialog) target;
+                // The pay type is set before the request launches.
+                dialog2.selectPayType(1);
+                WalletViewModel recharge = dialog2.getViewModel();
+                RechargeCallback callback = new RechargeCallback(dialog2);
+                // Throws a NullPointerException here, before launching, if getViewModel returned
+                // null.
+                recharge.getClass();
+                he.b0_2.h(recharge, new WalletLaunchBlock(recharge,1, callback, null));
+                break;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.room.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.moments.click.BindingInflater;
+import app.room.api.RoomApi;
+
+import cn.tjldxq.star.R;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import com.star.cosmo.common.view.ImageViewUtils;
+
+import component.AppComponent;
+
+import databinding.GamePurchaseSuccessBinding;
+
+import app.mine.callbacks.SettingsClickHandler;
+import settings.SettingsClickListener;
+
+import text.TextFormat;
+
+/**
+ * Full-screen dialog showing a purchased item: its image loaded from url, its name and its count.
+ */
+public final class GamePurchaseSuccessDialog2 extends DialogFragment {
+
+    public static final int DEFAULT_FLAG = 0;
+    public final int count;
+    public final String url;
+    public final String name;
+    public GamePurchaseSuccessBinding binding;
+
+    /**
+     * count is shown exactly as given, so 0 or a negative number appears unchanged.
+     */
+    public GamePurchaseSuccessDialog2(int count, String url, String name) {
+        pm.j_2.f(url, "url");
+        pm.j_2.f(name, "name");
+        this.count = count;
+        this.url = url;
+        this.name = name;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
+        Context requireContext = requireContext();
+        pm.j_2.e(requireContext, "requireContext()");
+        RoomApi roomApi = ((AppComponent) e5.b_2.f(requireContext, AppComponent.class))
+                .appGraph().create(RoomApi.class);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        GamePurchaseSuccessBinding inflate = (GamePurchaseSuccessBinding) BindingInflater.inflate(layoutInflater, "inflater",
+                layoutInflater, R.layout.room_dialog_game_box_purchase_success, viewGroup,
+                "inflate(inflater, R.layo…uccess, container, false)");
+        this.binding = inflate;
+        View root = inflate.root;
+        pm.j_2.e(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        pm.j_2.f(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        pm.j_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        GamePurchaseSuccessBinding binding = this.binding;
+        if (binding != null) {
+            ShapeableImageView shapeableImageView = binding.ivGoods;
+            pm.j_2.e(shapeableImageView, "binding.ivGoods");
+            // Builds an image request for the goods view from url and loads it into that view.
+            l2.g_2 loader = l2.a_2.a(shapeableImageView.getContext());
+            v2.g_2.a_2 requestBuilder = new v2.g_2.a_2(shapeableImageView.getContext());
+            requestBuilder.c = this.url;
+            ImageViewUtils.load(requestBuilder, shapeableImageView, loader);
+            binding = this.binding;
+            if (binding != null) {
+                // Plain concatenation, so count 3 shows as "x3".
+                binding.tvGoodsNum.setText("x" + this.count);
+                binding = this.binding;
+                if (binding != null) {
+                    binding.tvGoodsName.setText(this.name);
+                    binding = this.binding;
+                    if (binding != null) {
+                        // tvNum shows the same count, passed through TextFormat.format with the
+                        // same "x" prefix.
+                        binding.tvNum.setText(TextFormat.format("x", this.count));
+                        binding = this.binding;
+                        if (binding != null) {
+                            // Close and confirm each get this dialog with type code 2. The code
+                            // picks which branch of the shared listener runs.
+                            binding.ivClose.setOnClickListener(new SettingsClickListener(this, 2));
+                            binding = this.binding;
+                            if (binding != null) {
+                                binding.btnConfirm.setOnClickListener(new SettingsClickHandler(this, 2));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when binding is found null on any reread after the first.
+            pm.j_2.m("binding");
+            throw null;
+        }
+        pm.j_2.m("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.room.dialog;
+
+@hm.e_2(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {151, 152}, m = "getScore")
+public final class GetScoreContinuation extends hm.c_2 {
+    public Object result;
+    public final GameSingingDialog dialog;
+    public int labelState;
+    public GameSingingDialog savedDialog;
+
+    public GetScoreContinuation(GameSingingDialog gameSingingDialog, fm.d_2<? super GetScoreContinuation> continuation) {
+        super((fm.d_2) continuation);
+        this.dialog = gameSingingDialog;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of labelState marks this call as a resumption, so getScore
+        // continues from its saved state instead of starting over.
+        this.labelState |= Integer.MIN_VALUE;
+        return GameSingingDialog.getScore(this.dialog, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+/** Extracted from [RoomCommonRepository]. */
+suspend fun PartyListCoroutine(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? {
+    // Returns null when the repository has no apiService.
+    return repository.apiService?.getPartyList(RoomCommonRepository.toRequestBody(params))
+}

@@ -1,0 +1,34 @@
+package app.room.dialog;
+
+import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+import app.room.gift.RoomManager;
+
+/**
+ * Descriptor 0 ignores the result. Any other value logs the code and message, then resets the room
+ * state.
+ */
+public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final int descriptor;
+
+    public RoomActionCallback(int i) {
+        this.descriptor = i;
+    }
+
+    @Override // com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.ActionCallback
+    public final void onCallback(int i, String str) {
+        switch (this.descriptor) {
+            case 0:
+                return;
+            default:
+                int i2 = BaseRoomFragment.DEFAULT_FLAG;
+                com.blankj.utilcode.util.c_2.e("RoomBaseFragment", i + " " + str);
+                // Status 0 and stage 3 are set whatever code i holds, so success and failure leave
+                // the same state.
+                RoomManager.instanceHolder.getInstance().roomState.status = 0;
+                RoomManager.instanceHolder.getInstance().roomState.stage = 3;
+                return;
+        }
+    }
+}

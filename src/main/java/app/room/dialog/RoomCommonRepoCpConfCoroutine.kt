@@ -1,0 +1,11 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+/**
+ * Sends params as the request body; returns null while api is null.
+ */
+suspend fun RoomCommonRepository.getCpConf(params: JSONObject): BaseResponse? {
+           return api?.getCpConf(requestBody = params.toRequestBody())
+}

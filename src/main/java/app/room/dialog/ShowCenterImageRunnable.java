@@ -1,0 +1,30 @@
+package app.room.dialog;
+
+import android.widget.ImageView;
+
+import databinding.GameBoxDialogBinding;
+
+/**
+ * Shows the dialog's second centre image. The dialog's binding must already exist when this runs,
+ * or run throws.
+ */
+public final class ShowCenterImageRunnable implements Runnable {
+
+    public final GameBoxDialog dialog;
+
+    public ShowCenterImageRunnable(GameBoxDialog gameBoxDialog) {
+        this.dialog = gameBoxDialog;
+    }
+
+    @Override
+    public final void run() {
+        GameBoxDialogBinding binding = this.dialog.binding;
+        if (binding == null) {
+            pm.j_2.m("binding");
+            throw null;
+        }
+        ImageView imageView = binding.ivCenter2;
+        pm.j_2.e(imageView, "binding.ivCenter2");
+        GameBoxDialog.showImage(imageView, true);
+    }
+}

@@ -1,0 +1,59 @@
+package app.room.dialog;
+
+import android.view.View;
+
+import databinding.MicRelationDialogBinding;
+import toast.Toasts;
+
+/**
+ * Checks mic group, relation and time in that order. Only the first empty field gets a toast
+ * ("choose a mic group / relation / time"), and submission starts only when all three are filled.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+
+    public final MicRelationDialog dialog;
+
+    public SubmitClickListener(MicRelationDialog micRelationDialog) {
+        this.dialog = micRelationDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MicRelationDialog micRelationDialog = this.dialog;
+        pm.j_2.f(micRelationDialog, "this$0");
+        MicRelationDialogBinding micGroupBinding = micRelationDialog.binding;
+        if (micGroupBinding == null) {
+            pm.j_2.m("binding");
+            throw null;
+        }
+        CharSequence micGroupText = micGroupBinding.tvMicGroup.getText();
+        String str = null;
+        // Null text and empty text both count as not chosen.
+        if (micGroupText == null || micGroupText.length() == 0) {
+            str = "请选择麦组";
+        } else {
+            MicRelationDialogBinding relationBinding = micRelationDialog.binding;
+            if (relationBinding == null) {
+                pm.j_2.m("binding");
+                throw null;
+            }
+            CharSequence relationText = relationBinding.tvRelation.getText();
+            if (relationText == null || relationText.length() == 0) {
+                str = "请选择关系";
+            } else {
+                MicRelationDialogBinding timeBinding = micRelationDialog.binding;
+                if (timeBinding == null) {
+                    pm.j_2.m("binding");
+                    throw null;
+                }
+                CharSequence timeText = timeBinding.tvTime.getText();
+                if (timeText != null && timeText.length() != 0) {
+                    ua.a_2.d(androidx.activity.p_2.f(micRelationDialog), null, 0, new MicRelationSubmitCoroutine(micRelationDialog, null), 3);
+                    return;
+                }
+                str = "请选择时间";
+            }
+        }
+        Toasts.show(str);
+    }
+}

@@ -1,0 +1,84 @@
+package app.room.gift;
+
+import com.opensource.svgaplayer.CosmoSVGAImageView;
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+
+import task.TaskBase;
+
+import cm.Unit;
+
+import e5.ScreenSize;
+
+import he.SvgaParser;
+
+import java.lang.ref.WeakReference;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import m.TextFormat;
+
+import om.Function1;
+
+import pm.Intrinsics;
+
+/**
+ * Plays the enter-room SVGA for one user on a weakly held view. Finishing invokes the callback
+ * with "onFinished".
+ */
+public final class GiftSvgaTask extends TaskBase {
+    public Function1<? super String, Unit> callback;
+    public final WeakReference<CosmoSVGAImageView> svgaViewRef;
+    public final String url;
+    public final TRTCVoiceRoomDef.UserInfo userInfo;
+
+    public GiftSvgaTask(String url, CosmoSVGAImageView cosmoSVGAImageView, TRTCVoiceRoomDef.UserInfo userInfo, Function1<? super String, Unit> function1) {
+        super();
+        Intrinsics.checkNotNullParameter(url, "url");
+        this.url = url;
+        this.userInfo = userInfo;
+        this.callback = function1;
+        this.svgaViewRef = new WeakReference<>(cosmoSVGAImageView);
+    }
+
+    @Override // task.TaskBase
+    public final void doTask(String taskGroup) {
+        Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
+        super.doTask(taskGroup);
+        com.blankj.utilcode.util.c_2.e("doTask-> " + this.url + this.taskId);
+        CosmoSVGAImageView cosmoSVGAImageView = this.svgaViewRef.get();
+        // A collected view returns without completing the task.
+        if (cosmoSVGAImageView == null) {
+            com.blankj.utilcode.util.c_2.b("view already release", this.taskId);
+            return;
+        }
+        String url = this.url;
+        try {
+            SvgaParser svgaParser = SvgaParser.instance;
+            int width = ScreenSize.getWidth();
+            int height = ScreenSize.getHeight();
+            // The size is set on the shared parser instance, so it stays in effect for later
+            // parses too.
+            svgaParser.width = width;
+            svgaParser.height = height;
+            svgaParser.parse(new URL(ExtraFunctionKt.urlToCdn(url)), new EnterRoomSvgaListener(this));
+        } catch (MalformedURLException e) {
+            com.blankj.utilcode.util.c_2.e("MalformedURLException-> onError", this.taskId);
+            e.printStackTrace();
+        }
+    }
+
+    @Override // task.TaskBase
+    public final void finishTask(String taskGroup) {
+        Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
+        super.finishTask(taskGroup);
+        com.blankj.utilcode.util.c_2.e(TextFormat.concat("finishTask-> ", this.taskId));
+        // The callback is nulled right after, so a repeated finish does not invoke it again.
+        Function1<? super String, Unit> function1 = this.callback;
+        if (function1 != null) {
+            function1.invoke("onFinished");
+        }
+        this.svgaViewRef.clear();
+        this.callback = null;
+    }
+}

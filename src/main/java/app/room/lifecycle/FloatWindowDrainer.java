@@ -1,0 +1,30 @@
+package app.room.lifecycle;
+
+import android.os.Handler;
+
+import fg.FloatWindow;
+
+import java.util.Iterator;
+
+/**
+ * Removes each window from the shared list before dismissing it. Null entries are skipped and stay
+ * in the list.
+ */
+public final class FloatWindowDrainer implements Runnable {
+    @Override
+    public final void run() {
+        Handler handler = FloatWindow.handler;
+        // Holds the FloatWindow class lock for the whole drain, so the iterator removals run under
+        // it.
+        synchronized (FloatWindow.class) {
+            Iterator it = FloatWindow.windows.iterator();
+            while (it.hasNext()) {
+                FloatWindow floatWindow = (FloatWindow) it.next();
+                if (floatWindow != null) {
+                    it.remove();
+                    floatWindow.dismiss();
+                }
+            }
+        }
+    }
+}

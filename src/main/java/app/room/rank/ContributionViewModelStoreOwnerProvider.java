@@ -1,0 +1,20 @@
+package app.room.rank;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Casts the supplied fragment to ViewModelStoreOwner. Other objects would fail the cast.
+ */
+public final class ContributionViewModelStoreOwnerProvider extends pm.k_2 implements om.a_2 {
+    public final om.a_2 $ownerProducer;
+
+    public ContributionViewModelStoreOwnerProvider(ContributionFragmentProvider provider) {
+        super(0);
+        this.$ownerProducer = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

@@ -1,0 +1,8 @@
+package app.room.rank;
+
+/**
+ * Single-method injector whose inject call takes no target argument.
+ */
+public interface RankActivityInjector {
+    void inject();
+}

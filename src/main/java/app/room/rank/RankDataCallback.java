@@ -1,0 +1,8 @@
+package app.room.rank;
+
+/**
+ * One no-argument callback, invoked when data is ready.
+ */
+public interface RankDataCallback {
+    void onDataReady();
+}

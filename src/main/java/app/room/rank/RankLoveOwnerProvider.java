@@ -1,0 +1,21 @@
+package app.room.rank;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Casts the fragment to ViewModelStoreOwner. Any Fragment implements that interface.
+ */
+public final class RankLoveOwnerProvider extends pm.k_2 implements om.a_2 {
+
+    public final om.a_2 provider;
+
+    public RankLoveOwnerProvider(RankLoveFragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) provider.invoke();
+    }
+}

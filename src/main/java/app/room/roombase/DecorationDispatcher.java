@@ -1,0 +1,36 @@
+package app.room.roombase;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.h_2;
+import com.star.cosmo.room.bean.DecorationBean;
+import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Posts a decoration item to the main looper for a BaseRoomFragment.
+ */
+public final class DecorationDispatcher extends Lambda implements Function1 {
+    public final BaseRoomFragment fragment;
+
+    public DecorationDispatcher(BaseRoomFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) value;
+        BaseRoomFragment owner = this.fragment;
+        // Only while decorationHost is set; the item is passed unchanged, null included, and is
+        // handled later.
+        if (owner.decorationHost != null) {
+            (new Handler(Looper.getMainLooper())).post(new h_2(owner, 2, item));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.room.roombase;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.qgame.animplayer.AnimView;
+
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.base.task.BaseTask;
+import com.star.cosmo.base.task.TaskPriority;
+
+import databinding.RoomBaseFragmentBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import app.room.gift.RoomManager;
+import room.SvgaAnimTask;
+
+/**
+ * Bound reference to RoomBaseFragment.startSvgaAnim. It queues an SvgaAnimTask on svgaAnimQueue.
+ */
+public final class GiftRoomSvgaAnimRef extends FunctionReference implements Function3 {
+    public GiftRoomSvgaAnimRef(RoomBaseFragment roomBaseFragment) {
+        super(3, roomBaseFragment, RoomBaseFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Function1 function1 = (Function1) obj3;
+        String url = (String) obj;
+        TaskPriority taskPriority = (TaskPriority) obj2;
+        // Only the priority is always null-checked. The url is checked only when gift effects are
+        // on.
+        Intrinsics.checkNotNullParameter(taskPriority, "p1");
+        RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
+        roomBaseFragment.getClass();
+        RoomManager.instanceHolder.get();
+        // With gift effects off, no task is queued, so function1 is never called from here.
+        if (!RoomManager.isGiftEffectEnabled()) {
+            com.blankj.utilcode.util.c_2.a("礼物特效关闭");
+        } else {
+            // A null url fails here with NullPointerException, and only while effects are enabled.
+            Intrinsics.checkNotNull(url);
+            RoomBaseFragmentBinding binding = (RoomBaseFragmentBinding) roomBaseFragment.mBinding;
+            AnimView animView = ((RoomBaseFragmentBinding) roomBaseFragment.mBinding).animView;
+            SVGAImageView svgaImage = binding.svgaImage;
+            BaseTask task = new SvgaAnimTask(url, svgaImage, animView, function1);
+            // The priority is set before the task enters the queue.
+            task.priority = taskPriority;
+            roomBaseFragment.svgaAnimQueue.add(task);
+        }
+        return Unit.INSTANCE;
+    }
+}

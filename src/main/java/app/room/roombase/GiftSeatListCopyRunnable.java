@@ -1,0 +1,37 @@
+package app.room.roombase;
+
+import app.room.adapter.AvatarSeatAdapter;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pushes a new seat list into the avatar seat adapter.
+ */
+public final class GiftSeatListCopyRunnable implements Runnable {
+    public final RoomBaseFragment host;
+    public final List seats;
+
+    public GiftSeatListCopyRunnable(RoomBaseFragment roomBaseFragment, List list) {
+        this.host = roomBaseFragment;
+        this.seats = list;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = RoomBaseFragment.unusedZero;
+        RoomBaseFragment roomBaseFragment = this.host;
+        List seatList = this.seats;
+        // Each SeatBean is copied, so the adapter's items stay separate from the caller's list. An
+        // empty list clears the adapter.
+        ArrayList list = new ArrayList<>(dm.i_2.n(seatList));
+        for (SeatBean bean : (Iterable<SeatBean>) seatList) {
+            list.add(bean.copy());
+        }
+        List newList = pm.a0_2.a(list);
+        AvatarSeatAdapter adapter = roomBaseFragment.seatAdapter;
+        adapter.differ.b(newList);
+    }
+}

@@ -1,0 +1,193 @@
+package app.room.roombase;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.sms.RouteNavigator;
+import app.room.dialog.ConversationListDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.gift.RoomActions;
+import app.room.gift.RoomManager;
+import chat.ChatLauncher;
+import clicks.ClickDispatcher;
+import com.blankj.utilcode.util.c_2;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+import com.star.cosmo.room.view.title.LiveTitleView;
+import databinding.PartyRoomBinding;
+import seatapply.ApplySeatDialog;
+import util.PermissionUtils;
+
+import java.util.List;
+
+import userdata.UserDataManager;
+
+/**
+ * Party room screen for guests. It connects the bottom bar and title bar, and handles seat holding
+ * after entry.
+ */
+@df.d_2
+public class GuestRoomFragment extends PartyRoomFragment {
+    public static final int unusedZero = 0;
+
+    /**
+     * After the base wiring, the owner seat view gets a ClickDispatcher with code 5.
+     */
+    @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
+    public final void observeViewModel() {
+        super.observeViewModel();
+        ((PartyRoomBinding) this.binding).ownerSeatView.setOnClickListener(new ClickDispatcher(this, 5));
+    }
+
+    @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
+    public final void initRoom() {
+        super.initRoom();
+    }
+
+    @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
+    public final void onEnterRoomSuccess() {
+        c_2.a("enterTRTCSuccess");
+        // Seat 0 is taken 100 ms after entry, on the current thread's Looper, and only if the user
+        // is not already seated.
+        new Handler().postDelayed(new HoldSeatRunnable(this), 100L);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        c_2.a("onCreate");
+        // 500 ms after creation, a user already on a seat has their seat state restored.
+        new Handler().postDelayed(new UserOnSeatRunnable(), 500L);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    /**
+     * Installs a single bottom-bar listener. Assigning the field replaces any listener set
+     * earlier.
+     */
+    @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
+    public final void setBottomBarListener() {
+        PartyRoomBinding roomBinding = (PartyRoomBinding) this.binding;
+        BottomBarView.OnActionListener listener = new BottomBarView.OnActionListener() {
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onGiftClick() {
+                GuestRoomFragment.this.openGiftPanel();
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onApplySeatClick() {
+                GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
+                // This screen passes getRoomEngine() as the room argument. The callback reloads
+                // the apply-seat list.
+                ApplySeatDialog dialog = new ApplySeatDialog(guestRoomFragment.getRoomEngine(), guestRoomFragment.getVoiceRoom(), new GuestBottomBarLambda(guestRoomFragment));
+                dialog.show(guestRoomFragment.getChildFragmentManager(), dialog.getTag());
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onMicClick() {
+                RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
+                instanceProvider.getInstance().toggleMic();
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onMessageClick() {
+                Fragment fragment = GuestRoomFragment.this;
+                ConversationListDialog conversationListDialog = new ConversationListDialog();
+                conversationListDialog.show(fragment.getChildFragmentManager(), conversationListDialog.getTag());
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onInputClick() {
+                RoomActions.openInput("", true);
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onPanelClick() {
+                RoomActions.openPanel("", 2);
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onMoreClick() {
+                GuestRoomFragment.this.showRoomMenu();
+            }
+        };
+        BottomBarView bottomBarView = roomBinding.bottomBar;
+        bottomBarView.actionListener = listener;
+    }
+
+    /**
+     * Marks the title as owner-facing, then installs the title listener. A later call replaces the
+     * listener.
+     */
+    @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
+    public final void setTitleViewListener() {
+        ((PartyRoomBinding) this.binding).titleView.setFromRoomOwner(true);
+        PartyRoomBinding roomBinding = (PartyRoomBinding) this.binding;
+        LiveTitleView.OnActionListener listener = new LiveTitleView.OnActionListener() {
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onMenuClick() {
+                GuestRoomFragment.this.showRoomMenu();
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onOwnerClick() {
+                PartyRoomFragment partyRoomFragment = GuestRoomFragment.this;
+                SeatBean seat = partyRoomFragment.getViewModel().bigHeadSeat.d();
+                // The relation is fetched only when the big-head seat and both its user number and
+                // user id are present.
+                if (seat == null || seat.getUserNum() == null || seat.getUserId() == null) {
+                    return;
+                }
+                RoomBaseViewModel viewModel = partyRoomFragment.getViewModel();
+                String userId = seat.getUserId();
+                viewModel.fetchRelation(userId);
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onRankClick() {
+                // Opens the rank screen by route and passes getRoomEngine() under "extraRoomId".
+                RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", GuestRoomFragment.this.getRoomEngine()).navigation();
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onSettingClick() {
+                GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
+                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(guestRoomFragment.getViewModel().roomInfo.d());
+                roomConfigDialog.show(guestRoomFragment.getChildFragmentManager(), roomConfigDialog.getTag());
+                // show() only commits a fragment transaction, so these callbacks are assigned
+                // before the dialog can call them.
+                roomConfigDialog.onDestroyRoom = new GuestTitleTextLambda(guestRoomFragment);
+                roomConfigDialog.onRoomCommand = new GuestTitleGiftLambda(guestRoomFragment);
+                roomConfigDialog.onGiftEffectToggle = new GuestTitleGiftEffectLambda(guestRoomFragment);
+                roomConfigDialog.onShowMenu = new GuestTitleRankLambda(guestRoomFragment);
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onChatClick() {
+                // With no big-head seat, a chat click does nothing.
+                SeatBean seat = GuestRoomFragment.this.getViewModel().bigHeadSeat.d();
+                if (seat != null) {
+                    String userId = String.valueOf(seat.getUserId());
+                    // Chat opens only when xm.i_2.d returns non-null for the seat's user id.
+                    if (xm.i_2.d(userId) != null) {
+                        List list = PermissionUtils.buildList(userId);
+                        ChatLauncher.start(userId, UserDataManager.instanceHolder.getInstance(), list, false);
+                    }
+                }
+            }
+        };
+        LiveTitleView liveTitleView = roomBinding.titleView;
+        liveTitleView.actionListener = listener;
+    }
+}

@@ -1,0 +1,185 @@
+package app.room.roombase;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.sms.RouteNavigator;
+import app.room.dialog.ConversationListDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.gift.RoomActions;
+import app.room.gift.RoomManager;
+import chat.ChatLauncher;
+import com.blankj.utilcode.util.c_2;
+import com.star.cosmo.room.bean.RoomInfoBean;
+import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+import com.star.cosmo.room.view.title.LiveTitleView;
+import databinding.BaseRoomBinding;
+import seatapply.ApplySeatDialog;
+import util.PermissionUtils;
+
+import java.util.List;
+
+import userdata.UserDataManager;
+
+/**
+ * Room screen for the owner layout. It connects the bottom bar and title bar to dialogs, the view
+ * model and RoomManager.
+ */
+@df.d_2
+public final class OwnerRoomFragment extends BaseRoomFragment {
+    public static final int unusedZero = 0;
+
+    @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
+    public final void observeViewModel() {
+        super.observeViewModel();
+    }
+
+    @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
+    public final void initRoom() {
+        super.initRoom();
+    }
+
+    @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
+    public final void onEnterRoomSuccess() {
+        c_2.a("enterTRTCSuccess");
+        // Runs 100 ms after the room is entered, on the Looper of the calling thread, because a
+        // no-argument Handler binds to the current thread.
+        new Handler().postDelayed(new androidx.emoji2.text.n_2(this, 1), 100L);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        c_2.a("onCreate");
+        // Queued 500 ms after creation on this thread's Looper, so it runs after the super call
+        // has finished.
+        new Handler().postDelayed(new RoomInitRunnable(), 500L);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    /**
+     * Installs a single bottom-bar listener. Assigning the field replaces any listener set
+     * earlier, so only the last call has effect.
+     */
+    @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
+    public final void setBottomBarListener() {
+        BaseRoomBinding roomBinding = (BaseRoomBinding) this.binding;
+        BottomBarView.OnActionListener listener = new BottomBarView.OnActionListener() {
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onGiftClick() {
+                OwnerRoomFragment.this.openGiftPanel();
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onApplySeatClick() {
+                OwnerRoomFragment ownerRoomFragment = OwnerRoomFragment.this;
+                // The apply-seat dialog receives the room id and the voice room. Its callback
+                // reloads the apply-seat list in the view model.
+                ApplySeatDialog dialog = new ApplySeatDialog(ownerRoomFragment.getRoomId(), ownerRoomFragment.getVoiceRoom(), new OwnerBottomBarLambda(ownerRoomFragment));
+                dialog.show(ownerRoomFragment.getChildFragmentManager(), dialog.getTag());
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onMicClick() {
+                RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
+                instanceProvider.getInstance().toggleMic();
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onMessageClick() {
+                Fragment fragment = OwnerRoomFragment.this;
+                ConversationListDialog conversationListDialog = new ConversationListDialog();
+                conversationListDialog.show(fragment.getChildFragmentManager(), conversationListDialog.getTag());
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onInputClick() {
+                RoomActions.openInput("", true);
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onPanelClick() {
+                RoomActions.openPanel("", 2);
+            }
+
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            public final void onMoreClick() {
+                OwnerRoomFragment.this.showRoomMenu();
+            }
+        };
+        BottomBarView bottomBarView = roomBinding.bottomBar;
+        bottomBarView.actionListener = listener;
+    }
+
+    /**
+     * Marks the title as owner-facing, then installs the title listener. As with the bottom bar, a
+     * later call replaces the listener.
+     */
+    @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
+    public final void setTitleViewListener() {
+        ((BaseRoomBinding) this.binding).titleView.setFromRoomOwner(true);
+        BaseRoomBinding roomBinding = (BaseRoomBinding) this.binding;
+        LiveTitleView.OnActionListener listener = new LiveTitleView.OnActionListener() {
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onMenuClick() {
+                OwnerRoomFragment.this.showRoomMenu();
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onOwnerClick() {
+                BaseRoomFragment baseRoomFragment = OwnerRoomFragment.this;
+                // If there is no room info yet, an owner click does nothing. Otherwise the
+                // relation is fetched for the owner id as a string.
+                RoomInfoBean roomInfo = baseRoomFragment.getViewModel().roomInfo.d();
+                if (roomInfo != null) {
+                    baseRoomFragment.getViewModel().fetchRelation(String.valueOf(roomInfo.getOwner_id()));
+                }
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onRankClick() {
+                // Opens the rank screen by route and passes this room's id under "extraRoomId".
+                RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", OwnerRoomFragment.this.getRoomId()).navigation();
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onSettingClick() {
+                OwnerRoomFragment ownerRoomFragment = OwnerRoomFragment.this;
+                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(ownerRoomFragment.getViewModel().roomInfo.d());
+                roomConfigDialog.show(ownerRoomFragment.getChildFragmentManager(), roomConfigDialog.getTag());
+                // show() only commits a fragment transaction, so these callbacks are assigned
+                // before the dialog can call them.
+                roomConfigDialog.onDestroyRoom = new OwnerTitleTextLambda(ownerRoomFragment);
+                roomConfigDialog.onRoomCommand = new OwnerTitleGiftLambda(ownerRoomFragment);
+                roomConfigDialog.onGiftEffectToggle = new OwnerTitleGiftEffectLambda(ownerRoomFragment);
+                roomConfigDialog.onShowMenu = new OwnerTitleRankLambda(ownerRoomFragment);
+            }
+
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            public final void onChatClick() {
+                RoomInfoBean roomInfo = OwnerRoomFragment.this.getViewModel().roomInfo.d();
+                if (roomInfo != null) {
+                    String userId = String.valueOf(roomInfo.getOwner_id());
+                    // Chat opens only when room info is present and xm.i_2.d returns non-null for
+                    // the owner id.
+                    if (xm.i_2.d(userId) != null) {
+                        List list = PermissionUtils.buildList(userId);
+                        ChatLauncher.start(userId, UserDataManager.instanceHolder.getInstance(), list, false);
+                    }
+                }
+            }
+        };
+        LiveTitleView liveTitleView = roomBinding.titleView;
+        liveTitleView.actionListener = listener;
+    }
+}

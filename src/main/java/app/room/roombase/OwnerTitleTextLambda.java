@@ -1,0 +1,20 @@
+package app.room.roombase;
+
+/**
+ * Destroy-room callback. It ignores its argument and asks the view model to destroy the room.
+ */
+public final class OwnerTitleTextLambda extends pm.k_2 implements om.l_2 {
+
+    public final OwnerRoomFragment fragment;
+
+    public OwnerTitleTextLambda(OwnerRoomFragment ownerRoomFragment) {
+        super(1);
+        this.fragment = ownerRoomFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        this.fragment.getViewModel().destroyRoom();
+        return cm.p_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.roombase;
+
+import com.blankj.utilcode.util.c_2;
+import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
+
+/**
+ * Recovers an empty seat list after a delay.
+ */
+public final class SeatListRefreshTask implements Runnable {
+    public final PartyRoomFragment host;
+
+    public SeatListRefreshTask(PartyRoomFragment partyRoomFragment) {
+        this.host = partyRoomFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = PartyRoomFragment.mallHandlerB;
+        PartyRoomFragment partyRoomFragment = this.host;
+        // Fetches seat info only when the adapter holds no items. A non-empty list is left as it
+        // is.
+        if (partyRoomFragment.seatAdapter.getItemCount() <= 0) {
+            c_2.e("seat list is empty");
+            partyRoomFragment.getVoiceRoom().getSeatInfoList(String.valueOf(partyRoomFragment.getRoomEngine()), new androidx.fragment.app.r_2());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.room.roombase;
+
+import app.room.gift.RoomManager;
+import com.blankj.utilcode.util.c_2;
+
+/**
+ * Restores the seat state if the user is already on a seat.
+ */
+public final class UserOnSeatRunnable implements Runnable {
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = GuestRoomFragment.unusedZero;
+        RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
+        boolean onSeat = instanceProvider.getInstance().isOnSeat();
+        // If the user is not on a seat, this does nothing.
+        if (onSeat) {
+            c_2.a("userOnSeat");
+            instanceProvider.getInstance().restoreSeatState();
+        }
+    }
+}

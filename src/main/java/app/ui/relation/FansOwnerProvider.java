@@ -1,0 +1,23 @@
+package app.ui.relation;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Supplies the fragment itself as owner, so the view model is scoped to this fragment.
+ */
+public final class FansOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FansOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

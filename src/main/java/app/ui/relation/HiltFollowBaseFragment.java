@@ -1,0 +1,104 @@
+package app.ui.relation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.datastore.preferences.protobuf.b1_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.base.BaseLoadingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import hilt.GeneratedComponentHolder;
+import viewmodel.BaseViewModel;
+
+/**
+ * Only FollowFragment may extend this, because both attach methods cast this to it. Holds one
+ * context wrapper and runs the entry-point call once per instance.
+ */
+public abstract class HiltFollowBaseFragment<VB extends viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentHolder {
+    /**
+     * Volatile so the unlocked check in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // isHiltContext stays false until a wrapper exists, so an unattached fragment reports no
+        // context. Once it is true, the cached wrapper is returned even after detach.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return factory.HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public boolean isHiltContext;
+
+    public final void ensureContextWrapper() {
+        // Built once and never replaced. Attaching to a different activity later fails the check
+        // in onAttach(Activity).
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.isHiltContext = contextfix.HiltContextUtils.allowsDetachedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        b1_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        // Both attach overloads may run for one attach, and the flag keeps the entry-point call to
+        // one. The flag is set first, so a call that throws is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            FollowEntryPoint fragmentEntryPoint = (FollowEntryPoint) this.generatedComponent();
+            // Type check only; the entry point takes no arguments
+            FollowFragment fragment = (FollowFragment) this;
+            fragmentEntryPoint.injectFollowFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater((Bundle)savedInstanceState);
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FollowEntryPoint fragmentEntryPoint = (FollowEntryPoint) this.generatedComponent();
+            // Type check only; the entry point takes no arguments
+            FollowFragment fragment = (FollowFragment) this;
+            fragmentEntryPoint.injectFollowFragment();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.relation;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import internal.Lambda;
+
+public final class VisitorsViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public VisitorsViewModelOwnerProvider(VisitorsOwnerProvider ownerProvider) {
+        super(0);
+        this.provider = ownerProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The provided object must be a ViewModelStoreOwner; anything else fails here with
+        // ClassCastException.
+        return (ViewModelStoreOwner) provider.invoke();
+    }
+}

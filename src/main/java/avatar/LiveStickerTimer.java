@@ -1,0 +1,33 @@
+package avatar;
+
+import android.os.CountDownTimer;
+
+import com.blankj.utilcode.util.c_2;
+import com.star.cosmo.room.view.avatar.AvatarLiveView;
+
+import ext.ViewExt;
+
+/**
+ * Hides the AvatarLiveView sticker three seconds after start; the per-second ticks change nothing
+ * on screen.
+ */
+public final class LiveStickerTimer extends CountDownTimer {
+
+    public final AvatarLiveView view;
+
+    public LiveStickerTimer(AvatarLiveView avatarLiveView) {
+        super(3000,1000);
+        this.view = avatarLiveView;
+    }
+
+    @Override
+    public void onTick(long l) {
+        c_2.a("onTick");
+    }
+
+    @Override
+    public void onFinish() {
+        c_2.a("onFinish");
+        ViewExt.setVisible(this.view.getIvSticker(),false);
+    }
+}

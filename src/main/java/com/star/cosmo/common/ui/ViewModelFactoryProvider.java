@@ -1,0 +1,27 @@
+package com.star.cosmo.common.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy. It runs only when the view
+ * model is first requested.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity $activity;
+
+	public ViewModelFactoryProvider(ComponentActivity $activity) {
+		
+		super(0);
+        this.$activity = $activity;
+	}
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.$activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

@@ -1,0 +1,1611 @@
+package com.star.cosmo.room.ui.roombase;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.room.adapter.PaipaiSeatAdapter;
+import app.room.adapter.SeatItemDecoration;
+
+import anim.AnimPriority;
+import anim.AnimTask;
+import anim.AnimTaskQueue;
+
+import callback.EnterSeatCallback;
+
+import cn.tjldxq.star.R;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.opensource.svgaplayer.CosmoSVGAImageView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.room.bean.DestoryRoomBean;
+import com.star.cosmo.room.bean.GiftListBean;
+import com.star.cosmo.room.bean.OnlineUserBean;
+import com.star.cosmo.room.bean.OtherUserInfo;
+import com.star.cosmo.room.bean.RaffleBean;
+import com.star.cosmo.room.bean.RoomInfoBean;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.bean.signalling.BoxGift;
+import com.star.cosmo.room.bean.signalling.Cp;
+import com.star.cosmo.room.bean.signalling.FloatScreen;
+import com.star.cosmo.room.bean.signalling.RelationEnd;
+import com.star.cosmo.room.bean.signalling.TopThree;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+import com.star.cosmo.room.view.CountdownTextView;
+import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
+import com.star.cosmo.room.view.floatscreen.FloatLouderView;
+import com.star.cosmo.room.view.floatscreen.MiddleFloatView;
+import com.star.cosmo.room.view.floatscreen.TopCommonFlutterView;
+import com.star.cosmo.room.view.floatscreen.TopFloatGiftView;
+import com.star.cosmo.room.view.game.GameView;
+import com.star.cosmo.room.view.title.LiveTitleView;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.mmkv.MMKV;
+import com.tencent.qgame.animplayer.AnimView;
+import com.tencent.qgame.animplayer.util.ScaleType;
+
+import common.ChatLauncher;
+import common.HostSeatClickListener;
+
+import coroutine.CoroutineLauncher;
+
+import databinding.RoomPaipaiBinding;
+
+import event.BoxEvent;
+import event.RewardEvent;
+
+import app.room.lifecycle.FloatWindowLifecycle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import listener.SvgaViewerListener;
+
+import app.chat.messages.RoomMessageTabFragment;
+
+import mic.MicQueueDialog;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.room.dialog.EndLiveDialog;
+import roomdialog.NoticeClickListener;
+import app.room.dialog.OwnerSeatDialog;
+import app.room.dialog.RelationResultDialog;
+import app.room.dialog.RoomConfigDialog;
+import roomdialog.RoomToolsDialog;
+import roomdialog.SeatManagerDialog;
+import app.room.dialog.SelfSeatDialog;
+
+import roomevent.EnterRoomAnimEvent;
+import roomevent.EnterRoomEvent;
+import roomevent.RoomMsgEvent;
+import roomevent.SendMsgEvent;
+import roomevent.StartRoomEvent;
+
+import roomhost.BigHeadMessageRunnable;
+import app.room.roombase.DecorationDispatcher;
+import app.room.roombase.HeaderSpanSizeLookup;
+import app.room.roombase.HiltRoomFragment;
+import roomhost.MiddleAnimationGetter;
+import roomhost.MiddleFloatHandle;
+import app.room.roombase.NoOpStringHandler;
+import roomhost.OwnerSeatCallback;
+import app.room.roombase.PaipaiWaveDetachListener;
+import app.room.roombase.RoomBannerListener;
+import roomhost.RoomEnteredJob;
+import roomhost.RoomInitJob;
+import roomhost.RoomStateJob;
+import app.room.roombase.SeatClickHandler;
+import app.room.roombase.SeatDecorationDispatcher;
+import roomhost.SeatListUpdateRunnable;
+import roomhost.SeatMessageRunnable;
+import roomhost.SelfSeatCallback;
+import roomhost.StartRoomExitCallback;
+import app.room.roombase.TopAnimationAction;
+
+import roomjoin.RoomJoiner;
+
+import toast.ToastUtil;
+
+import app.room.gift.FloatScreenDispatcher;
+import app.room.gift.GiftAnimationTask;
+import app.room.gift.GiftSvgaTask;
+import app.room.gift.GiftSvgaTaskPlaceholder;
+import app.room.gift.InputPopupHelper;
+import app.room.gift.RoomManager;
+
+import user.UserManager;
+
+import viewext.ViewUtils;
+
+/**
+ * Room screen base class. It binds the paipai layout and wires the title bar, bottom bar, seat
+ * grid and message tab. It observes the room view model and plays entry and gift animations
+ * through four animation queues. Subclasses can hook in through onRoomEntered, initTitleBar and
+ * initBottomBar.
+ */
+@df.d_2
+public class BaseRoomFragment extends HiltRoomFragment {
+    public static final int STABLE_FLAG = 0;
+    public TRTCVoiceRoom mTRTCVoiceRoom;
+    public RoomMessageTabFragment mMessageFragment;
+    /**
+     * Room to open once this fragment is destroyed. onDestroy reads the Integer as the room id and
+     * the String as its password, and navigates only when the id is above 0.
+     */
+    public cm.h_2<Integer, String> pendingRoom;
+    public DecorationDispatcher decorationDispatcher;
+    public SeatDecorationDispatcher seatDecorationDispatcher;
+    /**
+     * Four separate queues, so animations on different views do not wait on each other. group1
+     * carries entry animations for svgaView and is cleared when gift effects are turned off.
+     * group4 carries entry banners for svgaBanner. All four are released in onDestroy.
+     */
+    public final AnimTaskQueue countdownGroup1 = new AnimTaskQueue("group1");
+    public final AnimTaskQueue countdownGroup2 = new AnimTaskQueue("group2");
+    public final AnimTaskQueue countdownGroup3 = new AnimTaskQueue("group3");
+    public final AnimTaskQueue countdownGroup4 = new AnimTaskQueue("group4");
+    public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
+    /**
+     * Scoped to this fragment itself, not its activity. FragmentProvider hands back the fragment
+     * as the owner.
+     */
+    public final ViewModelLazy viewModel;
+    /**
+     * Read from the extraRoomId argument on first access and kept after that.
+     */
+    public final cm.k_2 roomId;
+
+    public BaseRoomFragment() {
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        // One lazy owner lookup is shared by the store, extras and factory providers, so all three
+        // resolve the same owner.
+        cm.d_2 ownerLazy = cm.e_2.b(cm.f_2.NONE, new ViewModelOwnerProvider(ownerProducer));
+        this.viewModel = androidx.fragment.app.d1_2.b(this, pm.y_2.a(RoomBaseViewModel.class),
+                new ViewModelStoreProvider(ownerLazy), new ViewModelExtrasProvider(ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy));
+
+        final class RoomIdProvider extends pm.k_2 implements om.a_2 {
+            public RoomIdProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                BaseBundle arguments = BaseRoomFragment.this.getArguments();
+                // Bundle.getInt also returns 0 for an absent key. So 0 means "no room id" whether
+                // the arguments or the key are missing.
+                return arguments != null ? arguments.getInt("extraRoomId") : 0;
+            }
+        }
+
+        this.roomId = cm.e_2.c(new RoomIdProvider());
+    }
+
+    /**
+     * Sets up the screen once the binding exists. The dispatchers and the message tab are created
+     * here, so bigHeadSeat updates and chat depend on this having run.
+     */
+    @Override
+    public final void bindView(g2.a_2 bvd) {
+        RoomPaipaiBinding binding = (RoomPaipaiBinding) bvd;
+
+        // Configures the immersion status bar against statusBarView and paints it base_black
+        // before the other views are set up.
+        com.gyf.immersionbar.l_2 immersionBar = com.gyf.immersionbar.l_2.r(this);
+        pm.j_2.e(immersionBar, "this");
+        immersionBar.o();
+        immersionBar.l.g = false;
+        immersionBar.n(((RoomPaipaiBinding) mBinding).statusBarView);
+        immersionBar.m(false);
+        int statusBarColor = f0.b_2.b(immersionBar.b, R.color.base_black);
+        immersionBar.l.c = statusBarColor;
+        immersionBar.g();
+        // Crops rather than letterboxes, so full-screen animations fill the view whatever their
+        // aspect ratio.
+        binding.vapView.setScaleType(ScaleType.CENTER_CROP);
+
+        // Both are public and overridable; subclasses replace the listeners here.
+        initTitleBar();
+        initBottomBar();
+        // These must exist before any bigHeadSeat update, which passes them to GiftAnimationTask.
+        // onDestroy sets them back to null.
+        decorationDispatcher = new DecorationDispatcher(this);
+        seatDecorationDispatcher = new SeatDecorationDispatcher(this);
+        mMessageFragment = new RoomMessageTabFragment();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        pm.j_2.e(childFragmentManager, "childFragmentManager");
+
+        // The message tab is hosted as a child fragment in fl_msg_root, so it shares this
+        // fragment's lifecycle.
+        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
+
+        Fragment messageFragment = mMessageFragment;
+        if (messageFragment == null) {
+            pm.j_2.m("mMessageFragment");
+            throw null;
+        }
+        ft.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        ft.f();
+
+        RecyclerView rvSeat = ((RoomPaipaiBinding) mBinding).rvSeat;
+        PaipaiSeatAdapter adapter = seatAdapter;
+        rvSeat.setAdapter(adapter);
+
+        ((RoomPaipaiBinding) mBinding).rvSeat.setItemAnimator(null);
+
+        // With span count 2 and horizontal orientation, the seats fill two rows and scroll
+        // sideways.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, GridLayoutManager.HORIZONTAL);
+        gridLayoutManager.h = new HeaderSpanSizeLookup();
+
+        ((RoomPaipaiBinding) mBinding).rvSeat.setLayoutManager(gridLayoutManager);
+
+        ((RoomPaipaiBinding) mBinding).rvSeat.addItemDecoration(new SeatItemDecoration());
+
+        RecyclerView seatList = ((RoomPaipaiBinding) mBinding).rvSeat;
+        pm.j_2.e(seatList, "mBinding.rvSeat");
+        // The adapter keeps the RecyclerView so that onDestroy and the seat message handler can
+        // find view holders by position.
+        adapter.recyclerView = seatList;
+        adapter.seatClickListener = new SeatClickHandler(this);
+
+        ((RoomPaipaiBinding) mBinding).imgHead.addOnAttachStateChangeListener(new PaipaiWaveDetachListener());
+
+        // Copies the argument room id into the view model. The lazy roomId is resolved here at the
+        // latest.
+        this.getViewModel().roomId = this.getRoomId();
+
+        ((RoomPaipaiBinding) mBinding).tvNotice.setOnClickListener(new NoticeClickListener(this, 1));
+        ((RoomPaipaiBinding) mBinding).imgHead.setOnClickListener(new HostSeatClickListener(this, 4));
+
+        GameView mGameView = ((RoomPaipaiBinding) mBinding).gvView;
+        pm.j_2.e(mGameView, "mBinding.gvView");
+        mGameView.setMGameViewListener(new RoomBannerListener(this));
+        // The game view is keyed by the same room id as the rest of the screen.
+        mGameView.setData(this.getRoomId());
+
+        ((RoomPaipaiBinding) mBinding).root.postDelayed(new e0.a_2(this, 1), 5000L);
+    }
+
+    /**
+     * Inflates the layout and looks up every child view in a fixed order, stopping at the first
+     * one that is missing. Some views are only checked for presence and are not passed to the
+     * binding.
+     */
+    @Override
+    public final g2.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.room_fragment_paipai_room, null, false);
+        int missingId;
+        // Every required child must exist; otherwise report the first missing id
+        missing:
+        {
+            missingId = R.id.bb_view;
+            BottomBarView bbView = (BottomBarView) g0.b_2.b(missingId, view);
+            if (bbView == null) break missing;
+            missingId = R.id.common_flutter_view;
+            if ((TopCommonFlutterView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.ff_bottom;
+            if ((FrameLayout) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.ff_middle;
+            FrameLayout ffMiddle = (FrameLayout) g0.b_2.b(missingId, view);
+            if (ffMiddle == null) break missing;
+            missingId = R.id.ff_top;
+            FrameLayout ffTop = (FrameLayout) g0.b_2.b(missingId, view);
+            if (ffTop == null) break missing;
+            missingId = R.id.fl_heart_1;
+            FrameLayout flHeart1 = (FrameLayout) g0.b_2.b(missingId, view);
+            if (flHeart1 == null) break missing;
+            missingId = R.id.fl_heart_2;
+            FrameLayout flHeart2 = (FrameLayout) g0.b_2.b(missingId, view);
+            if (flHeart2 == null) break missing;
+            missingId = R.id.fl_heart_3;
+            FrameLayout flHeart3 = (FrameLayout) g0.b_2.b(missingId, view);
+            if (flHeart3 == null) break missing;
+            missingId = R.id.fl_msg_root;
+            if ((FrameLayout) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.fl_seat;
+            if ((FrameLayout) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.flv_small;
+            if ((FloatLouderView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.gv_view;
+            GameView gvView = (GameView) g0.b_2.b(missingId, view);
+            if (gvView == null) break missing;
+            missingId = R.id.img_head;
+            AvatarPaipaiView imgHead = (AvatarPaipaiView) g0.b_2.b(missingId, view);
+            if (imgHead == null) break missing;
+            missingId = R.id.iv_heart_1;
+            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.iv_heart_2;
+            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.iv_heart_3;
+            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.iv_heart_bg;
+            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.iv_line_cp;
+            ImageView ivLineCp = (ImageView) g0.b_2.b(missingId, view);
+            if (ivLineCp == null) break missing;
+            missingId = R.id.mfv_gift;
+            if ((MiddleFloatView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.root_bg;
+            ImageView rootBg = (ImageView) g0.b_2.b(missingId, view);
+            if (rootBg == null) break missing;
+            missingId = R.id.rv_seat;
+            RecyclerView rvSeat = (RecyclerView) g0.b_2.b(missingId, view);
+            if (rvSeat == null) break missing;
+            missingId = R.id.status_bar_view;
+            View statusBarView = g0.b_2.b(missingId, view);
+            if (statusBarView == null) break missing;
+            missingId = R.id.svga_banner;
+            CosmoSVGAImageView svgaBanner = (CosmoSVGAImageView) g0.b_2.b(missingId, view);
+            if (svgaBanner == null) break missing;
+            missingId = R.id.svga_view;
+            SVGAImageView svgaView = (SVGAImageView) g0.b_2.b(missingId, view);
+            if (svgaView == null) break missing;
+            missingId = R.id.tfgv;
+            if ((TopFloatGiftView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.tflv;
+            if ((FloatLouderView) g0.b_2.b(missingId, view) == null) break missing;
+            missingId = R.id.title_view;
+            LiveTitleView titleView = (LiveTitleView) g0.b_2.b(missingId, view);
+            if (titleView == null) break missing;
+            missingId = R.id.tv_heart_1;
+            TextView tvHeart1 = (TextView) g0.b_2.b(missingId, view);
+            if (tvHeart1 == null) break missing;
+            missingId = R.id.tv_heart_2;
+            TextView tvHeart2 = (TextView) g0.b_2.b(missingId, view);
+            if (tvHeart2 == null) break missing;
+            missingId = R.id.tv_heart_3;
+            TextView tvHeart3 = (TextView) g0.b_2.b(missingId, view);
+            if (tvHeart3 == null) break missing;
+            missingId = R.id.tv_heart_time_1;
+            CountdownTextView tvHeartTime1 = (CountdownTextView) g0.b_2.b(missingId, view);
+            if (tvHeartTime1 == null) break missing;
+            missingId = R.id.tv_heart_time_2;
+            CountdownTextView tvHeartTime2 = (CountdownTextView) g0.b_2.b(missingId, view);
+            if (tvHeartTime2 == null) break missing;
+            missingId = R.id.tv_heart_time_3;
+            CountdownTextView tvHeartTime3 = (CountdownTextView) g0.b_2.b(missingId, view);
+            if (tvHeartTime3 == null) break missing;
+            missingId = R.id.tv_hot;
+            TextView tvHot = (TextView) g0.b_2.b(missingId, view);
+            if (tvHot == null) break missing;
+            missingId = R.id.tv_notice;
+            ImageView tvNotice = (ImageView) g0.b_2.b(missingId, view);
+            if (tvNotice == null) break missing;
+            missingId = R.id.vap_View;
+            AnimView vapView = (AnimView) g0.b_2.b(missingId, view);
+            if (vapView == null) break missing;
+            // Argument order must match the RoomPaipaiBinding constructor. The layout root must be
+            // a ConstraintLayout or this cast throws.
+            return new RoomPaipaiBinding((ConstraintLayout) view, bbView, ffMiddle, ffTop, flHeart1, flHeart2,
+                    flHeart3, gvView, imgHead, ivLineCp, rootBg, rvSeat, statusBarView, svgaBanner, svgaView,
+                    titleView, tvHeart1, tvHeart2, tvHeart3, tvHeartTime1, tvHeartTime2, tvHeartTime3, tvHot,
+                    tvNotice, vapView);
+        }
+        // missingId always names the lookup that failed, because each step assigns it just before
+        // checking.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Binds the shared voice room, seeds room info, starts the init and state jobs, then enters
+     * the room. If reading room info throws, a toast is shown and the activity finishes without
+     * entering.
+     */
+    @Override
+    public void initRoom() {
+        // A process-wide shared instance. getVoiceRoom throws until this assignment has run.
+        TRTCVoiceRoom room = TRTCVoiceRoom.sharedInstance(this.requireContext());
+        pm.j_2.e(room, "sharedInstance(requireContext())");
+        this.mTRTCVoiceRoom = room;
+        RoomManager.Companion manager;
+        RoomInfoBean roomInfo;
+        // Any exception from getInstance or getRoomInfo ends the screen. Nothing below runs, so no
+        // jobs start and enterRoom is never called.
+        try {
+            manager = RoomManager.Companion;
+            roomInfo = manager.getInstance().getRoomInfo();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show("出现了一些问题，请重试");
+            requireActivity().finish();
+            return;
+        }
+        // Seeds roomInfo from the manager's cached value.
+        getViewModel().roomInfo.k(roomInfo);
+
+        RoomBaseViewModel initModel = getViewModel();
+        // Both jobs are launched before enterRoom is called and do not wait for its result.
+        CoroutineLauncher.launch(initModel, new RoomInitJob(initModel, getRoomId(), null));
+        RoomBaseViewModel stateModel = getViewModel();
+        CoroutineLauncher.launch(stateModel, new RoomStateJob(stateModel, getRoomId(), null));
+
+        // Result of enterRoom. Code 0 calls onRoomEntered and then sets audio quality. -999
+        // re-applies the manager's current mic state. Any other code shows msg as a toast.
+        // Whatever the code, the delayed task and RoomEnteredJob still run.
+        final class EnterRoomResultCallback extends pm.k_2 implements om.q_2 {
+            public EnterRoomResultCallback() {
+                super(3);
+            }
+
+            @Override
+            public final Object e(Object codeValue, Object msgValue, Object stateValue) {
+                int code = ((Number) codeValue).intValue();
+                String msg = (String) msgValue;
+                RoomManager.MicState data = (RoomManager.MicState) stateValue;
+                pm.j_2.f(msg, "msg");
+                com.blankj.utilcode.util.c_2.e(code, msg, data != null ? MainKt.toJson(data) : null);
+                if (code == -999) {
+                    BaseRoomFragment.this.handleMicStatus(RoomManager.Companion.getInstance().micState);
+                } else if (code == 0) {
+                    BaseRoomFragment.this.onRoomEntered();
+                    // Audio quality is only changed after a successful enter.
+                    BaseRoomFragment.this.getVoiceRoom().setAudioQuality(3);
+                } else {
+                    ToastUtil.show(msg);
+                }
+                // Posted to the main looper and runs 150 ms later, regardless of the result code.
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(BaseRoomFragment.this, 2), 150L);
+                RoomBaseViewModel enteredModel = BaseRoomFragment.this.getViewModel();
+                CoroutineLauncher.launch(enteredModel, new RoomEnteredJob(enteredModel, BaseRoomFragment.this.getRoomId(), null));
+                return cm.p_2.a;
+            }
+        }
+
+        manager.getInstance().enterRoom(this.getRoomId(), new EnterRoomResultCallback());
+        // The mic queue refresh does not wait for the enter result.
+        getViewModel().refreshMicQueue();
+        RoomManager roomManager = manager.getInstance();
+        // The manager is given this fragment's view model and set as the voice room delegate only
+        // after enterRoom has been issued.
+        roomManager.roomViewModel = getViewModel();
+        getVoiceRoom().setDelegate(roomManager);
+    }
+
+    /**
+     * Hook for subclasses. It is called only when enterRoom reports code 0, and before audio
+     * quality is set.
+     */
+    public void onRoomEntered() {
+    }
+
+    /**
+     * Throws if initRoom has not assigned the voice room yet.
+     */
+    public final TRTCVoiceRoom getVoiceRoom() {
+        TRTCVoiceRoom voiceRoom = this.mTRTCVoiceRoom;
+        if (voiceRoom == null) {
+            pm.j_2.m("mTRTCVoiceRoom");
+            throw null;
+        }
+        return voiceRoom;
+    }
+
+    /**
+     * Created on first call and scoped to this fragment.
+     */
+    public final RoomBaseViewModel getViewModel() {
+        return (RoomBaseViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Returns 0 when the fragment has no extraRoomId argument.
+     */
+    public final int getRoomId() {
+        return ((Number) roomId.getValue()).intValue();
+    }
+
+    /**
+     * Attaches title bar actions. Actions that need the owner read roomInfo at click time and do
+     * nothing while it is still null.
+     */
+    public void initTitleBar() {
+        final class TitleBarActionListener implements LiveTitleView.OnTitleActionListener {
+            @Override
+            public final void onCloseClick() {
+                BaseRoomFragment.this.finishRoom();
+            }
+
+            @Override
+            public final void onFollowClick() {
+                // Follow is skipped until roomInfo has loaded.
+                RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
+                if (roomInfo != null) {
+                    BaseRoomFragment.this.getViewModel().followUser(String.valueOf(roomInfo.getOwner_id()));
+                }
+            }
+
+            @Override
+            public final void onRankClick() {
+                v6.v_2.a("/module_room/VoiceRoomRankActivity")
+                        .withInt("extraRoomId", BaseRoomFragment.this.getRoomId()).navigation();
+            }
+
+            @Override
+            public final void onMoreClick() {
+                // Managers get the config dialog; everyone else gets the drawer.
+                boolean canManage = RoomManager.Companion.getInstance().canManage;
+                if (canManage) {
+                    RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
+                    RoomConfigDialog dialog = new RoomConfigDialog(roomInfo);
+                    dialog.show(BaseRoomFragment.this.getChildFragmentManager(), dialog.getTag());
+                    // Through these callbacks the config dialog refreshes room info, switches seat
+                    // mode, toggles gift effects and exits the room.
+                    dialog.nameCallback = new ViewModelNameCallback(BaseRoomFragment.this);
+                    dialog.seatCallback = new SeatIndexCallback(BaseRoomFragment.this);
+                    dialog.giftEffectCallback = new GiftEffectToggleCallback(BaseRoomFragment.this);
+                    dialog.exitCallback = new ExitRoomCallback(BaseRoomFragment.this);
+                    return;
+                }
+                Context context = BaseRoomFragment.this.requireContext();
+                pm.j_2.e(context, "requireContext()");
+                BasePopupView drawer = new ListDrawerPopupView(context, new RoomDrawerListener(BaseRoomFragment.this));
+                PopupInfo popupInfo = new PopupInfo();
+                // The drawer opens from the right.
+                popupInfo.l = be.b_2.Right;
+                popupInfo.m = true;
+                drawer.popupInfo = popupInfo;
+                drawer.show();
+            }
+
+            @Override
+            public final void onOwnerClick() {
+                RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
+                if (roomInfo != null) {
+                    String userId = String.valueOf(roomInfo.getOwner_id());
+                    pm.j_2.f(userId, "userId");
+                    if (xm.i_2.d(userId) != null) {
+                        List list = e5.b_2.i(userId);
+                        ChatLauncher.launch(userId, UserManager.Companion.getUserId(), list, false);
+                    }
+                }
+            }
+        }
+
+        LiveTitleView view = ((RoomPaipaiBinding) mBinding).titleView;
+        view.titleActionListener = new TitleBarActionListener();
+    }
+
+    /**
+     * The owner gets OwnerSeatDialog and everyone else gets SelfSeatDialog, both with the current
+     * seat status. Nothing opens before roomInfo has loaded. Both dialogs use the parent fragment
+     * manager.
+     */
+    public final void openSeatDialog(int seatIndex) {
+        RoomManager.Companion manager = RoomManager.Companion;
+        if (manager.getInstance().isOwner()) {
+            RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
+            if (roomInfo != null) {
+                int seatStatus = manager.getInstance().micState.seatStatus;
+                OwnerSeatDialog dialog = new OwnerSeatDialog(roomInfo, seatStatus, seatIndex, new OwnerSeatCallback(this));
+                dialog.show(this.getParentFragmentManager(), dialog.getTag());
+            }
+        } else {
+            RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
+            if (roomInfo != null) {
+                int seatStatus = manager.getInstance().micState.seatStatus;
+                SelfSeatDialog dialog = new SelfSeatDialog(roomInfo, seatStatus, seatIndex, new SelfSeatCallback(this, seatIndex));
+                dialog.show(this.getParentFragmentManager(), dialog.getTag());
+            }
+        }
+    }
+
+    /**
+     * Builds the gift recipients as the big-head seat followed by the manager's seat list. Does
+     * nothing while that seat list is null.
+     */
+    public final void showGiftDialog() {
+        SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
+        RoomManager.Companion manager = RoomManager.Companion;
+        List<SeatBean> seatList = manager.getInstance().seatList;
+        manager.getInstance();
+        int lastGiftId = RoomManager.getLastGiftId();
+        if (seatList != null) {
+            // Copied, so that inserting the big-head seat leaves the manager's list unchanged.
+            ArrayList seats = new ArrayList<>((Collection) seatList);
+            // Index 0 is always the big-head seat, even when that seat is null. For example, 8
+            // seats in the list give 9 recipients.
+            seats.add(0, bigHeadSeat);
+            RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
+            FragmentActivity activity = this.requireActivity();
+            pm.j_2.e(activity, "requireActivity()");
+            pm.j_2.c(roomInfo);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, Integer.valueOf(lastGiftId), null, 48);
+
+            // When seats are selected, the box is opened in mode 1 for this room with those seats.
+            // With no seats, it uses mode 3, no room id and RaffleBeanConsumer is replaced by
+            // FragmentPlaceholder.
+            final class BoxCallback extends pm.k_2 implements om.r_2 {
+                public BoxCallback() {
+                    super(4);
+                }
+
+                @Override
+                public final Object g(Object numValue, Object countValue, Object seatsValue, Object boxValue) {
+                    int num = ((Number) numValue).intValue();
+                    int count = ((Number) countValue).intValue();
+                    List selectedSeats = (List) seatsValue;
+                    pm.j_2.f((GiftListBean.Box) boxValue, "box");
+                    RoomBaseViewModel model = BaseRoomFragment.this.getViewModel();
+
+                    Integer targetRoomId;
+                    om.l_2 callback;
+                    int mode;
+                    if (selectedSeats != null) {
+                        targetRoomId = BaseRoomFragment.this.getRoomId();
+                        callback = new RaffleBeanConsumer(BaseRoomFragment.this);
+                        mode = 1;
+                    } else {
+                        callback = new FragmentPlaceholder(BaseRoomFragment.this);
+                        targetRoomId = null;
+                        selectedSeats = null;
+                        mode = 3;
+                    }
+
+                    model.openBox(num, count, mode, targetRoomId, selectedSeats, callback);
+                    return cm.p_2.a;
+                }
+            }
+
+            dialog.setBoxCallback(new BoxCallback());
+            PopupInfo popupInfo = new PopupInfo();
+            // The same popup settings are used in onRewardEvent.
+            popupInfo.s = false;
+            popupInfo.i = Boolean.FALSE;
+            popupInfo.d = Boolean.TRUE;
+            popupInfo.p = true;
+            popupInfo.h = fe.i_2.e(this.getContext(), 15.0F);
+            dialog.popupInfo = popupInfo;
+            dialog.show();
+        }
+    }
+
+    /**
+     * Opens the manager dialog for an occupied seat. An empty seat with no user id, or roomInfo
+     * not yet loaded, shows nothing. The user id must be numeric, because Integer.parseInt throws
+     * NumberFormatException otherwise.
+     */
+    public final void showSeatManager(SeatBean seat) {
+        RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
+        if (roomInfo != null) {
+            String userId = seat.getUserId();
+            SeatManagerDialog dialog;
+            if (userId != null) {
+                SeatBean ownerSeatBean = this.getViewModel().findSeatByUserId(Integer.parseInt(userId));
+                boolean online = this.getViewModel().isUserOnline(Integer.parseInt(userId));
+                dialog = new SeatManagerDialog(roomInfo, Integer.parseInt(userId), seat.getIndex(), seat, online,
+                        ownerSeatBean != null && ownerSeatBean.isSeatMute(), new SeatActionCallback(seat));
+            } else {
+                dialog = null;
+            }
+
+            if (dialog != null) {
+                dialog.show(this.getChildFragmentManager(), dialog.getTag());
+            }
+        }
+    }
+
+    /**
+     * Registers one observer per view-model stream with this fragment as lifecycle owner. Every
+     * observer ignores null values. Also installs the seat list listener.
+     */
+    public void observeViewModel() {
+        final class RankCountObserver extends pm.k_2 implements om.l_2 {
+            public RankCountObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    BaseRoomFragment.this.enterSeat(((Number) value).intValue());
+                }
+                return cm.p_2.a;
+            }
+        }
+        // Enters the seat whose index is emitted.
+        this.getViewModel().enterSeatIndex.observe(this, new SvgaViewerListener(1, new RankCountObserver()));
+
+        final class BoxGiftObserver extends pm.k_2 implements om.l_2 {
+            public BoxGiftObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    BoxGift boxGift = (BoxGift) value;
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().boxGift.observe(this, new SvgaViewerListener(1, new BoxGiftObserver()));
+
+        final class MicStatusObserver extends pm.k_2 implements om.l_2 {
+            public MicStatusObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    int status = ((Number) value).intValue();
+                    // Only status 2 shows the ban message; every other value shows the allowed
+                    // message.
+                    ToastUtil.show(status == 2 ? "你已被禁止使用麦克风" : "你可以使用麦克风了");
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().micBanStatus.observe(this, new SvgaViewerListener(1, new MicStatusObserver()));
+
+        // Each room info update refreshes the background, title, chat availability, heat and seat
+        // score, and reloads the owner's user info.
+        final class RoomInfoObserver extends pm.k_2 implements om.l_2 {
+            public RoomInfoObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    RoomInfoBean room = (RoomInfoBean) value;
+                    RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
+                    ImageView rootBg = binding.rootBg;
+                    pm.j_2.e(rootBg, "mBinding.rootBg");
+                    String bgPath = room.getBg_path();
+                    l2.g_2 imageLoader = l2.a_2.a(rootBg.getContext());
+                    v2.g_2.a_2 builder = new v2.g_2.a_2(rootBg.getContext());
+                    builder.c = bgPath;
+                    builder.d(rootBg);
+                    imageLoader.b(builder.a());
+
+                    binding.titleView.setRoomInfo(room.getRoom_name(), room.getRoom_category_name(), room.getCover_path(),
+                            String.valueOf(room.getRoom_number()), room.is_pretty_number());
+                    // Public chat counts as open only for status 1. When it is closed, any open
+                    // input popup is dismissed and the static reference is cleared so it is not
+                    // reused.
+                    boolean chatOpen = room.getPublic_chat_status() == 1;
+                    binding.bbView.setEnterStatus(chatOpen);
+                    if (!chatOpen) {
+                        BottomPopupView popup = InputPopupHelper.currentPopup;
+                        if (popup != null) {
+                            popup.dismiss();
+                        }
+                        InputPopupHelper.currentPopup = null;
+                    }
+
+                    String hot = ExtraFunctionKt.formatHotValue(room.getHeat_value());
+                    binding.tvHot.setText(hot);
+                    // Seat scores are enabled only for status 2.
+                    RoomManager.Companion.getInstance().setSeatScoreEnabled(room.getSeat_score_status() == 2);
+                    BaseRoomFragment.this.getViewModel().loadUserInfo(String.valueOf(room.getOwner_id()));
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().roomInfo.observe(this, new SvgaViewerListener(1, new RoomInfoObserver()));
+
+        // When the live ends, the owner's activity finishes at once only if destroyRoom holds no
+        // broadcast record. Otherwise, finishing is left to EndLiveDialog's callback. For other
+        // users, a task is posted on bbView 1000 ms later.
+        final class RoomDestroyedObserver extends pm.k_2 implements om.l_2 {
+            public RoomDestroyedObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    Boolean ended = (Boolean) value;
+                    ToastUtil.show("直播结束");
+                    if (RoomManager.Companion.getInstance().isOwner()) {
+                        DestoryRoomBean destroyRoom = BaseRoomFragment.this.getViewModel().destroyRoom.getValue();
+                        if ((destroyRoom != null ? destroyRoom.getBroadcast_record() : null) == null) {
+                            BaseRoomFragment.this.requireActivity().finish();
+                        }
+                    } else {
+                        ((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView
+                                .postDelayed(new androidx.emoji2.text.o_2(BaseRoomFragment.this, 2), 1000L);
+                    }
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().liveEnded.observe(this, new SvgaViewerListener(1, new RoomDestroyedObserver()));
+
+        final class FloatScreenObserver extends pm.k_2 implements om.l_2 {
+            public FloatScreenObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    FloatScreen screen = (FloatScreen) value;
+                    // The dispatcher chooses between the middle and top handlers for each float
+                    // screen.
+                    FloatScreenDispatcher.dispatch(screen, new MiddleFloatHandle(BaseRoomFragment.this),
+                            new MiddleAnimationGetter(BaseRoomFragment.this), new TopAnimationAction(BaseRoomFragment.this));
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().floatScreen.observe(this, new SvgaViewerListener(1, new FloatScreenObserver()));
+
+        final class TopThreeObserver extends pm.k_2 implements om.l_2 {
+            public TopThreeObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    TopThree topThree = (TopThree) value;
+                    // Missing ranks become empty strings, so setTopThree always gets three
+                    // non-null avatars. For example, two charm users give (a, b, "").
+                    List<TopThree.CharmUser> charmUsers = topThree.getCharm_users();
+                    String avatar1;
+                    String avatar2;
+                    String avatar3 = null;
+
+                    if (charmUsers.size() > 0) {
+                        avatar1 = charmUsers.get(0).getAvatar();
+                    } else {
+                        avatar1 = null;
+                    }
+
+                    if (charmUsers.size() > 1) {
+                        avatar2 = charmUsers.get(1).getAvatar();
+                    } else {
+                        avatar2 = null;
+                    }
+
+                    if (charmUsers.size() > 2) {
+                        avatar3 = charmUsers.get(2).getAvatar();
+                    }
+
+                    RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
+
+                    final String arg1 = avatar1 != null ? avatar1 : "";
+                    final String arg2 = avatar2 != null ? avatar2 : "";
+                    final String arg3 = avatar3 != null ? avatar3 : "";
+
+                    binding.titleView.setTopThree(arg1, arg2, arg3);
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().topThree.observe(this, new SvgaViewerListener(1, new TopThreeObserver()));
+
+        final class MicStatusChangeObserver extends pm.k_2 implements om.l_2 {
+            public MicStatusChangeObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    BaseRoomFragment.this.handleMicStatus((RoomManager.MicState) value);
+                }
+                return cm.p_2.a;
+            }
+        }
+        // Every mic state update re-applies the bottom bar buttons through handleMicStatus.
+        this.getViewModel().micState.observe(this, new SvgaViewerListener(1, new MicStatusChangeObserver()));
+
+        // All three heart frames are hidden first, so groups absent from the new list stay hidden.
+        // The link icon is active only when the list is non-empty. Groups other than 1 to 3 are
+        // ignored, and when a group appears twice the later entry wins.
+        final class CpListObserver extends pm.k_2 implements om.l_2 {
+            public CpListObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    List list = (List) value;
+                    RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
+                    binding.flHeart1.setVisibility(View.INVISIBLE);
+                    binding.flHeart2.setVisibility(View.INVISIBLE);
+                    binding.flHeart3.setVisibility(View.INVISIBLE);
+                    ImageView ivLineCp;
+                    Integer lineIcon;
+                    l2.g_2 imageLoader;
+                    v2.g_2.a_2 builder;
+                    if (list.isEmpty()) {
+                        ivLineCp = binding.ivLineCp;
+                        pm.j_2.e(ivLineCp, "mBinding.ivLineCp");
+                        lineIcon = R.mipmap.room_paipai_line_icon;
+                        imageLoader = l2.a_2.a(ivLineCp.getContext());
+                        builder = new v2.g_2.a_2(ivLineCp.getContext());
+                    } else {
+                        ivLineCp = binding.ivLineCp;
+                        pm.j_2.e(ivLineCp, "mBinding.ivLineCp");
+                        lineIcon = R.mipmap.room_paipai_line_icon_active;
+                        imageLoader = l2.a_2.a(ivLineCp.getContext());
+                        builder = new v2.g_2.a_2(ivLineCp.getContext());
+                    }
+                    builder.c = lineIcon;
+                    c8.e2_2.a(builder, ivLineCp, imageLoader);
+
+                    // time_left restarts the countdown on every update, even for a group already
+                    // shown.
+                    for (Cp cp : (List<Cp>) list) {
+                        if (cp.getGroup() == 1) {
+                            binding.flHeart1.setVisibility(View.VISIBLE);
+                            binding.tvHeartTime1.start(cp.getTime_left());
+                            binding.tvHeart1.setText(ExtraFunctionKt.formatNumber2W(cp.getReal_val()));
+                        }
+
+                        if (cp.getGroup() == 2) {
+                            binding.flHeart2.setVisibility(View.VISIBLE);
+                            binding.tvHeartTime2.start(cp.getTime_left());
+                            binding.tvHeart2.setText(ExtraFunctionKt.formatNumber2W(cp.getReal_val()));
+                        }
+
+                        if (cp.getGroup() == 3) {
+                            binding.flHeart3.setVisibility(View.VISIBLE);
+                            binding.tvHeartTime3.start(cp.getTime_left());
+                            binding.tvHeart3.setText(ExtraFunctionKt.formatNumber2W(cp.getReal_val()));
+                        }
+                    }
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().cpList.observe(this, new SvgaViewerListener(1, new CpListObserver()));
+
+        // Hides the heart of the ended group. When all three are hidden, the link icon reverts to
+        // inactive. The result dialog is shown in every case.
+        final class RelationEndObserver extends pm.k_2 implements om.l_2 {
+            public RelationEndObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    RelationEnd end = (RelationEnd) value;
+                    RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
+                    if (end.getGroup() == 1) {
+                        binding.flHeart1.setVisibility(View.INVISIBLE);
+                    }
+                    if (end.getGroup() == 2) {
+                        binding.flHeart2.setVisibility(View.INVISIBLE);
+                    }
+                    if (end.getGroup() == 3) {
+                        binding.flHeart3.setVisibility(View.INVISIBLE);
+                    }
+                    if (binding.flHeart1.getVisibility() == View.INVISIBLE
+                            && binding.flHeart2.getVisibility() == View.INVISIBLE
+                            && binding.flHeart3.getVisibility() == View.INVISIBLE) {
+                        ImageView ivLineCp = binding.ivLineCp;
+                        pm.j_2.e(ivLineCp, "mBinding.ivLineCp");
+                        Integer lineIcon = R.mipmap.room_paipai_line_icon;
+                        l2.g_2 imageLoader = l2.a_2.a(ivLineCp.getContext());
+                        v2.g_2.a_2 builder = new v2.g_2.a_2(ivLineCp.getContext());
+                        builder.c = lineIcon;
+                        c8.e2_2.a(builder, ivLineCp, imageLoader);
+                    }
+                    RelationResultDialog dialog = new RelationResultDialog(end);
+                    dialog.show(BaseRoomFragment.this.getParentFragmentManager(), dialog.getTag());
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().relationEnd.observe(this, new SvgaViewerListener(1, new RelationEndObserver()));
+
+        final class HeatValueObserver extends pm.k_2 implements om.l_2 {
+            public HeatValueObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    Integer heat = (Integer) value;
+                    RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
+                    binding.tvHot.setText(ExtraFunctionKt.formatHotValue(heat.intValue()));
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().heatValue.observe(this, new SvgaViewerListener(1, new HeatValueObserver()));
+
+        final class SortMicTotalObserver extends pm.k_2 implements om.l_2 {
+            public SortMicTotalObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    int count = ((Integer) value).intValue();
+                    ((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView.setUnReadCount(count);
+                }
+                return cm.p_2.a;
+            }
+        }
+        // The emitted count becomes the bottom bar's unread badge.
+        this.getViewModel().unreadCount.observe(this, new SvgaViewerListener(1, new SortMicTotalObserver()));
+
+        final class KickedOutObserver extends pm.k_2 implements om.l_2 {
+            public KickedOutObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    Boolean kicked = (Boolean) value;
+                    // Any non-null value, true or false, finishes the activity.
+                    BaseRoomFragment.this.requireActivity().finish();
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().kickedOut.observe(this, new SvgaViewerListener(1, new KickedOutObserver()));
+
+        final class DestroyRoomInfoObserver extends pm.k_2 implements om.l_2 {
+            public DestroyRoomInfoObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    DestoryRoomBean destroyRoom = (DestoryRoomBean) value;
+                    // Only the owner sees EndLiveDialog. Its callback finishes the activity.
+                    if (RoomManager.Companion.getInstance().isOwner()) {
+                        EndLiveDialog dialog = new EndLiveDialog(destroyRoom, new FinishActivityCallback(BaseRoomFragment.this));
+                        dialog.show(BaseRoomFragment.this.getParentFragmentManager(), dialog.getTag());
+                    }
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().destroyRoom.observe(this, new SvgaViewerListener(1, new DestroyRoomInfoObserver()));
+
+        // Renders the host seat. When w.b_2.b accepts the user id, the avatar is cleared and shown
+        // as not talking. Otherwise, the user info, avatar, name, talk and mute state, countdown
+        // and decorations are applied.
+        final class BigHeadSeatObserver extends pm.k_2 implements om.l_2 {
+            public BigHeadSeatObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    SeatBean seat = (SeatBean) value;
+                    RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
+                    Object[] logArgs = new Object[2];
+                    logArgs[0] = "mBigHeadMainUser";
+                    SeatBean current = BaseRoomFragment.this.getViewModel().bigHeadSeat.getValue();
+                    Map<Integer, Long> userMap = null;
+                    logArgs[1] = current != null ? MainKt.toJson(current) : null;
+                    com.blankj.utilcode.util.c_2.e(logArgs);
+                    binding.imgHead.getTvSeatName()
+                            .setCompoundDrawablesWithIntrinsicBounds(R.mipmap.room_paipai_anchor_icon, 0, 0, 0);
+                    if (w.b_2.b(seat.getUserId())) {
+                        binding.imgHead.clearSeat();
+                        binding.imgHead.setTalking(false);
+                        com.blankj.utilcode.util.c_2.e("mBigHeadMainUser", "startWave", binding.imgHead.getWaveUrl());
+                        binding.imgHead.setCharm(seat.getSeatScore());
+                        binding.imgHead.setMuteStatus(0);
+                        binding.imgHead.setCharmVisible(seat.isOffScore());
+                    } else {
+                        String userId = seat.getUserId();
+                        if (userId != null) {
+                            BaseRoomFragment.this.getViewModel().loadUserInfo(userId);
+                        }
+
+                        binding.imgHead.setCharmVisible(seat.isOffScore());
+                        binding.imgHead.setCharm(seat.getSeatScore());
+                        String avatar = seat.getUserAvatar();
+                        if (avatar != null) {
+                            binding.imgHead.setAvatar(avatar);
+                        }
+
+                        binding.imgHead.getTvSeatName().setText(seat.getUserName());
+                        binding.imgHead.getTvSeatName().setTextColor(-1);
+                        binding.imgHead.setTalking(seat.isTalk());
+                        // Mute status is set to 1 and then reset to 0 unless the user is muted. So
+                        // 1 remains only for muted users.
+                        binding.imgHead.setMuteStatus(1);
+                        if (!seat.isUserMute()) {
+                            binding.imgHead.setMuteStatus(0);
+                        }
+
+                        // End time is in epoch milliseconds. The countdown starts only while it is
+                        // still in the future.
+                        if (seat.getEndTime() > System.currentTimeMillis()) {
+                            binding.imgHead.startCountdown(seat.getEndTime());
+                        }
+
+                        com.blankj.utilcode.util.c_2.e("mBigHeadMainUser", "startWave 1");
+                        HashMap customInfo = seat.getCustomInfo();
+                        if (customInfo != null) {
+                            // Decorations come from the UserMall entry of customInfo. Without
+                            // customInfo, userMap stays null and is still passed to both dispatch
+                            // calls.
+                            userMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
+                        }
+
+                        GiftAnimationTask.Companion animationTask = GiftAnimationTask.Companion;
+                        animationTask.getInstance().dispatchEffect(userMap, BaseRoomFragment.this.decorationDispatcher);
+                        animationTask.getInstance().dispatchFrame(userMap, BaseRoomFragment.this.seatDecorationDispatcher);
+                    }
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().bigHeadSeat.observe(this, new SvgaViewerListener(1, new BigHeadSeatObserver()));
+
+        final class LoadingObserver extends pm.k_2 implements om.l_2 {
+            public LoadingObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    Boolean admin = (Boolean) value;
+                    RoomManager.Companion manager = RoomManager.Companion;
+                    // The sort-mic button shows for the owner, or when admin is exactly TRUE. A
+                    // false value hides it for everyone but the owner.
+                    boolean isAdmin = manager.getInstance().isOwner() || pm.j_2.a(admin, Boolean.TRUE);
+                    com.blankj.utilcode.util.c_2.a("isAdminisAdmin", manager.getInstance().isOwner(), admin);
+                    ViewUtils.setVisible(((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView.getSortMicBtn(), isAdmin);
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().adminStatus.observe(this, new SvgaViewerListener(1, new LoadingObserver()));
+
+        final class OtherUserInfoObserver extends pm.k_2 implements om.l_2 {
+            public OtherUserInfoObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                if (value != null) {
+                    OtherUserInfo info = (OtherUserInfo) value;
+                    TextView follow = ((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).titleView.getFollow();
+                    if (follow != null) {
+                        int attention = info.getAttention();
+                        // The follow button hides for attention 10 or 20 and shows for every other
+                        // value.
+                        boolean visible = !(attention == 10 || attention == 20);
+                        ViewUtils.setVisible(follow, visible);
+                    }
+                }
+                return cm.p_2.a;
+            }
+        }
+        this.getViewModel().userInfo.observe(this, new SvgaViewerListener(1, new OtherUserInfoObserver()));
+
+        // Seat list changes are not applied here. They are handed to SeatListUpdateRunnable
+        // through e5.y_2.b.
+        this.getViewModel().seatListListener = new RoomBaseViewModel.SeatListListener() {
+            @Override
+            public final void onSeatListChange(List<SeatBean> list) {
+                pm.j_2.f(list, "list");
+                e5.y_2.b(new SeatListUpdateRunnable(BaseRoomFragment.this, list));
+            }
+        };
+    }
+
+    /**
+     * The outcome of the seat request goes to EnterSeatCallback, not back to this fragment.
+     */
+    public final void enterSeat(int index) {
+        this.getVoiceRoom().enterSeat(index, new EnterSeatCallback());
+    }
+
+    /**
+     * Installs the float window lifecycle on the application before finishing the activity. This
+     * needs an attached activity to reach the application.
+     */
+    public final void finishRoom() {
+        FloatWindowLifecycle.Installer installer = FloatWindowLifecycle.installer;
+        Activity activity = this.getActivity();
+        Application application;
+        if (activity != null) {
+            application = activity.getApplication();
+        } else {
+            application = null;
+        }
+
+        pm.j_2.c(application);
+        installer.install(application);
+        Activity current = this.getActivity();
+        if (current != null) {
+            current.finish();
+        }
+    }
+
+    public void initBottomBar() {
+        final class BottomBarActionListener implements BottomBarView.OnActionListener {
+            @Override
+            public final void onGiftClick() {
+                BaseRoomFragment.this.showGiftDialog();
+            }
+
+            @Override
+            public final void onMicQueueClick() {
+                MicQueueDialog dialog = new MicQueueDialog(BaseRoomFragment.this.getRoomId(),
+                        BaseRoomFragment.this.getVoiceRoom(), new MicDialogCallback(BaseRoomFragment.this));
+                dialog.show(BaseRoomFragment.this.getChildFragmentManager(), dialog.getTag());
+            }
+
+            @Override
+            public final void onMuteClick() {
+                RoomManager.Companion.getInstance().toggleMute();
+            }
+
+            @Override
+            public final void onToolsClick() {
+                RoomToolsDialog dialog = new RoomToolsDialog();
+                dialog.show(BaseRoomFragment.this.getChildFragmentManager(), dialog.getTag());
+            }
+
+            @Override
+            public final void onChatClick() {
+                // Opens chat input with an empty prefill.
+                InputPopupHelper.showInput("", true);
+            }
+
+            @Override
+            public final void onMessageClick() {
+                InputPopupHelper.showInputWith(null, 3);
+            }
+
+            @Override
+            public final void onExitClick() {
+                BaseRoomFragment.this.finishRoom();
+            }
+        }
+
+        BottomBarView bottomBar = ((RoomPaipaiBinding) mBinding).bbView;
+        bottomBar.actionListener = new BottomBarActionListener();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Drop the cached room data when this is not the last entered room
+        MMKV mmkv = MMKV.mmkvWithID("room_map");
+        Integer lastRoomId;
+        if (mmkv != null) {
+            // lastRoomId is boxed, so the null branch applies only when the MMKV instance itself
+            // is null.
+            lastRoomId = mmkv.decodeInt("last_room_id");
+        } else {
+            lastRoomId = null;
+        }
+
+        // Anything that does not match the current room, including a missing store, clears the
+        // whole room_map store.
+        if (lastRoomId == null || lastRoomId.intValue() != this.getRoomId()) {
+            MMKV roomMap = MMKV.mmkvWithID("room_map");
+            if (roomMap != null) {
+                roomMap.clear();
+            }
+        }
+    }
+
+    /**
+     * micState must be non-null: the log line tolerates null, but the field reads below do not.
+     * The mute button shows only for audioStatus 1. The mic is disabled for userStatus 2 or
+     * seatStatus 3, enabled for seatStatus 2, and left unchanged otherwise.
+     */
+    public final void handleMicStatus(RoomManager.MicState micState) {
+        com.blankj.utilcode.util.c_2.a("micStatusChanged", micState != null ? MainKt.toJson(micState) : null);
+        if (micState.audioStatus == 1) {
+            ViewUtils.setVisible(((RoomPaipaiBinding) mBinding).bbView.getMuteBtn(), true);
+        } else {
+            ViewUtils.setVisible(((RoomPaipaiBinding) mBinding).bbView.getMuteBtn(), false);
+        }
+
+        if (micState.userStatus != 2 && micState.seatStatus != 3) {
+            if (micState.seatStatus == 2) {
+                ((RoomPaipaiBinding) mBinding).bbView.setMicEnabled(true);
+            }
+        } else {
+            ((RoomPaipaiBinding) mBinding).bbView.setMicEnabled(false);
+        }
+    }
+
+    /**
+     * Releases resources before super.onDestroy. It drops the dispatchers, stops wave animations
+     * on laid-out seat holders and releases the four queues. Failures are logged and do not stop
+     * destruction. After super, a pending room with an id above 0 is opened.
+     */
+    @Override
+    public final void onDestroy() {
+        try {
+            this.decorationDispatcher = null;
+            this.seatDecorationDispatcher = null;
+            PaipaiSeatAdapter adapter = this.seatAdapter;
+            com.blankj.utilcode.util.c_2.a("releaseAllViewHolders");
+            int itemCount = adapter.getItemCount();
+            // Only holders that are currently laid out are found. Other positions return null and
+            // are skipped.
+            for (int position = 0; position < itemCount; position++) {
+                RecyclerView recyclerView = adapter.recyclerView;
+                RecyclerView.ViewHolder holder;
+                if (recyclerView != null) {
+                    holder = recyclerView.findViewHolderForAdapterPosition(position);
+                } else {
+                    holder = null;
+                }
+                PaipaiSeatAdapter.SeatViewHolder seatHolder;
+                if (holder instanceof PaipaiSeatAdapter.SeatViewHolder) {
+                    seatHolder = (PaipaiSeatAdapter.SeatViewHolder) holder;
+                } else {
+                    seatHolder = null;
+                }
+                if (seatHolder != null) {
+                    seatHolder.avatarView.setWaveStart(false);
+                }
+            }
+            this.countdownGroup1.release();
+            this.countdownGroup2.release();
+            this.countdownGroup3.release();
+            this.countdownGroup4.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        super.onDestroy();
+        cm.h_2<Integer, String> room = this.pendingRoom;
+        if (room != null) {
+            int targetRoomId = ((Number) room.b).intValue();
+            if (targetRoomId > 0) {
+                cm.h_2<Integer, String> pending = this.pendingRoom;
+                String password;
+                // A missing password is sent as an empty string.
+                if (pending == null || (password = pending.c) == null) {
+                    password = "";
+                }
+
+                e3.a_2.b();
+                e3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", targetRoomId)
+                        .withString("extraRoomPwd", password).navigation();
+            }
+        }
+    }
+
+    @so.l_2(threadMode = ThreadMode.MAIN)
+    public final void onEnterRoomEvent(EnterRoomEvent event) {
+        pm.j_2.f(event, "event");
+        CosmoSVGAImageView svgaBanner = ((RoomPaipaiBinding) mBinding).svgaBanner;
+        pm.j_2.e(svgaBanner, "mBinding.svgaBanner");
+        GiftSvgaTask task = new GiftSvgaTask(event.url, svgaBanner, event.userInfo, NoOpStringHandler.INSTANCE);
+        // Entry banners use group4, kept apart from the entry animations on group1.
+        this.countdownGroup4.add(task);
+    }
+
+    @so.l_2(threadMode = ThreadMode.MAIN)
+    public final void onEnterRoomAnimEvent(EnterRoomAnimEvent event) {
+        pm.j_2.f(event, "event");
+        // Entry animations go to group1 at HIGH priority. group1 is cleared when gift effects are
+        // turned off.
+        AnimPriority priority = AnimPriority.HIGH;
+        String url = event.url;
+        pm.j_2.c(url);
+        SVGAImageView svgaView = ((RoomPaipaiBinding) mBinding).svgaView;
+        AnimTask task = new GiftSvgaTaskPlaceholder(url, svgaView, null, NoOpStringConsumer.INSTANCE);
+        task.priority = priority;
+        this.countdownGroup1.add(task);
+    }
+
+    @so.l_2(threadMode = ThreadMode.MAIN)
+    public final void onSendMsgEvent(SendMsgEvent event) {
+        pm.j_2.f(event, "event");
+        throw null;
+    }
+
+    /**
+     * Delivered on a background thread, so every view change is posted to the main looper. Only
+     * type 9 is handled. The content is shown over the host avatar when the sender holds the
+     * big-head seat, and over the sender's seat when they are in the seat list.
+     */
+    @so.l_2(threadMode = ThreadMode.ASYNC)
+    public final void onSendMsgEvent(RoomMsgEvent event) {
+        pm.j_2.f(event, "event");
+        if (event.type == 9) {
+            SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
+            int index = 0;
+            View view = null;
+            String content = event.content;
+            TRTCVoiceRoomDef.UserInfo sender = event.userInfo;
+            if (bigHeadSeat != null && pm.j_2.a(bigHeadSeat.getUserId(), sender != null ? sender.userId : null)
+                    && content != null) {
+                new Handler(Looper.getMainLooper()).post(new BigHeadMessageRunnable(this, 0, content));
+            }
+            // index ends as the sender's position in seatList, or -1 when the sender is absent.
+            // For example, a sender on the third seat gives 2.
+            Iterator<SeatBean> iterator = RoomManager.Companion.getInstance().seatList.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    index = -1;
+                    break;
+                }
+                if (pm.j_2.a(iterator.next().getUserId(), sender != null ? sender.userId : null)) {
+                    break;
+                }
+                index++;
+            }
+            if (index != -1) {
+                RecyclerView recyclerView = this.seatAdapter.recyclerView;
+                if (recyclerView != null) {
+                    view = androidx.lifecycle.i1_2.b(recyclerView, index);
+                }
+                if (view != null && view instanceof AvatarPaipaiView && content != null) {
+                    new Handler(Looper.getMainLooper()).post(new SeatMessageRunnable(view, content));
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the box in mode 1 for this room with the event's seats. The raffle result is passed to
+     * RaffleResultJob.
+     */
+    @so.l_2(threadMode = ThreadMode.MAIN)
+    public final void onBoxEvent(BoxEvent boxEvent) {
+        pm.j_2.f(boxEvent, "boxEvent");
+
+        final class RaffleResultCallback extends pm.k_2 implements om.l_2 {
+            public RaffleResultCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                RaffleBean raffle = (RaffleBean) value;
+                pm.j_2.f(raffle, "it");
+                androidx.activity.p_2.f(BaseRoomFragment.this).f(new RaffleResultJob(raffle, BaseRoomFragment.this, null));
+                return cm.p_2.a;
+            }
+        }
+
+        this.getViewModel().openBox(boxEvent.boxId, boxEvent.count, 1, this.getRoomId(), boxEvent.seats,
+                new RaffleResultCallback());
+    }
+
+    /**
+     * A request for the current room only shows a toast. Otherwise it joins through RoomJoiner.
+     * Only when that returns a non-empty string does it exit the voice room and continue in
+     * StartRoomExitCallback.
+     */
+    @so.l_2(threadMode = ThreadMode.MAIN)
+    public final void onStartRoomEvent(StartRoomEvent roomEvent) {
+        pm.j_2.f(roomEvent, "roomEvent");
+        int currentRoomId = this.getRoomId();
+        int targetRoomId = roomEvent.roomId;
+        if (targetRoomId == currentRoomId) {
+            ToastUtil.show("你已经在房间中");
+            return;
+        }
+        FragmentActivity activity = this.requireActivity();
+        pm.j_2.e(activity, "requireActivity()");
+
+        final class StartRoomCallback extends pm.k_2 implements om.l_2 {
+            public StartRoomCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                String it2 = (String) value;
+                pm.j_2.f(it2, "it2");
+                if (it2.length() > 0) {
+                    BaseRoomFragment.this.getVoiceRoom()
+                            .exitRoom(new StartRoomExitCallback(BaseRoomFragment.this, roomEvent, it2));
+                }
+                return cm.p_2.a;
+            }
+        }
+
+        RoomJoiner.Companion.getInstance().joinRoom(activity, targetRoomId, new StartRoomCallback());
+    }
+
+    /**
+     * Builds a single recipient seat from the reward's user and opens the gift dialog for it. The
+     * seat index is the user's current seat, or 0 when they are not seated. Requires a reward
+     * whose user has an id.
+     */
+    @so.l_2(threadMode = ThreadMode.MAIN)
+    public final void onRewardEvent(RewardEvent reward) {
+        String avatar = null;
+        OnlineUserBean.User user;
+        Integer userId;
+        if (reward != null && (user = reward.user) != null) {
+            userId = user.getUser_id();
+        } else {
+            userId = null;
+        }
+        RoomBaseViewModel model = this.getViewModel();
+        pm.j_2.c(userId);
+        SeatBean userSeat = model.findSeatByUserId(userId);
+        SeatBean mixed = new SeatBean();
+        mixed.setIndex(userSeat != null ? userSeat.getIndex() : 0);
+
+        OnlineUserBean.User nicknameUser;
+        String nickname;
+        if (reward != null && (nicknameUser = reward.user) != null) {
+            nickname = nicknameUser.getNickname();
+        } else {
+            nickname = null;
+        }
+        mixed.setUserName(nickname);
+
+        OnlineUserBean.User idUser;
+        Integer mixedUserId;
+        if (reward != null && (idUser = reward.user) != null) {
+            mixedUserId = idUser.getUser_id();
+        } else {
+            mixedUserId = null;
+        }
+        mixed.setUserId(mixedUserId.toString());
+
+        if (reward != null) {
+            OnlineUserBean.User avatarUser = reward.user;
+            if (avatarUser != null) {
+                avatar = avatarUser.getAvatar();
+            }
+        }
+        mixed.setUserAvatar(avatar);
+
+        RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
+        if (roomInfo != null) {
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.s = false;
+            popupInfo.i = Boolean.FALSE;
+            popupInfo.d = Boolean.TRUE;
+            popupInfo.p = true;
+            popupInfo.h = fe.i_2.e(this.getContext(), 15.0F);
+            FragmentActivity activity = this.requireActivity();
+            pm.j_2.e(activity, "requireActivity()");
+            // Unlike showGiftDialog, no seat list or last gift is passed, only the single built
+            // seat.
+            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, mixed, 32);
+            dialog.popupInfo = popupInfo;
+            dialog.show();
+        }
+    }
+}

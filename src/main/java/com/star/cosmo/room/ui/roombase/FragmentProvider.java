@@ -1,0 +1,20 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment to act as owner of its own view model.
+ */
+public final class FragmentProvider extends pm.k_2 implements om.a_2 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

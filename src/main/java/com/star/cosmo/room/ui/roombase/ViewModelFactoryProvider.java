@@ -1,0 +1,44 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Prefers the owner's default factory. When the owner has none, the fragment's own default factory
+ * is used instead. Here both are the same fragment, since FragmentProvider returns it.
+ */
+public final class ViewModelFactoryProvider extends pm.k_2 implements om.a_2 {
+    public final Fragment fragment;
+    public final cm.d_2 ownerLazy;
+
+    public ViewModelFactoryProvider(Fragment fragment, cm.d_2 ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = androidx.fragment.app.d1_2.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        if (factoryOwner != null) {
+            defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (defaultViewModelProviderFactory != null) {
+                return defaultViewModelProviderFactory;
+            }
+        }
+
+        // The fallback also covers an owner whose default factory is null.
+        defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        pm.j_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,30 @@
+package com.star.cosmo.square.ui;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Supplies the activity's default creation extras used when the view model is constructed.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity $this_viewModels;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+        // A null value throws here, before view model creation.
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

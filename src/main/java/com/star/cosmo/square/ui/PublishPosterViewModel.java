@@ -1,0 +1,29 @@
+package com.star.cosmo.square.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import base.BaseViewModel;
+
+import square.recommend.SquareApiHolder;
+
+import upload.SquareApi;
+
+/**
+ * Holds the publish outcome that PublishPosterActivity observes.
+ */
+public final class PublishPosterViewModel extends BaseViewModel {
+    public final SquareApiHolder repository;
+    /**
+     * Typed as Object because the observer handles both BaseResponse values and any other value.
+     */
+    public final MutableLiveData<Object> resultLiveData;
+    /**
+     * Not set by the constructor. It stays null until assigned.
+     */
+    public SquareApi uploader;
+
+    public PublishPosterViewModel(SquareApiHolder squareApiHolder) {
+        this.repository = squareApiHolder;
+        this.resultLiveData = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,51 @@
+package square.recommend;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.base.BaseLoadingActivity;
+import binding.ViewBinding;
+import component.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.BaseViewModel;
+import viewmodelfactory.HiltViewModelUtils;
+
+/**
+ * Injects the activity through its Hilt component. Injection runs once, on the first
+ * context-available callback.
+ */
+public abstract class BasePosterActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentHolder {
+    /**
+     * Volatile, so the double-checked lock below publishes a fully built manager. Each activity
+     * gets exactly one manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public BasePosterActivity() {
+        // Registered in the constructor so that injection runs during super.onCreate, before later
+        // code uses injected fields.
+        addOnContextAvailableListener(new PosterInjectListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Wraps the default factory so that Hilt view models can be created for this activity.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
