@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApiUrlProvider extends Lambda implements Function0<String> {
+public final class ApiUrlProvider extends Lambda<String> implements Function0<String> {
     public static final ApiUrlProvider instance = new ApiUrlProvider();
 
     public ApiUrlProvider() {

@@ -1,12 +1,19 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
   public final AppComponentImpl appComponent;
   public final ActivityRetainedComponentImpl self = this;
-  public bm.a_2<uk.a_2> activityRetainedLifecycleProvider;
+  public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
   /**
-   * initialize() runs in the constructor, so a() never meets a null provider field.
+   * initialize() runs in the constructor, so getActivityRetainedLifecycle() never meets a null
+   * provider field.
    */
   public ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
@@ -14,29 +21,29 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   }
 
   /**
-   * Each get() constructs a new yk.e_2. a() reads through activityRetainedLifecycleProvider
+   * Each get() constructs a new RetainedLifecycleImpl. getActivityRetainedLifecycle() reads through activityRetainedLifecycleProvider
    * instead of calling this class directly.
    */
-  public static final class ActivityRetainedSwitchingProvider<T> implements bm.a_2<T> {
+  public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new yk.e_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 
   private void initialize() {
-    this.activityRetainedLifecycleProvider = bl.a_2.a(new ActivityRetainedSwitchingProvider<>());
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>());
   }
 
   @Override
-  public ComponentPair b() {
+  public ComponentPair activityComponentBuilder() {
     return new ComponentPair(appComponent, self);
   }
 
 
   @Override
-  public uk.a_2 a() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return activityRetainedLifecycleProvider.get();
   }
 }

@@ -127,7 +127,8 @@ public abstract class AppComponentBase implements SmsActivityInjector,
         WalletListActivityInjector,
         WebActivityInjector,
         WebDetailActivityInjector,
-        yk.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        al.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,50 +1,56 @@
 package app.di;
 
 import app.account.api.AccountApiService;
-import app.base.ApiServiceModule;
+import app.api.ApiServiceModule;
+import app.auth.AccountModule;
 import app.base.AppInitializer;
-import app.base.NetworkModule;
 import app.base.config.ApiConfig;
 import app.business.api.BusinessApiService;
-import app.business.di.BusinessModule;
 import app.common.api.CommonApiService;
 import app.common.api.CommonInterceptor;
 import app.common.base.CommonRequest;
 import app.common.base.InitConfig;
+import app.coroutine.CoroutineUtils;
 import app.home.api.HomeApiService;
+import app.main.MainModule;
 import app.main.api.MainApiService;
 import app.message.api.MessageApiService;
+import app.modules.BusinessModule;
+import app.modules.HomeModule;
+import app.network.NetworkModule;
+import app.payment.WalletModule;
+import app.profile.MineModule;
 import app.mine.api.GuildApiService;
 import app.mine.api.MineApiService;
 import app.room.api.RoomApiService;
-import app.room.di.RoomModule;
 import app.search.api.SearchApiService;
-import app.search.di.FeatureModule;
+import app.splash.SplashModule;
 import app.splash.api.SplashApiService;
 import app.square.api.SquareApiService;
-import app.square.di.SquareModule;
 import app.wallet.api.WalletApiService;
 import app.web.api.WebApiService;
 
 import com.star.cosmo.CosmoApplication;
 
-import do_.u_2;
-import do_.y_2;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+
+import io.SquareModule;
 
 import java.net.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import qc.s0_2;
+import javax.inject.Provider;
 
-import vo.c0_2;
-import vo.g0_2;
-import vo.w_2;
+import dagger.internal.DoubleCheck;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A Dagger component for the Application scoped dependencies.
@@ -54,45 +60,44 @@ public final class AppComponentImpl extends AppInjectorBase {
   public final ApiServiceModule apiServiceModule;
   public final BusinessModule businessModule;
   public final SquareModule squareModule;
-  public final RoomModule roomModule;
-  public final ua.a_2 mainModule;
-  public final g0.g_2 mineModule;
-  public final io.f_2 homeModule;
-  public final FeatureModule accountModule;
-  public final m3.g_2 messageModule;
-  public final FeatureModule searchModule;
-  public final g0.g_2 splashModule;
-  public final do_.o_2 walletModule;
-  public final m3.g_2 webModule;
+  public final CoroutineUtils roomModule;
+  public final MainModule mainModule;
+  public final MineModule mineModule;
+  public final HomeModule homeModule;
+  public final AccountModule accountModule;
+  public final NetworkModule messageModule;
+  public final MineModule searchModule;
+  public final SplashModule splashModule;
+  public final WalletModule walletModule;
+  public final MainModule webModule;
   public final AppComponentImpl component = this;
-  public bm.a_2<AppInitializer> appInitializerProvider;
-  public bm.a_2<y_2> okHttpClientProvider;
-  public bm.a_2<g0_2> retrofitProvider;
-  public bm.a_2<CommonApiService> commonApiServiceProvider;
-  public bm.a_2<BusinessApiService> businessApiServiceProvider;
-  public bm.a_2<SquareApiService> squareApiServiceProvider;
-  public bm.a_2<RoomApiService> roomApiServiceProvider;
-  public bm.a_2<MainApiService> mainApiServiceProvider;
-  public bm.a_2<MineApiService> mineApiServiceProvider;
-  public bm.a_2<GuildApiService> guildApiServiceProvider;
-  public bm.a_2<HomeApiService> homeApiServiceProvider;
-  public bm.a_2<AccountApiService> accountApiServiceProvider;
-  public bm.a_2<MessageApiService> messageApiServiceProvider;
-  public bm.a_2<SearchApiService> searchApiServiceProvider;
-  public bm.a_2<SplashApiService> splashApiServiceProvider;
-  public bm.a_2<WalletApiService> walletApiServiceProvider;
-  public bm.a_2<WebApiService> webApiServiceProvider;
+  public Provider<AppInitializer> appInitializerProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<CommonApiService> commonApiServiceProvider;
+  public Provider<BusinessApiService> businessApiServiceProvider;
+  public Provider<SquareApiService> squareApiServiceProvider;
+  public Provider<RoomApiService> roomApiServiceProvider;
+  public Provider<MainApiService> mainApiServiceProvider;
+  public Provider<MineApiService> mineApiServiceProvider;
+  public Provider<GuildApiService> guildApiServiceProvider;
+  public Provider<HomeApiService> homeApiServiceProvider;
+  public Provider<AccountApiService> accountApiServiceProvider;
+  public Provider<MessageApiService> messageApiServiceProvider;
+  public Provider<SearchApiService> searchApiServiceProvider;
+  public Provider<SplashApiService> splashApiServiceProvider;
+  public Provider<WalletApiService> walletApiServiceProvider;
+  public Provider<WebApiService> webApiServiceProvider;
 
   /**
    * Module arguments are stored as given, with no null checks. initialize() runs last, so every
    * provider field is set before any getter or injectApplication can be called.
    */
-  public AppComponentImpl(FeatureModule accountModule, BusinessModule businessModule,
-      ApiServiceModule apiServiceModule, io.f_2 homeModule, ua.a_2 mainModule,
-      m3.g_2 messageModule, g0.g_2 mineModule, NetworkModule networkModule,
-      RoomModule roomModule, FeatureModule searchModule, g0.g_2 splashModule,
-      SquareModule squareModule, do_.o_2 walletModule,
-      m3.g_2 webModule) {
+  public AppComponentImpl(NetworkModule networkModule, ApiServiceModule apiServiceModule,
+      BusinessModule businessModule, SquareModule squareModule, CoroutineUtils roomModule,
+      MainModule mainModule, MineModule mineModule, HomeModule homeModule,
+      AccountModule accountModule, NetworkModule messageModule, MineModule searchModule,
+      SplashModule splashModule, WalletModule walletModule, MainModule webModule) {
     this.networkModule = networkModule;
     this.apiServiceModule = apiServiceModule;
     this.businessModule = businessModule;
@@ -118,23 +123,23 @@ public final class AppComponentImpl extends AppInjectorBase {
    * by then.
    */
   private void initialize() {
-    this.appInitializerProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 0));
-    this.okHttpClientProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 2));
-    this.retrofitProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 1));
-    this.commonApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 3));
-    this.businessApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 4));
-    this.squareApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 5));
-    this.roomApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 6));
-    this.mainApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 7));
-    this.mineApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 8));
-    this.guildApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 9));
-    this.homeApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 10));
-    this.accountApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 11));
-    this.messageApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 12));
-    this.searchApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 13));
-    this.splashApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 14));
-    this.walletApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 15));
-    this.webApiServiceProvider = bl.a_2.a(new AppSwitchingProvider<>(component, 16));
+    this.appInitializerProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 0));
+    this.okHttpClientProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 2));
+    this.retrofitProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 1));
+    this.commonApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 3));
+    this.businessApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 4));
+    this.squareApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 5));
+    this.roomApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 6));
+    this.mainApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 7));
+    this.mineApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 8));
+    this.guildApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 9));
+    this.homeApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 10));
+    this.accountApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 11));
+    this.messageApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 12));
+    this.searchApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 13));
+    this.splashApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 14));
+    this.walletApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 15));
+    this.webApiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(component, 16));
   }
 
   @Override
@@ -145,18 +150,17 @@ public final class AppComponentImpl extends AppInjectorBase {
   }
 
   @Override
-  public RetainedComponentBuilder e() {
+  public RetainedComponentBuilder retainedComponentBuilder() {
     return new RetainedComponentBuilder(component);
   }
 
   @Override
-  public s0_2 c() {
-    int ignored = qc.y_2.d;
-    return s0_2.k;
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 
   @Override
-  public g0_2 getRetrofit() {
+  public Retrofit getRetrofit() {
     return retrofitProvider.get();
   }
 
@@ -175,10 +179,10 @@ public final class AppComponentImpl extends AppInjectorBase {
   }
 
   /**
-   * Maps an id to one dependency. Cases 3 to 16 all build their service through the single g0_2
+   * Maps an id to one dependency. Cases 3 to 16 all build their service through the single Retrofit
    * held by retrofitProvider.
    */
-  public static final class AppSwitchingProvider<T> implements bm.a_2<T> {
+  public static final class AppSwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponent;
     public final int id;
 
@@ -197,108 +201,80 @@ public final class AppComponentImpl extends AppInjectorBase {
           return (T) new AppInitializer(appComponent.createCommonRequest(), new InitConfig());
 
         case 1: {
-          y_2 okHttpClient = appComponent.okHttpClientProvider.get();
-          c0_2 platform = c0_2.c;
-          ArrayList converterFactories = new ArrayList<>();
-          ArrayList callAdapterFactories = new ArrayList<>();
+          OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
           // A null base URL throws NullPointerException with "baseUrl == null"; a URL whose last
           // path segment is not empty is rejected with IllegalArgumentException.
           String baseUrl = (String) ApiConfig.baseUrl.getValue();
           Objects.requireNonNull(baseUrl, "baseUrl == null");
-          u_2.a_2 urlBuilder = new u_2.a_2();
-          urlBuilder.g(null, baseUrl);
-          u_2 url = urlBuilder.c();
-          List<String> pathSegments = url.f;
+          HttpUrl url = HttpUrl.get(baseUrl);
+          List<String> pathSegments = url.pathSegments();
           if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + url);
           }
-          tc.i_2 gson = new tc.i_2();
-          converterFactories.add(new xo.a_2(gson));
-          callAdapterFactories.add(new wo.h_2());
-          Executor executor = platform.a();
-          ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-          vo.i_2 executorCallAdapterFactory = new vo.i_2(executor);
-          // Either 1 or 0, and it sets both extra entries below. With 1, the call-adapter list
-          // holds 3 entries (wo.h_2, vo.e_2.a, the executor factory); with 0, it holds 2.
-          int platformFactoryCount = platform.a ? 1 : 0;
-          allCallAdapterFactories.addAll(platformFactoryCount != 0
-              ? Arrays.asList(new vo.c_2.a_2[]{vo.e_2.a, executorCallAdapterFactory})
-              : Collections.singletonList(executorCallAdapterFactory));
-          // The capacity is 1 converter plus 1 vo.a_2 plus the flag: 2 or 3 entries.
-          ArrayList allConverterFactories =
-              new ArrayList<>(converterFactories.size() + 1 + platformFactoryCount);
-          // vo.a_2 always goes first, ahead of the xo.a_2 converter, and w_2.a, when present, goes
-          // last.
-          allConverterFactories.add(new vo.a_2());
-          allConverterFactories.addAll(converterFactories);
-          allConverterFactories.addAll(platformFactoryCount != 0
-              ? Collections.singletonList(w_2.a) : Collections.emptyList());
-          // Both lists are wrapped unmodifiable, so nothing can change them through the g0_2
-          // handle.
-          return (T) new g0_2(okHttpClient, url, Collections.unmodifiableList(allConverterFactories),
-              Collections.unmodifiableList(allCallAdapterFactories));
+          return (T) new Retrofit.Builder()
+              .client(okHttpClient)
+              .baseUrl(url)
+              .addConverterFactory(GsonConverterFactory.create(new Gson()))
+              .build();
         }
 
         case 2: {
-          po.b_2 loggingInterceptor = new po.b_2(0);
-          loggingInterceptor.b = 1;
-          y_2.a_2 clientBuilder = new y_2.a_2();
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
           // Proxy.NO_PROXY is stored on the builder, so this client is built without a proxy.
-          Proxy proxy = Proxy.NO_PROXY;
-          pm.j_2.a(proxy, clientBuilder.l);
-          clientBuilder.l = proxy;
-          TimeUnit unit = TimeUnit.MILLISECONDS;
-          // Timeouts of 15 000 ms and 20 000 ms go into fields v and w.
-          clientBuilder.v = eo.b_2.b(15000L, unit);
-          clientBuilder.w = eo.b_2.b(20000L, unit);
-          // List c keeps insertion order: CommonInterceptor first, then the logging interceptor.
-          clientBuilder.c.add(new CommonInterceptor());
-          clientBuilder.c.add(loggingInterceptor);
-          clientBuilder.f = true;
-          return (T) new y_2(clientBuilder);
+          // The read and write timeouts are 15 000 ms and 20 000 ms.
+          // CommonInterceptor runs first, then the logging interceptor.
+          return (T) new OkHttpClient.Builder()
+              .proxy(Proxy.NO_PROXY)
+              .readTimeout(15000L, TimeUnit.MILLISECONDS)
+              .writeTimeout(20000L, TimeUnit.MILLISECONDS)
+              .addInterceptor(new CommonInterceptor())
+              .addInterceptor(loggingInterceptor)
+              .retryOnConnectionFailure(true)
+              .build();
         }
 
         case 3:
-          return (T) appComponent.retrofitProvider.get().b(CommonApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(CommonApiService.class);
 
         case 4:
-          return (T) appComponent.retrofitProvider.get().b(BusinessApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(BusinessApiService.class);
 
         case 5:
-          return (T) appComponent.retrofitProvider.get().b(SquareApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(SquareApiService.class);
 
         case 6:
-          return (T) appComponent.retrofitProvider.get().b(RoomApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(RoomApiService.class);
 
         case 7:
-          return (T) appComponent.retrofitProvider.get().b(MainApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(MainApiService.class);
 
         case 8:
-          return (T) appComponent.retrofitProvider.get().b(MineApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(MineApiService.class);
 
         case 9:
-          return (T) appComponent.retrofitProvider.get().b(GuildApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(GuildApiService.class);
 
         case 10:
-          return (T) appComponent.retrofitProvider.get().b(HomeApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(HomeApiService.class);
 
         case 11:
-          return (T) appComponent.retrofitProvider.get().b(AccountApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(AccountApiService.class);
 
         case 12:
-          return (T) appComponent.retrofitProvider.get().b(MessageApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(MessageApiService.class);
 
         case 13:
-          return (T) appComponent.retrofitProvider.get().b(SearchApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(SearchApiService.class);
 
         case 14:
-          return (T) appComponent.retrofitProvider.get().b(SplashApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(SplashApiService.class);
 
         case 15:
-          return (T) appComponent.retrofitProvider.get().b(WalletApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(WalletApiService.class);
 
         case 16:
-          return (T) appComponent.retrofitProvider.get().b(WebApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(WebApiService.class);
 
         // Any id outside 0 to 16 throws AssertionError carrying that id.
         default:

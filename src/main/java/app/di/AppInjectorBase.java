@@ -7,6 +7,6 @@ import app.base.AppEntryPoint;
  */
 public abstract class AppInjectorBase implements AppInjector,
         AppEntryPoint,
-        wk.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        al.a_2 { }
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent { }

@@ -118,5 +118,6 @@ public abstract class FragmentComponentBase implements BusinessFragmentInjector,
         SquareFragmentInjector,
         SquareDetailFragmentInjector,
         WalletFragmentInjector,
-        yk.a_2.b_2,
-        al.a_2 { }
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent { }

@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
- * Has no view-model state of its own. a() forwards to the ViewModelComponentImpl given here, so
+ * Has no view-model state of its own. getHiltInternalFactoryFactory() forwards to the ViewModelComponentImpl given here, so
  * fragments receive the same 32 class names that component builds. refresh() comes from
  * app.home.Refreshable. The constructor does not check for null, so a null argument fails only
- * when a() is called.
+ * when getHiltInternalFactoryFactory() is called.
  */
 public final class FragmentComponentImpl extends FragmentComponentBase {
   public final ViewModelComponentImpl viewModelComponent;
@@ -14,11 +16,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   /**
-   * Each call yields a new object, because ViewModelComponentImpl.a() allocates one per call.
+   * Each call yields a new object, because ViewModelComponentImpl.getHiltInternalFactoryFactory()
+   * allocates one per call.
    */
   @Override
-  public yk.a_2.c_2 a() {
-    return viewModelComponent.a();
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
   }
 
   @Override

@@ -15,18 +15,19 @@ import app.profile.MineModule;
 import app.splash.SplashModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import io.SquareModule;
 
 /**
  * Builds the application component and injects the application once, before the base class
  * onCreate runs.
  */
-public abstract class InjectedApplication extends BaseApplication implements al.b_2 {
+public abstract class InjectedApplication extends BaseApplication implements GeneratedComponentManager<Object> {
 
 	public boolean injected = false;
 
 	/**
-	 * The supplier runs only when the manager needs to build the component. c() is the entry
+	 * The supplier runs only when the manager needs to build the component. generatedComponent() is the entry
 	 * point.
 	 */
 	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
@@ -55,7 +56,7 @@ public abstract class InjectedApplication extends BaseApplication implements al.
 	});
 
     @Override
-	public final Object c() {
+	public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
@@ -66,7 +67,7 @@ public abstract class InjectedApplication extends BaseApplication implements al.
 			// The cast to CosmoApplication requires every concrete subclass to be CosmoApplication
 			// or extend it; any other subclass throws ClassCastException here.
 			this.injected = true;
-			((AppInjector) this.c()).injectApplication((CosmoApplication) (this));
+			((AppInjector) this.generatedComponent()).injectApplication((CosmoApplication) (this));
 		}
         // Called after injection so that code in the base onCreate can rely on injected members
         // already being set.

@@ -1,10 +1,14 @@
 package app.di;
 
-import qc.y_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Holds references to the app-level and retained components and passes them on to the factory it
- * builds. Callers reach it through a0()'s holder and through FragmentComponentImpl.a().
+ * builds. Callers reach it through fragmentComponentBuilder()'s holder and through
+ * FragmentComponentImpl.getHiltInternalFactoryFactory().
  */
 public final class ViewModelComponentImpl extends AppComponentBase {
   public final AppComponentImpl appComponent;
@@ -23,7 +27,7 @@ public final class ViewModelComponentImpl extends AppComponentBase {
    * not expect the same instance twice.
    */
   @Override
-  public yk.a_2.c_2 a() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Class names of the view models the factory may create
     String[] viewModelNames = {"com.star.cosmo.base.mvvm.vm.EmptyViewModel", "com.star.cosmo.mine.ui.guild.GuildViewModel",
         "com.star.cosmo.home.ui.HomeViewModel", "com.cosmo.account.ui.account.LoginViewModel",
@@ -42,9 +46,8 @@ public final class ViewModelComponentImpl extends AppComponentBase {
         "com.star.cosmo.square.ui.SquareViewModel",
         "com.star.cosmo.message.ui.interaction.SystemMessageViewModel",
         "com.star.cosmo.wallet.ui.WalletViewModel", "com.star.cosmo.web.ui.WebViewModel"};
-    int ignored = y_2.d;
     // Size 32 is 6 literal names plus the 26 in viewModelNames. Adding a name means raising 32
-    // here, in the copy count and in the q() call. Entries run in alphabetical order of simple
+    // here, in the copy count and in the copyOf() call. Entries run in alphabetical order of simple
     // class name, Business through Web, so place new ones to keep that order.
     Object[] keys = new Object[32];
     keys[0] = "com.star.cosmo.business.ui.BusinessViewModel";
@@ -55,16 +58,16 @@ public final class ViewModelComponentImpl extends AppComponentBase {
     keys[5] = "com.star.cosmo.mine.ui.decoration.DecorationViewModel";
     // Copies 26 names into slots 6 to 31. A shorter source array throws IndexOutOfBoundsException.
     System.arraycopy(viewModelNames, 0, keys, 6, 26);
-    // The count passed must match the number of filled slots, 32.
-    y_2 keySet = y_2.q(32, keys);
-    return new yk.a_2.c_2(keySet, new ViewModelFactoryBuilder(appComponent, activityRetainedComponent));
+    // Every one of the 32 slots must be filled.
+    ImmutableSet<String> keySet = (ImmutableSet) ImmutableSet.copyOf(keys);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelFactoryBuilder(appComponent, activityRetainedComponent));
   }
 
   /**
    * The holder keeps only self; it ignores the other two arguments.
    */
   @Override
-  public ViewModelComponentHolder a0() {
+  public ViewModelComponentHolder fragmentComponentBuilder() {
     return new ViewModelComponentHolder(appComponent, activityRetainedComponent, self);
   }
 

@@ -55,9 +55,9 @@ import app.startup.WebRepository;
 import app.ui.relation.RelationshipRepository;
 import app.user.UserRepository;
 import app.wallet.WalletRepository;
-import l0.d_2;
-import qc.r0_2;
-import qc.v_2;
+import com.google.common.collect.ImmutableMap;
+
+import javax.inject.Provider;
 import square.recommend.SquareApiHolder;
 
 /**
@@ -153,7 +153,7 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
    */
   public static UserRepository provideUserRepository(ViewModelFactoryComponent viewModelComponent) {
     UserRepository repository = new UserRepository();
-    repository.api = viewModelComponent.appComponent.userApiServiceProvider.get();
+    repository.api = viewModelComponent.appComponent.mainApiServiceProvider.get();
     return repository;
   }
 
@@ -182,47 +182,46 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
    * model class does not update its key, so the literal has to be edited by hand to match.
    */
   @Override
-  public final r0_2 getViewModelFactories() {
-    // 32 is the number of entries added below. Keep this value and the one on the next line equal
-    // to the entry count when a view model is added or removed.
-    d_2.d(32, "expectedSize");
-    v_2.a_2 builder = new v_2.a_2<>(32);
+  public final ImmutableMap getHiltViewModelMap() {
+    // 32 is the number of entries added below. Keep this value equal to the entry count when a
+    // view model is added or removed.
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(32);
     // The entries appear in the same order as the ids assigned in initialize(), from 0 to 31.
     // Keeping both lists in one order makes it easy to see that each key points at the provider
     // with the right id.
-    builder.b("com.star.cosmo.business.ui.BusinessViewModel", businessViewModelProvider);
-    builder.b("com.star.cosmo.square.ui.CommentViewModel", commentViewModelProvider);
-    builder.b("com.star.cosmo.common.ui.CommonViewModel", commonViewModelProvider);
-    builder.b("com.star.cosmo.room.ui.create.CreateRoomViewModel", createRoomViewModelProvider);
-    builder.b("com.star.cosmo.main.user.DataFragmentViewModel", dataFragmentViewModelProvider);
-    builder.b("com.star.cosmo.mine.ui.decoration.DecorationViewModel", decorationViewModelProvider);
-    builder.b("com.star.cosmo.base.mvvm.vm.EmptyViewModel", emptyViewModelProvider);
-    builder.b("com.star.cosmo.mine.ui.guild.GuildViewModel", guildViewModelProvider);
-    builder.b("com.star.cosmo.home.ui.HomeViewModel", homeViewModelProvider);
-    builder.b("com.cosmo.account.ui.account.LoginViewModel", loginViewModelProvider);
-    builder.b("com.star.cosmo.main.user.MainUserViewModel", mainUserViewModelProvider);
-    builder.b("com.star.cosmo.main.ui.MainViewModel", mainViewModelProvider);
-    builder.b("com.star.cosmo.room.ui.manager.ManagerSettingViewModel", managerSettingViewModelProvider);
-    builder.b("com.star.cosmo.mine.ui.settings.MineGeneralViewModel", mineGeneralViewModelProvider);
-    builder.b("com.star.cosmo.mine.ui.MineViewModel", mineViewModelProvider);
-    builder.b("com.star.cosmo.message.ui.notice.NoticeMessageViewModel", noticeMessageViewModelProvider);
-    builder.b("com.star.cosmo.square.ui.PublishPosterViewModel", publishPosterViewModelProvider);
-    builder.b("com.star.cosmo.room.ui.rank.RankViewModel", rankViewModelProvider);
-    builder.b("com.star.cosmo.mine.ui.relationship.RelationshipViewModel", relationshipViewModelProvider);
-    builder.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", roomBaseViewModelProvider);
-    builder.b("com.star.cosmo.room.ui.roombase.RoomCommonViewModel", roomCommonViewModelProvider);
-    builder.b("com.star.cosmo.room.ui.message.RoomMessageViewModel", roomMessageViewModelProvider);
-    builder.b("com.star.cosmo.room.ui.music.RoomMusicViewModel", roomMusicViewModelProvider);
-    builder.b("com.star.cosmo.search.ui.SearchViewModel", searchViewModelProvider);
-    builder.b("com.star.cosmo.mine.ui.settings.SettingsViewModel", settingsViewModelProvider);
-    builder.b("com.cosmo.account.ui.verify.SmsViewModel", smsViewModelProvider);
-    builder.b("com.star.cosmo.splash.ui.SplashViewModel", splashViewModelProvider);
-    builder.b("com.star.cosmo.square.ui.SquareRecommondViewModel", squareRecommondViewModelProvider);
-    builder.b("com.star.cosmo.square.ui.SquareViewModel", squareViewModelProvider);
-    builder.b("com.star.cosmo.message.ui.interaction.SystemMessageViewModel", systemMessageViewModelProvider);
-    builder.b("com.star.cosmo.wallet.ui.WalletViewModel", walletViewModelProvider);
-    builder.b("com.star.cosmo.web.ui.WebViewModel", webViewModelProvider);
-    return builder.a();
+    builder.put("com.star.cosmo.business.ui.BusinessViewModel", businessViewModelProvider);
+    builder.put("com.star.cosmo.square.ui.CommentViewModel", commentViewModelProvider);
+    builder.put("com.star.cosmo.common.ui.CommonViewModel", commonViewModelProvider);
+    builder.put("com.star.cosmo.room.ui.create.CreateRoomViewModel", createRoomViewModelProvider);
+    builder.put("com.star.cosmo.main.user.DataFragmentViewModel", dataFragmentViewModelProvider);
+    builder.put("com.star.cosmo.mine.ui.decoration.DecorationViewModel", decorationViewModelProvider);
+    builder.put("com.star.cosmo.base.mvvm.vm.EmptyViewModel", emptyViewModelProvider);
+    builder.put("com.star.cosmo.mine.ui.guild.GuildViewModel", guildViewModelProvider);
+    builder.put("com.star.cosmo.home.ui.HomeViewModel", homeViewModelProvider);
+    builder.put("com.cosmo.account.ui.account.LoginViewModel", loginViewModelProvider);
+    builder.put("com.star.cosmo.main.user.MainUserViewModel", mainUserViewModelProvider);
+    builder.put("com.star.cosmo.main.ui.MainViewModel", mainViewModelProvider);
+    builder.put("com.star.cosmo.room.ui.manager.ManagerSettingViewModel", managerSettingViewModelProvider);
+    builder.put("com.star.cosmo.mine.ui.settings.MineGeneralViewModel", mineGeneralViewModelProvider);
+    builder.put("com.star.cosmo.mine.ui.MineViewModel", mineViewModelProvider);
+    builder.put("com.star.cosmo.message.ui.notice.NoticeMessageViewModel", noticeMessageViewModelProvider);
+    builder.put("com.star.cosmo.square.ui.PublishPosterViewModel", publishPosterViewModelProvider);
+    builder.put("com.star.cosmo.room.ui.rank.RankViewModel", rankViewModelProvider);
+    builder.put("com.star.cosmo.mine.ui.relationship.RelationshipViewModel", relationshipViewModelProvider);
+    builder.put("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", roomBaseViewModelProvider);
+    builder.put("com.star.cosmo.room.ui.roombase.RoomCommonViewModel", roomCommonViewModelProvider);
+    builder.put("com.star.cosmo.room.ui.message.RoomMessageViewModel", roomMessageViewModelProvider);
+    builder.put("com.star.cosmo.room.ui.music.RoomMusicViewModel", roomMusicViewModelProvider);
+    builder.put("com.star.cosmo.search.ui.SearchViewModel", searchViewModelProvider);
+    builder.put("com.star.cosmo.mine.ui.settings.SettingsViewModel", settingsViewModelProvider);
+    builder.put("com.cosmo.account.ui.verify.SmsViewModel", smsViewModelProvider);
+    builder.put("com.star.cosmo.splash.ui.SplashViewModel", splashViewModelProvider);
+    builder.put("com.star.cosmo.square.ui.SquareRecommondViewModel", squareRecommondViewModelProvider);
+    builder.put("com.star.cosmo.square.ui.SquareViewModel", squareViewModelProvider);
+    builder.put("com.star.cosmo.message.ui.interaction.SystemMessageViewModel", systemMessageViewModelProvider);
+    builder.put("com.star.cosmo.wallet.ui.WalletViewModel", walletViewModelProvider);
+    builder.put("com.star.cosmo.web.ui.WebViewModel", webViewModelProvider);
+    return builder.build();
   }
 
   /**
@@ -272,7 +271,7 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
    * One class serves all view model types, choosing what to build by id instead of having a
    * provider class per type.
    */
-  public static final class SwitchingProvider<T> implements bm.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponent;
 
     public final ViewModelFactoryComponent viewModelComponent;

@@ -1,6 +1,6 @@
 package app.common.base
 
-import android.support.v4.media.session.a_2
+import android.util.Log
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.Version
 import com.star.cosmo.common.ui.CommonViewModel
@@ -10,7 +10,7 @@ import util.JsonUtils
 
 suspend fun fetchAppVersion(viewModel: CommonViewModel) {
     (viewModel.repository.request(AppVersionRequest(viewModel.repository))).catch {
-        a_2.c(it, viewModel.TAG)
+        Log.e(viewModel.TAG, it.message, it)
         // The error body of an HTTP error carries a BaseResponse with the message to show
         viewModel.errorMessage.postValue(
             JsonUtils.fromJson(

@@ -3,14 +3,14 @@ package com.star.cosmo.common.ui;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.ktx.AppUpdateInfo;
 import com.star.cosmo.common.ktx.Version;
 
-import app.common.base.ApiService;
-import app.common.base.LocalCommonRepository;
+import app.common.base.CommonRequest;
+import app.common.base.LocalRepository;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class CommonViewModel extends BaseViewModel {
 
-    public final ApiService repository;
+    public final CommonRequest repository;
 
-    public final LocalCommonRepository localRepository;
+    public final LocalRepository localRepository;
 
     public final String TAG = "CommonViewModel";
 
@@ -42,7 +42,7 @@ public final class CommonViewModel extends BaseViewModel {
      * Both repositories are required. Every LiveData is created here, so the fields are never null
      * after construction.
      */
-    public CommonViewModel(@NonNull ApiService mRepository, @NonNull LocalCommonRepository localCommonRepository) {
+    public CommonViewModel(@NonNull CommonRequest mRepository, @NonNull LocalRepository localCommonRepository) {
         this.repository = mRepository;
         this.localRepository = localCommonRepository;
         tagList = new MutableLiveData<>();

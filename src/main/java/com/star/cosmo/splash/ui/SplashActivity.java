@@ -24,7 +24,7 @@ import com.star.cosmo.common.ktx.Version;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.tencent.mmkv.MMKV;
 
-import app.common.base.FetchAppVersionContinuation;
+import app.common.base.FetchAppVersionContinuationKt;
 
 import config.AppConfig;
 
@@ -154,7 +154,7 @@ public final class SplashActivity extends BaseActivity {
 
         if (UserSession.Companion.getInstance().isLogin()) {
             CommonViewModel commonViewModel = (CommonViewModel) splashActivity.commonViewModel$delegate.getValue();
-            CoroutineLauncher.launch(commonViewModel, new FetchAppVersionContinuation(commonViewModel, null));
+            CoroutineLauncher.launch(commonViewModel, (scope, continuation) -> FetchAppVersionContinuationKt.fetchAppVersion(commonViewModel, continuation));
         } else {
             // Finishing here keeps the splash screen off the back stack behind login.
             ARouter.getInstance().build("/module_account/LoginActivity").withString("extraMobile", "13800138000").navigation(splashActivity);
@@ -165,8 +165,8 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void initImmersionBar(ViewBinding binding) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.g = true;
-        immersionBar.g();
+        immersionBar.fullScreen(true);
+        immersionBar.init();
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.star.cosmo.splash.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.common.bean.ThirdPartyConfig;
 
-import splash.SplashRepository;
+import app.startup.SplashRepository;
 
 /**
  * Carries the config fetch outcome. configLiveData holds a successful config, and errorLiveData

@@ -1,0 +1,26 @@
+package app.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.AppContext;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+/** Sets up what every screen relies on: the app context, MMKV and the router. */
+public abstract class BaseApplication extends Application {
+    /** Before onCreate: the injection that runs first reads the server address from MMKV. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppContext.init(this);
+        MMKV.initialize(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.room.api
+
+/** Retrofit endpoints of this module, created by app.di.AppComponentImpl. */
+interface RoomApiService

@@ -1,0 +1,9 @@
+package app.wallet
+
+import base.BaseRepository
+import app.wallet.api.WalletApiService
+
+/** Requests of its screens against WalletApiService; app.di sets api. */
+class WalletRepository : BaseRepository() {
+    lateinit var api: WalletApiService
+}

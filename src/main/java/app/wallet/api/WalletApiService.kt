@@ -1,0 +1,4 @@
+package app.wallet.api
+
+/** Retrofit endpoints of this module, created by app.di.AppComponentImpl. */
+interface WalletApiService

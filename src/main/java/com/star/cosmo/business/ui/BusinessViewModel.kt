@@ -1,0 +1,6 @@
+package com.star.cosmo.business.ui
+
+import app.business.BusinessRepository
+import viewmodel.BaseViewModel
+
+class BusinessViewModel(@JvmField val repository: BusinessRepository) : BaseViewModel()
