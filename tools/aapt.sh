@@ -36,8 +36,10 @@ if [ -d "$FRAMEWORK" ]; then
   FRAMEWORK=$T/aapt-framework.apk
 fi
 APP_PKG=$(grep -o 'package="[^"]*"' "$BASE/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+ASSETS=()
+[ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${S_ARGS[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${S_ARGS[@]}" "${ASSETS[@]}" \
   -J "$GEN" -F "$T/resources.ap_"
 # library R classes: subclasses of the app's R classes (JVM field lookup walks up to the superclass), so
 # each AAR's precompiled R.attr.x / R.styleable.Y references resolve without 20 copies of a 2 MB R.java
