@@ -2,11 +2,11 @@ package com.star.cosmo.mine.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.mine.bean.UserInfoBean;
 
-import app.mine.ApiViewModel;
+import app.mine.MineRepository;
 
 /**
  * Holds the repository and three LiveData holders; none has a value until something sets or posts
@@ -14,13 +14,13 @@ import app.mine.ApiViewModel;
  */
 public final class MineViewModel extends BaseViewModel {
 
-    public final ApiViewModel repository;
+    public final MineRepository repository;
     public final MutableLiveData<UserInfoBean> userInfo;
     public final MutableLiveData<Integer> countLive;
     public final MutableLiveData<Integer> stateLive;
 
 
-    public MineViewModel(ApiViewModel repository) {
+    public MineViewModel(MineRepository repository) {
         this.repository = repository;
         userInfo = new MutableLiveData<>();
         countLive = new MutableLiveData<>();

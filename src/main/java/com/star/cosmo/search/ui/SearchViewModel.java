@@ -2,11 +2,11 @@ package com.star.cosmo.search.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.search.bean.ResultEntity;
 
-import search.SearchRepository;
+import app.search.SearchRepository;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.star.cosmo.square.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.square.data.CommentListData;
 import com.star.cosmo.square.data.Empty;

@@ -2,11 +2,11 @@ package com.star.cosmo.square.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import square.recommend.SquareApiHolder;
 
-import upload.SquareApi;
+import app.square.api.SquareApiService;
 
 /**
  * Holds the publish outcome that PublishPosterActivity observes.
@@ -20,7 +20,7 @@ public final class PublishPosterViewModel extends BaseViewModel {
     /**
      * Not set by the constructor. It stays null until assigned.
      */
-    public SquareApi uploader;
+    public SquareApiService squareApi;
 
     public PublishPosterViewModel(SquareApiHolder squareApiHolder) {
         this.repository = squareApiHolder;

@@ -2,13 +2,13 @@ package com.star.cosmo.mine.ui.decoration;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.mine.bean.DecorationItem;
 
 import java.util.List;
 
-import shop.DecorationRepository;
+import app.mine.shop.DecorationRepository;
 
 /**
  * Exposes the decoration list and the selected item as LiveData. Both hold no value until set.

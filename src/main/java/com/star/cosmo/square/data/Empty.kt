@@ -1,0 +1,4 @@
+package com.star.cosmo.square.data
+
+/** The data of an answer that carries none. */
+class Empty
