@@ -8,6 +8,8 @@ import app.AppContext;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
+import userdata.UserSession;
+
 /** Sets up what every screen relies on: the app context, MMKV and the router. */
 public abstract class BaseApplication extends Application {
     /** Before onCreate: the injection that runs first reads the server address from MMKV. */
@@ -22,5 +24,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        // The session listens for the version check from the start
+        UserSession.getInstance();
     }
 }

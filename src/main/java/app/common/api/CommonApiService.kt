@@ -1,6 +1,7 @@
 package app.common.api
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.ktx.Version
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -9,4 +10,8 @@ import retrofit2.http.Query
 interface CommonApiService {
     @GET("v1/app/version")
     suspend fun getAppVersion(@Query("app_type") appType: String): BaseResponse<Version>
+
+    /** The session of the token the request carries: code 200 with its user, else expired. */
+    @GET("v1/user/session")
+    suspend fun getSession(): BaseResponse<UserCenterData>
 }

@@ -88,6 +88,15 @@ public final class AppRunner {
         return started.isEmpty() ? null : started.get(started.size() - 1).get();
     }
 
+    /** Closes every activity the run started, so none of them hears a later test's events. */
+    public void finishAll() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The activity's class and the texts on its screen. */
     public static String describe(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -11,14 +11,10 @@ import com.star.cosmo.CosmoApplication;
 import com.star.cosmo.splash.ui.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends StarTestBase {
     @Test
     public void appStartsFromManifestOnTheSplashLayout() {
-        AppRunner app = new AppRunner();
         Activity launched = app.launch();
         assertTrue(launched.getApplication() instanceof CosmoApplication);
         assertNotNull(((CosmoApplication) launched.getApplication()).appInitializer);

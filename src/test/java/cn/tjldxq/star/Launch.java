@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The start command: the app under Robolectric from its manifest, printing the screen it reaches. */
 public class Launch {
@@ -17,9 +18,11 @@ public class Launch {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @Config(application = TestCosmoApplication.class)
     public static class Run {
         @Test
         public void run() {
+            System.out.println("server stand-in: " + TestServer.url());
             AppRunner app = new AppRunner();
             Activity first = app.launch();
             System.out.println("app=" + first.getApplication().getClass().getName());

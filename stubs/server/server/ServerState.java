@@ -1,0 +1,53 @@
+package server;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/** The server stand-in's data: the app config, app versions, users and their sessions. */
+public final class ServerState {
+    public final Map<String, Object> config = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> versions = new HashMap<>();
+    public final Map<Integer, Map<String, Object>> users = new LinkedHashMap<>();
+    public final Map<String, Integer> sessions = new HashMap<>();
+    /** While set, every request is answered 503, as by a server that is down. */
+    public volatile boolean down;
+    private int nextUserId = 10001;
+
+    ServerState() {
+        Map<String, Object> dev = new LinkedHashMap<>();
+        dev.put("bucket", "star-test-dev");
+        dev.put("region", "ap-guangzhou");
+        Map<String, Object> online = new LinkedHashMap<>();
+        online.put("bucket", "star-test-online");
+        online.put("region", "ap-guangzhou");
+        Map<String, Object> cos = new LinkedHashMap<>();
+        cos.put("dev", dev);
+        cos.put("online", online);
+        config.put("cos", cos);
+        config.put("isH5Pay", false);
+    }
+
+    /** Adds a user with the given mobile and nickname; returns its id. */
+    public int addUser(String mobile, String nickname) {
+        int id = nextUserId++;
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("user_id", id);
+        user.put("mobile", mobile);
+        user.put("nickname", nickname);
+        users.put(id, user);
+        return id;
+    }
+
+    /** Opens a session for the user; returns its token. */
+    public String login(int userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, userId);
+        return token;
+    }
+
+    public Integer userOf(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+}
