@@ -1,0 +1,89 @@
+package cn.tjldxq.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.star.cosmo.common.ui.CommonViewModel;
+import com.star.cosmo.splash.ui.SplashActivity;
+import com.tencent.mmkv.MMKV;
+
+import config.AppConfig;
+import cos.CosConfig;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import userdata.UserSession;
+
+/** The splash screen's jobs: the config fetch with its fallbacks, and the login check. */
+public class SplashJobsTest extends StarTestBase {
+
+    private boolean routed(String path) {
+        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"))
+                || app.started.stream().anyMatch(c -> routeOf(c.get()).equals(path));
+    }
+
+    private static String routeOf(Object activity) {
+        com.alibaba.android.arouter.facade.annotation.Route r =
+                activity.getClass().getAnnotation(com.alibaba.android.arouter.facade.annotation.Route.class);
+        return r == null ? "" : r.path();
+    }
+
+    @Test
+    public void configFromTheServerIsAppliedAndCached() {
+        app.launch();
+        app.settle(5000);
+        assertNotNull(AppConfig.thirdPartyConfig);
+        assertEquals("star-test-online", CosConfig.bucket);
+        assertTrue(CosConfig.imageDir.startsWith("android/image/"));
+        assertTrue(MMKV.defaultMMKV().decodeString("appconfig", "").contains("star-test-online"));
+    }
+
+    @Test
+    public void configFallsBackToTheCacheThenTheAssetWhenTheServerIsDown() {
+        server.state.down = true;
+        MMKV.defaultMMKV().encode("appconfig",
+                "{\"cos\":{\"dev\":{\"bucket\":\"cached-dev\",\"region\":\"r\"},\"online\":{\"bucket\":\"cached-online\",\"region\":\"r\"}}}");
+        app.launch();
+        app.settle(5000);
+        assertEquals("cached-online", CosConfig.bucket);
+
+        app.finishAll();
+        MMKV.defaultMMKV().encode("appconfig", "");
+        app.launch();
+        app.settle(5000);
+        assertEquals("star-online", CosConfig.bucket);
+    }
+
+    @Test
+    public void loggedOutStartReachesTheLoginRoute() {
+        app.launch();
+        app.settle(5000);
+        assertTrue(routed("/module_account/LoginActivity"));
+        assertFalse(routed("/module_main/MainActivity"));
+    }
+
+    @Test
+    public void loggedInStartChecksTheVersionAndReachesTheMainRoute() {
+        int user = server.state.addUser("13900000001", "Ann");
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
+        SplashActivity splash = (SplashActivity) app.launch();
+        app.settle(5000);
+        CommonViewModel common = (CommonViewModel) splash.commonViewModel$delegate.getValue();
+        assertNotNull(common.versionInfo.getValue());
+        assertTrue(routed("/module_main/MainActivity"));
+        assertTrue(UserSession.getInstance().isLogin());
+    }
+
+    @Test
+    public void refusedSessionLogsOutAndRestarts() {
+        MMKV.mmkvWithID("user_info").encode("token", "no-such-token");
+        app.launch();
+        app.settle(5000);
+        assertFalse(UserSession.getInstance().isLogin());
+        assertFalse(routed("/module_main/MainActivity"));
+        assertTrue(app.started.size() >= 2);
+    }
+}
