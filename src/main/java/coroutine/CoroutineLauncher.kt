@@ -12,3 +12,6 @@ object CoroutineLauncher {
     fun launch(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
         viewModel.viewModelScope.launch(block = block)
 }
+
+/** The same, as an extension: `launch { }` inside a view model. */
+fun ViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launch(this, block)

@@ -11,3 +11,6 @@ object ToastUtil {
         Toast.makeText(AppContext.getContext(), text, Toast.LENGTH_SHORT).show()
     }
 }
+
+/** The same, as an extension: `"text".showToast()`. */
+fun CharSequence?.showToast() = ToastUtil.show(this)

@@ -1,4 +1,45 @@
 package app.room.api
 
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.DestoryRoomBean
+import com.star.cosmo.room.bean.OnlineUserBean
+import com.star.cosmo.room.bean.OtherUserInfo
+import com.star.cosmo.room.bean.RaffleBean
+import com.star.cosmo.room.bean.RoomInfoBean
+import com.star.cosmo.room.bean.SortMicBean
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /** Retrofit endpoints of this module, created by app.di.AppComponentImpl. */
-interface RoomApiService
+interface RoomApiService {
+    @POST("v1/room/roomInfo")
+    suspend fun getRoomInfo(@Body body: RequestBody): BaseResponse<RoomInfoBean>
+
+    @POST("v1/room/roomUserList")
+    suspend fun getRoomUserList(@Body body: RequestBody): BaseResponse<OnlineUserBean>
+
+    @POST("v1/room/applySeatList")
+    suspend fun getApplySeatList(@Body body: RequestBody): BaseResponse<SortMicBean>
+
+    @POST("v1/room/seatUserScoreList")
+    suspend fun getSeatUserScoreList(@Body body: RequestBody): BaseResponse<HashMap<String, String>>
+
+    @POST("v1/room/updateRoomSetting")
+    suspend fun updateRoomSetting(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/destroyRoom")
+    suspend fun destroyRoom(@Body body: RequestBody): BaseResponse<DestoryRoomBean>
+
+    @POST("v1/room/exitRoom")
+    suspend fun exitRoom(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/user/userInfo")
+    suspend fun otherUserInfo(@Body body: RequestBody): BaseResponse<OtherUserInfo>
+
+    @POST("v1/relation/attention")
+    suspend fun follow(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/box/raffle")
+    suspend fun raffle(@Body body: RequestBody): BaseResponse<RaffleBean>
+}

@@ -3,6 +3,7 @@ package app.room.gift;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.bean.signalling.DataSignal;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public interface RoomEventListener {
 
     void onSeatChanged(SeatBean seatInfo);
 
-    void onAudienceListUpdated(List audiences);
+    void onAudienceListUpdated(List<TRTCCloudDef.TRTCVolumeInfo> audiences);
 
     void onAudienceEnter(TRTCVoiceRoomDef.UserInfo userInfo);
 
@@ -50,7 +51,13 @@ public interface RoomEventListener {
      */
     void getSeatInfoList(List<TRTCVoiceRoomDef.SeatInfo> seatInfoList);
 
-    void onRoomReset();
+    default void onRoomReset() {
+    }
+
+    void onRefreshSeatScore();
+
+    /** Called when the listener leaves the room: it drops what it registered. */
+    void release();
 
     void onSeatClose(int index, boolean isClose);
 

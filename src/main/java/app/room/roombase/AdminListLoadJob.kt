@@ -12,7 +12,7 @@ class AdminListLoadJob(
     private val roomId: Int
 ) {
     suspend operator fun invoke() {
-        val req = RoomUserListRequest(roomId, 1, 0, 100, viewModel.repository, null)
+        val req = RoomUserListRequest(roomId, 1, 0, 100, viewModel.repository)
         viewModel.repository.request(req)
             .catch { it.printStackTrace() }
             .collect { bean ->
@@ -29,11 +29,11 @@ class AdminListLoadJob(
                         }
                         // inRoom is true only when the self user id appears in the list.
                         RoomManager.getInstance().inRoom = self.isNotEmpty()
-                        viewModel.isLoading.k(self.isNotEmpty())
-                        viewModel.onlineUsers.k(list.toMutableList())
+                        viewModel.isLoading.postValue(self.isNotEmpty())
+                        viewModel.onlineUsers.postValue(list.toMutableList())
                     }
                 } else {
-                    com.blankj.utilcode.util.c_2.b(bean.msg, bean.code)
+                    com.blankj.utilcode.util.LogUtils.e(bean.msg, bean.code)
                 }
             }
     }

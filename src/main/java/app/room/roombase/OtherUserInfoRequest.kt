@@ -1,6 +1,8 @@
 package app.room.roombase
 
+import app.roombase.RoomBaseRepository
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.OtherUserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -9,8 +11,8 @@ import org.json.JSONObject
  *
  * @param userId  用户Id
  */
-class OtherUserInfoRequest(private val userId: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(scope: FlowCollector<BaseResponse>) {
+class OtherUserInfoRequest(private val userId: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse<OtherUserInfo>>) -> Unit {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<OtherUserInfo>>) {
         val params = JSONObject().apply {
             put("user_id", userId)
         }

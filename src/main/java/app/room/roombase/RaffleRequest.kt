@@ -1,6 +1,8 @@
 package app.room.roombase
 
+import app.roombase.RoomBaseRepository
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.RaffleBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
@@ -14,8 +16,8 @@ import org.json.JSONObject
  * @param roomId int 房间标识
  * @param giftSeats 麦位信息
  */
-class RaffleRequest(private val boxId: Int, private val num: Int, private val scene: Int, private val roomId: Int?, private val giftSeats: List<GiftSeatBean>?, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(scope: FlowCollector<BaseResponse>) {
+class RaffleRequest(private val boxId: Int, private val num: Int, private val scene: Int, private val roomId: Int?, private val giftSeats: List<GiftSeatBean>?, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse<RaffleBean>>) -> Unit {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<RaffleBean>>) {
 
         val params = JSONObject().apply {
             put("box_id", boxId)

@@ -1,5 +1,6 @@
 package app.room.roombase
 
+import app.roombase.RoomBaseRepository
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
@@ -8,8 +9,8 @@ import org.json.JSONObject
  * 关注接口
  * @param attentionId 关注用户
  */
-class RelationRequest(private val attentionId: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(scope: FlowCollector<BaseResponse>) {
+class RelationRequest(private val attentionId: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse<Any>>) -> Unit {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<Any>>) {
 
         val params = JSONObject().apply {
             put("attention_id", attentionId)

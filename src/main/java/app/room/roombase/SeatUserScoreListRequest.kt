@@ -1,5 +1,6 @@
 package app.room.roombase
 
+import app.roombase.RoomBaseRepository
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
@@ -9,8 +10,8 @@ import org.json.JSONObject
  *
  * @param roomId 房间标识
  */
-class SeatUserScoreListRequest(private val roomId: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(scope: FlowCollector<BaseResponse>) {
+class SeatUserScoreListRequest(private val roomId: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse<HashMap<String, String>>>) -> Unit {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<HashMap<String, String>>>) {
         val params = JSONObject().apply {
             put("room_id", roomId)
         }

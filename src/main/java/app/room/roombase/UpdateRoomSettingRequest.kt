@@ -1,5 +1,6 @@
 package app.room.roombase
 
+import app.roombase.RoomBaseRepository
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
@@ -19,8 +20,8 @@ import org.json.JSONObject
  * @param publicChatStatus 是否开启公屏
  * @param seatScoreStatus 是否开启麦位分数
  */
-class UpdateRoomSettingRequest(private val roomId: Int, private val roomName: String, private val welcomeText: String, private val coverPath: String, private val bgPath: String, private val notice: String, private val password: String, private val roomCategoryId: Int, private val seatingType: Int, private val publicChatStatus: Int, private val seatScoreStatus: Int, private val hostSeatStatus: Int, private val ownerSeatStatus: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(scope: FlowCollector<BaseResponse>) {
+class UpdateRoomSettingRequest(private val roomId: Int, private val roomName: String, private val welcomeText: String, private val coverPath: String, private val bgPath: String, private val notice: String, private val password: String, private val roomCategoryId: Int, private val seatingType: Int, private val publicChatStatus: Int, private val seatScoreStatus: Int, private val hostSeatStatus: Int, private val ownerSeatStatus: Int, private val repository: RoomBaseRepository) : suspend (FlowCollector<BaseResponse<Any>>) -> Unit {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<Any>>) {
         // Only room_id is always sent. Every other key is included only when its value counts as
         // set, and omitted items stay unchanged.
         val params = JSONObject().apply {

@@ -2,13 +2,13 @@ package com.star.cosmo.room.ui.manager;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bf.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.room.bean.ManagerSettingEntity;
 
 import java.util.List;
 
-import ni.ManagerSettingRepository;
+import app.roommanager.ManagerSettingRepository;
 
 /**
  * page is mutable and is set back to 0 by the activity on every load and refresh.

@@ -2,9 +2,9 @@ package com.star.cosmo.room.ui.message;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bf.BaseViewModel;
+import viewmodel.BaseViewModel;
 
-import cm.Pair;
+import kotlin.Pair;
 
 import com.star.cosmo.common.bean.NoticeBean;
 

@@ -2,16 +2,16 @@ package com.star.cosmo.room.ui.music;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bf.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.room.bean.MusicBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pi.MusicRepository;
+import app.roommusic.MusicRepository;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.room.gift.MusicPlayerCallback;
 
@@ -40,7 +40,7 @@ implements MusicPlayerCallback {
         MutableLiveData<List<MusicBean.Music>> list = this.musicList;
         // A null list throws here, before anything is published, so observers never receive null.
         Intrinsics.checkNotNull(musics);
-        list.k(musics);
+        list.postValue(musics);
     }
 
     @Override
@@ -49,32 +49,32 @@ implements MusicPlayerCallback {
 
     @Override
     public final void onMusicSelected(MusicBean music) {
-        this.currentMusic.k(music);
+        this.currentMusic.postValue(music);
     }
 
     @Override
     public final void onDurationChanged(Long duration) {
         // Unboxing a null Long throws NullPointerException before the value is published.
         long longValue = duration;
-        this.duration.k(longValue);
+        this.duration.postValue(longValue);
     }
 
     @Override
     public final void onStart() {
         // status holds the callback name as a literal string.
-        this.status.k("onStart");
+        this.status.postValue("onStart");
     }
 
     @Override
     public final void onPause() {
-        this.status.k("onPause");
+        this.status.postValue("onPause");
     }
 
     @Override
     public final void onProgressChanged(Long progress) {
         // As with duration, a null progress throws during unboxing.
         long longValue = progress;
-        this.progress.k(longValue);
+        this.progress.postValue(longValue);
     }
 
     /**

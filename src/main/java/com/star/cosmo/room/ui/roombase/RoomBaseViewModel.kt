@@ -3,28 +3,28 @@ package com.star.cosmo.room.ui.roombase
 import androidx.lifecycle.MutableLiveData
 
 import app.room.roombase.AdminListLoadJob
-import app.room.roombase.ApiViewModel
-import repository.ApplySeatListCoroutine
-import repository.DestroyRoomCoroutine
-import repository.ExitRoomCoroutine
+import app.roombase.RoomBaseRepository
+import app.room.roombase.applySeatList
+import app.room.roombase.destroyRoom
+import app.room.roombase.exitRoom
 import app.room.roombase.OtherUserInfoRequest
 import app.room.roombase.RaffleRequest
 import app.room.roombase.RelationRequest
 import repository.RoomInfoCoroutine
 import app.room.roombase.SeatUserScoreListRequest
-import app.room.roombase.UpdateSettingCoroutine
+import app.room.roombase.updateSetting
 
 import app.room.gift.RoomEventListener
 import app.room.gift.RoomManager
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.blankj.utilcode.util.LogUtils
 import coroutine.launch
 import message.SystemNoticeMessage
 import toast.showToast
 import userdata.UserDataManager
-import userdata.UserInfoStore
 
+import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.GiftSeatBean
@@ -52,8 +52,7 @@ import com.star.cosmo.room.bean.signalling.TopThree
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
 
-import utils.JsonUtils
-import utils.PermissionUtils
+import util.JsonUtils
 
 import kotlinx.coroutines.flow.catch
 
@@ -64,7 +63,7 @@ import org.json.JSONObject
  * Turns RoomManager room events and signalling into LiveData for the room screen, and runs the
  * room's repository requests.
  */
-class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),  RoomEventListener {
+class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  RoomEventListener {
 
     override fun onSeatMute(index: Int, isMute: Boolean) {
         LogUtils.a(TAG, "$index $isMute")
@@ -182,7 +181,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
             }
 
             3 -> {
-                val countDown = JsonUtils.fromJson(dataSignal.attach, CountDown::class.java)
+                val countDown = JsonUtils.fromJson(dataSignal.attach, CountDown::class.java)!!
                 val seatList = RoomManager.getInstance().seatList
                 if (seatList != null) {
                     // Seat number 0 is the big-head seat. Other numbers are 1-based indexes into
@@ -212,7 +211,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
             }
 
             6 -> {
-                val removeUser = JsonUtils.fromJson(dataSignal.attach, RemoveUser::class.java)
+                val removeUser = JsonUtils.fromJson(dataSignal.attach, RemoveUser::class.java)!!
                 val selfUserId = RoomManager.getInstance().selfUserId
                 if (selfUserId == removeUser.to_user_id) {
                     //房主踢人 自己是被踢的用户
@@ -235,13 +234,13 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
                 }
                 // The admin list reloads on every set-admin signal, even when it concerns another
                 // user or the payload parsed to null.
-                launch(AdminListLoadJob(this@RoomBaseViewModel, roomId ?: 0))
+                launch { AdminListLoadJob(this@RoomBaseViewModel, roomId ?: 0)() }
             }
 
             9 -> {
                 //送礼
                 getSeatUserScoreList(roomId ?: 0)
-                val giftMsg = JsonUtils.fromJson(dataSignal.attach, GiftMsg::class.java)
+                val giftMsg = JsonUtils.fromJson(dataSignal.attach, GiftMsg::class.java)!!
 
                 val messageBean = FloatScreen(0, giftMsg, null, null, null, userId)
                 //更新愿望
@@ -289,7 +288,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
                     -100,
                     userInfo = trtcUserInfo
                 )
-                so.c_2.b().e(messageBean)
+                org.greenrobot.eventbus.EventBus.getDefault().post(messageBean)
             }
 
             16 -> {
@@ -302,7 +301,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
 
             18 -> {
                 //房间热度更新
-                val heatValue = JsonUtils.fromJson(dataSignal.attach, HeatValue::class.java)
+                val heatValue = JsonUtils.fromJson(dataSignal.attach, HeatValue::class.java)!!
                 val value1 = roomInfo.value
                 value1?.let {
                     // The heat value is written into roomInfo in place and published on its own
@@ -314,8 +313,8 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
 
             26 -> {
                 val fromId = dataSignal.fromId
-                val flutterBean = JsonUtils.fromJson(dataSignal.attach, CommonFlutter::class.java)
-                val userIdList = PermissionUtils.getUserList(fromId.toString())
+                val flutterBean = JsonUtils.fromJson(dataSignal.attach, CommonFlutter::class.java)!!
+                val userIdList = listOf(fromId.toString())
                 UserDataManager.getInstance().getUserInfoList(userIdList, {
 
                     // fromId is compared as a string because user info ids are strings.
@@ -330,8 +329,8 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
             }
 
             101 -> {
-                val giftBox = JsonUtils.fromJson(dataSignal.attach, BoxGift::class.java)
-                val login = UserInfoStore.getInstance().loginUserInfo()
+                val giftBox = JsonUtils.fromJson(dataSignal.attach, BoxGift::class.java)!!
+                val login = UserDataManager.getInstance().getLoginUser()
                 val userid = login?.userInfo?.user_id ?: 0
 
                 // This local roomId is taken from roomInfo and hides the roomId property within
@@ -350,7 +349,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
             }
 
             15 -> {
-                val micStatus = JsonUtils.fromJson(dataSignal.attach, MicStatus::class.java)
+                val micStatus = JsonUtils.fromJson(dataSignal.attach, MicStatus::class.java)!!
                 val selfUserId = RoomManager.getInstance().selfUserId
                 // This return leaves the whole handler. It only works because nothing follows the
                 // when block. Mic status meant for other users is dropped.
@@ -447,7 +446,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
         fun sendRoomCommand(viewModel: RoomBaseViewModel, command: Int, value: Int) {
             // Empty strings and -1 fill every other setting field; only command and value vary
             // here.
-            viewModel.launch(UpdateSettingCoroutine(viewModel, command, "", "", "", "", "", "", -1, value, -1, -1, -1, -1))
+            viewModel.launch { viewModel.updateSetting(command, "", "", "", "", "", "", -1, value, -1, -1, -1, -1) }
         }
     }
 
@@ -455,9 +454,9 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
         launch {
             // With no roomId set, nothing is requested.
             val roomId = roomId?:return@launch
-            repository.request(DestroyRoomCoroutine(roomId, repository)).catch {
+            repository.request<BaseResponse<DestoryRoomBean>> { c -> destroyRoom(roomId, repository, c) }.catch {
                 it.printStackTrace()
-                LogUtils.b(TAG, it.message.toString())
+                LogUtils.e(TAG, it.message.toString())
             }?.collect { response ->
                 if (response.code == 200 && response.data != null) {
                     destroyRoomInfo.postValue(response.data!!)
@@ -470,9 +469,9 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
 
     fun exitRoom(roomId:Int) {
         launch {
-            repository.request(ExitRoomCoroutine(roomId, repository)).catch {
+            repository.request<BaseResponse<Any>> { c -> exitRoom(roomId, repository, c) }.catch {
                 it.printStackTrace()
-                LogUtils.b(TAG, it.message.toString())
+                LogUtils.e(TAG, it.message.toString())
             }?.collect {
             }
         }
@@ -508,14 +507,14 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
     fun getApplySeatList() {
        launch {
                 // A missing roomId is sent as 0.
-                repository.request(ApplySeatListCoroutine(roomId ?: 0, 0, repository)).catch {
+                repository.request<BaseResponse<SortMicBean>> { c -> applySeatList(roomId ?: 0, 0, repository, c) }.catch {
                     it.printStackTrace()
                 }.collect { response ->
                     if (response.code == 200){
                         val sortMicBean:SortMicBean?  = response.data as SortMicBean?
                        sortMicTotal.postValue(sortMicBean?.total)
                     }else{
-                        LogUtils.b(response.msg,response.code)
+                        LogUtils.e(response.msg,response.code)
                     }
                 }
 
@@ -603,7 +602,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
             repository.request(OtherUserInfoRequest(userId = id,repository = repository)).also{
                 it.catch {
                     it.printStackTrace()
-                    LogUtils.b(TAG, it.message.toString())
+                    LogUtils.e(TAG, it.message.toString())
                 }.collect { response ->
                     if (response.code == 200){
                         otherUserInfo.postValue(response.data!!)
@@ -639,7 +638,7 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
                         }
                     } else {
                         it.msg.showToast()
-                        LogUtils.b(it.msg, it.code)
+                        LogUtils.e(it.msg, it.code)
                     }
                 }
             }
@@ -649,10 +648,10 @@ class RoomBaseViewModel(private val repository: ApiViewModel) : BaseViewModel(),
     fun fetchRelation(userID: String) {
         launch {
             val id = userID.toInt()
-            repository.request(RelationRequest(userID = id,repository = repository)).also {
+            repository.request(RelationRequest(attentionId = id,repository = repository)).also {
                 it.catch {
                     it.printStackTrace()
-                    LogUtils.b(TAG, it.message.toString())
+                    LogUtils.e(TAG, it.message.toString())
                 }.collect { response ->
                     if (response.code == 200) {
                         "你关注了房主".showToast()

@@ -1,0 +1,4 @@
+package com.star.cosmo.room.bean
+
+/** The answer to destroying a room. */
+class DestoryRoomBean

@@ -1,0 +1,4 @@
+package com.star.cosmo.room.bean
+
+/** The mic apply list: total is the number of applicants. */
+data class SortMicBean(val total: Int = 0)

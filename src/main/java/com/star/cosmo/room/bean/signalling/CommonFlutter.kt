@@ -1,0 +1,4 @@
+package com.star.cosmo.room.bean.signalling
+
+/** A general float-screen notice; the sender's id and avatar are filled in on receipt. */
+data class CommonFlutter(var from_id: Int = 0, var from_avatar: String? = null, val title: String? = null)

@@ -1,0 +1,4 @@
+package com.star.cosmo.room.bean.signalling
+
+/** A loudspeaker message. */
+class LoudSpeaker
