@@ -1,10 +1,10 @@
 package app.bootstrap;
 
 import api.ApiService;
-import base.BaseModule;
+import base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiAccessor extends BaseModule {
+public final class ApiAccessor extends BaseRepository {
     public ApiService api;
 
     /**

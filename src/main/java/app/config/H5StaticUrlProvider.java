@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class H5StaticUrlProvider extends Lambda implements Function0<String> {
+public final class H5StaticUrlProvider extends Lambda<String> implements Function0<String> {
     public static final H5StaticUrlProvider instance = new H5StaticUrlProvider();
 
     public H5StaticUrlProvider() {

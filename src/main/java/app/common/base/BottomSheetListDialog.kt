@@ -18,7 +18,7 @@ import views.ViewUtils
  */
 class BottomSheetListDialog(private val activity: AppCompatActivity) : BottomSheetDialog(activity, R.style.CommonAppBottomSheetDialogTheme) {
     private val recyclerView: RecyclerView
-    private var options: List<String>? = null
+    internal var options: List<String>? = null
     /**
      * When set, this must hold at least one entry per option, since row i reads entry i.
      */

@@ -3,10 +3,13 @@ package app.common.base
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.ui.CommonViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
-class LoadByRemoteCoroutine(private val viewModel: CommonViewModel, private val userType: Int, private val silent: Boolean) {
+class LoadByRemoteCoroutine(private val viewModel: CommonViewModel, private val userType: Int, private val silent: Boolean) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     class LoadByRemoteCollector(private val silent: Boolean, private val viewModel: CommonViewModel):FlowCollector<BaseResponse<UserCenterData>>{
 
@@ -15,11 +18,11 @@ class LoadByRemoteCoroutine(private val viewModel: CommonViewModel, private val 
             if (value.code == 200){
                 // Publishes before caching; collect{} below suspends until the save finishes, so
                 // emit returns only after both.
-                viewModel.userCenterData.k(value.data!!)
+                viewModel.userCenterData.postValue(value.data!!)
                 viewModel.localRepository.request(SaveUserCenterRequest(value.data!!)).collect{}
             }else{
                 if(!silent){
-                    viewModel.resultMessage.k(value.msg)
+                    viewModel.resultMessage.postValue(value.msg)
                 }
             }
         }
@@ -31,7 +34,7 @@ class LoadByRemoteCoroutine(private val viewModel: CommonViewModel, private val 
         viewModel.repository.request(LoadByRemoteRequest(userType, viewModel.repository)).catch { cause: Throwable ->
             cause.printStackTrace()
             if(!silent){
-                viewModel.resultMessage.k("网络异常")
+                viewModel.resultMessage.postValue("网络异常")
             }
         }.collect(LoadByRemoteCollector(silent, viewModel))
     }

@@ -31,7 +31,7 @@ class RemoveBackListCoroutine(private val model: CommonViewModel, private val re
 
     class RemoveBackListCollector<T>(private val callback: LiveRequestCallback<Empty>) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            callback.postValue(value as BaseResponse)
+            callback.postValue(value as BaseResponse<*>)
         }
     }
 

@@ -30,7 +30,7 @@ class UserBlackListCoroutine(private val model: CommonViewModel, private val pag
 
     class UserBlackListCollector<T>(private val callback: LiveRequestCallback<UserBlackListData>) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            callback.postValue(value as BaseResponse)
+            callback.postValue(value as BaseResponse<*>)
         }
     }
 }

@@ -6,11 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.setup.AttrIds;
-
 import cn.tjldxq.star.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * A frame that inflates a round image layout and exposes its inner image view so callers can load
@@ -26,7 +29,7 @@ public final class CommonRoundImageView extends FrameLayout {
         ShapeableImageView circleView = (ShapeableImageView) circle;
         View image = findViewById(R.id.iv_img);
         imageView = (ShapeableImageView) image;
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, AttrIds.roundImageView, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.CommonRoundImageView, 0, 0);
         typedArray.recycle();
     }
 
@@ -36,11 +39,11 @@ public final class CommonRoundImageView extends FrameLayout {
      */
     public final void loadImage(final String str) {
         ShapeableImageView shapeableImageView = imageView;
-        l2.g_2 loader = l2.a_2.a(shapeableImageView.getContext());
-        v2.g_2.a_2 builder = new v2.g_2.a_2(shapeableImageView.getContext());
-        builder.c = str;
-        builder.d(shapeableImageView);
-        builder.e(new y2.a_2());
-        loader.b(builder.a());
+        ImageLoader loader = Coil.imageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
+        builder.data(str);
+        builder.target(shapeableImageView);
+        builder.transformations(new CircleCropTransformation());
+        loader.enqueue(builder.build());
     }
 }

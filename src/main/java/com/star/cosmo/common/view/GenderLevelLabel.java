@@ -12,11 +12,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import cn.tjldxq.star.R;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import dimens.DimensionUtils;
 
 import listeners.ImageLoadHelper;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Row of user badges: gender with age, new-user mark, anchor and personal level images, noble
@@ -72,18 +76,18 @@ public final class GenderLevelLabel extends LinearLayout {
             if (gender == 1) {
                 this.genderContainer.setBackgroundResource(R.drawable.common_shape_bg_corners_9);
                 Integer boyImage = (Integer)R.mipmap.common_boy_img;
-                l2.g_2 loader = l2.a_2.a(this.sexIcon.getContext());
-                v2.g_2.a_2 builder = new v2.g_2.a_2(this.sexIcon.getContext());
-                builder.c = boyImage;
+                ImageLoader loader = Coil.imageLoader(this.sexIcon.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(this.sexIcon.getContext());
+                builder.data(boyImage);
                 ImageLoadHelper.loadInto(builder, this.sexIcon, loader);
             }
             else{
                 Integer girlImage = (Integer)R.mipmap.common_girl_img;
-                l2.g_2 girlLoader = l2.a_2.a(this.sexIcon.getContext());
-                v2.g_2.a_2 girlBuilder = new v2.g_2.a_2(this.sexIcon.getContext());
-                girlBuilder.c = girlImage;
-                girlBuilder.d(this.sexIcon);
-                girlLoader.b(girlBuilder.a());
+                ImageLoader girlLoader = Coil.imageLoader(this.sexIcon.getContext());
+                ImageRequest.Builder girlBuilder = new ImageRequest.Builder(this.sexIcon.getContext());
+                girlBuilder.data(girlImage);
+                girlBuilder.target(this.sexIcon);
+                girlLoader.enqueue(girlBuilder.build());
                 this.genderContainer.setBackgroundResource(R.drawable.common_shape_bg_girl_corners_9);
             }
         }
@@ -119,9 +123,9 @@ public final class GenderLevelLabel extends LinearLayout {
         }
         if (hasLabel) {
             ViewUtils.setVisible(this.customLabIcon, true);
-            l2.g_2 loader = l2.a_2.a(this.customLabIcon.getContext());
-            v2.g_2.a_2 builder = new v2.g_2.a_2(this.customLabIcon.getContext());
-            builder.c = str;
+            ImageLoader loader = Coil.imageLoader(this.customLabIcon.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(this.customLabIcon.getContext());
+            builder.data(str);
             ImageLoadHelper.loadInto(builder, this.customLabIcon, loader);
         }
         else{

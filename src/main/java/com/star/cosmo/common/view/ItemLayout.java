@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.setup.AttrIds;
-
 import cn.tjldxq.star.R;
 
 /**
@@ -35,13 +33,12 @@ public final class ItemLayout extends FrameLayout {
         SwitchCompat switchCompat = (SwitchCompat) switchChild;
         View panelChild = layout.findViewById(R.id.panel1);
         this.panel = panelChild;
-        // Indices 12 and 8 are positions in AttrIds.commonSettingItem, so reordering that array
-        // changes which attributes are read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.commonSettingItem);
-        setTitle1(typedArray.getString(12));
+        // The indices are positions in R.styleable.CommonSettingItem.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonSettingItem);
+        setTitle1(typedArray.getString(R.styleable.CommonSettingItem_itemTitle));
         // setSubTitle1 always makes the subtitle visible, even when the attribute is absent and
         // the text is null.
-        setSubTitle1(typedArray.getString(8));
+        setSubTitle1(typedArray.getString(R.styleable.CommonSettingItem_itemSubTitle));
         typedArray.recycle();
     }
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import app.setup.AttrIds;
+import cn.tjldxq.star.R;
 
 /**
  * Card that clips its content to a rounded rectangle with a separate radius per corner, each read
@@ -29,17 +29,16 @@ public class RadiusCardView extends CardView {
         // The built-in uniform radius is zeroed so only the per-corner clip path shapes the card.
         setRadius(                0.0f);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.radiusCardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RadiusCardView);
 
-        // Indices 0 to 3 follow AttrIds.radiusCardView: bottom-left, bottom-right, top-left,
-        // top-right. A missing attribute gives a square corner.
-        topRightRadius = typedArray.getDimension(                3, 0.0f);
+        // A missing attribute gives a square corner.
+        topRightRadius = typedArray.getDimension(                R.styleable.RadiusCardView_topRightRadius, 0.0f);
 
-        topLeftRadius = typedArray.getDimension(                2, 0.0f);
+        topLeftRadius = typedArray.getDimension(                R.styleable.RadiusCardView_topLeftRadius, 0.0f);
 
-        bottomRightRadius = typedArray.getDimension(                1, 0.0f);
+        bottomRightRadius = typedArray.getDimension(                R.styleable.RadiusCardView_bottomRightRadius, 0.0f);
 
-        bottomLeftRadius = typedArray.getDimension(                0, 0.0f);
+        bottomLeftRadius = typedArray.getDimension(                R.styleable.RadiusCardView_bottomLeftRadius, 0.0f);
 
         // A ColorDrawable with no color set is transparent and replaces the card's own background.
         setBackground(new ColorDrawable());

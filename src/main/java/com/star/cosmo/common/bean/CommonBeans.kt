@@ -1,0 +1,19 @@
+package com.star.cosmo.common.bean
+
+/** A response without data. */
+class Empty
+
+/** A user on the block list. */
+data class BlackUser(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null)
+
+/** One page of the block list. */
+data class UserBlackListData(val list: List<BlackUser> = emptyList(), val total: Int = 0)
+
+/** A goods item of the user's backpack. */
+data class GoodsItem(
+    val goodsId: Int = 0,
+    val goodsType: Int = 0,
+    val goodsName: String? = null,
+    val goodsIcon: String? = null,
+    val animationUrl: String? = null
+)

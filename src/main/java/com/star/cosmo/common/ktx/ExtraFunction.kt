@@ -1,0 +1,32 @@
+@file:JvmName("ExtraFunctionKt")
+
+package com.star.cosmo.common.ktx
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+
+/**
+ * The level badge of a user: type 1 anchor, 0 personal; status 0 marks a level reached in the
+ * last week. Null for a level below 1.
+ */
+fun getBackgroundForUserType(type: Int, status: Int, level: Int): Bitmap? {
+    if (level < 1) return null
+    val bitmap = Bitmap.createBitmap(96, 36, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    paint.color = when {
+        type == 1 && status == 0 -> Color.parseColor("#FF8A00")
+        type == 1 -> Color.parseColor("#B36100")
+        status == 0 -> Color.parseColor("#7B61FF")
+        else -> Color.parseColor("#5641B3")
+    }
+    canvas.drawRoundRect(RectF(0f, 0f, 96f, 36f), 18f, 18f, paint)
+    paint.color = Color.WHITE
+    paint.textSize = 24f
+    paint.textAlign = Paint.Align.CENTER
+    canvas.drawText("Lv$level", 48f, 27f, paint)
+    return bitmap
+}

@@ -1,0 +1,14 @@
+package listeners
+
+import android.widget.ImageView
+import coil.ImageLoader
+import coil.request.ImageRequest
+
+object ImageLoadHelper {
+    /** Targets the view and enqueues the request on the loader. */
+    @JvmStatic
+    fun loadInto(builder: ImageRequest.Builder, view: ImageView, loader: ImageLoader) {
+        builder.target(view)
+        loader.enqueue(builder.build())
+    }
+}
