@@ -3,7 +3,7 @@ package app.home;
 /**
  * Zero-argument action that does nothing. Every caller shares the single INSTANCE.
  */
-final public class EmptyAction extends pm.k_2 implements om.a_2 {
+final public class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -12,6 +12,6 @@ final public class EmptyAction extends pm.k_2 implements om.a_2 {
 
     @Override
     public final Object invoke() {
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

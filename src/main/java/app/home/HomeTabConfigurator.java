@@ -2,9 +2,12 @@ package app.home;
 
 import cn.tjldxq.star.R;
 
-import pm.j_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class HomeTabConfigurator implements com.google.android.material.tabs.d_2.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final MainFragment fragment;
 
@@ -13,10 +16,10 @@ public final class HomeTabConfigurator implements com.google.android.material.ta
     }
 
     @Override
-    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.g_2 tab, int position) {
-        j_2.f(fragment, "this$0");
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String[] list = fragment.getResources().getStringArray(R.array.home_tab_list);
-        j_2.e(list, "resources.getStringArray(R.array.home_tab_list)");
-        tab.c(list[position]);
+        Intrinsics.checkNotNullExpressionValue(list, "resources.getStringArray(R.array.home_tab_list)");
+        tab.setText(list[position]);
     }
 }

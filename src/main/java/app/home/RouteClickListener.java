@@ -2,6 +2,8 @@ package app.home;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 public final class RouteClickListener implements View.OnClickListener {
 
     public final int routeType;
@@ -15,8 +17,7 @@ public final class RouteClickListener implements View.OnClickListener {
         // Only routeType 0 opens the global rank screen; any other value makes the click a no-op.
         switch (this.routeType) {
             case 0:
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_room/GlobalRankActivity").navigation();
+                ARouter.getInstance().build("/module_room/GlobalRankActivity").navigation();
                 break;
             default:
                 break;

@@ -2,10 +2,11 @@ package app.home;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        e3.a_2.b().getClass();
-        e3.a_2.a("/module_search/SearchActivity").navigation();
+        ARouter.getInstance().build("/module_search/SearchActivity").navigation();
     }
 }

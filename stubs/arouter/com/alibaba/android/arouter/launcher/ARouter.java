@@ -68,31 +68,40 @@ public final class ARouter {
         return target;
     }
 
+    /** The routes of the classes beside the application class and beside each of its app superclasses. */
     private static Map<String, Class<?>> scan() {
         Map<String, Class<?>> table = new HashMap<>();
         if (application == null) {
             return table;
         }
         ClassLoader loader = application.getClass().getClassLoader();
-        String self = application.getClass().getName().replace('.', '/') + ".class";
-        URL url = loader.getResource(self);
-        if (url == null) {
-            return table;
-        }
-        try {
-            if ("jar".equals(url.getProtocol())) {
-                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
-                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
-                        register(table, loader, e.nextElement().getName());
+        java.util.Set<String> roots = new java.util.HashSet<>();
+        for (Class<?> type = application.getClass(); type != null && type != Application.class; type = type.getSuperclass()) {
+            String self = type.getName().replace('.', '/') + ".class";
+            URL url = loader.getResource(self);
+            if (url == null) {
+                continue;
+            }
+            try {
+                if ("jar".equals(url.getProtocol())) {
+                    JarURLConnection connection = (JarURLConnection) url.openConnection();
+                    if (roots.add(connection.getJarFileURL().toString())) {
+                        try (JarFile jar = connection.getJarFile()) {
+                            for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
+                                register(table, loader, e.nextElement().getName());
+                            }
+                        }
+                    }
+                } else {
+                    String file = new File(url.toURI()).getPath();
+                    File root = new File(file.substring(0, file.length() - self.length()));
+                    if (roots.add(root.getPath())) {
+                        walk(table, loader, root, root.getPath().length() + 1);
                     }
                 }
-            } else {
-                String file = new File(url.toURI()).getPath();
-                File root = new File(file.substring(0, file.length() - self.length()));
-                walk(table, loader, root, root.getPath().length() + 1);
+            } catch (Exception e) {
+                Log.e(TAG, "route scan failed", e);
             }
-        } catch (Exception e) {
-            Log.e(TAG, "route scan failed", e);
         }
         return table;
     }

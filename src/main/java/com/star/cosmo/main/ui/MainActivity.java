@@ -1,0 +1,116 @@
+package com.star.cosmo.main.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.home.MainFragment;
+import app.main.ui.MainActivityInjector;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.main.user.MainUserViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import databinding.MainActivityMainBinding;
+
+/**
+ * The screen a logged-in user reaches: four bottom tabs (home, square, messages, mine), each
+ * showing its fragment in the container; a tab's fragment is made on its first selection and
+ * hidden, not destroyed, when another tab is selected.
+ */
+@Route(path = "/module_main/MainActivity")
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public static final int TAB_HOME = 0;
+    public static final int TAB_SQUARE = 1;
+    public static final int TAB_MESSAGE = 2;
+    public static final int TAB_MINE = 3;
+
+    private ActivityComponentManager componentManager;
+    public MainActivityMainBinding binding;
+    public MainViewModel mainViewModel;
+    public MainUserViewModel mainUserViewModel;
+    public final Fragment[] tabs = new Fragment[4];
+    public int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ((MainActivityInjector) generatedComponent()).injectMainActivity();
+        super.onCreate(savedInstanceState);
+        binding = MainActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ViewModelProvider provider = new ViewModelProvider(this);
+        mainViewModel = provider.get(MainViewModel.class);
+        mainUserViewModel = provider.get(MainUserViewModel.class);
+        TextView[] buttons = {binding.tabHome, binding.tabSquare, binding.tabMessage, binding.tabMine};
+        for (int i = 0; i < buttons.length; i++) {
+            final int tab = i;
+            buttons[i].setOnClickListener(v -> selectTab(tab));
+        }
+        selectTab(TAB_HOME);
+    }
+
+    /** Shows the tab's fragment, making it on first use, and hides the one shown before. */
+    public void selectTab(int tab) {
+        if (tab == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0 && tabs[currentTab] != null) {
+            transaction.hide(tabs[currentTab]);
+        }
+        if (tabs[tab] == null) {
+            tabs[tab] = createTab(tab);
+            transaction.add(binding.flContainer.getId(), tabs[tab], "tab" + tab);
+        } else {
+            transaction.show(tabs[tab]);
+        }
+        transaction.commitNow();
+        TextView[] buttons = {binding.tabHome, binding.tabSquare, binding.tabMessage, binding.tabMine};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].setSelected(i == tab);
+        }
+        currentTab = tab;
+    }
+
+    private Fragment createTab(int tab) {
+        switch (tab) {
+            case TAB_HOME:
+                return new MainFragment();
+            case TAB_SQUARE: {
+                // The square screen is registered under its route; a placeholder while it is not built.
+                Object square = ARouter.getInstance().build("/module_square/SquareFragment").navigation(this);
+                return square instanceof Fragment ? (Fragment) square : PlaceholderFragment.of(binding.tabSquare.getText().toString());
+            }
+            case TAB_MESSAGE:
+                return PlaceholderFragment.of(binding.tabMessage.getText().toString());
+            default:
+                return PlaceholderFragment.of(binding.tabMine.getText().toString());
+        }
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

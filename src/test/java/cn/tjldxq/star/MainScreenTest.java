@@ -1,0 +1,71 @@
+package cn.tjldxq.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import app.home.MainFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+/** The main screen a logged-in start reaches: its tabs and the home tab's search and rank entries. */
+public class MainScreenTest extends StarTestBase {
+
+    private MainActivity startLoggedIn() {
+        int user = server.state.addUser("13900000002", "Bea");
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
+        app.launch();
+        Activity reached = app.settle(5000);
+        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
+        return (MainActivity) reached;
+    }
+
+    private static boolean routeLogged(String path) {
+        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"));
+    }
+
+    @Test
+    public void loggedInStartReachesTheMainScreenWithItsTabs() {
+        MainActivity main = startLoggedIn();
+        assertTrue(main.tabs[MainActivity.TAB_HOME] instanceof MainFragment);
+        MainFragment home = (MainFragment) main.tabs[MainActivity.TAB_HOME];
+        assertEquals(3, home.binding.tabLayout.getTabCount());
+        assertEquals("推荐", home.binding.tabLayout.getTabAt(0).getText().toString());
+        assertNotNull(main.mainViewModel);
+
+        main.binding.tabSquare.performClick();
+        app.settle(500);
+        assertEquals(MainActivity.TAB_SQUARE, main.currentTab);
+        assertTrue(routeLogged("/module_square/SquareFragment"));
+        assertTrue(main.tabs[MainActivity.TAB_HOME].isHidden());
+
+        main.binding.tabMine.performClick();
+        app.settle(500);
+        assertTrue(AppRunner.describe(main).contains("我的"));
+        main.binding.tabHome.performClick();
+        assertEquals(MainActivity.TAB_HOME, main.currentTab);
+        assertTrue(!main.tabs[MainActivity.TAB_HOME].isHidden());
+    }
+
+    @Test
+    public void searchEntryOpensTheSearchRoute() {
+        MainActivity main = startLoggedIn();
+        ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
+        app.settle(500);
+        assertTrue(routeLogged("/module_search/SearchActivity"));
+    }
+
+    @Test
+    public void rankEntryOpensTheGlobalRankRoute() {
+        MainActivity main = startLoggedIn();
+        ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivRank.performClick();
+        app.settle(500);
+        assertTrue(routeLogged("/module_room/GlobalRankActivity"));
+    }
+}
