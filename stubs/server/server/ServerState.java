@@ -13,7 +13,10 @@ public final class ServerState {
     public final Map<String, Integer> sessions = new HashMap<>();
     /** While set, every request is answered 503, as by a server that is down. */
     public volatile boolean down;
+    /** Rooms by id: room_id, room_name, owner_id and the other fields the room lists show. */
+    public final Map<Integer, Map<String, Object>> rooms = new LinkedHashMap<>();
     private int nextUserId = 10001;
+    private int nextRoomId = 100001;
 
     ServerState() {
         Map<String, Object> dev = new LinkedHashMap<>();
@@ -45,6 +48,17 @@ public final class ServerState {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, userId);
         return token;
+    }
+
+    /** Adds a room owned by the user; returns its id. */
+    public int addRoom(int ownerId, String name) {
+        int id = nextRoomId++;
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("room_id", id);
+        room.put("room_name", name);
+        room.put("owner_id", ownerId);
+        rooms.put(id, room);
+        return id;
     }
 
     public Integer userOf(String token) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.search.ui.SearchActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.home.MainFragment;
@@ -14,7 +15,7 @@ import app.home.MainFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** The main screen a logged-in start reaches: its tabs and the home tab's search and rank entries. */
+/** The main screen a logged-in start reaches: its tabs, the home tab's search (with its results) and rank entries. */
 public class MainScreenTest extends StarTestBase {
 
     private MainActivity startLoggedIn() {
@@ -54,11 +55,26 @@ public class MainScreenTest extends StarTestBase {
     }
 
     @Test
-    public void searchEntryOpensTheSearchRoute() {
+    public void searchFindsRoomsByNameAndOpensTheTappedOne() {
+        int owner = server.state.addUser("13900000003", "Cid");
+        int moon = server.state.addRoom(owner, "Moon party");
+        server.state.addRoom(owner, "Sun lounge");
         MainActivity main = startLoggedIn();
         ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
+        Activity reached = app.settle(3000);
+        assertTrue(AppRunner.describe(reached), reached instanceof SearchActivity);
+        SearchActivity search = (SearchActivity) reached;
+        search.binding.etSearch.setText("Moon");
+        search.binding.tvSearch.performClick();
+        app.settle(3000);
+        String screen = AppRunner.describe(search);
+        assertTrue(screen, screen.contains("Moon party"));
+        assertTrue(screen, !screen.contains("Sun lounge"));
+        assertEquals(1, search.binding.llResults.getChildCount());
+        search.binding.llResults.getChildAt(0).performClick();
         app.settle(500);
-        assertTrue(routeLogged("/module_search/SearchActivity"));
+        assertTrue(routeLogged("/module_room/RoomCommonActivity"));
+        assertEquals(moon, search.viewModel.results.getValue().get(0).getRoom().getRoom_id());
     }
 
     @Test

@@ -7,12 +7,15 @@ import viewmodel.BaseViewModel;
 import com.star.cosmo.search.bean.ResultEntity;
 
 import app.search.SearchRepository;
+import app.search.SearchRequestCoroutine;
+
+import coroutine.CoroutineLauncher;
 
 import java.util.List;
 
 /**
  * Holds the search repository and the result list the search screen observes. Results stay unset
- * until something posts to them.
+ * until a search posts to them.
  */
 public final class SearchViewModel extends BaseViewModel {
 
@@ -22,6 +25,11 @@ public final class SearchViewModel extends BaseViewModel {
 
     public SearchViewModel(SearchRepository repository) {
         this.repository = repository;
+    }
+
+    /** Searches the keyword on the server; the answer is posted to results. */
+    public void search(String keyword) {
+        CoroutineLauncher.launch(this, new SearchRequestCoroutine(this, keyword, null));
     }
 
 }

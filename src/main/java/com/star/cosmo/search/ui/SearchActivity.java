@@ -1,0 +1,82 @@
+package com.star.cosmo.search.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.search.ui.SearchActivityInjector;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.search.bean.ResultEntity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import databinding.SearchActivityBinding;
+
+import java.util.List;
+
+/**
+ * Searches rooms by keyword: each result is a row with the room's name; tapping a row opens the
+ * room.
+ */
+@Route(path = "/module_search/SearchActivity")
+public final class SearchActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private ActivityComponentManager componentManager;
+    public SearchActivityBinding binding;
+    public SearchViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ((SearchActivityInjector) generatedComponent()).injectSearchActivity();
+        super.onCreate(savedInstanceState);
+        binding = SearchActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+        viewModel.results.observe(this, this::showResults);
+        binding.tvSearch.setOnClickListener(v -> {
+            String keyword = binding.etSearch.getText().toString().trim();
+            if (!keyword.isEmpty()) {
+                viewModel.search(keyword);
+            }
+        });
+    }
+
+    private void showResults(List<ResultEntity> results) {
+        binding.llResults.removeAllViews();
+        for (ResultEntity result : results) {
+            if (result.getRoom() == null) {
+                continue;
+            }
+            final int roomId = result.getRoom().getRoom_id();
+            TextView row = new TextView(this);
+            row.setPadding(24, 24, 24, 24);
+            row.setText(result.getRoom().getRoom_name());
+            row.setOnClickListener(v -> ARouter.getInstance().build("/module_room/RoomCommonActivity")
+                    .withInt("extraRoomId", roomId).navigation(this));
+            binding.llResults.addView(row);
+        }
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
