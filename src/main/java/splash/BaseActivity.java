@@ -2,15 +2,10 @@ package splash;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.di.HiltActivity;
 import app.splash.ui.SplashActivityInjector;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,8 +13,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base of the splash screen: takes its activity component from the application component,
  * shows the binding, registers for events, then observes and requests.
  */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-    private ActivityComponentManager componentManager;
+public abstract class BaseActivity extends HiltActivity {
     protected ViewBinding binding;
 
     public abstract void initImmersionBar(ViewBinding binding);
@@ -46,23 +40,5 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-    }
-
-    @Override
-    public final ActivityComponentManager componentManager() {
-        if (componentManager == null) {
-            componentManager = new ActivityComponentManager(this);
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,21 +3,17 @@ package com.star.cosmo.main.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.HiltActivity;
 import app.home.MainFragment;
 import app.main.ui.MainActivityInjector;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.main.user.MainUserViewModel;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import databinding.MainActivityMainBinding;
 
@@ -27,13 +23,12 @@ import databinding.MainActivityMainBinding;
  * hidden, not destroyed, when another tab is selected.
  */
 @Route(path = "/module_main/MainActivity")
-public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public final class MainActivity extends HiltActivity {
     public static final int TAB_HOME = 0;
     public static final int TAB_SQUARE = 1;
     public static final int TAB_MESSAGE = 2;
     public static final int TAB_MINE = 3;
 
-    private ActivityComponentManager componentManager;
     public MainActivityMainBinding binding;
     public MainViewModel mainViewModel;
     public MainUserViewModel mainUserViewModel;
@@ -94,23 +89,5 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             default:
                 return PlaceholderFragment.of(binding.tabMine.getText().toString());
         }
-    }
-
-    @Override
-    public final ActivityComponentManager componentManager() {
-        if (componentManager == null) {
-            componentManager = new ActivityComponentManager(this);
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

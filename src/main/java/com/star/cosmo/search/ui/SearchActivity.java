@@ -3,18 +3,14 @@ package com.star.cosmo.search.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.HiltActivity;
 import app.search.ui.SearchActivityInjector;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.search.bean.ResultEntity;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import databinding.SearchActivityBinding;
 
@@ -25,8 +21,7 @@ import java.util.List;
  * room.
  */
 @Route(path = "/module_search/SearchActivity")
-public final class SearchActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-    private ActivityComponentManager componentManager;
+public final class SearchActivity extends HiltActivity {
     public SearchActivityBinding binding;
     public SearchViewModel viewModel;
 
@@ -60,23 +55,5 @@ public final class SearchActivity extends AppCompatActivity implements Generated
                     .withInt("extraRoomId", roomId).navigation(this));
             binding.llResults.addView(row);
         }
-    }
-
-    @Override
-    public final ActivityComponentManager componentManager() {
-        if (componentManager == null) {
-            componentManager = new ActivityComponentManager(this);
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
