@@ -1,11 +1,12 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The home tab's endpoints: room search. */
+/** The home tab's endpoints: room search, banners, room categories, the live room lists, the user's own room. */
 final class HomeEndpoints {
     private HomeEndpoints() {}
 
@@ -30,5 +31,83 @@ final class HomeEndpoints {
             }
             return StarServer.ok(results);
         });
+        // The banners of a place: position 1 the recommend list, 2 the party page.
+        s.route("POST /v1/home/bannerList", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            String position = r.param("position");
+            List<Map<String, Object>> banners = new ArrayList<>();
+            for (Map<String, Object> banner : state.banners) {
+                if (String.valueOf(banner.get("position")).equals(position)) {
+                    banners.add(banner);
+                }
+            }
+            return StarServer.ok(banners);
+        });
+        s.route("POST /v1/home/roomCategory", r -> state.userOf(r.token) == null
+                ? StarServer.fail(401, "登录已过期，请重新登录") : StarServer.ok(state.categories));
+        // One page of the live rooms (of category_id unless 0), hottest first, then oldest first.
+        s.route("POST /v1/home/partyList", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int page = Math.max(1, intParam(r, "page", 1));
+            int size = Math.max(1, intParam(r, "page_size", 10));
+            int category = intParam(r, "category_id", 0);
+            List<Map<String, Object>> live = new ArrayList<>();
+            for (Map<String, Object> room : state.rooms.values()) {
+                if (Boolean.TRUE.equals(room.get("live"))
+                        && (category == 0 || Integer.valueOf(category).equals(room.get("category_id")))) {
+                    live.add(room);
+                }
+            }
+            live.sort(Comparator.comparingLong((Map<String, Object> room) -> -((Number) room.getOrDefault("heat_value", 0L)).longValue())
+                    .thenComparingInt(room -> (Integer) room.get("room_id")));
+            int from = Math.min(live.size(), (page - 1) * size);
+            int to = Math.min(live.size(), from + size);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("room_list", new ArrayList<>(live.subList(from, to)));
+            answer.put("is_ended", to >= live.size());
+            return StarServer.ok(answer);
+        });
+        // The caller's own live room: {room_id}, 0 when it has none.
+        s.route("POST /v1/room/userLiveRoom", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int roomId = 0;
+            for (Map<String, Object> room : state.rooms.values()) {
+                if (user.equals(room.get("owner_id")) && Boolean.TRUE.equals(room.get("live"))) {
+                    roomId = (Integer) room.get("room_id");
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("room_id", roomId);
+            return StarServer.ok(answer);
+        });
+        // Whether room_id is live: {room_id} to enter it, else a failure.
+        s.route("POST /v1/room/liveStatus", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null || !Boolean.TRUE.equals(room.get("live"))) {
+                return StarServer.fail(400, "房间未开播");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("room_id", room.get("room_id"));
+            return StarServer.ok(answer);
+        });
+    }
+
+    private static int intParam(StarServer.Request r, String name, int fallback) {
+        String value = r.param(name);
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }

@@ -1,6 +1,8 @@
 package server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -15,6 +17,10 @@ public final class ServerState {
     public volatile boolean down;
     /** Rooms by id: room_id, room_name, owner_id and the other fields the room lists show. */
     public final Map<Integer, Map<String, Object>> rooms = new LinkedHashMap<>();
+    /** Banners: id, img_url, position (1 the recommend list, 2 the party page), navi {type_id, url, room_id}. */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    /** Room categories (the party page's tabs): id, name, type. */
+    public final List<Map<String, Object>> categories = new ArrayList<>();
     private int nextUserId = 10001;
     private int nextRoomId = 100001;
 
@@ -59,6 +65,41 @@ public final class ServerState {
         room.put("owner_id", ownerId);
         rooms.put(id, room);
         return id;
+    }
+
+    /** Adds a live room of the category with its heat; returns its id. */
+    public int addRoom(int ownerId, String name, int categoryId, long heat) {
+        int id = addRoom(ownerId, name);
+        Map<String, Object> room = rooms.get(id);
+        room.put("category_id", categoryId);
+        room.put("heat_value", heat);
+        room.put("live", true);
+        return id;
+    }
+
+    /** Adds a banner shown at position; navi type 1 opens url, type 2 the room roomId. */
+    public int addBanner(int position, String imgUrl, int naviType, String url, int roomId) {
+        Map<String, Object> navi = new LinkedHashMap<>();
+        navi.put("type_id", naviType);
+        navi.put("url", url);
+        navi.put("room_id", roomId);
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("id", banners.size() + 1);
+        banner.put("img_url", imgUrl);
+        banner.put("position", position);
+        banner.put("navi", navi);
+        banners.add(banner);
+        return banners.size();
+    }
+
+    /** Adds a room category; returns its id. */
+    public int addCategory(String name) {
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", categories.size() + 1);
+        category.put("name", name);
+        category.put("type", 1);
+        categories.add(category);
+        return categories.size();
     }
 
     public Integer userOf(String token) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import app.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import userdata.UserSession;
@@ -24,6 +25,8 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        // utilcode's helpers (ActivityUtils.getTopActivity ...) track the activities from here
+        Utils.init(this);
         // The session listens for the version check from the start
         UserSession.getInstance();
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun checkUserIsLiveRoom(homeViewModel: HomeViewModel) {
     val repository = homeViewModel.repository
-    repository.request { repository.getUserLiveRoom() }
+    repository.request(suspend { repository.getUserLiveRoom() })
         .catch { it.printStackTrace() }
         .collect { it ->
             val roomIdElement = (it.data as JsonObject?)?.get("room_id")

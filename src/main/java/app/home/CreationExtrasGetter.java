@@ -1,6 +1,5 @@
 package app.home;
 
-import androidx.fragment.app.d1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -8,17 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies creation extras for the fragment's view model: the owner's own defaults when it offers
  * them.
  */
-public final class CreationExtrasGetter extends pm.k_2 implements om.a_2 {
-   public final cm.d_2 $owner$delegate;
+public final class CreationExtrasGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   public final kotlin.Lazy $owner$delegate;
 
-   public CreationExtrasGetter(cm.d_2 owner) {
+   public CreationExtrasGetter(kotlin.Lazy owner) {
       super(0);
       this.$owner$delegate = owner;
    }
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = d1_2.a(this.$owner$delegate);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       // An owner that doesn't implement HasDefaultViewModelProviderFactory gets the empty extras
       // below.
@@ -29,6 +28,6 @@ public final class CreationExtrasGetter extends pm.k_2 implements om.a_2 {
       }
 
       // Falls back to empty creation extras when the owner provides no defaults
-      return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+      return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the fragment itself as the view model owner, so the view model is scoped to it.
  */
-public final class FragmentOwnerProvider extends pm.k_2 implements om.a_2 {
+public final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentOwnerProvider(Fragment fragment) {

@@ -2,10 +2,10 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import om.a_2;
-import pm.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

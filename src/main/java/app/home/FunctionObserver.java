@@ -1,21 +1,21 @@
 package app.home;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
-import om.l_2;
-import pm.f_2;
-import pm.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an observer; the type value never changes behaviour, since
  * both branches match.
  */
-public final class FunctionObserver implements k0_2, f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
     public final int type;
 
-    public FunctionObserver(int type, l_2 function) {
+    public FunctionObserver(int type, Function1 function) {
         this.type = type;
         switch (type) {
             default:
@@ -28,22 +28,22 @@ public final class FunctionObserver implements k0_2, f_2 {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        final l_2 function = this.function;
+        final Function1 function = this.function;
         switch (type) {
             default:
-                if (other instanceof k0_2 && other instanceof f_2) {
-                    return j_2.a(function, ((f_2) other).a());
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if (other instanceof k0_2 && other instanceof f_2) {
-                    return j_2.a(function, ((f_2) other).a());
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }

@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer;
  * Forwards every observed value to the wrapped function. Equality and hash follow that function,
  * so two wrappers around one function count as equal.
  */
-final public class FunctionObserver2 implements Observer, pm.f_2 {
-    public final om.l_2 function;
+final public class FunctionObserver2 implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver2(om.l_2 function1) {
+    public FunctionObserver2(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 
     @Override
-    public final om.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -23,8 +23,8 @@ final public class FunctionObserver2 implements Observer, pm.f_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof pm.f_2)) {
-            return pm.j_2.a(this.function, ((pm.f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

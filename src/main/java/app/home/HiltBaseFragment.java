@@ -5,39 +5,49 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.b1_2;
-import androidx.lifecycle.e1_2;
+import android.view.View;
+import android.view.ViewGroup;
 
-import al.b_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.annotation.BindEventBus;
 import app.common.base.BaseLoadingFragment;
 import viewmodel.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for fragments whose dependencies come from the Hilt component; injection runs at most once
  * per instance.
  */
-public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean componentAttached;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -52,14 +62,14 @@ public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewMod
     }
 
     @Override
-    public final e1_2.b_2 getDefaultViewModelProviderFactory() {
-        return yk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            componentAttached = wk.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,13 +79,13 @@ public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewMod
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper bound to another activity means the fragment was kept across activities, which
         // this check rejects.
-        b1_2.b(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may run for one attach; the flag keeps injection to a single
         // call.
         if (!injected) {
             injected = true;
-            ((Reloadable) c()).onRetry();
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment();
         }
     }
 
@@ -84,7 +94,7 @@ public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewMod
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the fragment's wrapper as their context rather than the plain
         // activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +103,50 @@ public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewMod
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((Reloadable) c()).onRetry();
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment();
         }
+    }
+
+    public VB binding;
+
+    /** The page's view binding, made when its view is created. */
+    public abstract VB createBinding();
+
+    /** Sets the views up once the binding exists. */
+    public abstract void setupViews(VB binding);
+
+    /** Observes the view model's data. */
+    public abstract void observeViewModel();
+
+    /** Loads the page's data. */
+    public abstract void loadData();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Pages marked @BindEventBus receive events while they exist.
+        if (getClass().isAnnotationPresent(BindEventBus.class) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = createBinding();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews(binding);
+        observeViewModel();
+        loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -5,21 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.b1_2;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.common.base.BaseLoadingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import al.b_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
  * Hilt base for view-binding fragments; supplies the component, the wrapped context and injection
  * on attach.
  */
-public abstract class HiltVbVmFragmentB<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltVbVmFragmentB<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+   public FragmentContextWrapper contextWrapper;
    public boolean contextChecked;
    /**
     * Volatile so the unlocked null check in c() never sees a half-built manager.
@@ -30,7 +37,7 @@ public abstract class HiltVbVmFragmentB<VB extends g2.a_2, VM extends BaseViewMo
 
    // Creates the component manager once, with double-checked locking
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -57,7 +64,7 @@ public abstract class HiltVbVmFragmentB<VB extends g2.a_2, VM extends BaseViewMo
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // HomeFragment's view model is built through this factory, because ViewModelFactoryGetter
       // reaches it via the fragment.
-      return yk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContextWrapper() {
@@ -65,8 +72,8 @@ public abstract class HiltVbVmFragmentB<VB extends g2.a_2, VM extends BaseViewMo
       // checks.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         boolean checked = wk.a_2.a(super.getContext());
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         boolean checked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.contextChecked = checked;
       }
    }
@@ -74,7 +81,7 @@ public abstract class HiltVbVmFragmentB<VB extends g2.a_2, VM extends BaseViewMo
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // sameActivity is false only when a wrapper exists and its activity differs from the one now
       // attaching.
@@ -84,24 +91,24 @@ public abstract class HiltVbVmFragmentB<VB extends g2.a_2, VM extends BaseViewMo
          sameActivity = true;
       }
 
-      b1_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads can run for one attach; the flag keeps refresh5() to a single
       // call.
       if (!this.injected) {
          this.injected = true;
-         Refreshable injector = (Refreshable) this.c();
+         Refreshable injector = (Refreshable) this.generatedComponent();
          // Only HomeFragment may extend this class; the cast fails for any other subclass.
          HomeFragment fragment = (HomeFragment) this;
-         injector.refresh5();
+         injector.refresh();
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
-      return inflater.cloneInContext((Context) wrapper);
+      Context wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
+      return inflater.cloneInContext(wrapper);
    }
 
    @Override
@@ -110,9 +117,37 @@ public abstract class HiltVbVmFragmentB<VB extends g2.a_2, VM extends BaseViewMo
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         Refreshable injector = (Refreshable) this.c();
+         Refreshable injector = (Refreshable) this.generatedComponent();
          HomeFragment fragment = (HomeFragment) this;
-         injector.refresh5();
+         injector.refresh();
       }
+   }
+
+   public VB binding;
+
+   /** The page's view binding, made when its view is created. */
+   public abstract VB createViewBinding();
+
+   /** Sets the listeners up once the binding exists. */
+   public abstract void setupListeners(VB binding);
+
+   /** Observes the view model's data. */
+   public abstract void observeData();
+
+   /** Loads the page's data. */
+   public abstract void loadData();
+
+   @Override
+   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      binding = createViewBinding();
+      return binding.getRoot();
+   }
+
+   @Override
+   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      setupListeners(binding);
+      observeData();
+      loadData();
    }
 }

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.click.BannerImageAdapter;
 import app.ui.click.RoomCategoryPagerAdapter;
@@ -27,10 +28,19 @@ import com.star.cosmo.home.ui.HomeViewModel;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import coroutine.ViewModelLauncher;
+import coroutine.CoroutineLauncher;
 import state.UiState;
 import ui.binding.HomePartyPageBinding;
-import util.DensityUtils;
+import dimens.DimensionUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,13 +57,13 @@ public final class HomeFragment extends HiltVbVmFragmentB {
       // The owner provider returns this fragment, so HomeViewModel lives in this fragment's own
       // store and is created on first getValue().
       FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-      cm.d_2 owner = cm.e_2.b(cm.f_2.NONE, new StoreOwnerProvider(ownerProvider));
-      ViewModelLazy viewModelLazy = d1_2.b(this, pm.y_2.a(HomeViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
+      ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
       this.homeViewModel = viewModelLazy;
    }
 
    @Override
-   public final g2.a_2 createViewBinding() {
+   public final ViewBinding createViewBinding() {
       return HomePartyPageBinding.inflate(this.getLayoutInflater());
    }
 
@@ -64,22 +74,22 @@ public final class HomeFragment extends HiltVbVmFragmentB {
       // it off when a list arrives.
       pageBinding.refreshLayout.setRefreshing(true);
       HomeViewModel viewModel = (HomeViewModel) this.homeViewModel.getValue();
-      ViewModelLauncher.launch(viewModel, new HomeDataFetcher(viewModel, null));
+      CoroutineLauncher.launch(viewModel, new HomeDataFetcher(viewModel, null));
    }
 
    @Override
-   public final void setupListeners(g2.a_2 viewBinding) {
+   public final void setupListeners(ViewBinding viewBinding) {
       HomePartyPageBinding pageBinding = (HomePartyPageBinding) viewBinding;
       // Tab styling follows selection changes through TabSelectionListener.
       TabSelectionListener tabListener = new TabSelectionListener(this);
-      pageBinding.tabLayout.a(tabListener);
+      pageBinding.tabLayout.addOnTabSelectedListener(tabListener);
       RefreshListener refreshListener = new RefreshListener(this, 1);
       pageBinding.refreshLayout.setOnRefreshListener(refreshListener);
    }
 
    @Override
    public final void observeData() {
-      final class ResultObserver extends pm.k_2 implements om.l_2 {
+      final class ResultObserver extends Lambda implements Function1 {
          ResultObserver() {
             super(1);
          }
@@ -91,15 +101,15 @@ public final class HomeFragment extends HiltVbVmFragmentB {
                int index = HomeFragment.defaultIndex;
             }
 
-            return cm.p_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       ResultObserver resultObserver = new ResultObserver();
-      ((HomeViewModel) this.homeViewModel.getValue()).uiState.observe(this, new ImageAdapter(0, resultObserver));
+      ((HomeViewModel) this.homeViewModel.getValue()).uiState.observe(this, new SwitchObserver(0, resultObserver));
       // Null values are ignored; an empty list only stops the refresh indicator, and a non-empty
       // one rebuilds banner and pager.
-      final class BannerListObserver extends pm.k_2 implements om.l_2 {
+      final class BannerListObserver extends Lambda implements Function1 {
          BannerListObserver() {
             super(1);
          }
@@ -110,7 +120,7 @@ public final class HomeFragment extends HiltVbVmFragmentB {
                List entities = (List) value;
                int index = HomeFragment.defaultIndex;
                HomeFragment fragment = HomeFragment.this;
-               boolean refreshing = ((HomePartyPageBinding) fragment.binding).refreshLayout.d;
+               boolean refreshing = ((HomePartyPageBinding) fragment.binding).refreshLayout.isRefreshing();
                if (refreshing) {
                   HomePartyPageBinding refreshBinding = (HomePartyPageBinding) fragment.binding;
                   refreshBinding.refreshLayout.setRefreshing(false);
@@ -121,7 +131,7 @@ public final class HomeFragment extends HiltVbVmFragmentB {
                   // A null or empty banner list leaves this list empty, so the adapter never
                   // receives null.
                   ArrayList banners = new ArrayList();
-                  QuickMultipleEntity bannerEntity = (QuickMultipleEntity) dm.m_2.t(entities);
+                  QuickMultipleEntity bannerEntity = (QuickMultipleEntity) CollectionsKt.first(entities);
                   Collection<BannerBean> bannerList = bannerEntity.getBannerList();
                   boolean hasBanners;
                   if (bannerList != null && !bannerList.isEmpty()) {
@@ -142,7 +152,7 @@ public final class HomeFragment extends HiltVbVmFragmentB {
                   Context context = fragment.requireContext();
                   CircleIndicator indicator = new CircleIndicator(context);
                   // Indicator dots are 7 by 7 dp and the banner corners 16 dp.
-                  banner.setIndicator(indicator).setIndicatorGravity(1).setIndicatorSelectedColorRes(R.color.base_colorAccent_2).setIndicatorWidth(DensityUtils.dp(fragment, 7.0F), DensityUtils.dp(fragment, 7.0F)).setBannerRound(DensityUtils.dp(fragment, 16.0F)).setIndicatorNormalColorRes(R.color.color_50_4E4B4B).setOnBannerListener(new BannerClickListener(fragment));
+                  banner.setIndicator(indicator).setIndicatorGravity(1).setIndicatorSelectedColorRes(R.color.base_colorAccent_2).setIndicatorWidth(DimensionUtils.dpToPx(7.0F), DimensionUtils.dpToPx(7.0F)).setBannerRound(DimensionUtils.dpToPx(16.0F)).setIndicatorNormalColorRes(R.color.color_50_4E4B4B).setOnBannerListener(new BannerClickListener(fragment));
                   // Needs at least two entries whenever the list is non-empty; a one-entry list
                   // fails here.
                   QuickMultipleEntity tabEntity = (QuickMultipleEntity) entities.get(1);
@@ -155,16 +165,16 @@ public final class HomeFragment extends HiltVbVmFragmentB {
                   HomePartyPageBinding viewPagerBinding = (HomePartyPageBinding) fragment.binding;
                   // A new mediator links the tabs to the newly set pager adapter on each emission.
                   TabLayoutMediator mediator = new TabLayoutMediator(tabBinding.tabLayout, viewPagerBinding.viewPager, new HomeTabConfigurator(tabEntity));
-                  mediator.a();
+                  mediator.attach();
                }
             }
 
-            return cm.p_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       BannerListObserver bannerListObserver = new BannerListObserver();
-      ((HomeViewModel) this.homeViewModel.getValue()).recommendData.observe(this, new ImageAdapter(0, bannerListObserver));
+      ((HomeViewModel) this.homeViewModel.getValue()).recommendData.observe(this, new SwitchObserver(0, bannerListObserver));
    }
 
    @Override
@@ -185,7 +195,7 @@ public final class HomeFragment extends HiltVbVmFragmentB {
    public static final void updateTabStyle(HomeFragment fragment, TabLayout.Tab tab, boolean selected) {
       // Tabs without a custom view leave both lookups null, and the method returns before touching
       // the colour.
-      View customView = tab.e;
+      View customView = tab.getCustomView();
       TextView textView = null;
       ImageView imageView;
       if (customView != null) {
@@ -194,7 +204,7 @@ public final class HomeFragment extends HiltVbVmFragmentB {
          imageView = null;
       }
 
-      View tabView = tab.e;
+      View tabView = tab.getCustomView();
       if (tabView != null) {
          textView = (TextView) tabView.findViewById(R.id.tabtext);
       }

@@ -13,18 +13,19 @@ import com.star.cosmo.home.bean.RandomRoomBean
 import com.star.cosmo.home.ui.HomeViewModel
 import app.common.annotation.BindEventBus
 import app.common.ext.launchTask
-import app.common.user.LoginUserManager
+import userdata.UserDataManager
 import app.audio.panel.CommonDialog
 import app.ui.click.QuickMultipleAdapter
-import app.room.RoomJoiner
+import roomjoin.RoomJoiner
 import app.footmark.FootMarkManager
 import app.event.FootMarkEvent
 import ui.binding.HomePageFragmentBinding
+import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding>() {   // 定义了一个HomeFragment3类，继承自HiltBaseFragment
+class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding, HomeViewModel>() {   // 定义了一个HomeFragment3类，继承自HiltBaseFragment
     // 声明一个可空的CommonDialog变量
     var realNameDialog: CommonDialog? = null
 
@@ -80,6 +81,8 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding>() {   // 定义�
             if (binding.srLayout.isRefreshing) { // If the refresh layout is refreshing
                 binding.srLayout.isRefreshing = false // Stop the refresh
                 quickAdapter.data.clear() // Clear all items in the adapter data
+                quickAdapter.notifyDataSetChanged() // The list must hear of the removal before rows are added
+                addedRoomIds.clear() // The reloaded pages may show the same rooms again
             }
             quickAdapter.addData(it)
         }
@@ -97,7 +100,7 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding>() {   // 定义�
             }
             // The query page number and the serialized party list are handed to this call under
             // the "progressRecommendData" key.
-            com.blankj.utilcode.util.c_2.a(homeViewModel.page, it.toJson(), "progressRecommendData")
+            LogUtils.d(homeViewModel.page, it.toJson(), "progressRecommendData")
 
             val quickMultipleEntityList = ArrayList<QuickMultipleEntity>()
             for (room in it.room_list) {
@@ -129,7 +132,8 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding>() {   // 定义�
         homeViewModel.myRoomId.observe(this) {
             // This uses the same row as the footmarks, at position 1. A positive ID stores the
             // user's room and marks it alive, and zero or less only clears alive.
-            var e: QuickMultipleEntity? = quickAdapter.data[1]
+            // The answer can come before the header rows: then there is no row to mark yet.
+            var e: QuickMultipleEntity? = quickAdapter.data.getOrNull(1) ?: return@observe
             if (it > 0) {
                 e?.myRoomId = it
                 e?.alive = true
@@ -145,13 +149,13 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding>() {   // 定义�
             // which is gated on identity verification.
             if (it > 0) {
                 // 进入自己的直播间
-                RoomJoiner.instance.enterRoom(
+                RoomJoiner.getInstance().joinRoom(
                     requireActivity(),
                     it,
                     RoomOpenAction(it)
                 )
             } else {
-                val userInfo = LoginUserManager.instance.getLoginUserInfo()
+                val userInfo = UserDataManager.getInstance().getLoginUser()
                 // This is true only when identity_verified is exactly 0. A null user or user info
                 // goes straight to room creation.
                 if (userInfo?.userInfo?.identity_verified == 0) { // If identity is not verified
@@ -174,7 +178,7 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding>() {   // 定义�
         homeViewModel.randomRoom.observe(this) { it: RandomRoomBean ->
             val activity = ActivityUtils.getTopActivity()
             val roomId = it.room_id
-            RoomJoiner.instance.enterRoom(
+            RoomJoiner.getInstance().joinRoom(
                 activity as FragmentActivity,
                 roomId,
                 RoomOpenIfNotEmptyAction(roomId)

@@ -2,9 +2,13 @@ package app.home;
 
 import com.star.cosmo.home.ui.HomeViewModel;
 
-import coroutine.ViewModelLauncher;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-final public class HomeLoadListener implements n6.f_2 {
+import coroutine.CoroutineLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final public class HomeLoadListener implements OnLoadMoreListener {
     public final HomeFragment3 fragment;
 
     public HomeLoadListener(HomeFragment3 homeFragment3) {
@@ -15,11 +19,11 @@ final public class HomeLoadListener implements n6.f_2 {
      * Each call launches a new HomeLoadMoreTask on the fragment's current HomeViewModel.
      */
     @Override
-    public final void b() {
-        int marker = HomeFragment3.classInitMarker;
+    public final void onLoadMore() {
+        int marker = HomeFragment3.DEFAULT_INDEX;
         HomeFragment3 this$0 = this.fragment;
-        pm.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         HomeViewModel model = this$0.getHomeViewModel();
-        ViewModelLauncher.launch(model, new HomeLoadMoreTask(model, null));
+        CoroutineLauncher.launch(model, new HomeLoadMoreTask(model, null));
     }
 }

@@ -12,14 +12,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import cn.tjldxq.star.R;
 
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.star.cosmo.main.ui.PlaceholderFragment;
+import app.ui.click.HomePagerAdapter;
 
 import databinding.MainFragmentHomeBinding;
 
 /**
  * The main screen's home tab: the page tabs named by R.array.home_tab_list over a pager, the
- * search entry and the rank entry. The pages are placeholders until app.ui.click.HomePagerAdapter
- * (recommend, party pages) is in the build.
+ * search entry and the rank entry; the pages come from HomePagerAdapter (recommend, party pages).
  */
 public final class MainFragment extends Fragment {
     public MainFragmentHomeBinding binding;
@@ -32,19 +31,7 @@ public final class MainFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        final String[] pages = getResources().getStringArray(R.array.home_tab_list);
-        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
-            @Override
-            public Fragment createFragment(int position) {
-                return PlaceholderFragment.of(pages[position]);
-            }
-
-            @Override
-            public int getItemCount() {
-                return pages.length;
-            }
-        });
+        binding.viewPager.setAdapter(new HomePagerAdapter(this));
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new HomeTabConfigurator(this)).attach();
         binding.ivSearch.setOnClickListener(new SearchClickListener());
         binding.ivRank.setOnClickListener(new RouteClickListener(0));

@@ -25,10 +25,10 @@ final public class RealNameDialogListener implements CommonDialog.CommonDialogLi
 
     @Override
     public final void positiveClick() {
-        RouteNavigator.postcardFor("/module_mine/RealNameAuthenticationActivity").navigation(this.$activity);
+        RouteNavigator.build("/module_mine/RealNameAuthenticationActivity").navigation(this.$activity);
         // realNameDialog may be null here. dismissNow removes the dialog before this method
         // returns.
-        DialogFragment dialog = this.fragment.realNameDialog;
+        DialogFragment dialog = this.fragment.getRealNameDialog();
         if (dialog != null) {
             dialog.dismissNow();
         }

@@ -9,7 +9,7 @@ import app.account.sms.RouteNavigator;
 /**
  * Opens the room screen for the entity's room, but only when the string passed in is non-empty.
  */
-final public class RoomEntryAction extends pm.k_2 implements om.l_2 {
+final public class RoomEntryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QuickMultipleEntity $entity;
 
     public RoomEntryAction(QuickMultipleEntity entity) {
@@ -20,16 +20,16 @@ final public class RoomEntryAction extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String it2 = (String) obj;
-        pm.j_2.f(it2, "it2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it2");
         if (it2.length() > 0) {
-            Postcard withInt = RouteNavigator.postcardFor("/module_room/RoomCommonActivity");
+            Postcard withInt = RouteNavigator.build("/module_room/RoomCommonActivity");
             PartyListBean.Room room = this.$entity.getRoom();
             Integer roomId = room != null ? room.getRoom_id() : null;
             // roomId is null when the entity has no room, and withInt needs a non-null value to
             // unbox.
-            pm.j_2.c(roomId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(roomId);
             withInt.withInt("extraRoomId", roomId).navigation();
         }
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-final public class RoomOpenAction extends pm.k_2 implements om.l_2 {
+final public class RoomOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $roomId;
 
     public RoomOpenAction(int roomId) {
@@ -11,11 +11,11 @@ final public class RoomOpenAction extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Opens the room for the captured id whatever string arrives, an empty one included.
-        pm.j_2.f((String) obj, "it");
-        e3.a_2 router = e3.a_2.b();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+        com.alibaba.android.arouter.launcher.ARouter router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
         int roomId = this.$roomId;
         router.getClass();
-        e3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).navigation();
-        return cm.p_2.a;
+        router.build("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).navigation();
+        return kotlin.Unit.INSTANCE;
     }
 }

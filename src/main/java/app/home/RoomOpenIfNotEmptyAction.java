@@ -2,7 +2,7 @@ package app.home;
 
 import app.account.sms.RouteNavigator;
 
-final public class RoomOpenIfNotEmptyAction extends pm.k_2 implements om.l_2 {
+final public class RoomOpenIfNotEmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $roomId;
 
     public RoomOpenIfNotEmptyAction(int roomId) {
@@ -13,11 +13,11 @@ final public class RoomOpenIfNotEmptyAction extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        pm.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // An empty string opens nothing. Any non-empty string opens the room for the captured id.
         if (it.length() > 0) {
-            RouteNavigator.postcardFor("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
+            RouteNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
         }
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.home;
 
-import cm.p_2;
-import om.a_2;
-import pm.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.HomePartyPageBinding;
 
-public final class StopRefreshAction extends k_2 implements a_2 {
+public final class StopRefreshAction extends Lambda implements Function0 {
 
     public final HomeFragment fragment;
 
@@ -17,13 +17,13 @@ public final class StopRefreshAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         HomeFragment defaultIndex = fragment;
-        g2.a_2 binding = defaultIndex.binding;
-        pm.j_2.c(binding);
-        if (((HomePartyPageBinding) binding).refreshLayout.d) {
-            g2.a_2 binding2 = defaultIndex.binding;
-            pm.j_2.c(binding2);
+        androidx.viewbinding.ViewBinding binding = defaultIndex.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        if (((HomePartyPageBinding) binding).refreshLayout.isRefreshing()) {
+            androidx.viewbinding.ViewBinding binding2 = defaultIndex.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
             ((HomePartyPageBinding) binding2).refreshLayout.setRefreshing(false);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

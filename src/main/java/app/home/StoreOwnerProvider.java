@@ -2,8 +2,8 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreOwnerProvider extends pm.k_2 implements om.a_2 {
-    public final om.a_2 $ownerProducer;
+public final class StoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $ownerProducer;
 
     /**
      * The produced owner is cast to ViewModelStoreOwner; a producer returning anything else fails

@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
  * kind only selects a switch branch. Every branch does the same thing, so kind never changes
  * equality, hashing or how values are delivered.
  */
-final public class SwitchObserver implements Observer, pm.f_2 {
+final public class SwitchObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final om.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SwitchObserver(int kind, om.l_2 function1) {
+    public SwitchObserver(int kind, kotlin.jvm.functions.Function1 function1) {
       this.kind = kind;
       if (kind == 1) {
         this.callback = function1;
@@ -20,7 +20,7 @@ final public class SwitchObserver implements Observer, pm.f_2 {
     }
 
     @Override
-    public final om.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
       return this.callback;
     }
 
@@ -32,13 +32,13 @@ final public class SwitchObserver implements Observer, pm.f_2 {
     public final boolean equals(Object obj) {
       switch (kind) {
         case 0:
-          if ((obj instanceof Observer) && (obj instanceof pm.f_2)) {
-            return pm.j_2.a(this.callback, ((pm.f_2) obj).a());
+          if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
           }
           return false;
         default:
-          if ((obj instanceof Observer) && (obj instanceof pm.f_2)) {
-            return pm.j_2.a(this.callback, ((pm.f_2) obj).a());
+          if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
           }
           return false;
       }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Restyles tabs as selection moves between them.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
    public final HomeFragment fragment;
 
    public TabSelectionListener(HomeFragment fragment) {

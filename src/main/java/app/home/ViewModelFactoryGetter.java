@@ -1,7 +1,6 @@
 package app.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -9,11 +8,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Picks the view model factory: the owner's default factory first, then the fragment's.
  */
-public final class ViewModelFactoryGetter extends pm.k_2 implements om.a_2 {
+public final class ViewModelFactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
-    public final cm.d_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ViewModelFactoryGetter(Fragment fragment, cm.d_2 owner) {
+    public ViewModelFactoryGetter(Fragment fragment, kotlin.Lazy owner) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = owner;
@@ -21,7 +20,7 @@ public final class ViewModelFactoryGetter extends pm.k_2 implements om.a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = d1_2.a(this.$owner$delegate);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -1,21 +1,21 @@
 package app.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.q_2;
 
-import cm.d_2;
-import om.a_2;
-import pm.k_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
-    public final d_2 lazy;
+    public final Lazy lazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, d_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -23,11 +23,11 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        h1_2 storeOwner = d1_2.a(lazy);
-        q_2 owner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-        // Prefers the owner's factory; an owner not implementing q_2, or one returning null, falls
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
+        HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        // Prefers the owner's factory; an owner not implementing HasDefaultViewModelProviderFactory, or one returning null, falls
         // back to this fragment's default factory.
-        e1_2.b_2 defaultViewModelProviderFactory = owner != null ? owner.getDefaultViewModelProviderFactory() : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = owner != null ? owner.getDefaultViewModelProviderFactory() : null;
         return defaultViewModelProviderFactory == null ? fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }
 }

@@ -1,11 +1,11 @@
 package app.home;
 
-import om.a_2;
-import pm.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
-    public final a_2 provider;
+    public final Function0 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider provider) {
         super(0);

@@ -1,22 +1,24 @@
 package app.home;
 
-import androidx.fragment.app.d1_2;
 
-import cm.d_2;
-import om.a_2;
-import pm.k_2;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public final d_2 lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(d_2 lazy) {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Lazy lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return d1_2.a(lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

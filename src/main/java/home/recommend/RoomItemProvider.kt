@@ -17,8 +17,8 @@ import com.star.cosmo.common.ktx.imageThumbnail20dp
 import com.star.cosmo.common.view.CommonRoundImageView
 import com.star.cosmo.home.bean.QuickMultipleEntity
 import ext.setVisible
-import room.RoomJoiner
-import util.DimensionUtils
+import roomjoin.RoomJoiner
+import dimens.DimensionUtils
 
 class RoomItemProvider : BaseItemProvider<QuickMultipleEntity>() {
 
@@ -63,7 +63,7 @@ class RoomItemProvider : BaseItemProvider<QuickMultipleEntity>() {
             crossfade(100)
             transformations(
                 RoundedCornersTransformation(
-                    DimensionUtils.dp(12f)
+                    DimensionUtils.dpToPx(12f).toFloat()
                 )
             )
             placeholder(R.drawable.common_placeholder_img)

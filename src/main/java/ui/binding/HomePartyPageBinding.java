@@ -13,14 +13,14 @@ import cn.tjldxq.star.R;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-import g0.b_2;
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_fragment_party_page. The layout root must be a ConstraintLayout, because
  * inflate casts it to one.
  */
-public final class HomePartyPageBinding implements a_2 {
+public final class HomePartyPageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -60,16 +60,16 @@ public final class HomePartyPageBinding implements a_2 {
         // i always holds the last ID looked up, so the exception names the first required view
         // that was not found.
         int i = R.id.banner;
-        Banner banner = (Banner) b_2.b(i, rootView);
+        Banner banner = (Banner) ViewBindings.findChildViewById(rootView, i);
         if (banner != null) {
             i = R.id.sr_layout;
-            SwipeRefreshLayout srLayout = (SwipeRefreshLayout) b_2.b(i, rootView);
+            SwipeRefreshLayout srLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, i);
             if (srLayout != null) {
                 i = R.id.tabs;
-                TabLayout tabs = (TabLayout) b_2.b(i, rootView);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, i);
                 if (tabs != null) {
                     i = R.id.view_pager;
-                    ViewPager2 viewPager = (ViewPager2) b_2.b(i, rootView);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
                     if (viewPager != null) {
                         return new HomePartyPageBinding((ConstraintLayout) rootView, banner, srLayout, tabs, viewPager);
                     }

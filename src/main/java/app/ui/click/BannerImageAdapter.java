@@ -52,7 +52,7 @@ public final class BannerImageAdapter extends BannerAdapter {
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(url);
 
-        ImageLoadHelper.load(builder, imageView, imageLoader);
+        ImageLoadHelper.loadInto(builder, imageView, imageLoader);
     }
 
     public BannerImageAdapter(ArrayList list) {

@@ -23,7 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ImageLoadHelper;
 
-import util.PermissionUtils;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+import kotlin.collections.CollectionsKt;
+
+import roomjoin.RoomJoiner;
 
 /**
  * Footmark list item. The icon and frame colour cycle with the row position.
@@ -59,19 +65,21 @@ public final class FootMarkAdapter extends BaseQuickAdapter {
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
         imageRequestBuilder.data(imageThumbnail100dp2);
-        ImageLoadHelper.load(imageRequestBuilder, imageView, imageLoader);
+        ImageLoadHelper.loadInto(imageRequestBuilder, imageView, imageLoader);
         // The listener is reset on every bind, so a recycled row never keeps a previous item's
         // click target.
-        baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(footMarkBean, 0));
+        // (ClickDispatcher kind 0 does this; it waits for the other screens it serves.)
+        baseViewHolder.itemView.setOnClickListener(v -> RoomJoiner.getInstance().joinRoom(
+                (FragmentActivity) ActivityUtils.getTopActivity(), footMarkBean.getId(), new FootMarkNavigator(footMarkBean)));
     }
 
     static {
-        List<Integer> list = PermissionUtils.asList(new Integer[]{
+        List<Integer> list = CollectionsKt.listOf(new Integer[]{
                 R.mipmap.home_footmark_item_2, R.mipmap.home_footmark_item_3, R.mipmap.home_footmark_item_4, R.mipmap.home_footmark_item_5
         });
         footmarkIcons = list;
         // Entries line up one-to-one with footmarkIcons above.
-        List<String> list2 = PermissionUtils.asList(new String[]{"#86D6B2", "#F79FA4", "#6BD6F2", "#6BD6F2"});
+        List<String> list2 = CollectionsKt.listOf(new String[]{"#86D6B2", "#F79FA4", "#6BD6F2", "#6BD6F2"});
         footmarkColors = list2;
     }
 

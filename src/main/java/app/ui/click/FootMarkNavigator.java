@@ -31,7 +31,7 @@ public final class FootMarkNavigator extends Lambda implements Function1 {
         boolean contains = str.length() > 0;
         
         if (contains) {
-            RouteNavigator.postcardFor("/module_room/RoomCommonActivity")
+            RouteNavigator.build("/module_room/RoomCommonActivity")
                     .withInt("extraRoomId", footMark.getId())
                     .navigation();
         }

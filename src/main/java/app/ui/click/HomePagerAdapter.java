@@ -1,19 +1,17 @@
 package app.ui.click;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.home.HomeFragment;
-import app.home.HomeFragment2;
 import app.home.HomeFragment3;
 
 public final class HomePagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
-        // Pages are in reverse order: 0 is HomeFragment3, 1 is HomeFragment2, and every other
-        // index is HomeFragment.
-        return i != 0 ? i != 1 ? new HomeFragment() : new HomeFragment2() : new HomeFragment3();
+        // Page 0 is the recommend list (HomeFragment3); the other pages are the party page
+        // (HomeFragment; HomeFragment2 is the same screen written twice).
+        return i != 0 ? new HomeFragment() : new HomeFragment3();
     }
 
     @Override
@@ -21,7 +19,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         return 3;
     }
 
-    protected HomePagerAdapter() {
-        super((FragmentActivity) null);
+    public HomePagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 }

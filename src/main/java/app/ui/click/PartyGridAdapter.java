@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ImageLoadHelper;
 
-import util.PermissionUtils;
+import kotlin.collections.CollectionsKt;
 
 import views.ViewUtils;
 
@@ -125,7 +125,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMore
                 ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView4.getContext());
                 builder4.data(imageUrl3);
 
-                ImageLoadHelper.load(builder4, imageView4, imageLoader5);
+                ImageLoadHelper.loadInto(builder4, imageView4, imageLoader5);
             }
         }
 
@@ -152,7 +152,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMore
 
             // end is size minus one. An empty list gives -1, so the loop is skipped and all three
             // stay hidden.
-            int end = PermissionUtils.indices((Collection) seat_user_avatar_list).last;
+            int end = CollectionsKt.getIndices((Collection) seat_user_avatar_list).getLast();
 
             // Shows an avatar view for each of the first three seats.
             if (end >= 0) {
@@ -184,7 +184,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMore
     }
 
     static {
-        List<Integer> list = PermissionUtils.asList(new Integer[]{
+        List<Integer> list = CollectionsKt.listOf(new Integer[]{
                 R.mipmap.home_grid_bg_1, 
                 R.mipmap.home_grid_bg_2, 
                 R.mipmap.home_grid_bg_3, 

@@ -30,3 +30,7 @@ fun getBackgroundForUserType(type: Int, status: Int, level: Int): Bitmap? {
     canvas.drawText("Lv$level", 48f, 27f, paint)
     return bitmap
 }
+
+/** A room's heat as shown: 12345 -> "1.2w", below 10000 as is. */
+fun Long.formatHotValue(): String =
+    if (this < 10000) toString() else String.format("%.1fw", this / 10000.0)
