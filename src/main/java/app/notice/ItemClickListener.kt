@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.GiftListBean
 import dialog.ConfirmDialog
 import app.room.lifecycle.LogoutOnSuccess
 import gift.GiftPanelFragment
-import room.RoomJoiner
+import roomjoin.RoomJoiner
 
 /**
  * The type of event depends on the callback used: a expects NoticeMessageActivity and d expects

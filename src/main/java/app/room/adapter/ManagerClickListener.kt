@@ -2,7 +2,7 @@ package app.room.adapter
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.room.manager.RoomJoiner
+import roomjoin.RoomJoiner
 import app.search.callback.RoomJoinFailCallback
 import com.blankj.utilcode.util.a_2
 import com.star.cosmo.room.bean.ManagerSettingEntity

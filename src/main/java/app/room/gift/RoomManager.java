@@ -49,7 +49,7 @@ import userdata.UserDataManager;
 import event.EventPoster;
 import floatwindow.FloatWindowDismissTask;
 import app.room.lifecycle.FloatWindowLifecycle;
-import joiner.RoomJoiner;
+import roomjoin.RoomJoiner;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;

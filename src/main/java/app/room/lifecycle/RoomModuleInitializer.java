@@ -43,7 +43,7 @@ import ye.ActivityCleaner;
 import ym.AppDispatchers;
 import ym.Scopes;
 
-import zf.RoomJoiner;
+import roomjoin.RoomJoiner;
 
 import xe.ModuleLifecycle;
 

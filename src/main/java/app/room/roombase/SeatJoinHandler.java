@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 
-import entry.RoomJoiner;
+import roomjoin.RoomJoiner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -36,8 +37,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The home tab's jobs: the recommend feed, my room / create room, footprints, the party page. */
 public class HomeFeedTest extends StarTestBase {
     private int user;
@@ -62,7 +61,7 @@ public class HomeFeedTest extends StarTestBase {
 
     /** Lets the app run, with frames drawn (layout) between the looper's turns. */
     private Activity settle(long ms) {
-        Activity reached = app.settle(ms);
+        app.settle(ms);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return app.settle(300);
     }

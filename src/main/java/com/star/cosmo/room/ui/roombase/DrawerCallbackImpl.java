@@ -8,7 +8,7 @@ import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 
 import dialog.SelfDialog;
 
-import join.RoomJoiner;
+import roomjoin.RoomJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

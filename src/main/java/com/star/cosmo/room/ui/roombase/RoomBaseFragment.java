@@ -128,7 +128,7 @@ import handler.SeatAvatarMsgTask;
 import handler.SeatListUpdateTask;
 import handler.StartRoomExitCallback;
 
-import join.RoomJoiner;
+import roomjoin.RoomJoiner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
