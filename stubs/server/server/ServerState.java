@@ -1,8 +1,12 @@
 package server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /** The server stand-in's data: the app config, app versions, users and their sessions. */
@@ -15,7 +19,21 @@ public final class ServerState {
     public volatile boolean down;
     /** Rooms by id: room_id, room_name, owner_id and the other fields the room lists show. */
     public final Map<Integer, Map<String, Object>> rooms = new LinkedHashMap<>();
+    /** Banners: id, img_url, position (1 the recommend list, 2 the party page, 3 the square), navi {type_id, url, room_id}. */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    /** Blocked users of each user, in the order they were blocked. */
+    public final Map<Integer, java.util.List<Integer>> blacklists = new HashMap<>();
+    /** Moments by id: moments_id, user_id, content, images, create_time. */
+    public final Map<Integer, Map<String, Object>> moments = new LinkedHashMap<>();
+    /** The users who like each moment. */
+    public final Map<Integer, Set<Integer>> likes = new HashMap<>();
+    /** The comments of each moment: comment_id, user_id, content. */
+    public final Map<Integer, List<Map<String, Object>>> comments = new HashMap<>();
+    /** The users each user follows. */
+    public final Map<Integer, Set<Integer>> follows = new HashMap<>();
     private int nextUserId = 10001;
+    private int nextMomentId = 1;
+    private int nextCommentId = 1;
     private int nextRoomId = 100001;
 
     ServerState() {
@@ -63,5 +81,54 @@ public final class ServerState {
 
     public Integer userOf(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /** Adds a banner shown at position; navi type 1 opens url, type 2 the room roomId. */
+    public int addBanner(int position, String imgUrl, int naviType, String url, int roomId) {
+        Map<String, Object> navi = new LinkedHashMap<>();
+        navi.put("type_id", naviType);
+        navi.put("url", url);
+        navi.put("room_id", roomId);
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("id", banners.size() + 1);
+        banner.put("img_url", imgUrl);
+        banner.put("position", position);
+        banner.put("navi", navi);
+        banners.add(banner);
+        return banners.size();
+    }
+
+    /** Puts blocked on user's block list. */
+    public void block(int user, int blocked) {
+        blacklists.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(blocked);
+    }
+
+    /** Adds a moment by the user with the given text and image URLs; returns its id. */
+    public int addMoment(int userId, String content, String... images) {
+        int id = nextMomentId++;
+        Map<String, Object> moment = new LinkedHashMap<>();
+        moment.put("moments_id", id);
+        moment.put("user_id", userId);
+        moment.put("content", content);
+        moment.put("images", new ArrayList<>(java.util.Arrays.asList(images)));
+        moment.put("create_time", System.currentTimeMillis());
+        moments.put(id, moment);
+        return id;
+    }
+
+    /** Adds the user's comment to the moment; returns its id. */
+    public int addComment(int momentId, int userId, String content) {
+        int id = nextCommentId++;
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("comment_id", id);
+        comment.put("user_id", userId);
+        comment.put("content", content);
+        comments.computeIfAbsent(momentId, k -> new ArrayList<>()).add(comment);
+        return id;
+    }
+
+    /** Whether follower follows user. */
+    public boolean follows(int follower, int user) {
+        return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);
     }
 }

@@ -1,6 +1,7 @@
 package square.recommend
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.square.data.Empty
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ class AddBackListContinuation(private val attentionId: Int, private val reposito
     /**
      * Sends attention_id in a JSON body built by repository.body, then emits the single response.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Empty>>) {
         val json = JSONObject()
         json.put("attention_id", attentionId)
         val requestBody = repository.body(json)

@@ -1,6 +1,7 @@
 package square.recommend
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.square.data.Empty
 import com.star.cosmo.square.data.CommentLikeParam
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ class AddCommentLikeContinuation(
     /**
      * Emits one response per call; an api exception propagates before any emit.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Empty>>) {
         val response = repository.api.addCommentLike(param)
         collector.emit(response)
     }

@@ -8,7 +8,7 @@ import com.star.cosmo.square.data.BannerList;
 import com.star.cosmo.square.data.BannerListItem;
 import com.youth.banner.listener.OnBannerListener;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerClickListener implements OnBannerListener {
     public final BannerList bannerList;
@@ -26,16 +26,16 @@ public final class BannerClickListener implements OnBannerListener {
     @Override
     public final void OnBannerClick(final Object obj, int position) {
         BannerList bannerList = this.bannerList;
-        KotlinChecks.checkNotNullParameter(bannerList, "$bannerList");
+        Intrinsics.checkNotNullParameter(bannerList, "$bannerList");
         SquareRecommendFragment2 fragment = this.fragment;
-        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The position indexes bannerList directly, so the banner must show this same list in the
         // same order.
         Navi navi = ((BannerListItem) bannerList.get(position)).getNavi();
         // requireActivity throws IllegalStateException if the fragment is no longer attached when
         // the click arrives.
         FragmentActivity requireActivity = fragment.requireActivity();
-        KotlinChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         CommonKt.byNavi(navi, requireActivity);
     }
 }

@@ -2,26 +2,28 @@ package square.recommend;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingFragment;
-import binding.ViewBinding;
-import component.GeneratedComponentHolder;
-import contextfix.HiltContextUtils;
+import androidx.viewbinding.ViewBinding;
+import app.square.ui.SquareFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.BaseViewModel;
-import viewmodelfactory.HiltViewModelUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a Hilt component, a context wrapper tied to the fragment, and one injection
  * per instance.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseLoadingFragment<VB, BaseViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     /**
      * Volatile, so the double-checked lock publishes a fully built manager. Each fragment gets
@@ -59,7 +61,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -67,18 +69,18 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = HiltContextUtils.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet, or when the wrapper was built
         // from this same activity.
-        androidx.datastore.preferences.protobuf.b1_2.b(
+        Preconditions.checkState(
             currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -86,7 +88,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) this.generatedComponent()).injectFragment();
+            ((SquareFragmentInjector) this.generatedComponent()).injectSquareFragment();
         }
     }
 
@@ -96,7 +98,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) this.generatedComponent()).injectFragment();
+            ((SquareFragmentInjector) this.generatedComponent()).injectSquareFragment();
         }
     }
 
@@ -105,6 +107,6 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         // Views inflated through this inflater get a context wrapped with this fragment, so view
         // injection can reach the fragment's component.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -15,18 +15,18 @@ class CommentAddAttentionContinuation(private val viewModel: CommentViewModel, p
         viewModel.repository.request(AddAttentionContinuation(viewModel.repository, param)::invoke)
             .catch {
                 it.printStackTrace()
-                viewModel.replyMessage.k("网络异常")
+                viewModel.replyMessage.postValue("网络异常")
             }
             .collect(CommentAddAttentionResultCollector(viewModel))
     }
 
-    private inner class CommentAddAttentionResultCollector(private val model: CommentViewModel) : FlowCollector<BaseResponse> {
-        override suspend fun emit(value: BaseResponse) {
+    private inner class CommentAddAttentionResultCollector(private val model: CommentViewModel) : FlowCollector<BaseResponse<Empty>> {
+        override suspend fun emit(value: BaseResponse<Empty>) {
             // Code 200 passes an Empty to replyResult; anything else sends msg to replyMessage.
             when (value.code) {
-                200 -> model.replyResult.k(Empty())
+                200 -> model.replyResult.postValue(Empty())
 
-                else -> model.replyMessage.k(value.msg)
+                else -> model.replyMessage.postValue(value.msg)
             }
         }
 

@@ -1,6 +1,7 @@
 package square.recommend
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.square.data.Empty
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ class DeleteCommentContinuation(private val momentsId: Int, private val commentI
     /**
      * Both moments_id and comment_id go in the JSON body; emits exactly one response.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Empty>>) {
         val json = JSONObject()
         json.put("moments_id", momentsId)
         json.put("comment_id", commentId)

@@ -1,6 +1,7 @@
 package square.recommend
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.square.data.Empty
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ class DeleteMomentContinuation(private val momentsId: Int, private val repositor
     /**
      * Wraps moments_id in a JSON body and emits the one response, whatever its code.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Empty>>) {
         val json = JSONObject()
         json.put("moments_id", momentsId)
         val requestBody = repository.body(json)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 空点击监听器 - 实现Function1接口，点击时不执行任何操作
  */
-public final class EmptyViewClick extends Lambda implements Function1<View, Unit> {
+public final class EmptyViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Shared instance; the handler holds no state, so one object serves every caller.
      */

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.tjldxq.star.R;
-import core.UnitValue;
-import functions.BinaryFunction;
-import runtime.KotlinChecks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared INSTANCE can serve every caller.
  */
-public final class ErrorMessageBinder extends LambdaBase implements BinaryFunction {
+public final class ErrorMessageBinder extends Lambda<Unit> implements Function2<View, Object, Unit> {
     public static final ErrorMessageBinder INSTANCE = new ErrorMessageBinder();
 
     public ErrorMessageBinder() {
@@ -20,10 +20,10 @@ public final class ErrorMessageBinder extends LambdaBase implements BinaryFuncti
     }
 
     @Override
-    public final Object invoke(Object obj, Object msg) {
-        View view = (View) obj;
-        KotlinChecks.checkNotNullParameter(view, "$this$onError");
+    public final Unit invoke(View obj, Object msg) {
+        View view = obj;
+        Intrinsics.checkNotNullParameter(view, "$this$onError");
         ((TextView) view.findViewById(R.id.msg)).setText(String.valueOf(msg));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

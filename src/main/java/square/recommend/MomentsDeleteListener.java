@@ -1,11 +1,11 @@
 package square.recommend;
 
-import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.common.ktx.LoadingKt;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
 import app.common.base.BottomSheetListDialog;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class MomentsDeleteListener implements BottomSheetListDialog.OnOpti
         if (i == 0) {
             SquareRecommendFragment2 fragment = this.fragment;
             // The loading view is shown before the delete coroutine starts.
-            LoadingViewKt.toggleVisibility(fragment.getLoadingRef(), true);
+            LoadingKt.toggleVisibility(fragment.getLoadingRef(), true);
             SquareRecommondViewModel viewModel = fragment.getViewModel();
             int momentsId = this.moments.getMomentsId();
             // Throws NullPointerException here if getViewModel returned null.

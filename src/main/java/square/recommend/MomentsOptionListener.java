@@ -2,14 +2,14 @@ package square.recommend;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.common.ktx.LoadingKt;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
 import app.account.sms.RouteNavigator;
 import app.common.base.BottomSheetListDialog;
 import app.config.RouteUrls;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class MomentsOptionListener implements BottomSheetListDialog.OnOpti
             // The loading view shown here is hidden by BlacklistCallback on both success and
             // failure.
             SquareRecommendFragment2 fragment = this.fragment;
-            LoadingViewKt.toggleVisibility(fragment.getLoadingRef(), true);
+            LoadingKt.toggleVisibility(fragment.getLoadingRef(), true);
             SquareRecommondViewModel viewModel = fragment.getViewModel();
             int userId = momentsDetails.getUserId();
             BlacklistCallback blacklistCallback = new BlacklistCallback(fragment);
@@ -49,8 +49,8 @@ public final class MomentsOptionListener implements BottomSheetListDialog.OnOpti
         }
         // Moments 42 by user 7 gives reportUrl + "?reportId=42&type=2&userId=7". Because the query
         // starts with "?", reportUrl must not already have one.
-        RouteNavigator.postcardFor("/module_web/WebActivity")
-            .withString("url", RouteUrls.reportUrl + "?reportId=" + momentsDetails.getMomentsId() + "&type=2&userId=" + momentsDetails.getUserId())
+        RouteNavigator.build("/module_web/WebActivity")
+            .withString("url", RouteUrls.reportUsersUrl + "?reportId=" + momentsDetails.getMomentsId() + "&type=2&userId=" + momentsDetails.getUserId())
             .navigation(this.activity);
     }
 }

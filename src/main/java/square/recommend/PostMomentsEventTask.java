@@ -4,9 +4,9 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.data.SquareEvent;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
-import coroutines.CoroutineLauncher;
-import events.EventBus;
-import runtime.KotlinChecks;
+import coroutine.CoroutineLauncher;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostMomentsEventTask implements Runnable {
     public final SquareRecommendFragment2 fragment;
@@ -23,9 +23,9 @@ public final class PostMomentsEventTask implements Runnable {
     @Override
     public final void run() {
         SquareRecommendFragment2 fragment = this.fragment;
-        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MomentsDetails moments = this.moments;
-        KotlinChecks.checkNotNullParameter(moments, "$moments");
+        Intrinsics.checkNotNullParameter(moments, "$moments");
         SquareRecommondViewModel viewModel = fragment.getViewModel();
         // Throws NullPointerException here if getViewModel returned null.
         viewModel.getClass();

@@ -11,13 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.RouteNavigator;
-import userdata.UserManager;
+import app.account.sms.RouteNavigator;
+import userdata.UserDataManager;
 
 /**
  * 发布帖子点击处理类 - 处理发布帖子按钮的点击事件
  */
-public final class PublishPosterClick extends Lambda implements Function1<View, Unit> {
+public final class PublishPosterClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     /** 广场Fragment实例 */
     public final SquareFragment fragment;
@@ -40,7 +40,7 @@ public final class PublishPosterClick extends Lambda implements Function1<View, 
     public final Unit invoke(final View v) {
         Intrinsics.checkNotNullParameter(v, "it");
         // 获取当前登录用户信息
-        LoginUserInfoBean userInfo = UserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean userInfo = UserDataManager.getInstance().getLoginUser();
         // With no login info this is null, and the click goes straight to the publish page.
         UserInfoBean userInfoBean = userInfo != null ? userInfo.getUserInfo() : null;
         // 处理用户实名认证状态
@@ -63,7 +63,7 @@ public final class PublishPosterClick extends Lambda implements Function1<View, 
             // Shown through the child fragment manager under the tag "dialog".
             dialog.show(fragment.getChildFragmentManager(), "dialog");
         }else{
-            RouteNavigator.postcardFor("/module_square/publishPosterActivity").navigation(this.fragment.getActivity());
+            RouteNavigator.build("/module_square/publishPosterActivity").navigation(this.fragment.getActivity());
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package square.recommend;
 
 import app.audio.panel.CommonDialog;
-import navigation.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * 实名认证对话框监听器 - 实现CommonDialogListener接口，处理实名认证对话框的事件回调
@@ -29,7 +29,7 @@ public final class RealNameDialogListener implements CommonDialog.CommonDialogLi
     public final void positiveClick() {
         // Opens the verification page first, then dismisses. realNameDialog stays null until
         // PublishPosterClick shows one, hence the check.
-        RouteNavigator.postcardFor("/module_mine/RealNameAuthenticationActivity")
+        RouteNavigator.build("/module_mine/RealNameAuthenticationActivity")
                 .navigation(this.fragment.getActivity());
         // 如果对话框已初始化，立即关闭它
         if (this.fragment.realNameDialog != null) {

@@ -2,8 +2,7 @@ package square.recommend;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.room.dialog.DeferredDialogAction;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
     public final SquareRecommendFragment2 fragment;
@@ -14,7 +13,7 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        KotlinChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         // Once scrolling is idle, reschedule the deferred action one second later
         if (i == 0) {
@@ -22,7 +21,7 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
             // Passing null clears every pending callback and message on this handler, so each idle
             // restarts the full 1000 ms wait.
             fragment.handler.removeCallbacksAndMessages((Object) null);
-            fragment.handler.postDelayed(new DeferredDialogAction(fragment, 1), 1000);
+            fragment.handler.postDelayed(new ReloadRunnable(fragment), 1000);
         }
     }
 }

@@ -37,9 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import listeners.TabNameStrategy;
-import lookup.ViewLookup;
 import state.SquareTab;
-import utils.PermissionUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class SquareFragment extends BaseHiltFragment<SquareBinding> {
      * Entry i titles tab i in initViews; fewer entries than tabs throws IndexOutOfBoundsException
      * there.
      */
-    public static final ArrayList<String> TAB_TITLES = PermissionUtils.toArrayList(new String[]{"推荐", "关注"});
+    public static final ArrayList<String> TAB_TITLES = CollectionsKt.arrayListOf(new String[]{"推荐", "关注"});
     // 以当前Fragment作为ViewModelStoreOwner懒加载ViewModel
     public final Lazy<SquareViewModel> squareViewModel;
 
@@ -134,13 +134,13 @@ public final class SquareFragment extends BaseHiltFragment<SquareBinding> {
         // id always names the child being looked up, so the error reports the first missing one,
         // e.g. tvPublish when only tabLayout was found.
         int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(R.id.tabLayout, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             id = R.id.tvPublish;
-            TextView tvPublish = (TextView) ViewLookup.findChildViewById(R.id.tvPublish, view);
+            TextView tvPublish = (TextView) ViewBindings.findChildViewById(view, R.id.tvPublish);
             if (tvPublish != null) {
                 id = R.id.viewPager;
-                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(R.id.viewPager, view);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return new SquareBinding((FrameLayout) view, tabLayout, tvPublish, viewPager);
                 }
@@ -213,7 +213,7 @@ public final class SquareFragment extends BaseHiltFragment<SquareBinding> {
         Intrinsics.checkNotNullExpressionValue(publishView, "mBinding.tvPublish");
         // Publishing goes through PublishPosterClick, which may ask for identity verification
         // first.
-        ViewUtils.setClickListener(publishView, new PublishPosterClick(this));
+        ViewUtils.onClick(publishView, new PublishPosterClick(this));
     }
 
     /**
@@ -275,7 +275,7 @@ public final class SquareFragment extends BaseHiltFragment<SquareBinding> {
     /**
      * SquareDataObserver - 实现Function1接口，接收ViewModel的数据，不做进一步处理
      */
-    static final class SquareDataObserver extends Lambda implements Function1<Object, Unit> {
+    static final class SquareDataObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
         SquareDataObserver() {
             super(1);

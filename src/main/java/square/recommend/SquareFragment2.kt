@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.tjldxq.star.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
 import com.star.cosmo.common.ktx.toggleVisibility
+import dimens.DimensionUtils
 import com.star.cosmo.common.view.svga.AvatarPanel
 import com.star.cosmo.common.view.svga.SvgaStartDispatcher
 import com.star.cosmo.square.data.MomentListParam
@@ -22,45 +22,41 @@ import com.youth.banner.indicator.CircleIndicator
 import app.moments.click.MomentsItemClickListener
 import app.moments.click.MomentsClickListener
 import app.moments.click.MomentsRefreshListener
-import app.mine.shop.LoadMoreListener
+import app.moments.click.MomentsLoadMoreListener
 import adapter.AvatarFrameCallback
 import adapter.RecommendAdapter
 import adapter.SquareBannerAdapter
 import annotations.RegisterEventBus
 import databinding.SquareRecommendBinding
-import dimen.DimenUtil
 import toast.ToastUtil
-import viewer.ViewerCallback
-import viewer.ViewerImageLoader
-import viewer.ViewerItems
-import viewer.ViewerTransformer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @RegisterEventBus
-open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
+open class SquareRecommendFragment2 : BaseHiltFragment<SquareRecommendBinding>() {
 
-    private lateinit var recommendAdapter: RecommendAdapter
+    lateinit var recommendAdapter: RecommendAdapter
     private lateinit var list: ArrayList<MomentsDetails>
 
     /**
      * 列表上方 header 数量（banner）
      */
-    private var headerCount = 0
+    var headerCount = 0
 
 
     private var viewerListener: SvgaStartObserver? = null
 
-    private val viewModel by viewModels<SquareRecommondViewModel>()
+    val viewModel by viewModels<SquareRecommondViewModel>()
 
 
     private var bannerShown: Boolean = false
-    private var pendingMoments: MomentsDetails? = null
+    var pendingMoments: MomentsDetails? = null
 
-    private var page = 1
+    var page = 1
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
     override fun createBinding(): SquareRecommendBinding {
         return SquareRecommendBinding.inflate(layoutInflater)
@@ -77,17 +73,17 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
         recommendAdapter.notifyDataSetChanged()
 
         // 子控件点击事件
-        recommendAdapter.setOnItemChildClickListener(MomentsItemClickListener(this@SquareFragment2))
-        recommendAdapter.setOnItemClickListener(MomentsClickListener(this@SquareFragment2))
+        recommendAdapter.setOnItemChildClickListener(MomentsItemClickListener(this@SquareRecommendFragment2))
+        recommendAdapter.setOnItemClickListener(MomentsClickListener(this@SquareRecommendFragment2))
         (recyerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        swipeRefreshLayout.setOnRefreshListener(MomentsRefreshListener(this@SquareFragment2))
+        swipeRefreshLayout.setOnRefreshListener(MomentsRefreshListener(this@SquareRecommendFragment2))
         //加载更多
-        recommendAdapter.loadMoreModule.g = false
+        recommendAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         recommendAdapter.addLoadMoreModule(recommendAdapter)
-        recommendAdapter.loadMoreModule.l(LoadMoreListener(this@SquareFragment2, 1))
-        mBinding.stateLayout.onError(ErrorMessageBinder)
+        recommendAdapter.loadMoreModule.setOnLoadMoreListener(MomentsLoadMoreListener(this@SquareRecommendFragment2))
+        mBinding.stateLayout.onError(ErrorMessageBinder.INSTANCE)
         initData()
-        mBinding.recyerview.addOnScrollListener(ScrollIdleListener(this@SquareFragment2))
+        mBinding.recyerview.addOnScrollListener(ScrollIdleListener(this@SquareRecommendFragment2))
         // Schedules the first delayed reload. onResume and each successful first-page load
         // schedule further ones.
         postDelayedRefresh()
@@ -104,8 +100,8 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
                     if (swipeRefreshLayout.isRefreshing) {
                         swipeRefreshLayout.isRefreshing = false
                     }
-                    if (recommendAdapter.loadMoreModule.f()) {
-                        recommendAdapter.loadMoreModule.g()
+                    if (recommendAdapter.loadMoreModule.isLoading) {
+                        recommendAdapter.loadMoreModule.loadMoreComplete()
                     }
                     // A result for page 1 replaces the list, so refresh() only has to reset page
                     // to 1.
@@ -113,7 +109,7 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
                         if (items.isNotEmpty()) {
                             // A full page is 20 items, matching the page size requested in
                             // loadMoments(). A shorter page is treated as the last one below.
-                            if (items.size >= 20) recommendAdapter.loadMoreModule.k(true)
+                            if (items.size >= 20) recommendAdapter.loadMoreModule.isEnableLoadMore = true
                             stateLayout.showContent()
                             postDelayedRefresh()
                         } else {
@@ -122,7 +118,7 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
                         list.clear()
                     }
                     if (items.size < 20) {
-                        recommendAdapter.loadMoreModule.h(false)
+                        recommendAdapter.loadMoreModule.loadMoreEnd(false)
                     }
                     if (items.isNotEmpty()) {
                         list.addAll(items)
@@ -164,17 +160,17 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
                     bannerShown = true
                     val adapter = SquareBannerAdapter(banners)
                     val view = View.inflate(activity, R.layout.square_banner_panel, null)
-                    view.findViewById<Banner<*, SquareBannerAdapter>>(R.id.banner).apply {
-                        setAdapter(adapter).addBannerLifecycleObserver(this@SquareFragment2)
+                    view.findViewById<Banner<*, SquareBannerAdapter>>(R.id.banner)!!.apply {
+                        setAdapter(adapter).addBannerLifecycleObserver(this@SquareRecommendFragment2)
                             .setIndicator(CircleIndicator(requireContext()))
                             .setIndicatorGravity(1)
                             .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
                             .setIndicatorWidth(
-                                DimenUtil.dpToPx(this@SquareFragment2, 0F),
-                                DimenUtil.dpToPx(this@SquareFragment2, 7F)
-                            ).setBannerRound(DimenUtil.dpToPx(this@SquareFragment2, 16F).toFloat())
+                                DimensionUtils.dpToPx(0F),
+                                DimensionUtils.dpToPx(7F)
+                            ).setBannerRound(DimensionUtils.dpToPx(16F).toFloat())
                             .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
-                            .setOnBannerListener(BannerClickListener(banners, this@SquareFragment2))
+                            .setOnBannerListener(BannerClickListener(banners, this@SquareRecommendFragment2))
                     }
                     recommendAdapter.addHeaderView(view)
                     headerCount++
@@ -192,18 +188,18 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
                     EventBus.getDefault()
                         .post(SquareEvent(3, it.userId, it))
                 }
-                loadingView.toggleVisibility(false)
+                toggleVisibility(loadingRef, false)
                 pendingMoments = null
             }
         }
         viewModel.errorMessage.observe(this) { msg ->
             msg?.let {
-                loadingView.toggleVisibility(false)
+                toggleVisibility(loadingRef, false)
             }
         }
         viewModel.pageNumber.observe(this) { num ->
             num?.let {
-                loadingView.toggleVisibility(false)
+                toggleVisibility(loadingRef, false)
                 val removeItem = recommendAdapter.data.indexOfFirst { momentsDetails ->
                     momentsDetails.momentsId == it
                 }
@@ -221,7 +217,7 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
         }
         viewModel.toastMessage.observe(this) { msg ->
             msg?.let {
-                loadingView.toggleVisibility(false)
+                toggleVisibility(loadingRef, false)
                 ToastUtil.show(it)
             }
         }
@@ -245,23 +241,6 @@ open class SquareFragment2 : GiftTask<SquareRecommendBinding>() {
         mBinding.stateLayout.showLoading()
         loadMoments()
         viewModel.loadInitialMoments()
-    }
-
-    fun showImageViewer(index: Int, item: MomentsDetails) {
-        val activity = requireActivity()
-        val imageUrls = item.imageUrls
-
-        val transformer = ViewerTransformer()
-        val viewerInitializer = MomentViewerInitializer(item)
-        if (index <= imageUrls.size) {
-            val (entity, viewers) = ViewerItems.build(index, imageUrls)
-            viewerInitializer.invoke(viewers)
-            val dataProvider = r7.j_2(entity, viewers)
-            val launcher = p7.e_2(activity, ViewerImageLoader(), dataProvider, transformer)
-            launcher.g = ViewerCallback()
-            SimpleViewerCustomizer().customize(activity, launcher)
-            launcher.a()
-        }
     }
 
     open fun loadMoments() {

@@ -28,7 +28,7 @@ public final class SquarePagerAdapter extends FragmentStateAdapter {
         return 2;
     }
 
-    protected SquarePagerAdapter() {
-        super((FragmentActivity) null);
+    public SquarePagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 }

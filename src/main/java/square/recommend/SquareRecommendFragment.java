@@ -4,7 +4,7 @@ import com.drake.statelayout.StateLayout;
 import com.star.cosmo.square.data.MomentListParam;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import databinding.SquareRecommendBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class SquareRecommendFragment extends SquareRecommendFragment2 {
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // The state layout is switched only on the initial load; refresh leaves current content
         // visible while reloading.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         SquareRecommondViewModel viewModel = getViewModel();
         MomentListParam param = new MomentListParam(1, 20, 0);
         CoroutineLauncher.launch(viewModel, new LoadMomentsTask(viewModel, param, null));

@@ -1,47 +1,34 @@
 package app.moments.click
 
-import adapter.ChatMessageAdapter
-import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import app.account.sms.RouteNavigator
 import app.common.base.BottomSheetListDialog
 import callback.Invoker
 import cn.tjldxq.star.R
-import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.square.data.AddAttentionParam
 import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.ui.SquareRecommondViewModel
-import launcher.CoroutineLauncher
-import listener.AdapterEvents
-import preview.CommentItem
-import preview.ImageLoader
-import preview.ImageSaver
-import preview.ImageUtils
-import preview.ViewerListener
-import router.ArouterNavigator
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import coroutine.CoroutineLauncher
 import square.recommend.AddAttentionCoroutine
 import square.recommend.MomentsDeleteListener
 import square.recommend.MomentsOptionListener
 import square.recommend.PostMomentsEventTask
 import square.recommend.SquareRecommendFragment2
-import util.PermissionUtils
-import viewer.ImageViewer
-import viewerdata.ImageData
-import views.ViewUtils
 
 /**
  * The constructor argument must be a SquareRecommendFragment2. Each click casts it and reads that
  * fragment's adapter, handler and view model.
  */
-class MomentsItemClickListener(val adapter: Any) : AdapterEvents.OnChildClickListener, Invoker {
-    override fun onItemChildClick(adapter: ChatMessageAdapter, view: View, position: Int) {
+class MomentsItemClickListener(val adapter: Any) : OnItemChildClickListener, Invoker {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = this.adapter as SquareRecommendFragment2
         with(fragment) {
-            when (ViewUtils.viewId(view)) {
+            when (view.id) {
                 R.id.likePanel -> {
                     // getItem takes a data index. Redraws add headerCount because adapter rows
                     // include header views: with one header, item 3 is row 4.
@@ -58,60 +45,22 @@ class MomentsItemClickListener(val adapter: Any) : AdapterEvents.OnChildClickLis
 
                 R.id.userAvatar, R.id.avatar -> {
                     val momentsDetails = recommendAdapter.getItem(position) as MomentsDetails
-                    RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity")
+                    RouteNavigator.build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", momentsDetails.userId).navigation(requireActivity())
                 }
 
                 R.id.commentPanel -> {
                     val data = recommendAdapter.getItem(position) as MomentsDetails
                     RouteNavigator
-                        .postcardFor("/module_square/CommentActivity")
-                        .withString("extraMomentsDetail", toJson(data))
+                        .build("/module_square/CommentActivity")
+                        .withString("extraMomentsDetail", data.toJson())
                         .navigation(activity)
-                }
-
-                // Only the first image URL is used, and an empty list throws here.
-                R.id.ivImage -> {
-                    val data = recommendAdapter.getItem(position) as MomentsDetails
-                    val uri = Uri.EMPTY
-                    val path = data.imageUrls[0]
-                    val isGif = ImageUtils.isGif(data.imageUrls[0])
-                    val momentsId = data.momentsId
-                    val url = data.imageUrls[0]
-                    // activity is null once the fragment is detached, and this cast then throws.
-                    val hostActivity = activity as FragmentActivity
-                    val item = CommentItem(momentsId, path, isGif)
-                    ImageViewer(
-                        hostActivity,
-                        ImageLoader(), ImageData(
-                            item,
-                            PermissionUtils.check(item)
-                        ),
-                        ImageSaver()
-                    ).apply {
-                        listener = ViewerListener()
-                        val customizer = SimpleViewerCustomizer()
-                        // The label picks the fragment's activity, not a member of the viewer
-                        // being configured.
-                        customizer.show(this@with.activity as FragmentActivity, this)
-                        open()
-                    }
-                    //显示图片
-                }
-
-                // View ids count from 1 and image indices from 0.
-                R.id.ivImage1 -> {
-                    showImageViewer(0, recommendAdapter.getItem(position) as MomentsDetails)
-                }
-
-                R.id.ivImage2 -> {
-                    showImageViewer(1, recommendAdapter.getItem(position) as MomentsDetails)
                 }
 
                 R.id.tvFollowState -> {
                     val data = recommendAdapter.getItem(position) as MomentsDetails
                     pendingMoments = data
-                    loadingRef.toggleVisibility(true)
+                    toggleVisibility(loadingRef, true)
                     // followUpdate runs before the param is built, so the request carries the flag
                     // as it stands after the toggle.
                     data.followUpdate()
@@ -125,7 +74,7 @@ class MomentsItemClickListener(val adapter: Any) : AdapterEvents.OnChildClickLis
                 }
 
                 R.id.ivGift -> {
-                    ArouterNavigator.instance().postcardFor("/tuichat/TUIC2CChatActivity")
+                    RouteNavigator.build("/tuichat/TUIC2CChatActivity")
                         .withInt("chatType", 1)
                         .withString(
                             "chatId",
@@ -142,15 +91,13 @@ class MomentsItemClickListener(val adapter: Any) : AdapterEvents.OnChildClickLis
                         // Own moments get one option and no icons. Others get two options with two
                         // icons in matching order.
                         if (moreDetails.isMine()) {
-                            setOptions(PermissionUtils.check("删除"))
+                            setOptions(listOf("删除"))
                             listener = MomentsDeleteListener(fragment, moreDetails)
                         } else {
-                            setOptions(PermissionUtils.toList(arrayOf("举报", "拉黑")))
-                            iconResIds = PermissionUtils.toList(
-                                arrayOf(
+                            setOptions(listOf("举报", "拉黑"))
+                            iconResIds = listOf(
                                     R.mipmap.common_report_circle_icon,
                                     R.mipmap.common_alert_triangle_icon
-                                )
                             )
                             listener = MomentsOptionListener(
                                 moreDetails,

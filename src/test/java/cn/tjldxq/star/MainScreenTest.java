@@ -43,7 +43,7 @@ public class MainScreenTest extends StarTestBase {
         main.binding.tabSquare.performClick();
         app.settle(500);
         assertEquals(MainActivity.TAB_SQUARE, main.currentTab);
-        assertTrue(routeLogged("/module_square/SquareFragment"));
+        assertTrue(main.tabs[MainActivity.TAB_SQUARE] instanceof square.recommend.SquareFragment);
         assertTrue(main.tabs[MainActivity.TAB_HOME].isHidden());
 
         main.binding.tabMine.performClick();

@@ -42,3 +42,8 @@ class LoadingWeakReference(owner: Any) {
 
 /** The loading dialog of an activity or fragment. */
 fun loadingDialog(owner: Any): LoadingWeakReference = LoadingWeakReference(owner)
+
+/** Shows or hides the loading dialog; a null reference is ignored. */
+fun toggleVisibility(loading: LoadingWeakReference?, show: Boolean) {
+    if (show) loading?.show() else loading?.dismiss()
+}

@@ -1,4 +1,4 @@
 package com.star.cosmo.square.data
 
 /** One page of moments. */
-data class MomentsData(val momentsDetailsList: List<Any>? = null)
+data class MomentsData(val momentsDetailsList: List<MomentsDetails>? = null, val total: Int = 0)

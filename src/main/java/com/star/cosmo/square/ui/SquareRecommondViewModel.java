@@ -6,8 +6,12 @@ import viewmodel.BaseViewModel;
 
 import com.star.cosmo.square.data.BannerList;
 import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.square.data.MomentListParam;
 import com.star.cosmo.square.data.MomentsData;
 
+import coroutine.CoroutineLauncher;
+import square.recommend.FetchBannersTask;
+import square.recommend.LoadMomentsTask;
 import square.recommend.SquareApiHolder;
 
 /**
@@ -46,5 +50,15 @@ public final class SquareRecommondViewModel extends BaseViewModel {
         this.errorMessage = new MutableLiveData<>();
         this.pageNumber = new MutableLiveData<>();
         this.toastMessage = new MutableLiveData<>();
+    }
+
+    /** Loads the page of moments that param names into momentsData. */
+    public final void loadMoments(MomentListParam param) {
+        CoroutineLauncher.launch(this, new LoadMomentsTask(this, param, null));
+    }
+
+    /** Loads what the feed shows above its first page: the banners. */
+    public final void loadInitialMoments() {
+        CoroutineLauncher.launch(this, new FetchBannersTask(this, null));
     }
 }

@@ -1,0 +1,6 @@
+package callback
+
+/** An action run on a target. */
+fun interface Invoker {
+    fun invoke(target: Any?)
+}

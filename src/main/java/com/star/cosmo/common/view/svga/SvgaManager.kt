@@ -1,0 +1,32 @@
+package com.star.cosmo.common.view.svga
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/** The app's SVGA animations: an event each time one starts. */
+object SvgaManager {
+    /** An animation started playing. */
+    class SvgaEvent
+
+    internal val started = MutableLiveData<SvgaEvent>()
+
+    /** Tells the observers that an animation started. */
+    @JvmStatic
+    fun notifyStarted() {
+        started.postValue(SvgaEvent())
+    }
+}
+
+/** Hands the animation-start events to observers. */
+object SvgaStartDispatcher {
+    @JvmStatic
+    fun register(owner: LifecycleOwner, observer: Observer<SvgaManager.SvgaEvent>) {
+        SvgaManager.started.observe(owner, observer)
+    }
+
+    @JvmStatic
+    fun unregister(observer: Observer<SvgaManager.SvgaEvent>) {
+        SvgaManager.started.removeObserver(observer)
+    }
+}

@@ -1,0 +1,222 @@
+package cn.tjldxq.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.tjldxq.star.R;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import square.recommend.SquareFragment;
+import square.recommend.SquareRecommendFragment;
+import square.recommend.SquareRecommendFragment2;
+
+/** The square tab of a logged-in start: the moments feed and what a moment's entries do. */
+public class SquareTest extends StarTestBase {
+    private int me;
+    private MainActivity main;
+
+    /** The server is shared by the tests: each starts with an empty square. */
+    @Before
+    public void emptySquare() {
+        server.state.moments.clear();
+        server.state.likes.clear();
+        server.state.comments.clear();
+        server.state.follows.clear();
+        server.state.blacklists.clear();
+        server.state.banners.removeIf(b -> Integer.valueOf(3).equals(b.get("position")));
+    }
+
+    /** Logs in as a new user (the session token and the login info the app keeps) and opens the square tab. */
+    private SquareRecommendFragment2 openSquare() {
+        me = server.state.addUser("13900000011", "Me");
+        MMKV store = MMKV.mmkvWithID("user_info");
+        store.encode("token", server.state.login(me));
+        store.encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
+        app.launch();
+        Activity reached = app.settle(5000);
+        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
+        main = (MainActivity) reached;
+        main.binding.tabSquare.performClick();
+        pass(200);
+        assertTrue(main.tabs[MainActivity.TAB_SQUARE] instanceof SquareFragment);
+        return (SquareRecommendFragment2) main.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** Lets the app's clock run ms (its delayed work) and its requests finish. */
+    private void pass(long ms) {
+        for (long done = 0; done < ms; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        app.settle(1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The row of the moment at data index i, laid out. */
+    private View row(SquareRecommendFragment2 feed, int i) {
+        RecyclerView list = feed.getMBinding().recyerview;
+        list.scrollToPosition(i + feed.getHeaderCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i + feed.getHeaderCount());
+        assertNotNull("row " + i, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static boolean routeLogged(String path) {
+        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"));
+    }
+
+    /** Taps option i of the bottom sheet the more entry opened. */
+    private void chooseOption(int i) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView options = sheet.findViewById(R.id.recyclerView);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 720, 1280);
+        options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title).performClick();
+        pass(400);
+    }
+
+    @Test
+    public void squareTabsShowTheMomentsFeedWithPagingAndBanners() {
+        int author = server.state.addUser("13900000012", "Ann");
+        for (int i = 1; i <= 25; i++) {
+            server.state.addMoment(author, "moment " + i);
+        }
+        server.state.addBanner(3, "http://127.0.0.1/banner.png", 1, "https://star.example/event", 0);
+        SquareRecommendFragment2 feed = openSquare();
+        SquareFragment square = (SquareFragment) main.tabs[MainActivity.TAB_SQUARE];
+        String screen = AppRunner.describe(main);
+        assertTrue(screen, screen.contains("推荐") && screen.contains("关注"));
+        assertEquals(20, feed.getRecommendAdapter().getData().size());
+        assertEquals(1, feed.getHeaderCount());
+        assertEquals("moment 25", text(row(feed, 0), R.id.tvContent));
+
+        // The end of the first page loads the second.
+        row(feed, 19);
+        RecyclerView list = feed.getMBinding().recyerview;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        pass(300);
+        assertEquals(25, feed.getRecommendAdapter().getData().size());
+        assertEquals(2, feed.getPage());
+        assertEquals("moment 1", text(row(feed, 24), R.id.tvContent));
+
+        // The banner opens its web page.
+        list.scrollToPosition(0);
+        pass(100);
+        View banner = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        pass(100);
+        assertTrue(routeLogged("/module_web/WebActivity"));
+
+        // The follow tab has its own feed.
+        square.binding.tabLayout.getTabAt(1).select();
+        pass(300);
+        SquareRecommendFragment follow = (SquareRecommendFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(20, follow.getRecommendAdapter().getData().size());
+    }
+
+    @Test
+    public void likingAMomentCountsTheLike() {
+        int author = server.state.addUser("13900000013", "Bob");
+        int moment = server.state.addMoment(author, "hello");
+        SquareRecommendFragment2 feed = openSquare();
+        row(feed, 0).findViewById(R.id.likePanel).performClick();
+        assertEquals("1", text(row(feed, 0), R.id.tvLikeNum));
+        pass(1500);
+        assertTrue(server.state.likes.get(moment).contains(me));
+        assertEquals("1", text(row(feed, 0), R.id.tvLikeNum));
+    }
+
+    @Test
+    public void followingAnAuthorMarksAllTheirMoments() {
+        int author = server.state.addUser("13900000014", "Cat");
+        server.state.addMoment(author, "first");
+        server.state.addMoment(author, "second");
+        SquareRecommendFragment2 feed = openSquare();
+        assertEquals("关注", text(row(feed, 1), R.id.tvFollowState));
+        row(feed, 0).findViewById(R.id.tvFollowState).performClick();
+        pass(600);
+        assertTrue(server.state.follows(me, author));
+        assertEquals("已关注", text(row(feed, 0), R.id.tvFollowState));
+        assertEquals("已关注", text(row(feed, 1), R.id.tvFollowState));
+    }
+
+    @Test
+    public void momentEntriesOpenTheAuthorsPageCommentsAndChat() {
+        int author = server.state.addUser("13900000015", "Dan");
+        server.state.addMoment(author, "talk to me");
+        SquareRecommendFragment2 feed = openSquare();
+        row(feed, 0).findViewById(R.id.userAvatar).performClick();
+        pass(100);
+        assertTrue(routeLogged("/module_main/PersonalHomePageActivity"));
+        row(feed, 0).findViewById(R.id.commentPanel).performClick();
+        pass(100);
+        assertTrue(routeLogged("/module_square/CommentActivity"));
+        row(feed, 0).findViewById(R.id.ivGift).performClick();
+        pass(100);
+        assertTrue(routeLogged("/tuichat/TUIC2CChatActivity"));
+    }
+
+    @Test
+    public void deletingAnOwnMomentRemovesIt() {
+        int other = server.state.addUser("13900000017", "Fay");
+        server.state.addMoment(other, "not mine");
+        SquareRecommendFragment2 feed = openSquare();
+        int mine = server.state.addMoment(me, "mine");
+        feed.refresh();
+        pass(300);
+        assertEquals(View.VISIBLE, row(feed, 1).findViewById(R.id.tvFollowState).getVisibility());
+        View row = row(feed, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.tvFollowState).getVisibility());
+        row.findViewById(R.id.ivMore).performClick();
+        chooseOption(0);
+        pass(300);
+        assertFalse(server.state.moments.containsKey(mine));
+        assertEquals(1, feed.getRecommendAdapter().getData().size());
+        assertEquals("not mine", text(row(feed, 0), R.id.tvContent));
+        assertEquals("动态已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void moreMenuReportsAMomentOrBlocksItsAuthor() {
+        int author = server.state.addUser("13900000016", "Eve");
+        server.state.addMoment(author, "spam");
+        SquareRecommendFragment2 feed = openSquare();
+        row(feed, 0).findViewById(R.id.ivMore).performClick();
+        chooseOption(0);
+        assertTrue(routeLogged("/module_web/WebActivity"));
+        row(feed, 0).findViewById(R.id.ivMore).performClick();
+        chooseOption(1);
+        pass(600);
+        assertTrue(server.state.blacklists.get(me).contains(author));
+        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+    }
+}
