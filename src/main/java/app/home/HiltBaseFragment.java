@@ -107,8 +107,6 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         }
     }
 
-    public VB binding;
-
     /** The page's view binding, made when its view is created. */
     public abstract VB createBinding();
 
@@ -116,6 +114,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public abstract void setupViews(VB binding);
 
     /** Observes the view model's data. */
+    @Override
     public abstract void observeViewModel();
 
     /** Loads the page's data. */
@@ -130,17 +129,14 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         }
     }
 
+    /** The base class shows createBinding()'s view, then sets the views up and loads. */
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = createBinding();
-        return binding.getRoot();
+    public void initViews(VB binding) {
+        setupViews(binding);
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        setupViews(binding);
-        observeViewModel();
+    public void loadInitialData() {
         loadData();
     }
 

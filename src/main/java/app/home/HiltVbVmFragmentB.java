@@ -123,8 +123,6 @@ public abstract class HiltVbVmFragmentB<VB extends ViewBinding, VM extends BaseV
       }
    }
 
-   public VB binding;
-
    /** The page's view binding, made when its view is created. */
    public abstract VB createViewBinding();
 
@@ -137,17 +135,24 @@ public abstract class HiltVbVmFragmentB<VB extends ViewBinding, VM extends BaseV
    /** Loads the page's data. */
    public abstract void loadData();
 
+   /** The base class shows this binding's view, then sets the listeners up, observes and loads. */
    @Override
-   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      binding = createViewBinding();
-      return binding.getRoot();
+   public VB createBinding() {
+      return createViewBinding();
    }
 
    @Override
-   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-      super.onViewCreated(view, savedInstanceState);
+   public void initViews(VB binding) {
       setupListeners(binding);
+   }
+
+   @Override
+   public void observeViewModel() {
       observeData();
+   }
+
+   @Override
+   public void loadInitialData() {
       loadData();
    }
 }

@@ -1,7 +1,9 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.github.CymChad, not on Maven Central):
 // a RecyclerView adapter over a data list, rows inflated from one layout and bound by convert();
-// row clicks go to the item click listener; adapters implementing LoadMoreModule get a load
-// more footer (BaseLoadMoreModule).
+// an optional header row above the data (addHeaderView); row clicks go to the item click
+// listener and clicks on the views named by addChildClickViewIds to the child click listener,
+// both with the data index; adapters implementing LoadMoreModule get a load more footer
+// (BaseLoadMoreModule).
 package com.chad.library.adapter.base
 
 import android.content.Context
@@ -9,8 +11,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -31,6 +35,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         private set
 
     private var itemClickListener: OnItemClickListener? = null
+    private var itemChildClickListener: OnItemChildClickListener? = null
+    private val childClickViewIds = LinkedHashSet<Int>()
+    private var headerLayout: LinearLayout? = null
     private var loadMore: BaseLoadMoreModule? = null
 
     init {
@@ -39,6 +46,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     val loadMoreModule: BaseLoadMoreModule
         get() = loadMore ?: throw IllegalStateException("Please first implements LoadMoreModule")
+
+    /** 1 while a header view is set, else 0: the data's offset among the rows. */
+    val headerLayoutCount: Int get() = if (headerLayout != null) 1 else 0
 
     protected abstract fun convert(holder: VH, item: T)
 
@@ -50,14 +60,23 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun dataCount(): Int = data.size
 
-    override fun getItemCount(): Int = data.size + if (loadMore?.hasLoadMoreView() == true) 1 else 0
+    override fun getItemCount(): Int =
+        headerLayoutCount + data.size + if (loadMore?.hasLoadMoreView() == true) 1 else 0
 
-    override fun getItemViewType(position: Int): Int =
-        if (position >= data.size) LOAD_MORE_VIEW else getDefItemViewType(position)
+    override fun getItemViewType(position: Int): Int = when {
+        position < headerLayoutCount -> HEADER_VIEW
+        position - headerLayoutCount >= data.size -> LOAD_MORE_VIEW
+        else -> getDefItemViewType(position - headerLayoutCount)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         context = parent.context
+        if (viewType == HEADER_VIEW) {
+            val header = headerLayout!!
+            (header.parent as? ViewGroup)?.removeView(header)
+            return BaseViewHolder(header) as VH
+        }
         if (viewType == LOAD_MORE_VIEW) {
             val footer = TextView(parent.context)
             footer.gravity = Gravity.CENTER
@@ -71,21 +90,36 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         return holder
     }
 
+    /** The data index of the holder's row, or -1 for a header, footer or detached row. */
+    private fun dataIndex(holder: VH): Int {
+        val position = holder.bindingAdapterPosition - headerLayoutCount
+        return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION && position >= 0 && position < data.size) position else -1
+    }
+
     protected open fun bindViewClickListener(holder: VH, viewType: Int) {
-        val listener = itemClickListener ?: return
-        holder.itemView.setOnClickListener { v ->
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION && position < data.size) listener.onItemClick(this, v, position)
+        itemClickListener?.let { listener ->
+            holder.itemView.setOnClickListener { v ->
+                val position = dataIndex(holder)
+                if (position >= 0) listener.onItemClick(this, v, position)
+            }
+        }
+        itemChildClickListener?.let { listener ->
+            for (id in childClickViewIds) {
+                holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
+                    val position = dataIndex(holder)
+                    if (position >= 0) listener.onItemChildClick(this, v, position)
+                }
+            }
         }
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         loadMore?.autoLoadMore(position)
-        if (holder.itemViewType == LOAD_MORE_VIEW) {
-            (holder.itemView as TextView).text = loadMore?.statusText()
-            return
+        when (holder.itemViewType) {
+            HEADER_VIEW -> return
+            LOAD_MORE_VIEW -> (holder.itemView as TextView).text = loadMore?.statusText()
+            else -> convert(holder, data[position - headerLayoutCount])
         }
-        convert(holder, data[position])
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -105,22 +139,37 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         itemClickListener = listener
     }
 
+    fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
+        itemChildClickListener = listener
+    }
+
+    /** The ids of the row views whose clicks go to the child click listener. */
+    fun addChildClickViewIds(vararg viewIds: Int) {
+        viewIds.forEach { childClickViewIds.add(it) }
+    }
+
+    /** Adds the view to the header row above the data, making that row on first use. */
+    fun addHeaderView(view: View): Int {
+        val created = headerLayout == null
+        val header = headerLayout ?: LinearLayout(view.context).also {
+            it.orientation = LinearLayout.VERTICAL
+            it.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            headerLayout = it
+        }
+        header.addView(view)
+        if (created) notifyItemInserted(0)
+        return header.childCount - 1
+    }
+
     fun addData(item: T) {
         data.add(item)
-        notifyItemInserted(data.size - 1)
-        dataSizeChanged(1)
+        notifyItemInserted(headerLayoutCount + data.size - 1)
     }
 
     fun addData(newData: Collection<T>) {
-        val start = data.size
+        val start = headerLayoutCount + data.size
         data.addAll(newData)
         notifyItemRangeInserted(start, newData.size)
-        dataSizeChanged(newData.size)
-    }
-
-    /** Rows added to an empty list also bring the load more footer: the whole list is new. */
-    private fun dataSizeChanged(added: Int) {
-        if (added > 0 && data.size == added) notifyDataSetChanged()
     }
 
     /** Replaces the rows with a copy of list (an empty list for null). */
@@ -136,6 +185,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
     companion object {
+        const val HEADER_VIEW = 0x10000111
         const val LOAD_MORE_VIEW = 0x10000555
     }
 }

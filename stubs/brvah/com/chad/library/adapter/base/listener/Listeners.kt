@@ -12,3 +12,7 @@ fun interface OnLoadMoreListener {
 fun interface OnItemClickListener {
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 }
+
+fun interface OnItemChildClickListener {
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+}

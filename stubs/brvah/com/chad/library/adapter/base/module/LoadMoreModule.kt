@@ -7,7 +7,10 @@ package com.chad.library.adapter.base.module
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-interface LoadMoreModule
+interface LoadMoreModule {
+    /** A new module over the adapter; the adapter makes its own on creation. */
+    fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule = BaseLoadMoreModule(baseQuickAdapter)
+}
 
 enum class LoadMoreStatus { Complete, Loading, Fail, End }
 
@@ -20,6 +23,8 @@ class BaseLoadMoreModule(private val adapter: BaseQuickAdapter<*, *>) {
         private set
     var isAutoLoadMore = true
     var preLoadNumber = 1
+    /** Set by callers; this stand-in starts load more whether or not the rows fill the list. */
+    var isEnableLoadMoreIfNotFullPage = true
 
     var isEnableLoadMore = false
         set(value) {
@@ -46,7 +51,7 @@ class BaseLoadMoreModule(private val adapter: BaseQuickAdapter<*, *>) {
         listener != null && isEnableLoadMore && !(loadMoreStatus == LoadMoreStatus.End && isLoadEndMoreGone) &&
             adapter.dataCount() > 0
 
-    val loadMoreViewPosition: Int get() = adapter.dataCount()
+    val loadMoreViewPosition: Int get() = adapter.headerLayoutCount + adapter.dataCount()
 
     internal fun autoLoadMore(position: Int) {
         if (!isAutoLoadMore || !hasLoadMoreView()) return
