@@ -1,8 +1,10 @@
 package server;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /** The server stand-in's data: the app config, app versions, users and their sessions. */
@@ -11,6 +13,13 @@ public final class ServerState {
     public final Map<String, Map<String, Object>> versions = new HashMap<>();
     public final Map<Integer, Map<String, Object>> users = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
+    /** The last SMS code sent to each mobile, and how many codes each mobile was sent. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, Integer> smsSent = new HashMap<>();
+    /** Login passwords by user id. */
+    public final Map<Integer, String> passwords = new HashMap<>();
+    /** Users who passed the security check by SMS code and may bind a new mobile. */
+    public final Set<Integer> verified = new HashSet<>();
     /** While set, every request is answered 503, as by a server that is down. */
     public volatile boolean down;
     private int nextUserId = 10001;

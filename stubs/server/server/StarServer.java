@@ -67,6 +67,7 @@ public final class StarServer {
             Integer userId = state.userOf(r.token);
             return userId == null ? fail(401, "登录已过期，请重新登录") : ok(state.users.get(userId));
         });
+        AccountEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

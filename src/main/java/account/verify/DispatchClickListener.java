@@ -9,6 +9,14 @@ import com.star.cosmo.common.ktx.LoadingWeakReference;
 
 import app.room.dialog.SubmitDialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // kind 0 closes the SMS verify screen; any other kind submits the dialog.
 public final class DispatchClickListener  implements View.OnClickListener{
 
@@ -28,13 +36,13 @@ public final void onClick(View it){
           case 0:
            SmsVerifyActivity activity = (SmsVerifyActivity) this.target;
            int activityClinit = SmsVerifyActivity.n;
-           pm.j_2.f(activity, "this$0");
+           Intrinsics.checkNotNullParameter(activity, "this$0");
            activity.onBackPressed();
            return;
           default:
            SubmitDialog dialog = (SubmitDialog) this.target;
            int dialogClinit = SubmitDialog.j;
-           pm.j_2.f(dialog, "this$0");
+           Intrinsics.checkNotNullParameter(dialog, "this$0");
            // TextUtils.isEmpty is true for null as well as "", so a dialog with no content just
            // closes without submitting.
            if (TextUtils.isEmpty(dialog.content)) {
@@ -46,7 +54,7 @@ public final void onClick(View it){
 
             // Loading is shown before the submit task is launched.
             LoadingViewKt.toggleVisibility((LoadingWeakReference) dialog.loading.getValue(), true);
-                ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new SubmitDialog.SubmitTask(dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitDialog.SubmitTask(dialog, null));
                 return;
            }
 

@@ -2,18 +2,22 @@ package account.verify;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a single-argument function to a LiveData Observer.
  */
-public final class FunctionObserver implements Observer, pm.f_2 {
-    public final om.l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(om.l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final om.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -26,7 +30,7 @@ public final class FunctionObserver implements Observer, pm.f_2 {
     public final boolean equals(Object obj) {
         // Two wrappers are equal when they hold equal functions, which matches hashCode, so
         // wrapping the same function twice counts as one observer.
-        return (!(obj instanceof Observer) || !(obj instanceof pm.f_2)) ? false : pm.j_2.a(this.function, ((pm.f_2) obj).a());
+        return (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) ? false : Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

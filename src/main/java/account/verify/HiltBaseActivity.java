@@ -1,10 +1,13 @@
 package account.verify;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.common.base.BaseLoadingActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodel.BaseViewModel;
 
@@ -12,8 +15,8 @@ import viewmodel.BaseViewModel;
  * Base activity that builds its Hilt component lazily through c() and sends default ViewModel
  * creation through a wrapping factory.
  */
-public abstract class HiltBaseActivity<VB extends g2.a_2,VM extends BaseViewModel>
-        extends BaseLoadingActivity<VB, VM> implements al.b_2 {
+public abstract class HiltBaseActivity<VB extends ViewBinding,VM extends BaseViewModel>
+        extends BaseLoadingActivity<VB, VM> implements GeneratedComponentManager {
     // Created lazily on first access to the generated component.
     public volatile ActivityComponentManager componentManager;
     // Guards the lazy creation of componentManager.
@@ -26,7 +29,7 @@ public abstract class HiltBaseActivity<VB extends g2.a_2,VM extends BaseViewMode
     }
 
     // Double-checked locking so the component manager is created only once.
-    @Override public final Object c() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,6 +44,6 @@ public abstract class HiltBaseActivity<VB extends g2.a_2,VM extends BaseViewMode
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,6 +6,8 @@ import com.cosmo.account.ui.verify.SmsVerifyActivity;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import toast.ToastUtil;
 
 public final class SendCodeCallback extends LiveRequestCallback<String> {
@@ -17,7 +19,7 @@ public final class SendCodeCallback extends LiveRequestCallback<String> {
 
     @Override
     public final void onFailure(Throwable th) {
-        pm.j_2.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         super.onFailure(th);
 
 
@@ -38,7 +40,7 @@ public final class SendCodeCallback extends LiveRequestCallback<String> {
 
     @Override
     public final void onSuccessful(BaseResponse<String> baseResponse) {
-        pm.j_2.f(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         // Only code 200 shows the fixed success text; every other code shows the server's message.
         ToastUtil.show(baseResponse.getCode() == 200 ? "发送成功" : baseResponse.getMsg());
     }

@@ -9,11 +9,16 @@ import coroutine.CoroutineLauncher;
 
 import databinding.SmsVerifyBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Send-code click handler. It switches the screen to the countdown, starts the timer, then
  * requests a code for the activity's phone number.
  */
-public final class SendCodeClickAction extends pm.k_2 implements om.l_2 {
+public final class SendCodeClickAction extends Lambda implements Function1 {
     public final SmsVerifyActivity activity;
     public  SendCodeClickAction(SmsVerifyActivity smsVerifyActivity) {
         super(1);
@@ -22,7 +27,7 @@ public final class SendCodeClickAction extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        pm.j_2.f((View) p0, "it");
+        Intrinsics.checkNotNullParameter((View) p0, "it");
         int activityClinit = SmsVerifyActivity.n;
         ((SmsVerifyBinding) this.activity.getBinding()).countdownGroup.setVisibility(View.VISIBLE);
         ((SmsVerifyBinding) this.activity.getBinding()).sendCodeButton.setVisibility(View.GONE);
@@ -33,9 +38,9 @@ public final class SendCodeClickAction extends pm.k_2 implements om.l_2 {
         String phone = (String) this.activity.phone.getValue();
         SendCodeCallback callBack = new SendCodeCallback(this.activity);
         viewModel.getClass();
-        pm.j_2.f(phone, "ph");
+        Intrinsics.checkNotNullParameter(phone, "ph");
         // The request runs inside the view model, and SendCodeCallback reports its outcome.
         CoroutineLauncher.launch(viewModel, new SendCodeTask(viewModel, phone, callBack, null));
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,12 @@ import com.cosmo.account.ui.verify.SmsVerifyActivity;
 
 import databinding.SmsVerifyBinding;
 
-public final class VerifyClickAction extends pm.k_2 implements om.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class VerifyClickAction extends Lambda implements Function1 {
     public final SmsVerifyActivity activity;
     public VerifyClickAction(SmsVerifyActivity smsVerifyActivity) {
         super(1);
@@ -15,11 +20,11 @@ public final class VerifyClickAction extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        pm.j_2.f((View) p0, "it");
+        Intrinsics.checkNotNullParameter((View) p0, "it");
         int activityClinit = SmsVerifyActivity.n;
         // Whatever code is currently entered goes straight to verifyCode; no length check happens
         // here.
         this.activity.verifyCode(((SmsVerifyBinding) this.activity.getBinding()).codeInput.getEnteredCode());
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

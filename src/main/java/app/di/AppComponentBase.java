@@ -4,6 +4,8 @@ import app.account.sms.SmsActivityInjector;
 import app.account.sms.SmsDetailActivityInjector;
 import app.account.sms.SmsEditActivityInjector;
 import app.account.sms.SmsListActivityInjector;
+import app.account.sms.SettingLoginPasswordActivityInjector;
+import app.account.sms.LogoffAccountActivityInjector;
 
 import app.account.verify.VerifyActivityInjector;
 
@@ -78,6 +80,8 @@ public abstract class AppComponentBase implements SmsActivityInjector,
         SmsListActivityInjector,
         SmsEditActivityInjector,
         VerifyActivityInjector,
+        SettingLoginPasswordActivityInjector,
+        LogoffAccountActivityInjector,
         BusinessActivityInjector,
         BusinessListActivityInjector,
         BusinessDetailActivityInjector,

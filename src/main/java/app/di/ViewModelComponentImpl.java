@@ -78,6 +78,12 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   public void injectSmsDetailActivity() {}
 
   @Override
+  public void injectSettingLoginPasswordActivity() {}
+
+  @Override
+  public void injectLogoffAccountActivity() {}
+
+  @Override
   public void injectGuildSettingActivity() {
 
   }

@@ -54,6 +54,12 @@ public final class MMKV implements SharedPreferences {
         return true;
     }
 
+    /** MMKV is its own SharedPreferences.Editor: the value is written at once. */
+    public SharedPreferences.Editor putBoolean(String key, boolean value) {
+        encode(key, value);
+        return prefs.edit();
+    }
+
     public String decodeString(String key) {
         return prefs.getString(key, null);
     }

@@ -15,7 +15,13 @@ import app.room.dialog.ConfirmDialogCallback;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.RoomScreenManagerDialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener. The action selects the behaviour and fixes the target's type; a wrong
@@ -77,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The loading view is switched on here; this listener never switches it off.
                     LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), true);
                     // The clear task is launched without waiting, so the click returns at once.
-                    ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new ClearRoomChatTask(dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRoomChatTask(dialog, null));
                     return;
                 }
         }

@@ -17,3 +17,10 @@ interface SmsListActivityInjector {
     fun injectSmsListActivity()
 }
 
+interface SettingLoginPasswordActivityInjector {
+    fun injectSettingLoginPasswordActivity()
+}
+
+interface LogoffAccountActivityInjector {
+    fun injectLogoffAccountActivity()
+}

@@ -8,9 +8,9 @@ import com.cosmo.account.ui.account.LoginViewModel;
 import com.star.cosmo.room.bean.RoomBgBeanItem;
 import com.tencent.mmkv.MMKV;
 
-import app.common.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.common.regex.RegexMatcher;
-import app.common.toast.ToastUtil;
+import toast.ToastUtil;
 import app.room.adapter.RoomBgAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class LoginActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(mmkv);
                             // Persisted only after both checks pass.
                             mmkv.putBoolean("mmkv.privacy", true);
-                            loginActivity.getLoadingDialog().show();
+                            loginActivity.getLoadingRef().show();
                             LoginViewModel model = loginActivity.getLoginViewModel();
                             // The number is stored on the model before the send-code coroutine
                             // starts.

@@ -11,8 +11,8 @@ import com.tencent.mmkv.MMKV;
 
 import account.verify.PasswordLoginCoroutine;
 
-import app.common.coroutine.CoroutineLauncher;
-import app.common.toast.ToastUtil;
+import coroutine.CoroutineLauncher;
+import toast.ToastUtil;
 import app.room.adapter.SelectedGiftAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class LoginPasswordClickListener implements View.OnClickListener {
                         // login succeeds.
                         mmkv.putBoolean("mmkv.privacy", true);
                         // The loading dialog is shown here; hiding it is left to other code.
-                        loginActivity.getLoadingDialog().show();
+                        loginActivity.getLoadingRef().show();
                         SmsViewModel value = (SmsViewModel) loginActivity.smsViewModelLazy.getValue();
                         CoroutineLauncher.launch(value, new PasswordLoginCoroutine(value, account, password, null));
                     }

@@ -11,7 +11,13 @@ import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.CleanScoreTask;
 import app.room.dialog.OwnerSeatDialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for several unrelated clicks. The action decides both what happens and which
@@ -47,7 +53,7 @@ public final class MixedClickListener implements View.OnClickListener {
             case 2:
                 {
                     OwnerSeatDialog dialog = (OwnerSeatDialog) target;
-                    ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new CleanScoreTask(dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanScoreTask(dialog, null));
                     return;
                 }
             // Reached by any action other than 0 to 2, so the target must then be a User.

@@ -7,7 +7,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import account.bean.BindMobileResult;
 
-import app.common.toast.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class MobileBindCallback extends LiveRequestCallback<BindMobileResu
     public final void onSuccessful(BaseResponse<BindMobileResult> baseResponse) {
         Intrinsics.checkNotNullParameter(baseResponse, "msg");
         NewMobileActivity newMobileActivity = this.activity;
-        LoadingViewKt.toggleVisibility(newMobileActivity.getLoadingDialog(), false);
+        LoadingViewKt.toggleVisibility(newMobileActivity.getLoadingRef(), false);
         // Only code 200 counts as success. Any other code shows the server's message and leaves
         // the screen as it is.
         if (baseResponse.getCode() != 200) {
@@ -43,7 +43,7 @@ public final class MobileBindCallback extends LiveRequestCallback<BindMobileResu
         // The base handling runs before the loading view is hidden and the fixed network-error
         // toast is shown.
         super.onFailure(th);
-        LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
+        LoadingViewKt.toggleVisibility(this.activity.getLoadingRef(), false);
         ToastUtil.show("网络异常");
     }
 }

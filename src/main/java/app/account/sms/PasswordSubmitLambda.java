@@ -9,7 +9,7 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import account.databinding.ActivitySettingLoginPasswordBinding;
 import account.verify.SetPasswordCoroutine;
 
-import app.common.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class PasswordSubmitLambda extends Lambda implements Function1 {
             ((ActivitySettingLoginPasswordBinding) settingLoginPasswordActivity.getBinding()).tipText.setVisibility(0);
         } else {
             // The loading dialog is shown before launch; this lambda never hides it.
-            settingLoginPasswordActivity.getLoadingDialog().show();
+            settingLoginPasswordActivity.getLoadingRef().show();
             SmsViewModel value = (SmsViewModel) settingLoginPasswordActivity.smsViewModelLazy.getValue();
             // Throws NullPointerException if the lazy yields null, before any coroutine is
             // created.

@@ -7,13 +7,13 @@ class SmsCodeSender(private val viewModel: LoginViewModel, val phone: String) {
 
     suspend fun send() {
         viewModel.repository.requestSmsCode(phone)
-            .catch { viewModel.errorMessage.k("网络异常") }
+            .catch { viewModel.errorMessage.postValue("网络异常") }
             .collect { resp ->
-                viewModel.smsCodeResponse.k(resp)
+                viewModel.smsCodeResponse.postValue(resp)
                 // Every response reaches smsCodeResponse; only code 200 stores data, and null data
                 // leaves smsCodeData unchanged.
                 if (resp.code == 200) resp.data?.let { viewModel.smsCodeData = it }
-                else viewModel.errorMessage.k(resp.msg)
+                else viewModel.errorMessage.postValue(resp.msg)
             }
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cosmo.account.ui.account.SecurityVerificationActivity;
 
-import app.moments.click.ClickRouter;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +22,7 @@ public final class SmsVerificationNavigator extends Lambda implements Function1 
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Postcard postcard = ClickRouter.build((View) obj, "it", "/module_account/SmsVerificationActivity");
+        Postcard postcard = RouteNavigator.clickPostcard((View) obj, "it", "/module_account/SmsVerificationActivity");
         SecurityVerificationActivity securityVerificationActivity = this.activity;
         // The activity is used as the navigation context.
         postcard.navigation(securityVerificationActivity);

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
-import application.AppContext
+import app.AppContext
 import com.star.cosmo.common.ktx.loadingDialog
 import framework.BaseActivity
 import lifecycle.ActivityStack
@@ -21,8 +21,7 @@ abstract class BaseLoadingActivity<VB : ViewBinding, VM : BaseViewModel> : BaseA
 
     override fun onDestroy() {
         super.onDestroy()
-        val context = AppContext.context
-        val inputMethodManager = AppContext.provider.appContext().getSystemService("input_method") as InputMethodManager
+        val inputMethodManager = AppContext.getContext().getSystemService("input_method") as InputMethodManager
         // Drop the input method manager's references to this window's views so the activity is not leaked
         val fields = arrayOf("mLastSrvView", "mCurRootView", "mServedView", "mNextServedView")
         // Fields absent on the running platform throw and are skipped, so each name is tried on

@@ -73,15 +73,28 @@ public final class ARouter {
         if (application == null) {
             return table;
         }
-        ClassLoader loader = application.getClass().getClassLoader();
-        String self = application.getClass().getName().replace('.', '/') + ".class";
-        URL url = loader.getResource(self);
+        // The application class and its app superclasses may sit in different class folders (a
+        // test's application extends the app's): each of their folders or jars is scanned.
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Class<?> c = application.getClass(); c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            scan(table, c, seen);
+        }
+        return table;
+    }
+
+    private static void scan(Map<String, Class<?>> table, Class<?> anchor, java.util.Set<String> seen) {
+        ClassLoader loader = anchor.getClassLoader();
+        String self = anchor.getName().replace('.', '/') + ".class";
+        URL url = loader == null ? null : loader.getResource(self);
         if (url == null) {
-            return table;
+            return;
         }
         try {
             if ("jar".equals(url.getProtocol())) {
                 try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
+                    if (!seen.add(jar.getName())) {
+                        return;
+                    }
                     for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
                         register(table, loader, e.nextElement().getName());
                     }
@@ -89,12 +102,13 @@ public final class ARouter {
             } else {
                 String file = new File(url.toURI()).getPath();
                 File root = new File(file.substring(0, file.length() - self.length()));
-                walk(table, loader, root, root.getPath().length() + 1);
+                if (seen.add(root.getPath())) {
+                    walk(table, loader, root, root.getPath().length() + 1);
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "route scan failed", e);
         }
-        return table;
     }
 
     private static void walk(Map<String, Class<?>> table, ClassLoader loader, File dir, int prefix) {

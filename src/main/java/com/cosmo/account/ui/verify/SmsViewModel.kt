@@ -1,6 +1,36 @@
 package com.cosmo.account.ui.verify
 
+import account.bean.LoginData
+import androidx.lifecycle.MutableLiveData
 import app.account.AccountRepository
+import com.tencent.mmkv.MMKV
+import event.LoginCallBackEvent
+import org.greenrobot.eventbus.EventBus
 import viewmodel.BaseViewModel
 
-class SmsViewModel(@JvmField val repository: AccountRepository) : BaseViewModel()
+class SmsViewModel(@JvmField val repository: AccountRepository) : BaseViewModel() {
+    /** The session of a successful login, by code or by password. */
+    @JvmField
+    val loginResult = MutableLiveData<LoginData>()
+
+    /** Set when the security check by SMS code passed. */
+    @JvmField
+    val verified = MutableLiveData<Boolean>()
+
+    /** Set when the login password was stored. */
+    @JvmField
+    val passwordSet = MutableLiveData<Boolean>()
+
+    /** Set when the account was closed. */
+    @JvmField
+    val loggedOff = MutableLiveData<Boolean>()
+
+    /** Keeps the session where the app's requests and UserSession read it, then says so. */
+    fun onLoggedIn(data: LoginData) {
+        val store = MMKV.mmkvWithID("user_info")
+        store.encode("token", data.token)
+        store.encode("mobile", data.mobile)
+        loginResult.postValue(data)
+        EventBus.getDefault().post(LoginCallBackEvent(0, ""))
+    }
+}
