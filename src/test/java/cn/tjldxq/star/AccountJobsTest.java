@@ -12,7 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cosmo.account.ui.account.LoginActivity;
+import com.cosmo.account.ui.account.LogoffAccountActivity;
+import com.cosmo.account.ui.account.NewMobileActivity;
+import com.cosmo.account.ui.account.SecurityVerificationActivity;
+import com.cosmo.account.ui.account.SettingLoginPasswordActivity;
 import com.cosmo.account.ui.verify.SmsVerifyActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -23,6 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import account.databinding.ActivityLoginBinding;
+import account.databinding.ActivityNewMobileBinding;
+import account.databinding.ActivitySettingLoginPasswordBinding;
 import databinding.SmsVerifyBinding;
 
 /** The account jobs, each from the app's start through its screens against the server stand-in. */
@@ -38,6 +45,22 @@ public class AccountJobsTest extends StarTestBase {
         Activity reached = app.settle(5000);
         assertTrue(app.describe(reached), reached instanceof LoginActivity);
         return (LoginActivity) reached;
+    }
+
+    /** Starts the app with a session of a new user of that mobile; returns the user's id. */
+    private int loggedIn(String mobile) {
+        int user = server.state.addUser(mobile, "Ann");
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
+        MMKV.mmkvWithID("user_info").encode("mobile", mobile);
+        app.launch();
+        app.settle(5000);
+        return user;
+    }
+
+    /** Opens a route as the settings screens do, and returns the screen reached. */
+    private Activity open(String path) {
+        ARouter.getInstance().build(path).navigation(app.context());
+        return app.settle(3000);
     }
 
     private static <T extends View> T view(Activity a, int id) {
@@ -83,5 +106,157 @@ public class AccountJobsTest extends StarTestBase {
         assertTrue(reached.isFinishing());
         assertTrue(login.isFinishing());
         assertTrue(routed("/module_main/MainActivity"));
+    }
+
+    @Test
+    public void logInWithAPassword() {
+        int user = server.state.addUser("13800138021", "Bob");
+        server.state.passwords.put(user, "abc12345");
+        LoginActivity login = loginScreen();
+        ActivityLoginBinding binding = (ActivityLoginBinding) login.getBinding();
+        binding.rightTab.performClick();
+        app.settle(500);
+        assertEquals(1, binding.loginViewPage.getCurrentItem());
+        EditText account = view(login, R.id.account_edit_text);
+        EditText password = view(login, R.id.password_edit_text);
+        account.setText("13800138021");
+        password.setText("abc12345");
+        view(login, R.id.password_login_button).performClick();
+        assertEquals("请先设置隐私协议！", ShadowToast.getTextOfLatestToast());
+
+        binding.privacyCheck.performClick();
+        password.setText("abc12346");
+        view(login, R.id.password_login_button).performClick();
+        app.settle(3000);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        password.setText("abc12345");
+        view(login, R.id.password_login_button).performClick();
+        app.settle(3000);
+        assertEquals(Integer.valueOf(user), server.state.userOf(MMKV.mmkvWithID("user_info").decodeString("token", "")));
+        assertTrue(login.isFinishing());
+        assertTrue(routed("/module_main/MainActivity"));
+
+        // The password page can also be asked for when the screen opens.
+        app.start(new android.content.Intent(app.context(), LoginActivity.class).putExtra("extraPasswordLogin", true));
+        app.settle(500);
+        assertEquals(1, ((ActivityLoginBinding) ((LoginActivity) app.current()).getBinding()).loginViewPage.getCurrentItem());
+    }
+
+    @Test
+    public void sendACodeWithTheSixtySecondCountdown() {
+        LoginActivity login = loginScreen();
+        ((ActivityLoginBinding) login.getBinding()).privacyCheck.performClick();
+        ((EditText) view(login, R.id.input_number)).setText("13800138031");
+        view(login, R.id.get_code_button).performClick();
+        SmsVerifyActivity screen = (SmsVerifyActivity) app.settle(5000);
+        SmsVerifyBinding verify = (SmsVerifyBinding) screen.getBinding();
+        assertEquals(View.VISIBLE, verify.countdownGroup.getVisibility());
+        assertEquals(View.GONE, verify.sendCodeButton.getVisibility());
+        assertEquals("59秒", verify.countdownText.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.GONE, verify.countdownGroup.getVisibility());
+        assertEquals(View.VISIBLE, verify.sendCodeButton.getVisibility());
+
+        verify.sendCodeButton.performClick();
+        assertEquals(View.VISIBLE, verify.countdownGroup.getVisibility());
+        app.settle(3000);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(2), server.state.smsSent.get("13800138031"));
+        assertNotNull(server.state.smsCodes.get("13800138031"));
+    }
+
+    @Test
+    public void securityVerificationBySmsCode() {
+        int user = loggedIn("13800138041");
+        Activity security = open("/module_account/SecurityVerificationActivity");
+        assertTrue(app.describe(security), security instanceof SecurityVerificationActivity);
+        assertEquals("138****8041", ((TextView) view(security, R.id.mobile_text)).getText().toString());
+        view(security, R.id.sms_verify_button).performClick();
+        SmsVerifyActivity screen = (SmsVerifyActivity) app.settle(3000);
+        SmsVerifyBinding verify = (SmsVerifyBinding) screen.getBinding();
+        verify.sendCodeButton.performClick();
+        app.settle(3000);
+        String code = server.state.smsCodes.get("13800138041");
+        assertNotNull(code);
+
+        verify.codeInput.setEnteredCode("12345");
+        verify.verifyButton.performClick();
+        assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
+        verify.codeInput.setEnteredCode(code);
+        verify.verifyButton.performClick();
+        Activity reached = app.settle(3000);
+        assertTrue(app.describe(reached), reached instanceof NewMobileActivity);
+        assertTrue(server.state.verified.contains(user));
+    }
+
+    @Test
+    public void bindANewMobile() {
+        int user = loggedIn("13800138051");
+        server.state.verified.add(user);
+        NewMobileActivity screen = (NewMobileActivity) open("/module_account/NewMobileActivity");
+        ActivityNewMobileBinding binding = (ActivityNewMobileBinding) screen.getBinding();
+        binding.inputNumber.setText("13800138052");
+        binding.sendCodeButton.performClick();
+        app.settle(3000);
+        String code = server.state.smsCodes.get("13800138052");
+        assertNotNull(code);
+
+        binding.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
+        binding.bindButton.performClick();
+        app.settle(3000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        binding.codeEdit.setText(code);
+        binding.bindButton.performClick();
+        app.settle(3000);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800138052", server.state.users.get(user).get("mobile"));
+        assertEquals("13800138052", MMKV.mmkvWithID("user_info").decodeString("mobile", ""));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void setTheLoginPassword() {
+        int user = loggedIn("13800138061");
+        SettingLoginPasswordActivity screen = (SettingLoginPasswordActivity) open("/module_account/SettingLoginPasswordActivity");
+        ActivitySettingLoginPasswordBinding binding = (ActivitySettingLoginPasswordBinding) screen.getBinding();
+        binding.passwordEdit.setText("abc123");
+        binding.passwordEdit.getOnFocusChangeListener().onFocusChange(binding.passwordEdit, false);
+        assertEquals(View.VISIBLE, binding.tipText.getVisibility());
+        binding.confirmPasswordEdit.setText("abc123");
+        binding.submitButton.performClick();
+        assertEquals("请输入8~16位大小写字母+数字的密码", binding.tipText.getText().toString());
+
+        binding.passwordEdit.setText("abc12345");
+        binding.passwordEdit.getOnFocusChangeListener().onFocusChange(binding.passwordEdit, false);
+        assertEquals(View.INVISIBLE, binding.tipText.getVisibility());
+        binding.confirmPasswordEdit.setText("abc12346");
+        binding.submitButton.performClick();
+        assertEquals("两次密码不一致", binding.tipText.getText().toString());
+        assertFalse(server.state.passwords.containsKey(user));
+
+        binding.confirmPasswordEdit.setText("abc12345");
+        binding.submitButton.performClick();
+        app.settle(3000);
+        assertEquals("abc12345", server.state.passwords.get(user));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void logOffTheAccount() {
+        int user = loggedIn("13800138071");
+        Activity screen = open("/module_account/LogoffAccountActivity");
+        assertTrue(app.describe(screen), screen instanceof LogoffAccountActivity);
+        view(screen, R.id.logoff_button).performClick();
+        Activity reached = app.settle(3000);
+        assertFalse(server.state.users.containsKey(user));
+        assertFalse(server.state.sessions.containsValue(user));
+        assertEquals("", MMKV.mmkvWithID("user_info").decodeString("token", ""));
+        assertTrue(app.describe(reached), reached instanceof LoginActivity);
     }
 }
