@@ -21,6 +21,7 @@ abstract class BaseLoadingActivity<VB : ViewBinding, VM : BaseViewModel> : BaseA
 
     override fun onDestroy() {
         super.onDestroy()
+        val context = AppContext.getContext()
         val inputMethodManager = AppContext.getContext().getSystemService("input_method") as InputMethodManager
         // Drop the input method manager's references to this window's views so the activity is not leaked
         val fields = arrayOf("mLastSrvView", "mCurRootView", "mServedView", "mNextServedView")

@@ -24,7 +24,6 @@ import com.tencent.mmkv.MMKV;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import account.databinding.ActivityLoginBinding;
@@ -34,10 +33,6 @@ import databinding.SmsVerifyBinding;
 
 /** The account jobs, each from the app's start through its screens against the server stand-in. */
 public class AccountJobsTest extends StarTestBase {
-
-    private boolean routed(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"));
-    }
 
     /** Starts the app logged out and returns the login screen it reaches. */
     private LoginActivity loginScreen() {

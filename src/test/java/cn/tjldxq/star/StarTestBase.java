@@ -1,9 +1,12 @@
 package cn.tjldxq.star;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import server.StarServer;
 
@@ -13,6 +16,15 @@ import server.StarServer;
 public abstract class StarTestBase {
     protected final StarServer server = TestServer.SERVER;
     protected final AppRunner app = new AppRunner();
+
+    /** Whether the app navigated to the route: a screen on it was started, or no screen has it yet. */
+    protected boolean routed(String path) {
+        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"))
+                || app.started.stream().anyMatch(c -> {
+                    Route route = c.get().getClass().getAnnotation(Route.class);
+                    return route != null && route.path().equals(path);
+                });
+    }
 
     @After
     public void closeApp() {

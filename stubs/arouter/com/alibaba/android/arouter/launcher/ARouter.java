@@ -68,47 +68,42 @@ public final class ARouter {
         return target;
     }
 
+    /** The routes of the classes beside the application class and beside each of its app superclasses. */
     private static Map<String, Class<?>> scan() {
         Map<String, Class<?>> table = new HashMap<>();
         if (application == null) {
             return table;
         }
-        // The application class and its app superclasses may sit in different class folders (a
-        // test's application extends the app's): each of their folders or jars is scanned.
-        java.util.Set<String> seen = new java.util.HashSet<>();
-        for (Class<?> c = application.getClass(); c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
-            scan(table, c, seen);
+        ClassLoader loader = application.getClass().getClassLoader();
+        java.util.Set<String> roots = new java.util.HashSet<>();
+        for (Class<?> type = application.getClass(); type != null && type != Application.class; type = type.getSuperclass()) {
+            String self = type.getName().replace('.', '/') + ".class";
+            URL url = loader.getResource(self);
+            if (url == null) {
+                continue;
+            }
+            try {
+                if ("jar".equals(url.getProtocol())) {
+                    JarURLConnection connection = (JarURLConnection) url.openConnection();
+                    if (roots.add(connection.getJarFileURL().toString())) {
+                        try (JarFile jar = connection.getJarFile()) {
+                            for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
+                                register(table, loader, e.nextElement().getName());
+                            }
+                        }
+                    }
+                } else {
+                    String file = new File(url.toURI()).getPath();
+                    File root = new File(file.substring(0, file.length() - self.length()));
+                    if (roots.add(root.getPath())) {
+                        walk(table, loader, root, root.getPath().length() + 1);
+                    }
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "route scan failed", e);
+            }
         }
         return table;
-    }
-
-    private static void scan(Map<String, Class<?>> table, Class<?> anchor, java.util.Set<String> seen) {
-        ClassLoader loader = anchor.getClassLoader();
-        String self = anchor.getName().replace('.', '/') + ".class";
-        URL url = loader == null ? null : loader.getResource(self);
-        if (url == null) {
-            return;
-        }
-        try {
-            if ("jar".equals(url.getProtocol())) {
-                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
-                    if (!seen.add(jar.getName())) {
-                        return;
-                    }
-                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
-                        register(table, loader, e.nextElement().getName());
-                    }
-                }
-            } else {
-                String file = new File(url.toURI()).getPath();
-                File root = new File(file.substring(0, file.length() - self.length()));
-                if (seen.add(root.getPath())) {
-                    walk(table, loader, root, root.getPath().length() + 1);
-                }
-            }
-        } catch (Exception e) {
-            Log.e(TAG, "route scan failed", e);
-        }
     }
 
     private static void walk(Map<String, Class<?>> table, ClassLoader loader, File dir, int prefix) {

@@ -5,21 +5,23 @@ import androidx.lifecycle.MutableLiveData
 import com.star.cosmo.common.bean.BaseResponse
 
 /**
- * The answer of one request delivered on the owner's lifecycle: a request posts the response or
- * the throwable, and the owner's thread gets onSuccessful or onFailure while it is active.
+ * A request's outcome posted from any thread: a BaseResponse reaches onSuccessful, a Throwable
+ * onFailure, on the main thread while the owner is at least started.
  */
-open class LiveRequestCallback<T>(owner: LifecycleOwner) : MutableLiveData<Any?>() {
+open class LiveRequestCallback<T>(owner: LifecycleOwner) : MutableLiveData<Any>() {
     init {
         observe(owner) { value ->
             @Suppress("UNCHECKED_CAST")
             when (value) {
-                is Throwable -> onFailure(value)
                 is BaseResponse<*> -> onSuccessful(value as BaseResponse<T>)
+                is Throwable -> onFailure(value)
             }
         }
     }
 
-    open fun onSuccessful(baseResponse: BaseResponse<T>) {}
+    open fun onSuccessful(response: BaseResponse<T>) {}
 
-    open fun onFailure(th: Throwable) {}
+    open fun onFailure(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
 }
