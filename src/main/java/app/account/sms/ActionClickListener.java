@@ -61,11 +61,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     ConfirmDialogCallback callback = new ConfirmDialogCallback(dialog);
                     Integer style = 1;
                     CommonDialog commonDialog = new CommonDialog();
-                    commonDialog.content = "是否立即清空麦位计数";
-                    commonDialog.confirmText = "确定";
-                    commonDialog.cancelText = "取消";
-                    commonDialog.style = style;
-                    commonDialog.callback = callback;
+                    commonDialog.title = "是否立即清空麦位计数";
+                    commonDialog.positiveText = "确定";
+                    commonDialog.negativeText = "取消";
+                    commonDialog.buttonStyle = style;
+                    commonDialog.listener = callback;
                     // The reference is kept on the dialog before showing, and the show call reads
                     // it back.
                     dialog.confirmDialog = commonDialog;

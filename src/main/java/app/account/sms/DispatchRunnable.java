@@ -1,6 +1,7 @@
 package app.account.sms;
 
 import com.cosmo.account.ui.account.LoginActivity;
+import com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod;
 
 import account.databinding.ActivityLoginBinding;
 
@@ -30,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 1:
-                com.google.android.exoplayer2.source.rtsp.f_2.z((com.google.android.exoplayer2.source.rtsp.f_2) target);
+                ((RtspMediaPeriod) target).maybeFinishPrepare();
                 return;
             // Any action other than 0 or 1 treats the target as a PendingTask.
             default:

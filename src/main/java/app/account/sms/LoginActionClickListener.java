@@ -80,10 +80,10 @@ public final class LoginActionClickListener implements View.OnClickListener {
                         bgItem.setSelect(false);
                     }
                     item.setSelect(true);
-                    RoomBgAdapter.OnSelectListener listener = adapter.listener;
+                    RoomBgAdapter.BgSelectListener listener = adapter.bgListener;
                     if (listener != null) {
                         // The listener is optional; a null one is skipped.
-                        listener.onSelect(item);
+                        listener.onBgSelected(item);
                     }
                     // Refreshes the whole list because any earlier selection may have changed.
                     adapter.notifyDataSetChanged();

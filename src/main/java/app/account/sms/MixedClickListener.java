@@ -9,7 +9,7 @@ import com.star.cosmo.search.bean.User;
 
 import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.CleanScoreTask;
-import app.room.dialog.OwnerSeatDialog;
+import app.room.dialog.OwnerSelftDialog;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -47,12 +47,12 @@ public final class MixedClickListener implements View.OnClickListener {
                 {
                     ChooseTimeDialog dialog = (ChooseTimeDialog) target;
                     // The duration is passed as a string.
-                    dialog.selectDuration("600");
+                    dialog.submitTime("600");
                     return;
                 }
             case 2:
                 {
-                    OwnerSeatDialog dialog = (OwnerSeatDialog) target;
+                    OwnerSelftDialog dialog = (OwnerSelftDialog) target;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanScoreTask(dialog, null));
                     return;
                 }

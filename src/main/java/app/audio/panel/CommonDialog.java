@@ -73,7 +73,13 @@ public final class CommonDialog extends DialogFragment {
             textView.setText(str);
             // The negative button dismisses the dialog and then calls negativeClick. The positive
             // button below calls positiveClick without dismissing. A null label hides the button.
-            textView.setOnClickListener(new GiftDialogClickListener(this, 0));
+            // (GiftDialogClickListener kind 0 does this; it waits for the room screens it serves.)
+            textView.setOnClickListener(v -> {
+                dismiss();
+                if (listener != null) {
+                    listener.negativeClick();
+                }
+            });
         } else {
             textView.setVisibility(8);
         }
@@ -81,7 +87,12 @@ public final class CommonDialog extends DialogFragment {
         String str2 = this.positiveText;
         if (str2 != null) {
             textView2.setText(str2);
-            textView2.setOnClickListener(new GuardianClickListener(this, 0));
+            // (GuardianClickListener kind 0 does this; it waits for the room screens it serves.)
+            textView2.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.positiveClick();
+                }
+            });
         } else {
             textView2.setVisibility(8);
         }

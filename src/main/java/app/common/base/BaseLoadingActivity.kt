@@ -17,7 +17,7 @@ abstract class BaseLoadingActivity<VB : ViewBinding, VM : BaseViewModel> : BaseA
      * The dialog is created on first access. onDestroy touches it, so it is built there if it was
      * never shown.
      */
-    val loadingRef by lazy { loadingDialog(this) }
+    val loadingRef by lazy { loadingDialog() }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -6,7 +6,7 @@ import framework.BaseFragment
 import viewmodel.BaseViewModel
 
 abstract class BaseLoadingFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB, VM>() {
-    val loadingRef by lazy { loadingDialog(this) }
+    val loadingRef by lazy { loadingDialog() }
 
     /**
      * The dialog is released with the view rather than the fragment, since the fragment can

@@ -15,9 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.RoomBgBeanItem;
 
+import app.account.sms.LoginActionClickListener;
+
 import handler.BgSelectHandler;
 
-import util.DensityUtils;
+import dimens.DimensionUtils;
 
 import java.util.ArrayList;
 
@@ -51,11 +53,11 @@ public final class RoomBgAdapter extends BaseQuickAdapter<RoomBgBeanItem, BaseVi
         builder.target(ivImg);
         // The same 12 dp radius is used for all four corners and converted to pixels for the
         // transformation.
-        float radius = DensityUtils.dpToPx(12.0F);
+        float radius = DimensionUtils.dpToPx(12.0F);
         builder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
         imageLoader.enqueue(builder.build());
         // A new listener on each bind holds this row's item.
-        helper.itemView.setOnClickListener(new ItemClickListener(this, 0, item));
+        helper.itemView.setOnClickListener(new LoginActionClickListener(this, 1, item));
     }
 
     public interface BgSelectListener {

@@ -42,4 +42,19 @@ interface RoomApiService {
 
     @POST("v1/box/raffle")
     suspend fun raffle(@Body body: RequestBody): BaseResponse<RaffleBean>
+
+    @POST("v1/room/clearRoomChat")
+    suspend fun clearRoomChat(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/cleanMicScore")
+    suspend fun cleanMicScore(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/switchMicCount")
+    suspend fun switchMicCount(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/clearSeatCount")
+    suspend fun clearSeatCount(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/seatCountdown")
+    suspend fun startSeatCountdown(@Body body: RequestBody): BaseResponse<Any>
 }

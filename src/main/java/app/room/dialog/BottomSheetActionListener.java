@@ -5,6 +5,14 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One listener class shared by two dialogs. action selects the dialog type. A dialog that does not
  * match its action fails the cast with ClassCastException.
@@ -24,22 +32,22 @@ public final class BottomSheetActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CountMicDialog countMicDialog = (CountMicDialog) this.dialog;
-                pm.j_2.f(countMicDialog, "this$0");
+                Intrinsics.checkNotNullParameter(countMicDialog, "this$0");
                 // The current switch state is passed in, and the coroutine acts on it.
                 boolean countOn = countMicDialog.countOn;
-                ua.a_2.d(androidx.activity.p_2.f(countMicDialog), null, 0, new CountMicSwitchScoreCoroutine(countOn, countMicDialog, null), 3);
+                CountMicSwitchScoreCoroutineKt.switchScore(countMicDialog, countOn);
                 break;
             default:
                 RoomScreenManagerDialog roomScreenManagerDialog = (RoomScreenManagerDialog) this.dialog;
-                pm.j_2.f(roomScreenManagerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(roomScreenManagerDialog, "this$0");
                 // Status 2 sends 1 and any other status sends 2, so repeated clicks alternate. The
                 // loading view is shown in both branches before the request.
-                if (roomScreenManagerDialog.roomInfo.getPublic_chat_status() == 2) {
+                if (roomScreenManagerDialog.getRoomInfo().getPublic_chat_status() == 2) {
                     LoadingViewKt.toggleVisibility(roomScreenManagerDialog.getLoadingDialog(), true);
-                    ua.a_2.d(androidx.activity.p_2.f(roomScreenManagerDialog), null, 0, new PublicChatSwitchCoroutine(roomScreenManagerDialog, 1, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(roomScreenManagerDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicChatSwitchCoroutine(roomScreenManagerDialog, 1, null));
                 } else {
                     LoadingViewKt.toggleVisibility(roomScreenManagerDialog.getLoadingDialog(), true);
-                    ua.a_2.d(androidx.activity.p_2.f(roomScreenManagerDialog), null, 0, new PublicChatSwitchCoroutine(roomScreenManagerDialog, 2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(roomScreenManagerDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicChatSwitchCoroutine(roomScreenManagerDialog, 2, null));
                 }
                 break;
         }

@@ -12,9 +12,20 @@ import cn.tjldxq.star.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.moments.click.BindingInflater;
+
 import databinding.ChooseTimeDialogBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import listeners.FirstOptionClickListener;
-import listeners.FourthOptionClickListener;
+import app.account.sms.MixedClickListener;
 import listeners.SecondOptionClickListener;
 import listeners.ThirdOptionClickListener;
 
@@ -32,7 +43,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
     public ChooseTimeDialogBinding binding;
 
     public ChooseTimeDialog(RoomInfoBean mRoomInfoBean, int mode) {
-        pm.j_2.f(mRoomInfoBean, "mRoomInfoBean");
+        Intrinsics.checkNotNullParameter(mRoomInfoBean, "mRoomInfoBean");
         this.mRoomInfoBean = mRoomInfoBean;
         this.mode = mode;
     }
@@ -43,7 +54,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
      */
     public final void submitTime(String time) {
         int minute = Integer.parseInt(time);
-        ua.a_2.d(androidx.activity.p_2.f(this), null, 0, new CountDownTimeJob(this, mode, minute, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountDownTimeJob(this, mode, minute, null));
     }
 
     @Override
@@ -52,7 +63,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
         // setStyle only takes effect before the dialog is created, so it belongs in onCreate.
         setStyle(0, R.style.CommonAppBottomSheetDialogTheme);
         Context context = requireContext();
-        pm.j_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The repository needs a Context, which is only available once the fragment is attached,
         // so it is built here and not in the constructor.
         this.repository = new RoomCommonRepository(context);
@@ -60,55 +71,56 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChooseTimeDialogBinding inflate = (ChooseTimeDialogBinding) d8.p0_2.a(inflater, "inflater", inflater,
+        ChooseTimeDialogBinding inflate = (ChooseTimeDialogBinding) BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_choose_time, container, "inflate(inflater, R.layo\u2026e_time, container, false)");
         binding = inflate;
         // The binding is kept so onViewCreated can wire the option views. Its root view becomes
         // the dialog content.
-        return inflate.c;
+        return inflate.getRoot();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        pm.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ChooseTimeDialogBinding firstOptionBinding = binding;
         if (firstOptionBinding == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         firstOptionBinding.tvFirstOption.setOnClickListener(new FirstOptionClickListener(this, 1));
         ChooseTimeDialogBinding secondOptionBinding = binding;
         if (secondOptionBinding == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         secondOptionBinding.tvSecondOption.setOnClickListener(new SecondOptionClickListener(this, 1));
         ChooseTimeDialogBinding thirdOptionBinding = binding;
         if (thirdOptionBinding == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         thirdOptionBinding.tvThirdOption.setOnClickListener(new ThirdOptionClickListener(this, 1));
         ChooseTimeDialogBinding fourthOptionBinding = binding;
         if (fourthOptionBinding == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fourthOptionBinding.tvFourthOption.setOnClickListener(new FourthOptionClickListener(this, 1));
+        fourthOptionBinding.tvFourthOption.setOnClickListener(new MixedClickListener(this, 1));
         // The fifth option uses ChooseTimeClickListener with 0. The other four use their own
         // listener classes with 1.
         ChooseTimeDialogBinding fifthOptionBinding = binding;
         if (fifthOptionBinding != null) {
-            fifthOptionBinding.tvFifthOption.setOnClickListener(new ChooseTimeClickListener(this, 0));
+            // (RoomBaseClickListener kind 0 does this; it waits for the room screens it serves.)
+            fifthOptionBinding.tvFifthOption.setOnClickListener(v -> dismiss());
         } else {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

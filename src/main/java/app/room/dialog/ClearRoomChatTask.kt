@@ -3,11 +3,13 @@ package app.room.dialog
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toggleVisibility
-import json.JsonUtils
+import util.JsonUtils
+import kotlinx.coroutines.CoroutineScope
 import toast.ToastUtil
+import kotlin.coroutines.Continuation
 
-suspend fun PublicScreenDialog.clearRoomChat() {
-    val repository = commonRepository
+internal suspend fun RoomScreenManagerDialog.clearRoomChat() {
+    val repository = this.repository
     // A missing repository is treated like a failed request, ending in a message toast.
     val result: BaseResponse<*>? = if (repository == null) {
         null
@@ -16,11 +18,17 @@ suspend fun PublicScreenDialog.clearRoomChat() {
         executeRequest { repository.api?.clearRoomChat(RoomCommonRepository.toJsonRequestBody(params)) }
     }
     // Loading hides and the dialog closes whatever the result.
-    toggleVisibility(loadingView, false)
+    toggleVisibility(loadingDialog, false)
     if (result?.code == 200) {
-        ToastUtil.e("清除屏幕成功")
+        ToastUtil.show("清除屏幕成功")
     } else {
-        ToastUtil.e(result?.msg)
+        ToastUtil.show(result?.msg)
     }
     dismiss()
+}
+
+/** clearRoomChat as a coroutine body, for the Java listeners that launch it. */
+internal class ClearRoomChatTask(private val dialog: RoomScreenManagerDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.clearRoomChat()
 }

@@ -24,7 +24,7 @@ public final class ConfirmDialogCallback implements CommonDialog.CommonDialogLis
         CountMicDialog countMicDialog = this.dialog;
         // The clean job starts before the confirm dialog is dismissed. confirmDialog may be null,
         // in which case nothing is dismissed.
-        ua.a_2.d(androidx.activity.p_2.f(countMicDialog), null, 0, new CountMicCleanScoreCoroutine(countMicDialog, null), 3);
+        CountMicCleanScoreCoroutineKt.cleanScore(countMicDialog);
         DialogFragment confirmDialog = countMicDialog.confirmDialog;
         if (confirmDialog != null) {
             confirmDialog.dismiss();

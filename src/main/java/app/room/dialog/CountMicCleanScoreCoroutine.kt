@@ -2,7 +2,7 @@ package app.room.dialog
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import toast.ToastUtil
 
 fun CountMicDialog.cleanScore() {
     lifecycleScope.launch {

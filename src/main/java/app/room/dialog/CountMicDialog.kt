@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import cn.tjldxq.star.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
@@ -23,7 +24,9 @@ class CountMicDialog(val roomId: Int, private val mode: Int) :
     }
 
     var repository: RoomCommonRepository? = null
-    private var countOn = true
+    /** The confirmation asking to clear the mic counts, while it is open. */
+    @JvmField var confirmDialog: DialogFragment? = null
+    @JvmField internal var countOn = true
     /**
      * Lazy, so requireActivity() is only called once a request starts, after the fragment is
      * attached.

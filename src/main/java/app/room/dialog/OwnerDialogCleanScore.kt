@@ -1,12 +1,12 @@
 package app.room.dialog
 
-import login.LoginManager
+import userdata.UserDataManager
 import toast.ToastUtil
 
 suspend fun OwnerSelftDialog.cleanScore() {
     try {
         //清除麦位计数
-        val userId = LoginManager.instance.loginEntity?.userInfo?.user_id ?: 0
+        val userId = UserDataManager.getInstance().getLoginUser()?.userInfo?.user_id ?: 0
         // Returns silently without a logged-in user; the dialog stays open.
         if (userId == 0) return
         val result = presenter?.clearSeatCount(roomInfo.room_id, 0, userId)
@@ -15,7 +15,7 @@ suspend fun OwnerSelftDialog.cleanScore() {
             callback?.invoke("clean_seat")
             dismiss()
         } else {
-            ToastUtil.e("麦位计数清除失败 ${result?.msg}")
+            ToastUtil.show("麦位计数清除失败 ${result?.msg}")
         }
     } catch (e: Exception) {
         e.printStackTrace()

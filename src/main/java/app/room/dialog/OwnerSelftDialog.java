@@ -173,7 +173,8 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (RuntimeException)null;
         }else {
-            binding5.tvMore.setOnClickListener(new RoomBaseClickListener(this,1));
+            // (RoomBaseClickListener kind 1 does this; it waits for the room screens it serves.)
+            binding5.tvMore.setOnClickListener(v -> dismiss());
         }
 
     }

@@ -41,6 +41,6 @@ internal class RoomScreenManagerDialog(val roomInfo: RoomInfoBean) : BottomSheet
             binding.tvChatSwitch.text = "开启聊天"
         }
         binding.tvClearScreen.setOnClickListener(ActionClickListener(this, 3))
-        binding.tvChatSwitch.setOnClickListener(DialogClickListener3(this, 1))
+        binding.tvChatSwitch.setOnClickListener(BottomSheetActionListener(this, 1))
     }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("LoadingKt")
+@file:JvmName("LoadingViewKt")
 
 package com.star.cosmo.common.ktx
 
@@ -41,7 +41,7 @@ class LoadingWeakReference(owner: Any) {
 }
 
 /** The loading dialog of an activity or fragment. */
-fun loadingDialog(owner: Any): LoadingWeakReference = LoadingWeakReference(owner)
+fun Any.loadingDialog(): LoadingWeakReference = LoadingWeakReference(this)
 
 /** Shows or hides the loading dialog; a null reference is ignored. */
 fun toggleVisibility(loading: LoadingWeakReference?, show: Boolean) {

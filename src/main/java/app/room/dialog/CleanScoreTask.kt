@@ -1,0 +1,10 @@
+package app.room.dialog
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** OwnerSelftDialog.cleanScore as a coroutine body, for the Java listener that launches it. */
+class CleanScoreTask(private val dialog: OwnerSelftDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.cleanScore()
+}

@@ -1,0 +1,43 @@
+package app.room.dialog
+
+import android.content.Context
+import app.di.AppComponentImpl
+import app.room.api.RoomApiService
+import com.star.cosmo.common.bean.BaseResponse
+import dagger.hilt.internal.GeneratedComponentManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * Requests of the room dialogs, which build it from their Context. api comes from the
+ * application's component; it is null when the application has none.
+ */
+class RoomCommonRepository(context: Context) {
+    val api: RoomApiService? =
+        ((context.applicationContext as? GeneratedComponentManager<*>)?.generatedComponent() as? AppComponentImpl)
+            ?.roomApiServiceProvider?.get()
+
+    suspend fun cleanMicScore(roomId: Int, micTeam: Int, subMicTeam: Int): BaseResponse<Any>? =
+        api?.cleanMicScore(toJsonRequestBody(JSONObject().put("room_id", roomId).put("mic_team", micTeam).put("sub_mic_team", subMicTeam)))
+
+    suspend fun switchMicCount(roomId: Int, mode: Int): BaseResponse<Any>? =
+        api?.switchMicCount(toJsonRequestBody(JSONObject().put("room_id", roomId).put("mode", mode)))
+
+    suspend fun clearSeatCount(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<Any>? =
+        api?.clearSeatCount(toJsonRequestBody(JSONObject().put("room_id", roomId).put("seat_number", seatNumber).put("user_id", userId)))
+
+    suspend fun startSeatCountdown(requestJson: JSONObject): BaseResponse<Any>? =
+        api?.startSeatCountdown(toJsonRequestBody(requestJson))
+
+    /** Opens (1) or closes (2) the room's public chat through the room settings. */
+    suspend fun switchPublicChat(roomId: Int, status: Int): BaseResponse<Any>? =
+        api?.updateRoomSetting(toJsonRequestBody(JSONObject().put("room_id", roomId).put("public_chat_status", status)))
+
+    companion object {
+        @JvmStatic
+        fun toJsonRequestBody(params: JSONObject): RequestBody =
+            params.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+    }
+}

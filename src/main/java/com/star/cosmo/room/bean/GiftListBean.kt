@@ -1,0 +1,6 @@
+package com.star.cosmo.room.bean
+
+/** The gifts of the room's gift panel. */
+class GiftListBean : ArrayList<GiftListBean.GiftListBeanItem>() {
+    data class GiftListBeanItem(val gift_id: Int = 0, val name: String = "")
+}

@@ -1,0 +1,26 @@
+// Stand-in for Tencent TUIKit's GiftNumInputDialog (TUIChat classic UI; TUIKit is not served by
+// Maven Central): the gift number input. Only its confirm click, which R8 merged into
+// app.account.sms.LoginPageClickListener: the typed number goes to the number label and the
+// dialog closes.
+package com.tencent.qcloud.tuikit.tuichat.classicui.gift;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class GiftNumInputDialog extends Dialog {
+    public GiftNumInputDialog(Context context) {
+        super(context);
+    }
+
+    /** Confirm click: an empty input keeps the label as it is. */
+    public static void b(EditText input, TextView numberLabel, GiftNumInputDialog dialog, View view) {
+        String number = input.getText().toString().trim();
+        if (!number.isEmpty()) {
+            numberLabel.setText(number);
+        }
+        dialog.dismiss();
+    }
+}
