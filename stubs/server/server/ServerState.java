@@ -2,6 +2,7 @@ package server;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -15,6 +16,13 @@ public final class ServerState {
     public final Map<String, Map<String, Object>> versions = new HashMap<>();
     public final Map<Integer, Map<String, Object>> users = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
+    /** The last SMS code sent to each mobile, and how many codes each mobile was sent. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, Integer> smsSent = new HashMap<>();
+    /** Login passwords by user id. */
+    public final Map<Integer, String> passwords = new HashMap<>();
+    /** Users who passed the security check by SMS code and may bind a new mobile. */
+    public final Set<Integer> verified = new HashSet<>();
     /** While set, every request is answered 503, as by a server that is down. */
     public volatile boolean down;
     /** Rooms by id: room_id, room_name, owner_id and the other fields the room lists show. */

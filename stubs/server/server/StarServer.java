@@ -69,6 +69,7 @@ public final class StarServer {
         });
         HomeEndpoints.register(this);
         SquareEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

@@ -9,9 +9,15 @@ import com.star.cosmo.search.bean.User;
 
 import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.CleanScoreTask;
-import app.room.dialog.OwnerSeatDialog;
+import app.room.dialog.OwnerSelftDialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for several unrelated clicks. The action decides both what happens and which
@@ -41,13 +47,13 @@ public final class MixedClickListener implements View.OnClickListener {
                 {
                     ChooseTimeDialog dialog = (ChooseTimeDialog) target;
                     // The duration is passed as a string.
-                    dialog.selectDuration("600");
+                    dialog.submitTime("600");
                     return;
                 }
             case 2:
                 {
-                    OwnerSeatDialog dialog = (OwnerSeatDialog) target;
-                    ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new CleanScoreTask(dialog, null), 3);
+                    OwnerSelftDialog dialog = (OwnerSelftDialog) target;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanScoreTask(dialog, null));
                     return;
                 }
             // Reached by any action other than 0 to 2, so the target must then be a User.

@@ -13,23 +13,12 @@ import config.AppConfig;
 import cos.CosConfig;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import userdata.UserSession;
 
 /** The splash screen's jobs: the config fetch with its fallbacks, and the login check. */
 public class SplashJobsTest extends StarTestBase {
 
-    private boolean routed(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"))
-                || app.started.stream().anyMatch(c -> routeOf(c.get()).equals(path));
-    }
-
-    private static String routeOf(Object activity) {
-        com.alibaba.android.arouter.facade.annotation.Route r =
-                activity.getClass().getAnnotation(com.alibaba.android.arouter.facade.annotation.Route.class);
-        return r == null ? "" : r.path();
-    }
 
     @Test
     public void configFromTheServerIsAppliedAndCached() {

@@ -184,6 +184,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyDataSetChanged()
     }
 
+
+    /** Removes the row holding item; an item not in the list changes nothing. */
+    open fun remove(item: T) {
+        val position = data.indexOf(item)
+        if (position < 0) return
+        data.removeAt(position)
+        notifyItemRemoved(headerLayoutCount + position)
+    }
     companion object {
         const val HEADER_VIEW = 0x10000111
         const val LOAD_MORE_VIEW = 0x10000555

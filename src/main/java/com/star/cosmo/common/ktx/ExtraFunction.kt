@@ -34,3 +34,7 @@ fun getBackgroundForUserType(type: Int, status: Int, level: Int): Bitmap? {
 /** A room's heat as shown: 12345 -> "1.2w", below 10000 as is. */
 fun Long.formatHotValue(): String =
     if (this < 10000) toString() else String.format("%.1fw", this / 10000.0)
+
+/** A password of 8 to 16 characters, letters and digits only, with at least one of each. */
+fun isValidPassword(password: String?): Boolean =
+    password != null && Regex("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,16}$").matches(password)
