@@ -61,6 +61,34 @@ public final class ServerState {
         return id;
     }
 
+    /** Who follows whom: user id to the ids he follows. */
+    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
+
+    /** Room passwords by room id (a room's owner enters without it). */
+    public final Map<Integer, String> roomPasswords = new HashMap<>();
+    /** The users in each room, by room id. */
+    public final Map<Integer, java.util.Set<Integer>> roomMembers = new HashMap<>();
+
+    /** Locks the room with a password. */
+    public void lockRoom(int roomId, String password) {
+        roomPasswords.put(roomId, password);
+    }
+
+    /**
+     * Sends a custom room message to the room's members, as the server does through Tencent IM:
+     * {business_type, type 0, data {attach, fromId 0}}.
+     */
+    public void sendRoomSignal(int roomId, int businessType, String attach) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", 0);
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("business_type", businessType);
+        message.addProperty("type", 0);
+        message.addProperty("data", data.toString());
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
+    }
+
     public Integer userOf(String token) {
         return token == null ? null : sessions.get(token);
     }

@@ -1,18 +1,41 @@
 package userdata
 
+import android.util.LruCache
+import androidx.lifecycle.MutableLiveData
+import app.AppContext
 import com.star.cosmo.common.bean.LoginUserInfoBean
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo
 import com.tencent.mmkv.MMKV
 import util.JsonUtils
 
-/** The logged-in user (JSON under "user_info" in MMKV "user_info") and other users' infos. */
+/** The logged-in user (JSON under "user_info" in MMKV "user_info") and other users' infos from IM. */
 class UserDataManager private constructor() {
+    /** Users' infos by id, as last loaded. */
+    @JvmField val userCache = LruCache<String, UserInfo>(200)
+
+    /** The users last loaded. */
+    @JvmField val userList = MutableLiveData<MutableList<UserInfo>>()
+
     fun getLoginUser(): LoginUserInfoBean? =
         JsonUtils.fromJson(MMKV.mmkvWithID("user_info").decodeString("user_info"), LoginUserInfoBean::class.java)
 
-    /** Answers with an info per id; the IM profile fields come with a voice room stand-in. */
-    fun getUserInfoList(userIds: List<String>, callback: ((List<UserInfo>) -> Unit)?, refresh: Boolean) {
-        callback?.invoke(userIds.map { id -> UserInfo().apply { userId = id } })
+    /**
+     * Answers an info per id (on the main thread): from the cache unless refresh is set, else from the IM
+     * profiles through the voice room.
+     */
+    fun loadUsers(userIds: List<String>, callback: ((List<UserInfo>) -> Unit)?, refresh: Boolean) {
+        val cached = userIds.mapNotNull { userCache.get(it) }
+        if (!refresh && cached.size == userIds.size) {
+            callback?.invoke(cached)
+            return
+        }
+        TRTCVoiceRoom.sharedInstance(AppContext.getContext()).getUserInfoList(userIds) { _, _, list ->
+            val users = list ?: emptyList()
+            users.forEach { userCache.put(it.userId, it) }
+            userList.value = users.toMutableList()
+            callback?.invoke(users)
+        }
     }
 
     companion object {
@@ -20,5 +43,9 @@ class UserDataManager private constructor() {
 
         @JvmStatic
         fun getInstance(): UserDataManager = instance
+
+        /** True for an empty seat's user id ("", null or "0"). */
+        @JvmStatic
+        fun isEmptyUser(userId: String?): Boolean = userId.isNullOrEmpty() || userId == "0"
     }
 }

@@ -3,6 +3,8 @@ package userdata
 import android.util.Log
 import app.AppContext
 import app.base.AppEntryPoint
+import com.star.cosmo.common.bean.LoginUserInfoBean
+import com.star.cosmo.common.bean.UserInfoBean
 import com.tencent.mmkv.MMKV
 import dagger.hilt.internal.GeneratedComponentManager
 import event.LoginCallBackEvent
@@ -13,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import util.JsonUtils
 
 /** The logged-in user's session: its token is kept in MMKV "user_info". */
 class UserSession private constructor() {
@@ -38,6 +41,7 @@ class UserSession private constructor() {
             try {
                 val answer = app.commonApiService.getSession()
                 val code = if (answer.code == 200) 0 else answer.code
+                answer.data?.let { store().encode("user_info", JsonUtils.toJson(LoginUserInfoBean(UserInfoBean(it.user_id, it.nickname, it.avatar)))) }
                 EventBus.getDefault().post(LoginCallBackEvent(code, answer.msg ?: ""))
             } catch (e: Exception) {
                 // No answer from the server: the session is neither confirmed nor refused.

@@ -9,7 +9,7 @@ import com.tencent.liteav.trtcvoiceroom.ui.widget.AudioEffectPanel
  * Type 0 expects a PasswordDialog and its View; any other type expects an AudioEffectPanel and a
  * String url.
  */
-internal class PanelAction(private val type: Int, first: Any, second: Any) : Runnable {
+internal class PanelAction(first: Any, private val type: Int, second: Any) : Runnable {
 
     private val first: Any
     private val second: Any

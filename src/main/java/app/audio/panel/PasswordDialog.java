@@ -11,8 +11,6 @@ import cn.tjldxq.star.R;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import entry.RoomEntryHandler;
-
 /**
  * Bottom sheet that asks for a room password. Its listener is fixed at construction and receives
  * either the entered code or a cancel.
@@ -26,7 +24,7 @@ public final class PasswordDialog extends BottomSheetDialogFragment {
         void onCodeEntered(String str);
     }
 
-    public PasswordDialog(RoomEntryHandler.PasswordPrompt.Callback callback) {
+    public PasswordDialog(PasswordDialogListener callback) {
         // The callback is stored as a PasswordDialogListener, so its type must implement that
         // interface.
         this.listener = callback;

@@ -42,4 +42,10 @@ interface RoomApiService {
 
     @POST("v1/box/raffle")
     suspend fun raffle(@Body body: RequestBody): BaseResponse<RaffleBean>
+
+    @POST("v1/room/checkPassword")
+    suspend fun checkRoomPassword(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/enterRoom")
+    suspend fun enterRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
 }

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.ViewDataBinding;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import androidx.fragment.app.DialogFragment;
 
 import cn.tjldxq.star.R;
@@ -59,12 +61,10 @@ public final class EndLiveDialog extends DialogFragment {
          }
       }
 
-      ViewDataBinding inflated = androidx.databinding.c_2.a(inflater, R.layout.room_dialog_end_live, container);
-      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…d_live, container, false)");
-      RoomDialogEndLiveBinding endLiveBinding = (RoomDialogEndLiveBinding)inflated;
+      RoomDialogEndLiveBinding endLiveBinding = RoomDialogEndLiveBinding.inflate(inflater, container, false);
       // binding is set here and read in onViewCreated, which runs afterwards.
       this.binding = endLiveBinding;
-      return endLiveBinding.c;
+      return endLiveBinding.getRoot();
    }
 
    @Override
@@ -85,7 +85,7 @@ public final class EndLiveDialog extends DialogFragment {
       super.onViewCreated(view, savedInstanceState);
       RoomDialogEndLiveBinding current = this.binding;
       if (current != null) {
-         current.btnClose.setOnClickListener(new ChatRoomClickHandler(this, 0));
+         current.btnClose.setOnClickListener(v -> dismiss());
          // The record's start and end are in seconds. An end before the start gives a negative
          // duration.
          long duration = this.destroyRoom.getBroadcast_record().getEnd_time() - this.destroyRoom.getBroadcast_record().getStart_time();
@@ -128,12 +128,12 @@ public final class EndLiveDialog extends DialogFragment {
                Intrinsics.checkNotNullExpressionValue(ivAvatar, "binding.ivAvatar");
                text = this.destroyRoom.getRoom_info().getCover_path();
                // Loads the room cover into the avatar view.
-               l2.g_2 imageLoader = l2.a_2.a(ivAvatar.getContext());
+               ImageLoader imageLoader = Coil.imageLoader(ivAvatar.getContext());
                // The request is bound to the avatar view, so the loaded image lands there.
-               v2.g_2.a_2 request = new v2.g_2.a_2(ivAvatar.getContext());
-               request.c = text;
-               request.d(ivAvatar);
-               imageLoader.b(request.a());
+               ImageRequest.Builder request = new ImageRequest.Builder(ivAvatar.getContext());
+               request.data(text);
+               request.target(ivAvatar);
+               imageLoader.enqueue(request.build());
                current = this.binding;
                if (current != null) {
                   text = this.destroyRoom.getRoom_info().getRoom_name();

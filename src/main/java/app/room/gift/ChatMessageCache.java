@@ -3,9 +3,9 @@ package app.room.gift;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
-import cm.Unit;
+import kotlin.Unit;
 
-import dm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,12 +15,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import so.EventBus;
-import so.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import wf.SystemNoticeMessage;
+import message.SystemNoticeMessage;
 
 /**
  * Process-wide cache of the newest 100 room messages, newest first, filled from
@@ -122,7 +122,7 @@ public final class ChatMessageCache {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onSendMsgEvent(SystemNoticeMessage systemNoticeMessage) {
         Intrinsics.checkNotNullParameter(systemNoticeMessage, "event");
-        com.blankj.utilcode.util.c_2.e(systemNoticeMessage, systemNoticeMessage.type);
+        com.blankj.utilcode.util.LogUtils.i(systemNoticeMessage, systemNoticeMessage.type);
         TRTCVoiceRoomDef.UserInfo userInfo = systemNoticeMessage.userInfo;
         MessageEntity messageEntity;
         // Type 7 carries anchor level and extra text. Both level arguments come from the same

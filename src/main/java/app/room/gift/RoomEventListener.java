@@ -23,7 +23,7 @@ public interface RoomEventListener {
 
     void onSeatListUpdated(List<SeatBean> seats);
 
-    void onSeatEvent(RoomManager.SeatEvent event);
+    void onSeatEvent(RoomManager.RoomState state);
 
     void onSeatChanged(SeatBean seatInfo);
 

@@ -43,13 +43,12 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import base.BaseApplication;
-import data.LoginUserManager;
+import app.AppContext;
 import userdata.UserDataManager;
 import event.EventPoster;
-import floatwindow.FloatWindowDismissTask;
+import app.room.lifecycle.FloatWindowDrainer;
 import app.room.lifecycle.FloatWindowLifecycle;
-import joiner.RoomJoiner;
+import roomjoin.RoomJoiner;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +65,7 @@ import tasks.MicToggleTask;
 import toast.ToastUtil;
 import util.JsonUtils;
 import util.ListUtils;
-import util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * RoomManager 类中包含房主状态、房间信息、自己的麦位信息、房间内其他用户的麦位信息等房内信息。
@@ -87,7 +86,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public List<TRTCVoiceRoomDef.SeatInfo> lastSeatInfos;
 
     public RoomManager() {
-        voiceRoom = TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext());
+        voiceRoom = TRTCVoiceRoom.sharedInstance(AppContext.getContext());
         seatList = new ArrayList<>();
         selfSeat = new SeatBean();
         lastSeatInfos = new ArrayList<>();
@@ -132,7 +131,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public static int getSelfUserId() {
-        LoginUserInfoBean bean = LoginUserManager.Companion.getInstance().getLoginUser();
+        LoginUserInfoBean bean = UserDataManager.Companion.getInstance().getLoginUser();
         if (bean != null) {
             UserInfoBean userInfo = bean.getUserInfo();
             if (userInfo != null) {
@@ -217,7 +216,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void resetRoomState() {
-        com.blankj.utilcode.util.c_2.e(this.roomState);
+        com.blankj.utilcode.util.LogUtils.i(this.roomState);
         // 清空缓存的 UserInfo
         UserDataManager.Companion.getInstance().userCache.evictAll();
 
@@ -256,8 +255,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void updateSeatList(List<TRTCVoiceRoomDef.SeatInfo> newSeatInfos) {
-        androidx.fragment.app.k0_2.c("seatListChange ", newSeatInfos != null ? MainKt.toJson(newSeatInfos) : null,
-                "RoomManager");
+        Log.d("RoomManager", "seatListChange " + newSeatInfos != null ? MainKt.toJson(newSeatInfos) : null);
         if (newSeatInfos == null) {
             return;
         }
@@ -273,7 +271,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             seatBeans.add(SeatBean.Companion.convert(seatInfo, i));
         }
 
-        androidx.fragment.app.k0_2.c("newSeatList ", MainKt.toJson(seatBeans), "RoomManager");
+        Log.d("RoomManager", "newSeatList " + MainKt.toJson(seatBeans));
         if (newSeatInfos.isEmpty()) {
             return;
         }
@@ -331,15 +329,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             if (i == 0) {
                 String seatUserId = seat.getUserId();
                 if (seatUserId == null || seatUserId.length() == 0) {
-                    androidx.fragment.app.k0_2.c("parseSeatInfoList userInfo userId empty ", MainKt.toJson(seat),
-                            "RoomManager");
+                    Log.d("RoomManager", "parseSeatInfoList userInfo userId empty " + MainKt.toJson(seat));
                     selfSeat = seat;
                 }
             }
 
             TRTCVoiceRoomDef.UserInfo userInfo = users.get(seat.getUserId());
             if (userInfo != null) {
-                androidx.fragment.app.k0_2.c("parseSeatInfoList userInfo ", MainKt.toJson(userInfo), "RoomManager");
+                Log.d("RoomManager", "parseSeatInfoList userInfo " + MainKt.toJson(userInfo));
                 if (i == 0) {
                     seat.setUserName(userInfo.userName);
                     seat.setUserAvatar(userInfo.userAvatar);
@@ -347,7 +344,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     fillUserCustomInfo(userInfo, seat);
 
                     selfSeat = seat;
-                    com.blankj.utilcode.util.c_2.a(MainKt.toJson(seat));
+                    com.blankj.utilcode.util.LogUtils.d(MainKt.toJson(seat));
                 } else {
                     SeatBean other = seats.get(i);
                     other.setUserName(userInfo.userName);
@@ -359,18 +356,18 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             }
         }
         seatList = seats.subList(1, seats.size());
-        androidx.fragment.app.k0_2.c("parseSeatInfoList updateRoomSeatInfo ", MainKt.toJson(seatList), "RoomManager");
+        Log.d("RoomManager", "parseSeatInfoList updateRoomSeatInfo " + MainKt.toJson(seatList));
         // 更新座位信息
         if (roomListener != null) {
-            roomListener.updateRoomSeatInfo(seatList);
+            roomListener.onSeatListUpdated(seatList);
         }
-        androidx.fragment.app.k0_2.c("parseSeatInfoList updateBigHead ", MainKt.toJson(selfSeat), "RoomManager");
+        Log.d("RoomManager", "parseSeatInfoList updateBigHead " + MainKt.toJson(selfSeat));
         // 更新大头像
         if (roomListener != null) {
-            roomListener.updateBigHead(selfSeat);
+            roomListener.onSeatChanged(selfSeat);
         }
         if (roomListener != null) {
-            roomListener.onSeatListParsed();
+            roomListener.onRefreshSeatScore();
         }
     }
 
@@ -394,7 +391,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         }
         RoomEventListener listener = roomListener;
         if (listener != null) {
-            listener.updateRoomState(roomState);
+            listener.onSeatEvent(roomState);
         }
 
         new Handler().postDelayed(new MicToggleTask(this, 2), 1000L);
@@ -402,20 +399,20 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     public final void enterRoom(int roomId,
             Function3<? super Integer, ? super String, ? super RoomState, Unit> serverResponse) {
-        com.blankj.utilcode.util.c_2.e(roomId);
-        com.blankj.utilcode.util.c_2.e(roomId, MainKt.toJson(this.roomState));
+        com.blankj.utilcode.util.LogUtils.i(roomId);
+        com.blankj.utilcode.util.LogUtils.i(roomId, MainKt.toJson(this.roomState));
         if (roomId == this.roomState.roomId) {
             new Handler().postDelayed(new DelayedRoomRunnable(this), 100L);
             serverResponse.invoke(-999, "sameRoom", this.roomState);
         } else {
             this.resetRoomState();
-            com.blankj.utilcode.util.c_2.e(roomId);
+            com.blankj.utilcode.util.LogUtils.i(roomId);
             this.roomState.roomId = roomId;
             MMKV mmkv = MMKV.mmkvWithID("room_map");
             if (mmkv != null) {
                 mmkv.encode("last_room_id", roomId);
             }
-            com.blankj.utilcode.util.c_2.a("enterTRTCRoom : " + roomId);
+            com.blankj.utilcode.util.LogUtils.d("enterTRTCRoom : " + roomId);
             EnterRoomCallback enterRoomCallback = new EnterRoomCallback(this, serverResponse);
             this.voiceRoom.enterRoom(roomId, enterRoomCallback);
         }
@@ -426,7 +423,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
      */
     @Override
     public final void onAnchorEnterSeat(int index, TRTCVoiceRoomDef.UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a("onAnchorEnterSeat", index + " " + userInfo);
+        com.blankj.utilcode.util.LogUtils.d("onAnchorEnterSeat", index + " " + userInfo);
         if (userInfo != null && userInfo.userId != null && Integer.parseInt(userInfo.userId) == getSelfUserId()) {
             if (this.roomState.micState == 3) {
                 this.voiceRoom.stopMicrophone();
@@ -436,14 +433,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             this.switchToAnchorRole();
             RoomEventListener roomEventListener = this.roomListener;
             if (roomEventListener != null) {
-                roomEventListener.updateRoomState(this.roomState);
+                roomEventListener.onSeatEvent(this.roomState);
             }
         }
     }
 
     @Override
     public final void onAnchorLeaveSeat(int index, TRTCVoiceRoomDef.UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a("onAnchorLeaveSeat", index + " " + userInfo);
+        com.blankj.utilcode.util.LogUtils.d("onAnchorLeaveSeat", index + " " + userInfo);
         if (userInfo != null && userInfo.userId != null && Integer.parseInt(userInfo.userId) == getSelfUserId()) {
             // 自己
             RoomState state = this.roomState;
@@ -451,7 +448,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 state.onSeat = 0;
                 RoomEventListener listener = this.roomListener;
                 if (listener != null) {
-                    listener.updateRoomState(state);
+                    listener.onSeatEvent(state);
                 }
             }
         }
@@ -459,7 +456,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onAudienceEnter(TRTCVoiceRoomDef.UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a(" " + userInfo);
+        com.blankj.utilcode.util.LogUtils.d(" " + userInfo);
         // 有用户进入房间
         if ((userInfo != null ? userInfo.userId : null) != null
                 && !Objects.equals(userInfo.userId, String.valueOf(getSelfUserId()))) {
@@ -504,7 +501,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onAudienceExit(TRTCVoiceRoomDef.UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a(" " + userInfo);
+        com.blankj.utilcode.util.LogUtils.d(" " + userInfo);
         // 有用户离开房间
         RoomEventListener listener = this.roomListener;
         if (listener != null) {
@@ -514,7 +511,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onDebugLog(String s) {
-        com.blankj.utilcode.util.c_2.a("onDebugLog ");
+        com.blankj.utilcode.util.LogUtils.d("onDebugLog ");
         RoomEventListener listener = this.roomListener;
         if (listener != null) {
             listener.onDebugLog(s);
@@ -523,7 +520,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
-        com.blankj.utilcode.util.c_2.a("onError ", errorMsg, errorCode);
+        com.blankj.utilcode.util.LogUtils.d("onError ", errorMsg, errorCode);
         // 房间错误
         if (errorCode == -1317) {
             return;
@@ -538,8 +535,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         FloatWindowLifecycle lifecycle = FloatWindowLifecycle.instance;
         if (lifecycle != null) {
             lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
-            ThreadUtils.runOnUiThread(new FloatWindowDismissTask());
-            lifecycle.activities.clear();
+            ThreadUtils.runOnUiThread(new FloatWindowDrainer());
+            lifecycle.shownActivities.clear();
         }
 
         FloatWindowLifecycle.instance = null;
@@ -555,7 +552,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onInviteeAccepted(String s, String s1) {
-        com.blankj.utilcode.util.c_2.a("onInviteeAccepted", s, s1);
+        com.blankj.utilcode.util.LogUtils.d("onInviteeAccepted", s, s1);
         RoomEventListener listener = this.roomListener;
         if (listener != null) {
             listener.onInviteeAccepted(s, s1);
@@ -564,7 +561,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onInviteeRejected(String s, String s1) {
-        com.blankj.utilcode.util.c_2.a("onInviteeRejected", s, s1);
+        com.blankj.utilcode.util.LogUtils.d("onInviteeRejected", s, s1);
         RoomEventListener listener = this.roomListener;
         if (listener != null) {
             listener.onInviteeRejected(s, s1);
@@ -585,7 +582,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public final void onRecvRoomCustomMsg(String str, String cmd, TRTCVoiceRoomDef.UserInfo userInfo) {
         try {
-            com.blankj.utilcode.util.c_2.a("onRecvRoomCustomMsg", str, cmd);
+            com.blankj.utilcode.util.LogUtils.d("onRecvRoomCustomMsg", str, cmd);
             JSONObject json = new JSONObject(str);
             int businessType = json.getInt("business_type");
             int type = json.getInt("type");
@@ -594,7 +591,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
             RoomEventListener listener = roomListener;
             if (listener != null) {
-                listener.onRecvRoomCustomMsg(businessType, type, data, userInfo);
+                listener.onSeatSignal(businessType, type, data, userInfo);
             }
             UserDataManager.Companion userData = UserDataManager.Companion;
             switch (businessType) {
@@ -626,16 +623,16 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                 FloatWindowLifecycle lifecycle = FloatWindowLifecycle.instance;
                                 if (lifecycle != null) {
                                     lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
-                                    ThreadUtils.runOnUiThread(new FloatWindowDismissTask());
-                                    lifecycle.activities.clear();
+                                    ThreadUtils.runOnUiThread(new FloatWindowDrainer());
+                                    lifecycle.shownActivities.clear();
                                 }
                                 FloatWindowLifecycle.instance = null;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                com.blankj.utilcode.util.c_2.b("not attach to window");
+                                com.blankj.utilcode.util.LogUtils.e("not attach to window");
                             }
 
-                            com.blankj.utilcode.util.c_2.e(roomId);
+                            com.blankj.utilcode.util.LogUtils.i(roomId);
                             return Unit.INSTANCE;
                         }, false);
                     }
@@ -654,7 +651,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                     seatList = seats;
                     if (roomListener != null) {
-                        roomListener.updateRoomSeatInfo(seats);
+                        roomListener.onSeatListUpdated(seats);
                     }
                     Log.i("oooooo", "updateSeatList");
 
@@ -667,7 +664,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             roomState.micState = 3;
                         }
                         if (roomListener != null) {
-                            roomListener.updateRoomState(roomState);
+                            roomListener.onSeatEvent(roomState);
                         }
                     }
                     return;
@@ -689,7 +686,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             fillUserCustomInfo(updated, seat);
                             selfSeat = seat;
                             if (roomListener != null) {
-                                roomListener.updateBigHead(seat);
+                                roomListener.onSeatChanged(seat);
                             }
                         } else if (seatIndex > 0) {
                             for (int i = 0, size = seatList.size(); i < size; i++) {
@@ -703,7 +700,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                     seats.set(i, seat);
                                     // 更新上麦用户头像
                                     if (roomListener != null) {
-                                        roomListener.updateRoomSeatInfo(seatList);
+                                        roomListener.onSeatListUpdated(seatList);
                                     }
                                     break;
                                 }
@@ -712,7 +709,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         return Unit.INSTANCE;
                     };
 
-                    androidx.lifecycle.j0_2 userLiveData = new androidx.lifecycle.j0_2<>();
+                    androidx.lifecycle.MutableLiveData userLiveData = new androidx.lifecycle.MutableLiveData<>();
                     LruCache cache = manager.userCache;
                     TRTCVoiceRoomDef.UserInfo cached = (TRTCVoiceRoomDef.UserInfo) cache.get(key);
                     if (cached != null) {
@@ -721,13 +718,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             profileJson.put("enter_room_status", profileChange.getEnter_room_hide());
                             Map customInfo = cached.customInfo;
                             customInfo.put("profile", profileJson.toString().getBytes(StandardCharsets.UTF_8));
-                            com.tencent.qcloud.tuicore.util.b_2.d("enter_room_hide has data: ",
-                                    profileChange.getEnter_room_hide(), "UserDataManager");
+                            Log.d("UserDataManager", "enter_room_hide has data: " + profileChange.getEnter_room_hide());
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(profileChange.getUser_name())) {
                             cached.userName = profileChange.getUser_name();
-                            androidx.fragment.app.k0_2.c("user_name has data: ", profileChange.getUser_name(),
-                                    "UserDataManager");
+                            Log.d("UserDataManager", "user_name has data: " + profileChange.getUser_name());
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(profileChange.getLive_level())) {
                             Map customInfo = cached.customInfo;
@@ -735,21 +730,18 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             Map activeInfo = cached.customInfo;
                             activeInfo.put("IsActive", String.valueOf(System.currentTimeMillis() / 1000 + 3600)
                                     .getBytes(StandardCharsets.UTF_8));
-                            androidx.fragment.app.k0_2.c("live_level has data: ", profileChange.getLive_level(),
-                                    "UserDataManager");
+                            Log.d("UserDataManager", "live_level has data: " + profileChange.getLive_level());
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(profileChange.getUser_level())) {
                             cached.userLevel = Integer.parseInt(profileChange.getUser_level());
                             Map customInfo = cached.customInfo;
                             customInfo.put("UserAct", String.valueOf(System.currentTimeMillis() / 1000 + 3600)
                                     .getBytes(StandardCharsets.UTF_8));
-                            androidx.fragment.app.k0_2.c("user_level has data: ", profileChange.getUser_level(),
-                                    "UserDataManager");
+                            Log.d("UserDataManager", "user_level has data: " + profileChange.getUser_level());
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(profileChange.getUser_avatar())) {
                             cached.userAvatar = profileChange.getUser_avatar();
-                            androidx.fragment.app.k0_2.c("live_level has data: ", profileChange.getUser_avatar(),
-                                    "UserDataManager");
+                            Log.d("UserDataManager", "live_level has data: " + profileChange.getUser_avatar());
                         }
                         if (profileChange.getUserMallMap() != null) {
                             Map<String, Long> userMallMap = profileChange.getUserMallMap();
@@ -761,10 +753,9 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                 customInfo.put("UserMall",
                                         profileChange.getUser_mall().getBytes(StandardCharsets.UTF_8));
                             }
-                            androidx.fragment.app.k0_2.c("user_mall has data: ",
-                                    MainKt.toJson(profileChange.getUser_mall()), "UserDataManager");
+                            Log.d("UserDataManager", "user_mall has data: " + MainKt.toJson(profileChange.getUser_mall()));
                         }
-                        List<TRTCVoiceRoomDef.UserInfo> users = manager.userList.d();
+                        List<TRTCVoiceRoomDef.UserInfo> users = manager.userList.getValue();
                         if (users == null) {
                             users = new ArrayList<>();
                         }
@@ -774,7 +765,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                 break;
                             }
                         }
-                        userLiveData.j(cached);
+                        userLiveData.setValue(cached);
                         onUserUpdated.invoke(cached);
                         cache.put(key, cached);
                     }
@@ -1026,7 +1017,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
      */
     @Override
     public final void onRecvRoomTextMsg(String message, TRTCVoiceRoomDef.UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a("onRecvRoomTextMsg", message);
+        com.blankj.utilcode.util.LogUtils.d("onRecvRoomTextMsg", message);
 
         String userId = userInfo != null ? userInfo.userId : null;
         String senderUserId = userId == null ? "" : userId;
@@ -1056,17 +1047,17 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onRoomDestroy(String str) {
-        com.blankj.utilcode.util.c_2.a("onRoomDestroy ");
+        com.blankj.utilcode.util.LogUtils.d("onRoomDestroy ");
         RoomJoiner.Companion.getInstance().leaveRoom(roomId -> {
-            com.blankj.utilcode.util.c_2.e("onRoomDestroy ".concat((String) roomId));
+            com.blankj.utilcode.util.LogUtils.i("onRoomDestroy ".concat((String) roomId));
             return Unit.INSTANCE;
         }, true);
         // 房间销毁
         FloatWindowLifecycle lifecycle = FloatWindowLifecycle.instance;
         if (lifecycle != null) {
             lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
-            ThreadUtils.runOnUiThread(new FloatWindowDismissTask());
-            lifecycle.activities.clear();
+            ThreadUtils.runOnUiThread(new FloatWindowDrainer());
+            lifecycle.shownActivities.clear();
         }
 
         FloatWindowLifecycle.instance = null;
@@ -1079,7 +1070,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo roomInfo) {
-        com.blankj.utilcode.util.c_2.a("{" + roomInfo + "}");
+        com.blankj.utilcode.util.LogUtils.d("{" + roomInfo + "}");
         // 房间基本信息变更
         int roomId = roomInfo.roomId;
         String roomName = roomInfo.roomName;
@@ -1089,7 +1080,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onSeatClose(int index, boolean z) {
-        com.blankj.utilcode.util.c_2.a(index + " " + z);
+        com.blankj.utilcode.util.LogUtils.d(index + " " + z);
         // 房间封麦信息变更
         RoomEventListener listener = this.roomListener;
         if (listener != null) {
@@ -1099,15 +1090,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onSeatListChange(List<TRTCVoiceRoomDef.SeatInfo> seatInfos) {
-        com.blankj.utilcode.util.c_2.a(androidx.room.g_2.b("onSeatListChange ",
-                seatInfos != null ? MainKt.toJson(seatInfos) : null));
+        com.blankj.utilcode.util.LogUtils.d("onSeatListChange " + (seatInfos != null ? MainKt.toJson(seatInfos) : null));
         // 房间内麦位变更列表
         updateSeatList(seatInfos);
     }
 
     @Override
     public final void onSeatMute(int index, boolean mute) {
-        com.blankj.utilcode.util.c_2.a(index + " " + mute);
+        com.blankj.utilcode.util.LogUtils.d(index + " " + mute);
         // 麦位mute变更
         RoomEventListener listener = this.roomListener;
         if (listener != null) {
@@ -1120,7 +1110,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
      */
     @Override
     public final void onUserMicrophoneMute(String userId, boolean mute) {
-        com.blankj.utilcode.util.c_2.a("UserMicrophoneMute " + userId + " " + mute);
+        com.blankj.utilcode.util.LogUtils.d("UserMicrophoneMute " + userId + " " + mute);
         if (Objects.equals(userId, String.valueOf(getSelfUserId()))) {
             return;
         }
@@ -1134,7 +1124,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public final void onUserVolumeUpdate(List<TRTCCloudDef.TRTCVolumeInfo> list, int totalVolume) {
         RoomEventListener listener = this.roomListener;
         if (listener != null) {
-            listener.updateVolumes(list);
+            listener.onAudienceListUpdated(list);
         }
     }
 
@@ -1155,7 +1145,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         seatList = seats;
 
         if (roomListener != null) {
-            roomListener.updateRoomSeatInfo(seats);
+            roomListener.onSeatListUpdated(seats);
         }
         Log.i("oooooo", "updateSeatScoreSeatList");
 
@@ -1163,7 +1153,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         seat.setOffScore(offScore);
 
         if (roomListener != null) {
-            roomListener.updateBigHead(seat);
+            roomListener.onSeatChanged(seat);
         }
     }
 
@@ -1171,11 +1161,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         RoomState state = this.roomState;
         if (state.onSeat != 1) {
             state.onSeat = 1;
-            com.blankj.utilcode.util.c_2.a("userOnSeat ", String.valueOf(state != null ? MainKt.toJson(state) : null));
+            com.blankj.utilcode.util.LogUtils.d("userOnSeat ", String.valueOf(state != null ? MainKt.toJson(state) : null));
             this.voiceRoom.getVoiceRoomTRTCService().switchToAnchor(new SwitchToAnchorCallback());
             RoomEventListener listener = this.roomListener;
             if (listener != null) {
-                listener.updateRoomState(this.roomState);
+                listener.onSeatEvent(this.roomState);
             }
         }
     }

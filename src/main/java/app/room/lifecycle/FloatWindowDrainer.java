@@ -2,7 +2,7 @@ package app.room.lifecycle;
 
 import android.os.Handler;
 
-import fg.FloatWindow;
+import com.hjq.xtoast.XToast;
 
 import java.util.Iterator;
 
@@ -13,13 +13,13 @@ import java.util.Iterator;
 public final class FloatWindowDrainer implements Runnable {
     @Override
     public final void run() {
-        Handler handler = FloatWindow.handler;
+        Handler handler = XToast.handler;
         // Holds the FloatWindow class lock for the whole drain, so the iterator removals run under
         // it.
-        synchronized (FloatWindow.class) {
-            Iterator it = FloatWindow.windows.iterator();
+        synchronized (XToast.class) {
+            Iterator it = XToast.windows.iterator();
             while (it.hasNext()) {
-                FloatWindow floatWindow = (FloatWindow) it.next();
+                XToast floatWindow = (XToast) it.next();
                 if (floatWindow != null) {
                     it.remove();
                     floatWindow.dismiss();

@@ -10,37 +10,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.room.r_2;
-
 import cn.tjldxq.star.R;
 
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import e5.TaskRunner;
-
-import fg.FloatClickListener;
-import fg.FloatWindow;
-
-import gg.FloatWindowListener;
-
-import app.notice.ItemClickListener;
-
-import i8.ExpandAction;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.hjq.xtoast.XToast;
 
 import java.util.LinkedHashMap;
 
-import k9.DismissRunnable;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import l2.ImageLoader;
-import l2.ImageLoaderProvider;
-
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.room.gift.RoomManager;
-
-import v2.ImageRequest;
 
 /**
  * Shows a floating room window once on each resumed activity other than room screens,
@@ -107,21 +94,21 @@ public final class FloatWindowLifecycle implements Application.ActivityLifecycle
                 RoomInfoBean roomInfo = RoomManager.instanceHolder.getInstance().getRoomInfo();
                 Intrinsics.checkNotNullExpressionValue(imageView, "img");
                 String cover_path = roomInfo.getCover_path();
-                ImageLoader imageLoader = ImageLoaderProvider.getLoader(imageView.getContext());
-                ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-                imageRequestBuilder.url = cover_path;
-                imageRequestBuilder.into(imageView);
-                imageLoader.load(imageRequestBuilder.build());
-                FloatWindow floatWindow = new FloatWindow<>(activity);
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(cover_path);
+                imageRequestBuilder.target(imageView);
+                imageLoader.enqueue(imageRequestBuilder.build());
+                XToast floatWindow = new XToast<>(activity);
                 floatWindow.setContentView(inflate);
                 floatWindow.params.windowAnimations = R.style.CommonIOSAnimStyle;
                 floatWindow.update();
                 // bottom | end
                 floatWindow.params.gravity = 8388693;
                 floatWindow.update();
-                r_2 showRunnable = new r_2(floatWindow, 1);
+                XToast.UpdateRunnable showRunnable = new XToast.UpdateRunnable(floatWindow, 1);
                 long uptimeMillis = SystemClock.uptimeMillis() + 0;
-                Handler handler = FloatWindow.handler;
+                Handler handler = XToast.handler;
                 // Posted with the window as token at the current uptime, so it runs on a later
                 // pass of the handler's looper, not inline. The dismiss runnable has the same time
                 // and runs after it, in posting order.
@@ -129,23 +116,23 @@ public final class FloatWindowLifecycle implements Application.ActivityLifecycle
                 // Offset set after the show was posted, and applied by the following update.
                 floatWindow.params.y = 200;
                 floatWindow.update();
-                DismissRunnable dismissRunnable = new DismissRunnable(floatWindow, 1);
+                XToast.UpdateRunnable dismissRunnable = new XToast.UpdateRunnable(floatWindow, 1);
                 handler.postAtTime(dismissRunnable, floatWindow, SystemClock.uptimeMillis() + 0);
                 floatWindow.setListener(new FloatWindowListener());
-                ItemClickListener itemClickListener = new ItemClickListener(this);
+                FloatCloseAction itemClickListener = new FloatCloseAction(this);
                 View closeView = floatWindow.contentView.findViewById(R.id.iv_close);
                 // clear FLAG_NOT_TOUCHABLE so the window receives clicks
                 floatWindow.params.flags &= ~0x10;
                 floatWindow.update();
                 closeView.setClickable(true);
-                closeView.setOnClickListener(new FloatClickListener(floatWindow, itemClickListener));
+                closeView.setOnClickListener(new XToast.ViewClickWrapper(floatWindow, itemClickListener));
                 ExpandAction expandAction = new ExpandAction();
                 View findViewById = floatWindow.contentView.findViewById(R.id.ll_layout);
                 // Same touch-flag clear as for the close button, before wiring the layout click.
                 floatWindow.params.flags &= ~0x10;
                 floatWindow.update();
                 findViewById.setClickable(true);
-                findViewById.setOnClickListener(new FloatClickListener(floatWindow, expandAction));
+                findViewById.setOnClickListener(new XToast.ViewClickWrapper(floatWindow, expandAction));
                 floatWindow.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -170,7 +157,7 @@ public final class FloatWindowLifecycle implements Application.ActivityLifecycle
             FloatWindowLifecycle floatWindowLifecycle = instance;
             if (floatWindowLifecycle != null) {
                 floatWindowLifecycle.application.unregisterActivityLifecycleCallbacks(floatWindowLifecycle);
-                TaskRunner.post(new FloatWindowDrainer());
+                ThreadUtils.runOnUiThread(new FloatWindowDrainer());
                 floatWindowLifecycle.shownActivities.clear();
             }
             // Nulled even when no instance existed, so the next install always constructs anew.

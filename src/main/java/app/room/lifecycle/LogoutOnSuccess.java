@@ -1,15 +1,14 @@
 package app.room.lifecycle;
 
-import cm.Unit;
+import kotlin.Unit;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import e5.TaskRunner;
+import kotlin.jvm.functions.Function1;
 
-import om.Function1;
-
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.room.gift.RoomManager;
 
@@ -17,7 +16,7 @@ import app.room.gift.RoomManager;
  * Only the exact result "success" resets room state and tears down the float window lifecycle, the
  * same way as entering a room. Any other result does nothing.
  */
-public final class LogoutOnSuccess extends Lambda implements Function1<String, Unit> {
+public final class LogoutOnSuccess extends Lambda<Unit> implements Function1<String, Unit> {
     public static final LogoutOnSuccess INSTANCE = new LogoutOnSuccess();
 
     public LogoutOnSuccess() {
@@ -28,12 +27,12 @@ public final class LogoutOnSuccess extends Lambda implements Function1<String, U
     public final Unit invoke(String result) {
         Intrinsics.checkNotNullParameter(result, "it");
         if (Intrinsics.areEqual(result, "success")) {
-            c_2.b(new Object[]{result});
+            LogUtils.e(new Object[]{result});
             RoomManager.instanceHolder.getInstance().resetRoomState();
             FloatWindowLifecycle floatWindowLifecycle = FloatWindowLifecycle.instance;
             if (floatWindowLifecycle != null) {
                 floatWindowLifecycle.application.unregisterActivityLifecycleCallbacks(floatWindowLifecycle);
-                TaskRunner.post(new FloatWindowDrainer());
+                ThreadUtils.runOnUiThread(new FloatWindowDrainer());
                 floatWindowLifecycle.shownActivities.clear();
             }
             FloatWindowLifecycle.instance = null;

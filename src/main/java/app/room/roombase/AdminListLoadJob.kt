@@ -17,7 +17,7 @@ class AdminListLoadJob(
             .catch { it.printStackTrace() }
             .collect { bean ->
                 if (bean.code == 200) {
-                    RoomManager.getInstance()
+                    RoomManager.instanceHolder.instance
                     // The self user is looked up in the returned list so the room flags reflect
                     // the server's current list.
                     val selfUserId = RoomManager.getSelfUserId()
@@ -28,7 +28,7 @@ class AdminListLoadJob(
                             it.user_id == selfUserId
                         }
                         // inRoom is true only when the self user id appears in the list.
-                        RoomManager.getInstance().inRoom = self.isNotEmpty()
+                        RoomManager.instanceHolder.instance.inRoom = self.isNotEmpty()
                         viewModel.isLoading.postValue(self.isNotEmpty())
                         viewModel.onlineUsers.postValue(list.toMutableList())
                     }

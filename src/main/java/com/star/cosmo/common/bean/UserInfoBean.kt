@@ -1,4 +1,4 @@
 package com.star.cosmo.common.bean
 
 /** A user's profile. */
-data class UserInfoBean(val user_id: Int = 0)
+data class UserInfoBean(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null)

@@ -30,3 +30,28 @@ fun getBackgroundForUserType(type: Int, status: Int, level: Int): Bitmap? {
     canvas.drawText("Lv$level", 48f, 27f, paint)
     return bitmap
 }
+
+/** The IM custom field key of the map as text, null when absent. */
+fun getStringFromByte(customInfo: Map<String, ByteArray?>?, key: String): String? =
+    customInfo?.get(key)?.let { String(it, Charsets.UTF_8) }
+
+/** The IM custom field key (JSON of mall item id to expiry) as a map, null when absent or unreadable. */
+fun convertMap(customInfo: Map<String, ByteArray?>?, key: String): Map<Int, Long>? {
+    val text = getStringFromByte(customInfo, key) ?: return null
+    return try {
+        val json = org.json.JSONObject(text)
+        json.keys().asSequence().associate { it.toInt() to json.getLong(it) }
+    } catch (e: Exception) {
+        null
+    }
+}
+
+/** True when the profile JSON asks to enter rooms unannounced (enter_room_status 1). */
+fun isHideEnterRoom(profile: String?): Boolean =
+    try { profile != null && org.json.JSONObject(profile).optInt("enter_room_status") == 1 } catch (e: Exception) { false }
+
+fun String?.isNotNullOrNotEmpty(): Boolean = !this.isNullOrEmpty()
+
+/** Heat as shown: 12345 -> "1.2w". */
+fun formatHotValue(value: Int): String =
+    if (value < 10000) value.toString() else String.format("%.1fw", value / 10000.0)

@@ -1,4 +1,13 @@
 package com.star.cosmo.room.bean.signalling
 
 /** A general float-screen notice; the sender's id and avatar are filled in on receipt. */
-data class CommonFlutter(var from_id: Int = 0, var from_avatar: String? = null, val title: String? = null)
+data class CommonFlutter(
+    var from_id: Int = 0,
+    var from_avatar: String? = null,
+    val title: String? = null,
+    val room_chat_notify: Int = 0,
+    val goods_img: String? = null,
+    val goods_num: Int = 0,
+    val goods_name: String? = null,
+    val goods_price: Int = 0
+)

@@ -1,4 +1,4 @@
 package com.star.cosmo.room.bean.signalling
 
 /** A loudspeaker message. */
-class LoudSpeaker
+data class LoudSpeaker(val form_user_id: Int = 0, val content: String? = null)

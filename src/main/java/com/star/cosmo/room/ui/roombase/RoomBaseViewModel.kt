@@ -84,7 +84,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
                 volumesMap[userVolumeInfo.userId] = userVolumeInfo.volume
             }
             //更新小头像麦位
-            RoomManager.getInstance().seatList?.let { seatList ->
+            RoomManager.instanceHolder.instance.seatList?.let { seatList ->
                 seatList.forEach { seatBean ->
                     val isTalk = volumesMap.containsKey(seatBean.userId) && volumesMap[seatBean.userId]!! > 10
                     // Only occupied seats change their talk flag, so an empty seat keeps whatever
@@ -153,7 +153,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
         LogUtils.a(TAG, "$errorCode  $errorMsg")
     }
 
-    override fun onSeatEvent(seatEvent: RoomManager.SeatEvent?) {
+    override fun onSeatEvent(seatEvent: RoomManager.RoomState?) {
         LogUtils.a("micStatusChanged", seatEvent?.toJson())
         micStatusChange.postValue(seatEvent!!)
     }
@@ -182,7 +182,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
 
             3 -> {
                 val countDown = JsonUtils.fromJson(dataSignal.attach, CountDown::class.java)!!
-                val seatList = RoomManager.getInstance().seatList
+                val seatList = RoomManager.instanceHolder.instance.seatList
                 if (seatList != null) {
                     // Seat number 0 is the big-head seat. Other numbers are 1-based indexes into
                     // seatList, so seat 3 is seatList[2]. The end time is in milliseconds: 30
@@ -212,7 +212,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
 
             6 -> {
                 val removeUser = JsonUtils.fromJson(dataSignal.attach, RemoveUser::class.java)!!
-                val selfUserId = RoomManager.getInstance().selfUserId
+                val selfUserId = RoomManager.getSelfUserId()
                 if (selfUserId == removeUser.to_user_id) {
                     //房主踢人 自己是被踢的用户
                     kickedOut.postValue(true)
@@ -222,7 +222,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
             7 -> {
                 //设置管理员
                 val setAdmin: SetAdmin? = JsonUtils.fromJson(dataSignal.attach, SetAdmin::class.java)
-                val mySelfUserId = RoomManager.getInstance().selfUserId
+                val mySelfUserId = RoomManager.getSelfUserId()
                 if (setAdmin != null) {
                     if (mySelfUserId == setAdmin.to_user_id) {
                         if (setAdmin.is_set_admin == 1) {
@@ -315,7 +315,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
                 val fromId = dataSignal.fromId
                 val flutterBean = JsonUtils.fromJson(dataSignal.attach, CommonFlutter::class.java)!!
                 val userIdList = listOf(fromId.toString())
-                UserDataManager.getInstance().getUserInfoList(userIdList, {
+                UserDataManager.getInstance().loadUsers(userIdList, {
 
                     // fromId is compared as a string because user info ids are strings.
                     it.find{userInfo -> userInfo.userId == fromId.toString()}?.let {userInfo ->
@@ -350,7 +350,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
 
             15 -> {
                 val micStatus = JsonUtils.fromJson(dataSignal.attach, MicStatus::class.java)!!
-                val selfUserId = RoomManager.getInstance().selfUserId
+                val selfUserId = RoomManager.getSelfUserId()
                 // This return leaves the whole handler. It only works because nothing follows the
                 // when block. Mic status meant for other users is dropped.
                 if (micStatus.to_user_id!= selfUserId)
@@ -360,7 +360,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
 
             19 ->
                 //申请上麦消息刷新
-                if (RoomManager.getInstance().inRoom || RoomManager.getInstance().isSelfOwner) {
+                if (RoomManager.instanceHolder.instance.inRoom || RoomManager.instanceHolder.instance.isSelfOwner) {
                     // The apply list is refreshed only while in the room or when this user is the
                     // owner.
                     getApplySeatList()
@@ -381,58 +381,58 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
         }
     }
 
-    val onlineUsers = MutableLiveData<MutableList<OnlineUserBean.User>>()
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val onlineUsers = MutableLiveData<MutableList<OnlineUserBean.User>>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
-    val rankCount = MutableLiveData<Int>()
+    @JvmField val rankCount = MutableLiveData<Int>()
 
-    val roomInfo = MutableLiveData<RoomInfoBean>()
+    @JvmField val roomInfo = MutableLiveData<RoomInfoBean>()
 
-    val topThree = MutableLiveData<TopThree>()
+    @JvmField val topThree = MutableLiveData<TopThree>()
 
-    val destroyRoomInfo = MutableLiveData<DestoryRoomBean>()
+    @JvmField val destroyRoomInfo = MutableLiveData<DestoryRoomBean>()
 
-    val roomDestroyed = MutableLiveData<Boolean>()
+    @JvmField val roomDestroyed = MutableLiveData<Boolean>()
 
-    val kickedOut = MutableLiveData<Boolean>()
+    @JvmField val kickedOut = MutableLiveData<Boolean>()
 
-    val sortMicTotal = MutableLiveData<Int>()
+    @JvmField val sortMicTotal = MutableLiveData<Int>()
 
-    val otherUserInfo = MutableLiveData<OtherUserInfo>()
+    @JvmField val otherUserInfo = MutableLiveData<OtherUserInfo>()
 
-    val mikeStatus = MutableLiveData<Int>()
+    @JvmField val mikeStatus = MutableLiveData<Int>()
 
     /**
      * This starts with an empty SeatBean so early reads find a seat, though onSeatChanged may
      * later post null.
      */
-    val bigHeadSeat = MutableLiveData<SeatBean>().apply {value = SeatBean()}
+    @JvmField val bigHeadSeat = MutableLiveData<SeatBean>().apply {value = SeatBean()}
 
-    val micStatusChange = MutableLiveData<RoomManager.SeatEvent>()
+    @JvmField val micStatusChange = MutableLiveData<RoomManager.RoomState>()
 
-    val floatScreen = MutableLiveData<FloatScreen>()
+    @JvmField val floatScreen = MutableLiveData<FloatScreen>()
 
-    val boxGift = MutableLiveData<BoxGift>()
+    @JvmField val boxGift = MutableLiveData<BoxGift>()
 
     //cp列表
-    val cp = MutableLiveData<List<Cp>>()
+    @JvmField val cp = MutableLiveData<List<Cp>>()
 
     //cp 关系结束
-    val relationEndPostValue = MutableLiveData<RelationEnd>()
+    @JvmField val relationEndPostValue = MutableLiveData<RelationEnd>()
 
     //房间热度
-    val onHeatValue = MutableLiveData<Int>()
+    @JvmField val onHeatValue = MutableLiveData<Int>()
 
 
-    var roomId : Int ? =null
-    var seatListListener: SeatListListener? = null
+    @JvmField var roomId : Int ? =null
+    @JvmField var seatListListener: SeatListListener? = null
     /**
      * Dropping both listeners stops RoomManager and the seat callbacks from keeping this view
      * model and its UI reachable after release.
      */
     override fun release() {
         seatListListener = null
-        RoomManager.getInstance().roomListener = null
+        RoomManager.instanceHolder.instance.roomListener = null
     }
 
     private val lock = Any()
@@ -528,7 +528,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
      * as strings.
      */
     fun findSeatByUserId(userId: Int): SeatBean? {
-        val seatList = RoomManager.getInstance().seatList
+        val seatList = RoomManager.instanceHolder.instance.seatList
         seatList?.let { list ->
             val target = list.filter { it.userId == userId.toString() }
             if (target.isNotEmpty()){
@@ -554,7 +554,7 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
                     val map = response.data as HashMap<String, String>?
                     if (map != null) {
                         // The seat list must already be loaded by the time scores arrive.
-                        val currentSeatList = RoomManager.getInstance().seatList!!
+                        val currentSeatList = RoomManager.instanceHolder.instance.seatList!!
                         currentSeatList.forEach { seatBean ->
                             val score = map[seatBean.userId]
                             // A missing or empty score becomes 0. A non-numeric score makes toInt

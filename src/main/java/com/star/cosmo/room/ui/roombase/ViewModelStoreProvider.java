@@ -1,18 +1,25 @@
 package com.star.cosmo.room.ui.roombase;
 
-/**
- * Resolves the shared owner lazily and returns that owner's store on each call.
- */
-public final class ViewModelStoreProvider extends pm.k_2 implements om.a_2 {
-    public final cm.d_2 ownerLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreProvider(cm.d_2 ownerLazy) {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resolves the shared owner lazily and returns that owner's store on each call, so the store is resolved
+ * at first view model access.
+ */
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.d1_2.a(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

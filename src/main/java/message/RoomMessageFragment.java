@@ -1,0 +1,93 @@
+package message;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.star.cosmo.room.bean.MessageEntity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.room.gift.ChatMessageCache;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The room's message list: the lines ChatMessageCache kept (oldest first), then each room message as it is
+ * posted (SystemNoticeMessage: texts, entries, notices, gifts).
+ */
+public final class RoomMessageFragment extends Fragment {
+    public LinearLayout list;
+    private ScrollView scroll;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ChatMessageCache.holder.getInstance();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        scroll = new ScrollView(inflater.getContext());
+        list = new LinearLayout(inflater.getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
+        List<MessageEntity> cached = new ArrayList<>(ChatMessageCache.holder.getInstance().getMessagesByFilter(0));
+        for (int i = cached.size() - 1; i >= 0; i--) {
+            MessageEntity entity = cached.get(i);
+            add(line(entity.getType(), entity.getContent(), entity.getUserInfo()));
+        }
+        return scroll;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomMessage(SystemNoticeMessage message) {
+        if (list == null) {
+            return;
+        }
+        if (message.type == -100) {
+            list.removeAllViews();
+            return;
+        }
+        add(line(message.type, message.content, message.userInfo));
+    }
+
+    /** The line as shown: "name: text" for a text, "name 进入了房间" for an entry, the content otherwise. */
+    public static String line(int type, String content, TRTCVoiceRoomDef.UserInfo user) {
+        String name = user == null ? "" : user.userName == null ? String.valueOf(user.userId) : user.userName;
+        switch (type) {
+            case 0:
+                return name + ": " + content;
+            case 4:
+                return name + " 进入了房间";
+            case 3:
+                return "公告: " + content;
+            default:
+                return content == null ? "" : content;
+        }
+    }
+
+    private void add(String text) {
+        TextView row = new TextView(list.getContext());
+        row.setText(text);
+        list.addView(row);
+        scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
+    }
+}

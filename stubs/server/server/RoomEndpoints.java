@@ -1,0 +1,151 @@
+package server;
+
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The voice room's endpoints: room info, password check, entering and leaving, closing, the users' cards and
+ * following. A room's live members and password are kept in ServerState; its IM group (seats, messages) is
+ * created in VoiceRoomCloud when the room is first entered, as the server does with Tencent IM, and the
+ * users' profiles are imported there.
+ */
+final class RoomEndpoints {
+    private RoomEndpoints() {}
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+        s.route("POST /v1/room/roomInfo", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            Map<String, Object> room = room(state, r);
+            return room == null ? StarServer.fail(404, "房间不存在") : StarServer.ok(info(state, room));
+        });
+        s.route("POST /v1/room/checkPassword", r -> {
+            Integer user = state.userOf(r.token);
+            Map<String, Object> room = room(state, r);
+            if (user == null || room == null) {
+                return StarServer.fail(404, "房间不存在");
+            }
+            return mayEnter(state, room, user, r.param("password")) ? StarServer.ok(null) : StarServer.fail(403, "密码错误");
+        });
+        s.route("POST /v1/room/enterRoom", r -> {
+            Integer user = state.userOf(r.token);
+            Map<String, Object> room = room(state, r);
+            if (user == null || room == null) {
+                return StarServer.fail(404, "房间不存在");
+            }
+            if (!mayEnter(state, room, user, r.param("password"))) {
+                return StarServer.fail(403, "密码错误");
+            }
+            int roomId = (Integer) room.get("room_id");
+            for (Map<String, Object> u : state.users.values()) {
+                VoiceRoomCloud.setProfile(String.valueOf(u.get("user_id")), (String) u.get("nickname"), (String) u.get("avatar"));
+            }
+            if (VoiceRoomCloud.room(roomId) == null) {
+                VoiceRoomCloud.createRoom(roomId, String.valueOf(room.get("owner_id")), (String) room.get("room_name"),
+                        (String) room.get("cover_path"), 9);
+            }
+            members(state, room).add(user);
+            return StarServer.ok(info(state, room));
+        });
+        s.route("POST /v1/room/exitRoom", r -> {
+            Integer user = state.userOf(r.token);
+            Map<String, Object> room = room(state, r);
+            if (user == null || room == null) {
+                return StarServer.fail(404, "房间不存在");
+            }
+            members(state, room).remove(user);
+            return StarServer.ok(null);
+        });
+        // The owner closes the room: its group is dismissed and the session's record answered.
+        s.route("POST /v1/room/destroyRoom", r -> {
+            Integer user = state.userOf(r.token);
+            Map<String, Object> room = room(state, r);
+            if (user == null || room == null) {
+                return StarServer.fail(404, "房间不存在");
+            }
+            if (!user.equals(room.get("owner_id"))) {
+                return StarServer.fail(403, "只有房主可以关闭房间");
+            }
+            int roomId = (Integer) room.get("room_id");
+            Map<String, Object> record = new LinkedHashMap<>();
+            long now = System.currentTimeMillis() / 1000;
+            Object opened = room.get("opened_at");
+            record.put("start_time", opened == null ? now : opened);
+            record.put("end_time", now);
+            record.put("total_xcoin", 0);
+            record.put("consume_user_count", 0);
+            record.put("enter_user_count", members(state, room).size());
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("room_info", info(state, room));
+            answer.put("broadcast_record", record);
+            state.rooms.remove(roomId);
+            state.roomMembers.remove(roomId);
+            VoiceRoomCloud.destroyRoom(roomId);
+            return StarServer.ok(answer);
+        });
+        s.route("POST /v1/room/seatUserScoreList", r -> StarServer.ok(new LinkedHashMap<String, String>()));
+        s.route("POST /v1/user/userInfo", r -> {
+            Integer viewer = state.userOf(r.token);
+            String id = r.param("user_id");
+            Map<String, Object> user = id == null ? null : state.users.get(Integer.valueOf(id));
+            if (viewer == null || user == null) {
+                return StarServer.fail(404, "用户不存在");
+            }
+            int userId = (Integer) user.get("user_id");
+            Map<String, Object> card = new LinkedHashMap<>(user);
+            card.remove("mobile");
+            boolean follows = state.follows.getOrDefault(viewer, Set.of()).contains(userId);
+            boolean followed = state.follows.getOrDefault(userId, Set.of()).contains(viewer);
+            card.put("attention", follows ? (followed ? 20 : 10) : 0);
+            int fans = 0;
+            for (Set<Integer> f : state.follows.values()) {
+                fans += f.contains(userId) ? 1 : 0;
+            }
+            card.put("fans_count", fans);
+            return StarServer.ok(card);
+        });
+        s.route("POST /v1/relation/attention", r -> {
+            Integer viewer = state.userOf(r.token);
+            String id = r.param("attention_id");
+            if (viewer == null || id == null || !state.users.containsKey(Integer.valueOf(id))) {
+                return StarServer.fail(404, "用户不存在");
+            }
+            if (viewer.equals(Integer.valueOf(id))) {
+                return StarServer.fail(400, "不能关注自己");
+            }
+            state.follows.computeIfAbsent(viewer, k -> new HashSet<>()).add(Integer.valueOf(id));
+            return StarServer.ok(null);
+        });
+    }
+
+    private static Map<String, Object> room(ServerState state, StarServer.Request r) {
+        String id = r.param("room_id");
+        return id == null ? null : state.rooms.get(Integer.valueOf(id));
+    }
+
+    private static boolean mayEnter(ServerState state, Map<String, Object> room, int user, String password) {
+        Object lock = state.roomPasswords.get((Integer) room.get("room_id"));
+        return lock == null || user == (Integer) room.get("owner_id") || lock.equals(password);
+    }
+
+    private static Set<Integer> members(ServerState state, Map<String, Object> room) {
+        return state.roomMembers.computeIfAbsent((Integer) room.get("room_id"), k -> new LinkedHashSet<>());
+    }
+
+    /** The room as the app reads it; is_lock 1 when it has a password. */
+    private static Map<String, Object> info(ServerState state, Map<String, Object> room) {
+        Map<String, Object> info = new LinkedHashMap<>(room);
+        info.put("is_lock", state.roomPasswords.containsKey((Integer) room.get("room_id")) ? 1 : 0);
+        info.put("heat_value", room.getOrDefault("heat_value", 0));
+        info.put("seating_type", room.getOrDefault("seating_type", 2));
+        info.put("public_chat_status", room.getOrDefault("public_chat_status", 1));
+        return info;
+    }
+}
