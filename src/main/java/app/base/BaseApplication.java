@@ -6,6 +6,7 @@ import android.content.Context;
 import app.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import userdata.UserSession;
@@ -23,6 +24,8 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // utilcode's helpers (LogUtils ...) find the app through it, on any thread
+        Utils.init(this);
         ARouter.init(this);
         // The session listens for the version check from the start
         UserSession.getInstance();

@@ -72,8 +72,9 @@ public class MainScreenTest extends StarTestBase {
         assertTrue(screen, !screen.contains("Sun lounge"));
         assertEquals(1, search.binding.llResults.getChildCount());
         search.binding.llResults.getChildAt(0).performClick();
-        app.settle(500);
-        assertTrue(routeLogged("/module_room/RoomCommonActivity"));
+        Activity room = app.settle(3000);
+        assertTrue(AppRunner.describe(room), room instanceof com.star.cosmo.room.ui.roombase.RoomCommonActivity);
+        assertEquals(moon, ((com.star.cosmo.room.ui.roombase.RoomCommonActivity) room).roomId);
         assertEquals(moon, search.viewModel.results.getValue().get(0).getRoom().getRoom_id());
     }
 

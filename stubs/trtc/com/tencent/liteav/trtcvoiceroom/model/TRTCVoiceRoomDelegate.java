@@ -36,7 +36,8 @@ public interface TRTCVoiceRoomDelegate {
 
     void onRecvRoomTextMsg(String message, TRTCVoiceRoomDef.UserInfo userInfo);
 
-    void onRecvRoomCustomMsg(String cmd, String message, TRTCVoiceRoomDef.UserInfo userInfo);
+    /** A custom room message: in the app's build of the SDK the message (JSON) comes first, then its cmd. */
+    void onRecvRoomCustomMsg(String message, String cmd, TRTCVoiceRoomDef.UserInfo userInfo);
 
     void onReceiveNewInvitation(String id, String inviter, String cmd, String content);
 

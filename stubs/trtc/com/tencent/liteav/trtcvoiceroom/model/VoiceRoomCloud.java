@@ -238,7 +238,7 @@ public final class VoiceRoomCloud {
             return;
         }
         TRTCVoiceRoomDef.UserInfo info = profileOf(userId);
-        others(room, userId, d -> d.onRecvRoomCustomMsg(cmd, message, info));
+        others(room, userId, d -> d.onRecvRoomCustomMsg(message, cmd, info));
     }
 
     // ---- what other users do, for the server stand-in and the tests ----

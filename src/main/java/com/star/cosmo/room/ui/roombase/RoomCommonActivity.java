@@ -156,6 +156,10 @@ public final class RoomCommonActivity extends HiltActivity {
     private void start(RoomInfoBean info) {
         roomInfo = info;
         RoomManager manager = RoomManager.instanceHolder.getInstance();
+        if (manager.roomState.roomId != roomId) {
+            // Another room's messages go: -100 clears the message list and its cache.
+            EventBus.getDefault().post(new SystemNoticeMessage(null, -100));
+        }
         manager.roomInfo = info;
         manager.roomListener = viewModel;
         viewModel.roomId = roomId;
