@@ -38,7 +38,14 @@ class RoomJoiner private constructor() {
      * room (the owner enters his own without one), else the room's id. An empty text when the user cancels
      * or the server refuses.
      */
-    fun joinRoom(activity: FragmentActivity, roomId: Int, callback: (String) -> Unit) {
+    fun joinRoom(activity: FragmentActivity, roomId: Int, answer: Function1<*, *>) {
+        // Also the Java lambda classes that implement Function1 raw.
+        @Suppress("UNCHECKED_CAST")
+        val callback = answer as (String) -> Any?
+        if (roomId <= 0 || activity.isFinishing) {
+            ToastUtil.show("房间不存在")
+            return
+        }
         activity.lifecycleScope.launch {
             val answer = call { api.getRoomInfo(body(JSONObject().put("room_id", roomId))) }
             val room = answer?.data
@@ -52,7 +59,9 @@ class RoomJoiner private constructor() {
                 return@launch
             }
             val dialog = PasswordDialog(object : PasswordDialog.PasswordDialogListener {
-                override fun cancel() = callback("")
+                override fun cancel() {
+                    callback("")
+                }
 
                 override fun onCodeEntered(str: String) {
                     activity.lifecycleScope.launch {

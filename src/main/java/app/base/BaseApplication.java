@@ -27,6 +27,8 @@ public abstract class BaseApplication extends Application {
         // utilcode's helpers (LogUtils ...) find the app through it, on any thread
         Utils.init(this);
         ARouter.init(this);
+        // utilcode's helpers (ActivityUtils.getTopActivity ...) track the activities from here
+        Utils.init(this);
         // The session listens for the version check from the start
         UserSession.getInstance();
     }

@@ -31,6 +31,10 @@ fun getBackgroundForUserType(type: Int, status: Int, level: Int): Bitmap? {
     return bitmap
 }
 
+/** A room's heat as shown: 12345 -> "1.2w", below 10000 as is. */
+fun Long.formatHotValue(): String =
+    if (this < 10000) toString() else String.format("%.1fw", this / 10000.0)
+
 /** The IM custom field key of the map as text, null when absent. */
 fun getStringFromByte(customInfo: Map<String, ByteArray?>?, key: String): String? =
     customInfo?.get(key)?.let { String(it, Charsets.UTF_8) }
@@ -52,6 +56,5 @@ fun isHideEnterRoom(profile: String?): Boolean =
 
 fun String?.isNotNullOrNotEmpty(): Boolean = !this.isNullOrEmpty()
 
-/** Heat as shown: 12345 -> "1.2w". */
-fun formatHotValue(value: Int): String =
-    if (value < 10000) value.toString() else String.format("%.1fw", value / 10000.0)
+/** The same for an Int heat, as the room screens hold it. */
+fun formatHotValue(value: Int): String = value.toLong().formatHotValue()

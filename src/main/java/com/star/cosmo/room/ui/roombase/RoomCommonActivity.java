@@ -32,6 +32,7 @@ import cn.tjldxq.star.R;
 import event.SendMsgEvent;
 import event.StartRoomEvent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import message.RoomMessageFragment;
 import message.SystemNoticeMessage;
 import roomjoin.RoomJoiner;
@@ -129,7 +130,7 @@ public final class RoomCommonActivity extends HiltActivity {
         if (password != null && !password.isEmpty()) {
             enter(password);
         } else {
-            RoomJoiner.getInstance().joinRoom(this, roomId, answer -> {
+            RoomJoiner.getInstance().joinRoom(this, roomId, (Function1<String, Unit>) answer -> {
                 if (answer.isEmpty()) {
                     finish();
                 } else {
@@ -320,7 +321,7 @@ public final class RoomCommonActivity extends HiltActivity {
             ToastUtil.show("你已经在房间中");
             return;
         }
-        RoomJoiner.getInstance().joinRoom(this, event.roomId, password -> {
+        RoomJoiner.getInstance().joinRoom(this, event.roomId, (Function1<String, Unit>) password -> {
             if (!password.isEmpty()) {
                 RoomJoiner.getInstance().leaveRoom(result -> Unit.INSTANCE, false);
                 ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt(EXTRA_ROOM_ID, event.roomId)
