@@ -70,6 +70,7 @@ public final class StarServer {
         HomeEndpoints.register(this);
         SquareEndpoints.register(this);
         AccountEndpoints.register(this);
+        RoomEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

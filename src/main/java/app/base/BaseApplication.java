@@ -24,6 +24,8 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // utilcode's helpers (LogUtils ...) find the app through it, on any thread
+        Utils.init(this);
         ARouter.init(this);
         // utilcode's helpers (ActivityUtils.getTopActivity ...) track the activities from here
         Utils.init(this);

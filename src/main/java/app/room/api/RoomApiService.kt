@@ -57,4 +57,10 @@ interface RoomApiService {
 
     @POST("v1/room/seatCountdown")
     suspend fun startSeatCountdown(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/checkPassword")
+    suspend fun checkRoomPassword(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/enterRoom")
+    suspend fun enterRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
 }

@@ -38,3 +38,27 @@ fun Long.formatHotValue(): String =
 /** A password of 8 to 16 characters, letters and digits only, with at least one of each. */
 fun isValidPassword(password: String?): Boolean =
     password != null && Regex("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,16}$").matches(password)
+
+/** The IM custom field key of the map as text, null when absent. */
+fun getStringFromByte(customInfo: Map<String, ByteArray?>?, key: String): String? =
+    customInfo?.get(key)?.let { String(it, Charsets.UTF_8) }
+
+/** The IM custom field key (JSON of mall item id to expiry) as a map, null when absent or unreadable. */
+fun convertMap(customInfo: Map<String, ByteArray?>?, key: String): Map<Int, Long>? {
+    val text = getStringFromByte(customInfo, key) ?: return null
+    return try {
+        val json = org.json.JSONObject(text)
+        json.keys().asSequence().associate { it.toInt() to json.getLong(it) }
+    } catch (e: Exception) {
+        null
+    }
+}
+
+/** True when the profile JSON asks to enter rooms unannounced (enter_room_status 1). */
+fun isHideEnterRoom(profile: String?): Boolean =
+    try { profile != null && org.json.JSONObject(profile).optInt("enter_room_status") == 1 } catch (e: Exception) { false }
+
+fun String?.isNotNullOrNotEmpty(): Boolean = !this.isNullOrEmpty()
+
+/** The same for an Int heat, as the room screens hold it. */
+fun formatHotValue(value: Int): String = value.toLong().formatHotValue()
