@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.account.sms.RouteNavigator
 import app.room.dialog.SelfDialogCleanScore
-import app.room.dialog.SelfSeatDialog
+import app.room.dialog.SelfDialog
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView
 import com.star.cosmo.room.bean.GuardianBean
 import com.star.cosmo.room.ui.rank.global.GlobalRankActivity
@@ -45,7 +45,7 @@ class ClickDispatcher(val obj: Any, val type: Int) : View.OnClickListener {
                 }
             }
             2 -> {
-                val self = obj as SelfSeatDialog
+                val self = obj as SelfDialog
                 // This runs in the dialog's lifecycleScope, so it is cancelled with that
                 // lifecycle.
                 self.lifecycleScope.launch(block = SelfDialogCleanScore(self, null))

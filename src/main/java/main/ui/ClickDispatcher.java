@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KickoutTimeDialog dialog = (KickoutTimeDialog) target;
                 int styleNormal = KickoutTimeDialog.STYLE_NORMAL;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.selectOption(5);
+                dialog.handleButtonClick(5);
                 return;
             }
             case 4: {

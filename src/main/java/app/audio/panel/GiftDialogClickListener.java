@@ -10,7 +10,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import app.account.sms.RouteNavigator;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.room.dialog.OwnerSeatDialog;
+import app.room.dialog.OwnerSelftDialog;
 import app.room.gift.RoomManager;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.OpenMicHandler;
@@ -22,7 +22,7 @@ import tasks.CoroutineUtils;
 import coroutines.DispatcherHolder;
 import coroutines.ScopeFactory;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Type 0 is the common dialog's negative button and 1 goes back from the gift wall. Type 2 opens a
@@ -95,7 +95,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                     // view.
                     int seatIndex = RoomManager.instanceHolder.getInstance().roomState.seatIndex;
                     OpenMicHandler openMicHandler = OpenMicHandler.INSTANCE;
-                    OwnerSeatDialog ownerSeatDialog = new OwnerSeatDialog(currentRoomInfo, seatIndex, 0, openMicHandler);
+                    OwnerSelftDialog ownerSeatDialog = new OwnerSelftDialog(currentRoomInfo, seatIndex, 0, openMicHandler);
                     ownerSeatDialog.show(guestRoomFragment.getParentFragmentManager(), ownerSeatDialog.getTag());
                     return;
                 }

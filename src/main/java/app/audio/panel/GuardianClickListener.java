@@ -10,7 +10,7 @@ import app.room.dialog.GamePurchaseSuccessDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.RoomGuardDialog;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Type 0 is the common dialog's positive button and 1 opens a guardian sender's page. Type 2

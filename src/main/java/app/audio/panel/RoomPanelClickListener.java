@@ -13,7 +13,7 @@ import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.RoomMixerDialog;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Type 0 is the send dialog's positive button and 1 goes back from the black list. Type 2 opens a

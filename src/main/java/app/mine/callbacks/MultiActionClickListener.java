@@ -1,5 +1,7 @@
 package app.mine.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         message = "密码是6位数字";
                     } else if (((ActivitySetWalletPasswordBinding) activity.getBinding()).etPassword.getText().toString().length() >= 6
                             && ((ActivitySetWalletPasswordBinding) activity.getBinding()).etPasswordConfirm.getText().toString().length() >= 6) {
-                        if (pm.j_2.a(((ActivitySetWalletPasswordBinding) activity.getBinding()).etPassword.getText().toString(),
+                        if (Intrinsics.areEqual(((ActivitySetWalletPasswordBinding) activity.getBinding()).etPassword.getText().toString(),
                                 ((ActivitySetWalletPasswordBinding) activity.getBinding()).etPasswordConfirm.getText().toString())) {
                             // On success the request is launched and tvError is left unchanged.
                             activity.getLoadingView().show();
@@ -72,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     KickoutTimeDialog dialog = (KickoutTimeDialog) target;
                     // The fixed value 43200 is passed on every click.
-                    dialog.setKickoutTime(43200);
+                    dialog.handleButtonClick(43200);
                     return;
                 }
             default:
@@ -81,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // RoomFilteredMessageFragment.
                     BaseFragment fragment = (RoomFilteredMessageFragment) target;
                     g2.a_2 binding = fragment.binding;
-                    pm.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ChatListBinding) binding).recyclerView.smoothScrollToPosition(0);
                     return;
                 }

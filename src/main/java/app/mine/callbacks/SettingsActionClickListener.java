@@ -1,5 +1,7 @@
 package app.mine.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -50,7 +52,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 {
                     BaseFragment fragment = (MessageListFragment) target;
                     g2.a_2 binding = fragment.binding;
-                    pm.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ChatListBinding) binding).recyclerView.smoothScrollToPosition(0);
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.mine.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.chat.databinding.ChatListBinding;
@@ -51,13 +53,13 @@ public final class WalletClickHandler implements View.OnClickListener {
             case 0:
                 SetWalletPasswordActivity setWalletPasswordActivity = (SetWalletPasswordActivity) obj;
                 int requestCode = SetWalletPasswordActivity.REQUEST_CODE;
-                pm.j_2.f(setWalletPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(setWalletPasswordActivity, "this$0");
                 setWalletPasswordActivity.onBackPressed();
                 return;
             case 1:
                 RoomMemberFragment roomMemberFragment = (RoomMemberFragment) obj;
                 int defaultIndex = RoomMemberFragment.DEFAULT_INDEX;
-                pm.j_2.f(roomMemberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomMemberFragment, "this$0");
                 // Invalid input does nothing here, and this handler shows no message.
                 if (roomMemberFragment.getViewModel().isInputValid()) {
                     CreateRoomViewModel viewModel = roomMemberFragment.getViewModel();
@@ -69,21 +71,21 @@ public final class WalletClickHandler implements View.OnClickListener {
             case 2:
                 KickoutTimeDialog kickoutTimeDialog = (KickoutTimeDialog) obj;
                 int styleNormal = KickoutTimeDialog.STYLE_NORMAL;
-                pm.j_2.f(kickoutTimeDialog, "this$0");
-                kickoutTimeDialog.kickOut(10080);
+                Intrinsics.checkNotNullParameter(kickoutTimeDialog, "this$0");
+                kickoutTimeDialog.handleButtonClick(10080);
                 return;
             case 3:
                 RoomMessageFragment roomMessageFragment = (RoomMessageFragment) obj;
                 int firstPosition = RoomMessageFragment.FIRST_POSITION;
-                pm.j_2.f(roomMessageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomMessageFragment, "this$0");
                 // A null binding ends the click with an exception before scrolling.
                 g2.a_2 binding = roomMessageFragment.binding;
-                pm.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ChatListBinding) binding).recyclerView.smoothScrollToPosition(0);
                 return;
             default:
                 ChargeRechargeDialog chargeRechargeDialog = (ChargeRechargeDialog) obj;
-                pm.j_2.f(chargeRechargeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(chargeRechargeDialog, "this$0");
                 // Tab 0 always uses CreateOrderCoroutine; other tabs choose H5 or native payment
                 // from the third-party config.
                 if (chargeRechargeDialog.tabIndex == 0) {
@@ -92,7 +94,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                     LoadingViewKt.toggleVisibility(chargeRechargeDialog.getLoadingDialog(), true);
                     WalletViewModel viewModel = chargeRechargeDialog.getViewModel();
                     ChargeList.Charge charge = chargeRechargeDialog.selectedCharge;
-                    pm.j_2.c(charge);
+                    Intrinsics.checkNotNull(charge);
                     int id = charge.getId();
                     OrderResultCallback orderResultCallback = new OrderResultCallback(chargeRechargeDialog);
                     viewModel.getClass();
@@ -103,13 +105,13 @@ public final class WalletClickHandler implements View.OnClickListener {
                 // The config must be loaded before a non-zero tab pays; a null value throws
                 // instead of choosing a payment path.
                 if (thirdPartyConfig == null) {
-                    pm.j_2.m("thirdPartyConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                     throw null;
                 } else if (thirdPartyConfig.isH5Pay()) {
                     LoadingViewKt.toggleVisibility(chargeRechargeDialog.getLoadingDialog(), true);
                     WalletViewModel viewModel2 = chargeRechargeDialog.getViewModel();
                     ChargeList.Charge charge2 = chargeRechargeDialog.selectedCharge;
-                    pm.j_2.c(charge2);
+                    Intrinsics.checkNotNull(charge2);
                     int id2 = charge2.getId();
                     // Each payment path passes its own result callback bound to this dialog.
                     H5PayResultCallback h5PayResultCallback = new H5PayResultCallback(chargeRechargeDialog);
@@ -120,7 +122,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                     LoadingViewKt.toggleVisibility(chargeRechargeDialog.getLoadingDialog(), true);
                     WalletViewModel viewModel3 = chargeRechargeDialog.getViewModel();
                     ChargeList.Charge charge3 = chargeRechargeDialog.selectedCharge;
-                    pm.j_2.c(charge3);
+                    Intrinsics.checkNotNull(charge3);
                     int id3 = charge3.getId();
                     NativePayResultCallback nativePayResultCallback = new NativePayResultCallback(chargeRechargeDialog);
                     viewModel3.getClass();

@@ -1,5 +1,14 @@
 package app.mine.shop;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
@@ -37,8 +46,8 @@ final public class ClickActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BoxDescDialog this$0 = (BoxDescDialog) target;
-                pm.j_2.f(this$0, "this$0");
-                om.q_2 onConfirm = this$0.onConfirm;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Function3 onConfirm = this$0.onConfirm;
                 if (onConfirm != null) {
                     ConfigsByCategoryBean.BoxConfig boxConfig = this$0.boxConfig;
                     // boxConfig is dereferenced directly, so it must be set whenever onConfirm is
@@ -53,28 +62,27 @@ final public class ClickActionListener implements View.OnClickListener {
                 // A null message turns into the text "null" through String.valueOf and then goes
                 // through the same check.
                 String userId = String.valueOf(info != null ? info.userId : noUserId);
-                if (xm.i_2.d(userId) != null) {
-                    List list = e5.b_2.i(userId);
-                    ChatLauncher.startChat(userId, UserDataManager.INSTANCE.getUserInfo(), list, false);
+                if (StringsKt.toIntOrNull(userId) != null) {
+                    List list = CollectionsKt.listOf(userId);
+                    ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), list, false);
                 }
                 return;
             }
             default: {
                 SeatManagerDialog this$0 = (SeatManagerDialog) target;
-                int marker = SeatManagerDialog.classInitMarker;
-                pm.j_2.f(this$0, "this$0");
-                RoomManager.Companion companion = RoomManager.Companion;
+                int marker = SeatManagerDialog.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                RoomManager.InstanceProvider companion = RoomManager.instanceHolder;
                 // The room owner can never be taken off a seat. A toast shows and nothing else
                 // happens.
                 if (companion.getInstance().isOwner(this$0.userId)) {
-                    ToastUtil.showLong("无法抱下房主");
+                    ToastUtil.show("无法抱下房主");
                 } else {
                     // manager is true when the current user is an admin or owns the room. It is
                     // passed to the kick task.
-                    boolean manager = companion.getInstance().isAdmin || companion.getInstance().isSelfOwner();
-                    SeatManagerDialog.LeaveSeatCallback callback = new SeatManagerDialog.LeaveSeatCallback(this$0);
-                    ua.a_2.d(androidx.activity.p_2.f(this$0), null, 0,
-                            new KickSeatSuspendLambda(this$0, null, callback, manager), 3);
+                    boolean manager = companion.getInstance().inRoom || companion.getInstance().isSelfOwner();
+                    SeatManagerDialog.SeatDismissAction callback = new SeatManagerDialog.SeatDismissAction(this$0);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KickSeatSuspendLambda(this$0, null, callback, manager));
                 }
                 return;
             }

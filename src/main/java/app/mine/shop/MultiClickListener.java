@@ -1,5 +1,9 @@
 package app.mine.shop;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,29 +43,29 @@ final public class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DialogFragment this$0 = (BoxDescDialog) target;
-                pm.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             }
             case 1: {
                 GameBoxDialog this$0 = (GameBoxDialog) target;
                 int marker = GameBoxDialog.classInitMarker;
-                pm.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This button always selects 50.
                 this$0.selectTimes(50);
                 return;
             }
             case 2: {
                 SeatManagerDialog this$0 = (SeatManagerDialog) target;
-                int marker = SeatManagerDialog.classInitMarker;
-                pm.j_2.f(this$0, "this$0");
+                int marker = SeatManagerDialog.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The chat opens only when xm.i_2.d returns non-null for the id text. The dialog
                 // is dismissed either way.
                 String id = String.valueOf(this$0.userId);
-                pm.j_2.f(id, "userId");
-                if (xm.i_2.d(id) != null) {
-                    List list = e5.b_2.i(id);
-                    ChatLauncher.startChat(id, UserDataManager.INSTANCE.getUserInfo(), list, false);
+                Intrinsics.checkNotNullParameter(id, "userId");
+                if (StringsKt.toIntOrNull(id) != null) {
+                    List list = CollectionsKt.listOf(id);
+                    ChatLauncher.startChat(id, UserDataManager.getInstance().getLoginUser(), list, false);
                 }
                 this$0.dismiss();
                 return;
@@ -80,7 +84,7 @@ final public class MultiClickListener implements View.OnClickListener {
                     anonymous = false;
                 }
                 if (anonymous) {
-                    ToastUtil.showShort("神秘人");
+                    ToastUtil.show("神秘人");
                 } else {
                     Postcard postcard = RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity");
                     if (item != null) {

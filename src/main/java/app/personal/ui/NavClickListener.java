@@ -1,5 +1,8 @@
 package app.personal.ui;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.view.View;
 
@@ -33,34 +36,34 @@ public final class NavClickListener implements View.OnClickListener {
         int id = clickType;
         Object obj = target;
         switch (id) {
-            case 0: pm.j_2.f((PersonalHomePageActivity)obj, "this$0");
+            case 0: Intrinsics.checkNotNullParameter((PersonalHomePageActivity)obj, "this$0");
                 ((PersonalHomePageActivity)obj).onBackPressed();
                 break;
-            case 1: pm.j_2.f((ApplyCreateGuildActivity)obj, "this$0");
+            case 1: Intrinsics.checkNotNullParameter((ApplyCreateGuildActivity)obj, "this$0");
                 ((ApplyCreateGuildActivity)obj).onBackPressed();
                 break;
-            case 2: pm.j_2.f((RealNameAuthenticationActivity)obj, "this$0");
+            case 2: Intrinsics.checkNotNullParameter((RealNameAuthenticationActivity)obj, "this$0");
                 ((RealNameAuthenticationActivity)obj).onBackPressed();
                 break;
-            case 3: pm.j_2.f((MediaPickerFragment)obj, "this$0");
+            case 3: Intrinsics.checkNotNullParameter((MediaPickerFragment)obj, "this$0");
                 // From API 33, Android splits media reads into image and video permissions. Older
                 // versions need READ_EXTERNAL_STORAGE instead.
-                List permissions = Build.VERSION.SDK_INT >= 33 ? e5.b_2.j(
+                List permissions = Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf(
                                 new String[]{ "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" }) : e5.b_2
                                 .i("android.permission.READ_EXTERNAL_STORAGE");
                 EnumSet mimeTypes = gk.a_2.b();
                 FragmentActivity activity = ((MediaPickerFragment)obj).requireActivity();
                 new ne.a_2(activity).a(permissions).e(new MediaPermissionCallback((MediaPickerFragment)obj, mimeTypes));
                 break;
-            case 4: pm.j_2.f((KickoutReasonDialog)obj, "this$0");
+            case 4: Intrinsics.checkNotNullParameter((KickoutReasonDialog)obj, "this$0");
                 RemarkBinding binding = ((KickoutReasonDialog)obj).binding;
                 if (binding == null) {
-                    pm.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((KickoutReasonDialog)obj).showReasonDialog(binding.etRemark.getText().toString());
+                ((KickoutReasonDialog)obj).showReasonDialog(binding.etReason.getText().toString());
                 break;
-            default: pm.j_2.f((BottomBarView)obj, "this$0");
+            default: Intrinsics.checkNotNullParameter((BottomBarView)obj, "this$0");
                 BottomBarView.Listener listener = ((BottomBarView)obj).listener;
                 // With no listener set, the click is ignored.
                 if (listener != null) {

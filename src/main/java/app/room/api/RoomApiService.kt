@@ -63,4 +63,13 @@ interface RoomApiService {
 
     @POST("v1/room/enterRoom")
     suspend fun enterRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
+
+    @POST("v1/room/kickOut")
+    suspend fun kickOut(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/muteSeat")
+    suspend fun muteSeat(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/setRoomAdmin")
+    suspend fun setRoomAdmin(@Body body: RequestBody): BaseResponse<Any>
 }

@@ -1,5 +1,7 @@
 package app.room.click;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -84,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Only a positive price starts the order, and the return skips the toast.
                     if (price > 0) {
                         int roomId = dispatchOrderDialog.roomInfo.getRoom_id();
-                        CoroutineUtils.launch$default(androidx.activity.p_2.f(dispatchOrderDialog), null, 0,
+                        CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchOrderDialog), null, 0,
                                 new DispatchOrderCoroutine(dispatchOrderDialog, roomId, content, price, null), 3);
                         return;
                     }

@@ -1,5 +1,8 @@
 package app.room.click;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -34,7 +37,7 @@ public final class BoxItemDialog extends DialogFragment {
     public BoxDialogBinding binding;
 
     public final BoxItemBean.Item item;
-    public final om.l_2<Integer, cm.p_2> onQuantityChange;
+    public final Function1<Integer, Unit> onQuantityChange;
     /**
      * Starts at 1. The text watcher overwrites it on every edit, and the confirm listener reads
      * it.

@@ -1,5 +1,10 @@
 package app.room.click;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -64,11 +69,11 @@ public final class CounterClickListener implements View.OnClickListener {
                     // Attention values 10 and 20 run the unfollow job, any other the follow job
                     if (attention == 10 || attention == 20) {
                         if (dialog.seat.getUserId() != null) {
-                            ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new VoiceRoomUnfollowJob(dialog, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceRoomUnfollowJob(dialog, null));
                         }
                     } else {
                         if (dialog.seat.getUserId() != null) {
-                            ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new FollowUserSuspend(dialog, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowUserSuspend(dialog, null));
                         }
                     }
                 }

@@ -1,5 +1,11 @@
 package app.room.click;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
@@ -60,7 +66,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (title.length() != 0) {
                         // The loading view is shown before the job is launched.
                         LoadingViewKt.toggleVisibility((LoadingWeakReference) fragment.loading.getValue(), true);
-                        ua.a_2.d(androidx.activity.p_2.f(fragment), null, 0, new RoomDeleteAction(fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomDeleteAction(fragment, null));
                         return;
                     }
                     message = "\u623f\u95f4\u540d\u5b57\u4e0d\u53ef\u4ee5\u5220\u9664";
@@ -75,7 +81,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 GiftDisplayTask task = (GiftDisplayTask) this.host;
-                om.p_2 callback = task.onNavClick;
+                Function2 callback = task.onNavClick;
                 // Without a callback the click is ignored. Position and the nav target may each be
                 // null and are passed on as they are.
                 if (callback != null) {

@@ -1,6 +1,6 @@
 package app.room.click;
 
-import roombinding.RemarkBinding;
+import app.room.databinding.RemarkBinding;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ import app.setup.SetupConfig;
 
 import launcher.CoroutineLauncher;
 
-import chat.ChatNavigator;
+import chat.ChatLauncher;
 
 import userdata.UserDataManager;
 
@@ -84,19 +84,19 @@ public final class PayClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Passes whatever reason text is typed at the moment of the click.
-                kickoutReasonDialog.showReasonDialog(remarkBinding.etContent.getText().toString());
+                kickoutReasonDialog.showReasonDialog(remarkBinding.etReason.getText().toString());
                 break;
             case 2:
                 RoomBaseFragment fragment = (RoomBaseFragment) target;
                 int fragmentDefault = RoomBaseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RoomBaseViewModel viewModel = fragment.getViewModel();
-                RoomManager.Companion roomManagerCompanion = RoomManager.Companion;
+                RoomManager.InstanceProvider roomManagerCompanion = RoomManager.instanceHolder;
                 roomManagerCompanion.getInstance();
                 boolean isOnline = viewModel.isUserOnline(RoomManager.getSelfUserId());
                 RoomManager roomManager = roomManagerCompanion.getInstance();
                 roomManagerCompanion.getInstance();
-                boolean isManager = roomManager.isAdmin(RoomManager.getSelfUserId());
+                boolean isManager = roomManager.inRoom;
                 boolean isAdmin;
                 // isAdmin is true when the self user is online in the view model or is a room
                 // admin, and either one is enough.

@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import app.room.gift.RoomManager
-import app.toast.ToastUtil
+import toast.ToastUtil
 
 /** Extracted from [SeatManagerDialog]. */
 suspend fun ClearSeatScoreCoroutine(
@@ -9,19 +9,19 @@ suspend fun ClearSeatScoreCoroutine(
     callback: ((Int) -> Unit)?,
     showToast: Boolean
 ) {
-    val roomManager = RoomManager.getInstance()
+    val roomManager = RoomManager.instanceHolder.instance
     // Position 0 is the caller's own seat. Any other position N reads seatList[N - 1].
-    val targetId = if (dialog.seatPosition == 0) {
+    val targetId = if (dialog.seatIndex == 0) {
         roomManager.selfSeat.userId
     } else {
-        roomManager.seatList[dialog.seatPosition - 1].userId
+        roomManager.seatList[dialog.seatIndex - 1].userId
     }?.toIntOrNull() ?: 0
 
     // A missing or non-numeric user id becomes 0. Then no request is sent and the callback is
     // never called.
     if (targetId == 0) return
 
-    val response = dialog.seatHelper?.cleanScore(dialog.roomInfo.room_id, dialog.seatPosition, targetId)
+    val response = dialog.repository?.clearSeatCount(dialog.roomInfo.room_id, dialog.seatIndex, targetId)
 
     if (response?.code == 200) {
         callback?.invoke(200)

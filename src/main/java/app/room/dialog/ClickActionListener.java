@@ -35,7 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 KickoutTimeDialog kickoutTimeDialog = (KickoutTimeDialog) lifecycleOwner;
                 Intrinsics.checkNotNullParameter(kickoutTimeDialog, "this$0");
-                kickoutTimeDialog.selectDuration(60);
+                kickoutTimeDialog.handleButtonClick(60);
                 break;
             case 1:
                 BaseRoomFragment roomFragment = (BaseRoomFragment) lifecycleOwner;

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,32 +57,32 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The adapter starts empty. Rows arrive only through onSuccess below.
         this.adapter = new ConversationAdapter(new ArrayList());
         MessageDialogBinding messageDialogBinding = this.binding;
         if (messageDialogBinding == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = messageDialogBinding.rvList;
-        pm.j_2.e(recyclerView, "binding.rvList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
         ConversationAdapter conversationAdapter2 = this.adapter;
         if (conversationAdapter2 == null) {
-            pm.j_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(conversationAdapter2);
         ConversationAdapter conversationAdapter3 = this.adapter;
         if (conversationAdapter3 == null) {
-            pm.j_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         conversationAdapter3.setOnItemClickListener(new ItemClickListener(this));
         ConversationHelper conversationHelper = this.conversationHelper;
         if (conversationHelper == null) {
-            pm.j_2.m("mConversationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mConversationHelper");
             throw null;
         }
         IUIKitCallback callBack = new IUIKitCallback() {
@@ -109,7 +111,7 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
                 if (list != null) {
                     ConversationAdapter conversationAdapter = ConversationListDialog.this.adapter;
                     if (conversationAdapter == null) {
-                        pm.j_2.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     conversationAdapter.addData((Collection) list);

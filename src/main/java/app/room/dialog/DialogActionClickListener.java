@@ -1,22 +1,34 @@
 package app.room.dialog;
 
+import android.os.Bundle;
 import android.view.View;
+
+import app.account.sms.RouteNavigator;
+import app.config.RouteUrls;
+import app.layout.AchievementRankDialog;
 
 import cn.tjldxq.star.R;
 
+import com.star.cosmo.room.bean.AchievementBean;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog;
 
 import databinding.ConversationSettingsBinding;
 
+import toast.ToastUtil;
+
 /**
  * One click listener shared by three dialogs. The descriptor chooses the branch, and field must be
  * the matching dialog type or the cast throws ClassCastException.
+ * It is also used by three screens whose targets share the descriptors 0, 1 and the default branch
+ * (the game box, the gift panel and an achievement ranking item): there the target's type tells
+ * the two apart.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int descriptor;
-    public final androidx.lifecycle.b0_2 field;
+    public final Object field;
 
-    public DialogActionClickListener(androidx.lifecycle.b0_2 owner, int i) {
+    public DialogActionClickListener(Object owner, int i) {
         this.descriptor = i;
         this.field = owner;
     }
@@ -26,6 +38,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.descriptor) {
             // Descriptor 0: field is a ChangePasswordDialog, and the click only dismisses it.
             case 0:
+                if (this.field instanceof GameBoxDialog) {
+                    GameBoxDialog fragment = (GameBoxDialog) this.field;
+                    int flag = GameBoxDialog.DEFAULT_VALUE;
+                    pm.j_2.f(fragment, "this$0");
+                    // Type 0 opens the box record page in a web dialog with its close button hidden.
+                    WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityBoxRecordUrl);
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("showClose", false);
+                    webViewDialog.setArguments(bundle);
+                    webViewDialog.show(fragment.getParentFragmentManager(), webViewDialog.getTag());
+                    return;
+                }
                 ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) this.field;
                 pm.j_2.f(changePasswordDialog, "this$0");
                 changePasswordDialog.dismiss();
@@ -33,6 +57,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // Descriptor 1: the listener, if set, is told first. Then option one gets the selected
             // image, option two gets the circle shape, and the dialog dismisses.
             case 1:
+                if (this.field instanceof RoomSelectGiftDialog) {
+                    RoomSelectGiftDialog fragment = (RoomSelectGiftDialog) this.field;
+                    int flag = RoomSelectGiftDialog.DEFAULT_ID;
+                    pm.j_2.f(fragment, "this$0");
+                    e3.a_2.b().getClass();
+                    e3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.context);
+                    return;
+                }
                 OnSeatModelDialog onSeatModelDialog = (OnSeatModelDialog) this.field;
                 int i = OnSeatModelDialog.DEFAULT_FLAG;
                 pm.j_2.f(onSeatModelDialog, "this$0");
@@ -56,8 +88,21 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             // Any other descriptor treats field as a VerifyPasswordDialog and hands it the click.
             default:
+                if (this.field instanceof AchievementBean.AchievementBeanItem) {
+                    AchievementBean.AchievementBeanItem itemData = (AchievementBean.AchievementBeanItem) this.field;
+                    int flag = AchievementRankDialog.DEFAULT_VALUE;
+                    // User id 0 means an anonymous sender. Only the "神秘人" toast is shown and no
+                    // profile page opens.
+                    if (itemData.getSender_user_info().getUser_id() == 0) {
+                        ToastUtil.show("神秘人");
+                    } else {
+                        // The profile page receives the sender's user id under the "extraCommon" key.
+                        RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity")
+                                .withInt("extraCommon", itemData.getSender_user_info().getUser_id()).navigation();
+                    }
+                    return;
+                }
                 VerifyPasswordDialog.b((VerifyPasswordDialog) this.field, view);
-                return;
         }
     }
 }

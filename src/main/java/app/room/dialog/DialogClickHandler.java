@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogClickHandler implements View.OnClickListener {
    public final int kind;
-   public final androidx.lifecycle.b0_2 owner;
+   public final androidx.lifecycle.LifecycleOwner owner;
 
-   public DialogClickHandler(androidx.lifecycle.b0_2 owner, int kind) {
+   public DialogClickHandler(androidx.lifecycle.LifecycleOwner owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -29,7 +29,7 @@ public final class DialogClickHandler implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int kind = this.kind;
-      androidx.lifecycle.b0_2 owner = this.owner;
+      androidx.lifecycle.LifecycleOwner owner = this.owner;
       switch (kind) {
          case 0: {
             MicSelectBottomSheet sheet = (MicSelectBottomSheet) owner;

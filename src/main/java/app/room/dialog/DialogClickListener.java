@@ -16,8 +16,8 @@ public final class DialogClickListener implements View.OnClickListener {
      * ClassCastException.
      */
     public final int type;// 决定执行哪一段点击逻辑
-    public final androidx.lifecycle.b0_2 target;
-    public DialogClickListener(androidx.lifecycle.b0_2 target, int type) {
+    public final androidx.lifecycle.LifecycleOwner target;
+    public DialogClickListener(androidx.lifecycle.LifecycleOwner target, int type) {
         super();
         this.type= type;
         this.target=target;
@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 KickoutTimeDialog dialog = (KickoutTimeDialog) target;
-                dialog.kickOut(10);
+                dialog.handleButtonClick(10);
                 break;
             case 1:
                 ListDrawerPopupView popup = (ListDrawerPopupView) target;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.account.sms.RouteNavigator
 import touch.TouchAreaUtil
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Bottom-sheet dialog for buying game box goods. initialNum is passed to getGameActivity, and

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import coroutine.CoroutineUtils;
@@ -53,7 +55,7 @@ public final class GamePurchaseBuyGoodsLambda extends SuspendLambda implements F
         if (success != 0) {
             int initialStyle = GamePurchaseCoinDialog.INITIAL_STYLE;
             // Started before the success dialog is shown. Both use this.outer as their host.
-            CoroutineUtils.launch(androidx.activity.p_2.f(this.outer), null, 0, new PurchaseCoinBalance(this.outer, null), 3);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.outer), null, 0, new PurchaseCoinBalance(this.outer, null), 3);
             GamePurchaseSuccessDialog successDialog = new GamePurchaseSuccessDialog( this.goodsId);
             // Shown on the parent fragment manager, so it belongs to the purchase dialog's host,
             // not to the purchase dialog's own child manager.

@@ -87,7 +87,7 @@ internal class GamePurchaseCoinDialog(
                     binding.ivGoods.load(mGameActBean.goods_list.goods_image)
                     binding.tvPrice.text = mGameActBean.goods_list.price.toString()
                 } else {
-                    ToastUtil.showToast(response?.msg)
+                    ToastUtil.show(response?.msg)
                 }
             }
         }
@@ -168,7 +168,7 @@ internal class GamePurchaseCoinDialog(
             // Zero or negative counts never reach purchaseCoins. Instead, a toast asks for a
             // quantity.
             if (count <= 0) {
-                ToastUtil.showToast("请输入购买数量")
+                ToastUtil.show("请输入购买数量")
                 return
             }
             dialog.purchaseCoins(count)

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -33,7 +35,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
-        pm.j_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ((AppComponent) PermissionUtils.getEntryPoint(requireContext, AppComponent.class)).getServiceFactory().create(RoomApi.class);
     }
 
@@ -42,23 +44,23 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         GamePurchaseBinding inflate = (GamePurchaseBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_game_purchase_success, container, "inflate(inflater, R.layo…uccess, container, false)");
         this.binding = inflate;
         View root = inflate.c;
-        pm.j_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override // androidx.fragment.app.DialogFragment
     public final void onDismiss(DialogInterface dialog) {
-        pm.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         GamePurchaseBinding gamePurchaseBinding = this.binding;
         if (gamePurchaseBinding == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both listener classes are shared and switch on their second argument, so the numbers 2
@@ -67,14 +69,14 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         gamePurchaseBinding.actionButton.setOnClickListener(loveClickListener);
         GamePurchaseBinding gamePurchaseBinding2 = this.binding;
         if (gamePurchaseBinding2 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PanelClickListener panelClickListener = new PanelClickListener(this, 1);
         gamePurchaseBinding2.shareButton.setOnClickListener(panelClickListener);
         GamePurchaseBinding gamePurchaseBinding3 = this.binding;
         if (gamePurchaseBinding3 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The count is printed as given, so zero or negative values show unchanged. For example, 3
@@ -82,14 +84,14 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         gamePurchaseBinding3.countText.setText("x " + this.count);
         GamePurchaseBinding gamePurchaseBinding4 = this.binding;
         if (gamePurchaseBinding4 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This text has no space after the x. For example, 3 gives "赠送 x3 次唱歌机会".
         gamePurchaseBinding4.messageText.setText("赠送 x" + this.count + " 次唱歌机会");
         GamePurchaseBinding gamePurchaseBinding5 = this.binding;
         if (gamePurchaseBinding5 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // DelayedActionRunnable with descriptor 0 runs two seconds after setup. It is posted

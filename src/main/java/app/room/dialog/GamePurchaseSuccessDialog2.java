@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -42,8 +44,8 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
      * count is shown exactly as given, so 0 or a negative number appears unchanged.
      */
     public GamePurchaseSuccessDialog2(int count, String url, String name) {
-        pm.j_2.f(url, "url");
-        pm.j_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.count = count;
         this.url = url;
         this.name = name;
@@ -54,7 +56,7 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
         super.onCreate(bundle);
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
-        pm.j_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RoomApi roomApi = ((AppComponent) e5.b_2.f(requireContext, AppComponent.class))
                 .appGraph().create(RoomApi.class);
     }
@@ -66,24 +68,24 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
                 "inflate(inflater, R.layo…uccess, container, false)");
         this.binding = inflate;
         View root = inflate.root;
-        pm.j_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        pm.j_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         GamePurchaseSuccessBinding binding = this.binding;
         if (binding != null) {
             ShapeableImageView shapeableImageView = binding.ivGoods;
-            pm.j_2.e(shapeableImageView, "binding.ivGoods");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivGoods");
             // Builds an image request for the goods view from url and loads it into that view.
             l2.g_2 loader = l2.a_2.a(shapeableImageView.getContext());
             v2.g_2.a_2 requestBuilder = new v2.g_2.a_2(shapeableImageView.getContext());
@@ -116,10 +118,10 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
                 }
             }
             // Reached when binding is found null on any reread after the first.
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        pm.j_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.JsonUtils
-import utils.ToastUtil
+import toast.ToastUtil
 import utils.setVisible
 
 /**

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,25 +37,25 @@ public final class GiftSendClickListener implements View.OnClickListener {
             case 0:
                 GameSingingDialog gameSingingDialog = (GameSingingDialog) this.field;
                 int i = GameSingingDialog.DEFAULT_DURATION;
-                pm.j_2.f(gameSingingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
                 WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityJackpotUrl);
                 webViewDialog.show(gameSingingDialog.getParentFragmentManager(), webViewDialog.getTag());
                 return;
             default:
                 VoiceRoomPersonalDialog voiceRoomPersonalDialog = (VoiceRoomPersonalDialog) this.field;
                 int i2 = VoiceRoomPersonalDialog.DEFAULT_FLAG;
-                pm.j_2.f(voiceRoomPersonalDialog, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRoomPersonalDialog, "this$0");
                 SeatBean seatBean = voiceRoomPersonalDialog.seat;
                 if (seatBean == null) {
-                    pm.j_2.m("seat");
+                    Intrinsics.throwUninitializedPropertyAccessException("seat");
                     throw null;
                 }
                 String userId = seatBean.getUserId();
                 RoomManager.instanceHolder.getInstance();
                 // Compares ids as strings. With an own id of 1024, only the seat id "1024" matches
                 // and shows the no-self-gift toast; no popup is built.
-                if (pm.j_2.a(userId, String.valueOf(RoomManager.getSelfUserId()))) {
-                    ToastUtil.showToast("无法给自己送礼");
+                if (Intrinsics.areEqual(userId, String.valueOf(RoomManager.getSelfUserId()))) {
+                    ToastUtil.show("无法给自己送礼");
                     return;
                 } else {
                     voiceRoomPersonalDialog.getContext();
@@ -67,11 +69,11 @@ public final class GiftSendClickListener implements View.OnClickListener {
                     popupInfo.p = true;
                     popupInfo.h = DisplayUtils.dpToPx(voiceRoomPersonalDialog.getContext(), 15.0F);
                     FragmentActivity requireActivity = voiceRoomPersonalDialog.requireActivity();
-                    pm.j_2.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // roomInfo and seat must both be set, or this path ends at the throw.
                     RoomInfoBean roomInfoBean = voiceRoomPersonalDialog.roomInfo;
                     if (roomInfoBean == null) {
-                        pm.j_2.m("roomInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("roomInfo");
                         throw null;
                     }
                     SeatBean seatBean2 = voiceRoomPersonalDialog.seat;
@@ -84,7 +86,7 @@ public final class GiftSendClickListener implements View.OnClickListener {
                         voiceRoomPersonalDialog.dismiss();
                         return;
                     } else {
-                        pm.j_2.m("seat");
+                        Intrinsics.throwUninitializedPropertyAccessException("seat");
                         throw null;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.star.cosmo.room.bean.GuardianBean;
@@ -27,16 +29,16 @@ public final class GuardianClickListener implements View.OnClickListener {
             case 0:
                 GameSingingDialog gameSingingDialog = (GameSingingDialog) this.field;
                 int i = GameSingingDialog.DEFAULT_DURATION;
-                pm.j_2.f(gameSingingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
                 gameSingingDialog.startPlay(100);
                 return;
             default:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) this.field;
                 int i2 = RankConstants.DEFAULT_RANK;
-                pm.j_2.f(guardianBeanItem, "$gb");
+                Intrinsics.checkNotNullParameter(guardianBeanItem, "$gb");
                 // User id 0 shows the "神秘人" toast instead of opening a profile.
                 if (guardianBeanItem.getReceiver_user_info().getUser_id() == 0) {
-                    ToastUtil.showToast("神秘人");
+                    ToastUtil.show("神秘人");
                     return;
                 } else {
                     // Any other id opens that receiver's home page, passing the id under

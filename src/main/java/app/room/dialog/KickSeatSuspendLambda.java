@@ -50,8 +50,8 @@ public final class KickSeatSuspendLambda extends SuspendLambda implements Functi
       // requireContext throws IllegalStateException if the dialog is no longer attached when this
       // runs.
       TRTCVoiceRoom room = TRTCVoiceRoom.sharedInstance(dialog.requireContext());
-      // seatPosition is read when the coroutine runs, not when it was created.
-      int seat = dialog.seatPosition;
+      // seatIndex is read when the coroutine runs, not when it was created.
+      int seat = dialog.seatIndex;
       KickSeatCallback callback = new KickSeatCallback(this.$callback);
       room.kickSeat(this.$isForced, seat, callback);
       return Unit.INSTANCE;

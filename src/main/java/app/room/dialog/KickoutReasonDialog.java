@@ -89,7 +89,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
                 R.layout.room_dialog_kickout_reason, container,
                 "inflate(inflater, R.layo\u2026reason, container, false)");
         this.binding = binding;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -104,22 +104,22 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         RemarkBinding binding = this.binding;
         // The int passed to each click listener picks which behaviour it runs for this dialog, so
         // keep each number with its view.
-        binding.q.setOnClickListener(new DismissClickListener(this,3));
+        binding.tvCancel.setOnClickListener(new DismissClickListener(this,3));
 
         RemarkBinding binding2 = this.binding;
-        binding2.l.setOnClickListener(new PayClickListener(this,1));
+        binding2.tvConfirm.setOnClickListener(new PayClickListener(this,1));
 
         RemarkBinding binding3 = this.binding;
-        binding3.n.setOnClickListener(new RoomBarClickListener(this,2));
+        binding3.tvReasonAd.setOnClickListener(new RoomBarClickListener(this,2));
 
         RemarkBinding binding4 = this.binding;
-        binding4.o.setOnClickListener(new NavClickListener(this,4));
+        binding4.tvReasonAbuse.setOnClickListener(new NavClickListener(this,4));
 
         RemarkBinding binding5 = this.binding;
-        binding5.p.setOnClickListener(new ConfirmClickListener(this,2));
+        binding5.tvReasonPorn.setOnClickListener(new ConfirmClickListener(this,2));
 
         RemarkBinding binding6 = this.binding;
-        binding6.m .setOnClickListener(new ClickListener(this,1));
+        binding6.tvReasonOther.setOnClickListener(new ClickListener(this,1));
 
     }
 

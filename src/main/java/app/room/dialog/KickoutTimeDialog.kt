@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.common.util.ToastUtil
-import app.core.AppContext
+import toast.ToastUtil
+import app.AppContext
 import app.mine.callbacks.MultiActionClickListener
 import app.mine.callbacks.SettingsActionClickListener
 import app.mine.callbacks.WalletClickHandler
@@ -96,7 +96,7 @@ class KickoutTimeDialog(
         lifecycleScope.launch {
             // The seat is looked up before the request suspends, so the seat kick uses the seat
             // the user held when the option was tapped.
-            val seatIndex = RoomManager.getInstance().getSeatNumber(to_user_id)
+            val seatIndex = RoomManager.instanceHolder.instance.getSeatNumber(to_user_id)
 
             // Local copy so the null check below still holds for the mutable property inside the
             // coroutine.
@@ -127,8 +127,8 @@ class KickoutTimeDialog(
                     listener!!.onKicked(to_user_id)
                 }
 
-                TRTCVoiceRoom.sharedInstance(AppContext.Companion.getAppContext())
-                    .kickSeat(true, seatIndex, KickSeatCallback(0))
+                TRTCVoiceRoom.sharedInstance(AppContext.getContext())
+                    .kickSeat(true, seatIndex, KickSeatCallback(null))
 
                 ToastUtil.show("踢出成功")
             } else {

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import cn.tjldxq.star.R;
@@ -20,7 +22,7 @@ public final class ModelDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        pm.j_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         OnSeatModelDialog.ModelSelectListener modelSelectListener = dialog.listener;
         // With no listener, the clear call is skipped, but the backgrounds still change and the
         // dialog still closes.
@@ -36,10 +38,10 @@ public final class ModelDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        pm.j_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import app.room.gift.RoomManager;
@@ -23,8 +25,8 @@ public final class MuteAllListener implements CompoundButton.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int flag = RoomMixerDialog.DEFAULT_FLAG;
-        pm.j_2.f(selfStatus, "$selfStatus");
-        pm.j_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(selfStatus, "$selfStatus");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Toggles the stored state instead of reading isChecked
         selfStatus.forbidden = !selfStatus.forbidden;
         // The engine gets the value just written, so muting follows the stored state rather than

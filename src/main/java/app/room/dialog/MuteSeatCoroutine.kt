@@ -1,20 +1,20 @@
 package app.room.dialog
 
-import app.toast.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
 
 /** Extracted from [SeatManagerDialog]. */
 suspend fun MuteSeatCoroutine(dialog: SeatManagerDialog, status: Int, isNew: Boolean) {
-    // Without a seatHelper no request is made, so the response stays null.
-    val response: BaseResponse<*>? = dialog.seatHelper?.let {
+    // Without a repository no request is made, so the response stays null.
+    val response: BaseResponse<*>? = dialog.repository?.let {
         val params = JSONObject().apply {
             put("room_id", dialog.roomInfo.room_id)
-            put("to_user_id", dialog.seatIndex)
+            put("to_user_id", dialog.userId)
             put("mike_status", status)
         }
-        executeRequest { it.apiService?.muteSeat(RoomCommonRepository.toRequestBody(params)) }
+        executeRequest { it.api?.muteSeat(RoomCommonRepository.toJsonRequestBody(params)) }
     }
     if (response?.code == 200) {
         ToastUtil.show(if (isNew) "开麦成功" else "禁麦成功")

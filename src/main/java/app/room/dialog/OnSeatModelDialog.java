@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class OnSeatModelDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ConversationSettingsBinding conversationSettingsBinding;
         ConversationSettingsBinding conversationSettingsBinding3;
@@ -74,7 +76,7 @@ public final class OnSeatModelDialog extends BottomSheetDialogFragment {
                 }
             }
             // Reached when any reread of binding in the mode-1 branch finds it null.
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConversationSettingsBinding binding2 = this.binding;
@@ -94,7 +96,7 @@ public final class OnSeatModelDialog extends BottomSheetDialogFragment {
                 }
             }
         }
-        pm.j_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ public final class RedemptionDialog extends DialogFragment {
         // The style must be set before the dialog is created, so it is set here.
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context context = requireContext();
-        pm.j_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         RoomApi api = ((RetrofitEntryPoint) e5.b_2.f(context, RetrofitEntryPoint.class)).retrofit().b(RoomApi.class);
     }
 
@@ -53,19 +55,19 @@ public final class RedemptionDialog extends DialogFragment {
                 R.layout.room_dialog_game_box_obtain, container, "inflate(inflater, R.layo\u2026obtain, container, false)");
         this.binding = inflate;
         View view = inflate.c;
-        pm.j_2.e(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        pm.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         List<Redemption.Gift> list = null;
         Redemption redemption = this.redemption;
@@ -78,7 +80,7 @@ public final class RedemptionDialog extends DialogFragment {
             int size = gifts.size() < 3 ? gifts.size() : 3;
             RoomDialogGameBoxObtainBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             layoutBinding.rvGift.setLayoutManager(new GridLayoutManager(getContext(), size));
@@ -87,13 +89,13 @@ public final class RedemptionDialog extends DialogFragment {
             GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(size, e5.v_2.a(15.0f), e5.v_2.a(15.0f), e5.v_2.a(4.0f));
             RoomDialogGameBoxObtainBinding decorationBinding = this.binding;
             if (decorationBinding == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             decorationBinding.rvGift.addItemDecoration(decoration);
             RoomDialogGameBoxObtainBinding adapterBinding = this.binding;
             if (adapterBinding == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RedemptionGiftAdapter giftAdapter = new RedemptionGiftAdapter(dm.m_2.G(gifts));
@@ -101,7 +103,7 @@ public final class RedemptionDialog extends DialogFragment {
         }
         RoomDialogGameBoxObtainBinding firstButtonBinding = this.binding;
         if (firstButtonBinding == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Buttons are wired whether or not any gifts were shown. A missing binding makes this
@@ -111,7 +113,7 @@ public final class RedemptionDialog extends DialogFragment {
         if (secondButtonBinding != null) {
             secondButtonBinding.secondButton.setOnClickListener(new SecondButtonClickListener(this, 2));
         } else {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

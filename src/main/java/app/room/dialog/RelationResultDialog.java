@@ -82,7 +82,7 @@ public final class RelationResultDialog extends DialogFragment {
         TextView textView;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        List<SeatBean> list = RoomManager.INSTANCE.getInstance().seatList;
+        List<SeatBean> list = RoomManager.instanceHolder.getInstance().seatList;
         RelationEnd relationEnd = this.relation;
         Integer group = relationEnd != null ? relationEnd.getGroup() : null;
         // Group 1 uses seats 1 and 2, group 2 seats 3 and 4, group 3 seats 5 and 6, as left and

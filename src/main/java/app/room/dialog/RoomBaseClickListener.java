@@ -1,5 +1,8 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +15,7 @@ import com.star.cosmo.room.ui.roombase.SeatKickLambda;
 
 import java.util.List;
 
-import chat.ChatNavigator;
+import chat.ChatLauncher;
 import app.room.gift.RoomManager;
 import toast.ToastUtil;
 import userdata.UserDataManager;
@@ -36,19 +39,19 @@ public final class RoomBaseClickListener implements View.OnClickListener {
         switch (this.descriptor) {
             case 0:
                 ChooseTimeDialog chooseTimeDialog = (ChooseTimeDialog) this.description;
-                pm.j_2.f(chooseTimeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(chooseTimeDialog, "this$0");
                 chooseTimeDialog.dismiss();
                 return;
             case 1:
-                OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.description;
-                int i2 = OwnerSeatDialog.DEFAULT_STYLE;
-                pm.j_2.f(ownerSeatDialog, "this$0");
+                OwnerSelftDialog ownerSeatDialog = (OwnerSelftDialog) this.description;
+                int i2 = OwnerSelftDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
                 ownerSeatDialog.dismiss();
                 return;
             default:
                 RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.description;
                 int i3 = RoomBaseFragment.unusedZero;
-                pm.j_2.f(roomBaseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomBaseFragment, "this$0");
                 RoomBaseViewModel viewModel = roomBaseFragment.getViewModel();
                 RoomManager.instanceHolder.getInstance();
                 // The own user id is used both for the online check and for the owner check below.
@@ -63,12 +66,12 @@ public final class RoomBaseClickListener implements View.OnClickListener {
                     if (seatBean != null) {
                         // The seat is present but has no user id, so the user is asked to retry.
                         if (seatBean.getUserId() == null) {
-                            ToastUtil.showToast("请重试");
+                            ToastUtil.show("请重试");
                         } else {
                             String userId = seatBean.getUserId();
-                            if (userId != null && xm.i_2.d(userId) != null) {
+                            if (userId != null && StringsKt.toIntOrNull(userId) != null) {
                                 List userList = PermissionUtils.getUserList(userId);
-                                ChatNavigator.startChat(userId, UserDataManager.instance.getUserInfo(), userList, false);
+                                ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), userList, false);
                             }
                         }
                     }

@@ -35,6 +35,10 @@ class RoomCommonRepository(context: Context) {
     suspend fun switchPublicChat(roomId: Int, status: Int): BaseResponse<Any>? =
         api?.updateRoomSetting(toJsonRequestBody(JSONObject().put("room_id", roomId).put("public_chat_status", status)))
 
+    /** Sets (is_set_admin 1) or clears (0) a user's room admin role. */
+    suspend fun setRoomAdminSuspend(params: JSONObject): BaseResponse<Any>? =
+        api?.setRoomAdmin(toJsonRequestBody(params))
+
     companion object {
         @JvmStatic
         fun toJsonRequestBody(params: JSONObject): RequestBody =

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +92,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CoroutineUtils.launch(androidx.activity.p_2.f(this), null, 0, new RoomInfoCoroutine(this, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RoomInfoCoroutine(this, null), 3);
         RoomConfigBinding roomConfigBinding = this.binding;
         if (roomConfigBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,7 +103,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         roomConfigBinding2.n.setOnClickListener(new MultiActionClickListener(this, 3));
-        RoomManager.Companion companion = RoomManager.INSTANCE;
+        RoomManager.InstanceProvider companion = RoomManager.instanceHolder;
         companion.getInstance();
         // The icon reflects the gift-effect switch as read once at view creation. Nothing here
         // refreshes it if the switch changes while the sheet is open.

@@ -39,7 +39,7 @@ internal class RoomInfoCoroutine(
                 }
             )
         } else {
-            ToastUtil.showToast("出现了一些异常 ${data?.msg}")
+            ToastUtil.show("出现了一些异常 ${data?.msg}")
         }
     }
 }

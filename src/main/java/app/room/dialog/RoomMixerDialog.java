@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,13 +44,13 @@ public final class RoomMixerDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        pm.j_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TRTCVoiceRoom.sharedInstance(getContext());
         RoomManager.RoomState roomState = RoomManager.instanceHolder.getInstance().roomState;
@@ -59,7 +61,7 @@ public final class RoomMixerDialog extends BottomSheetDialogFragment {
             // mute.
             roomMixerBinding.switchEarMonitor.setChecked(roomState.speaking);
         } else {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoomMixerBinding roomMixerBinding2 = this.binding;
@@ -74,15 +76,15 @@ public final class RoomMixerDialog extends BottomSheetDialogFragment {
                 if (roomMixerBinding4 != null) {
                     roomMixerBinding4.switchMuteAll.setOnCheckedChangeListener(new MuteAllListener(roomState, this));
                 } else {
-                    pm.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

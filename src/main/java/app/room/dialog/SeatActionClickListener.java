@@ -1,5 +1,8 @@
 package app.room.dialog;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -26,7 +29,7 @@ public final class SeatActionClickListener implements View.OnClickListener {
             case 0:
                 GameSingingDialog gameSingingDialog = (GameSingingDialog) this.field;
                 int i = GameSingingDialog.DEFAULT_DURATION;
-                pm.j_2.f(gameSingingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
                 WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityBillboardUrl);
                 // Shown with the parent's fragment manager, next to the singing dialog rather than
                 // inside it.
@@ -35,12 +38,12 @@ public final class SeatActionClickListener implements View.OnClickListener {
             default:
                 VoiceRoomPersonalDialog voiceRoomPersonalDialog = (VoiceRoomPersonalDialog) this.field;
                 int i2 = VoiceRoomPersonalDialog.DEFAULT_FLAG;
-                pm.j_2.f(voiceRoomPersonalDialog, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRoomPersonalDialog, "this$0");
                 // Both atSomeOneClick and seat must be set before a click can succeed. The
                 // callback runs before the dialog dismisses.
-                om.l_2 atSomeOneClick = voiceRoomPersonalDialog.atSomeOneClick;
+                Function1 atSomeOneClick = voiceRoomPersonalDialog.atSomeOneClick;
                 if (atSomeOneClick == null) {
-                    pm.j_2.m("atSomeOneClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("atSomeOneClick");
                     throw null;
                 }
                 SeatBean seatBean = voiceRoomPersonalDialog.seat;
@@ -49,7 +52,7 @@ public final class SeatActionClickListener implements View.OnClickListener {
                     voiceRoomPersonalDialog.dismiss();
                     return;
                 } else {
-                    pm.j_2.m("seat");
+                    Intrinsics.throwUninitializedPropertyAccessException("seat");
                     throw null;
                 }
         }

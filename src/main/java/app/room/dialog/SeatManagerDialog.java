@@ -1,5 +1,10 @@
 package app.room.dialog;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -28,7 +33,7 @@ import home.recommend.RecommendHeaderClickListener;
 import home.recommend.RecommendItemClickListener;
 import home.recommend.RecommendTabClickListener;
 
-import widget.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Bottom sheet of actions for the user on seatIndex. Which entries show depends on whether the
@@ -44,14 +49,14 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
     public SeatManagerBinding binding;
     public final boolean isManager;
     public final boolean micBanned;
-    public final om.l_2<? super SeatBean, cm.p_2> onSeatAction;
+    public final Function1<? super SeatBean, Unit> onSeatAction;
     public RoomCommonRepository repository;
 
     /**
      * seatBean is not stored; only the other arguments are kept.
      */
-    public SeatManagerDialog(RoomInfoBean roomInfo, int seatIndex, int userId, SeatBean seatBean, boolean isManager, boolean micBanned, om.l_2 onSeatAction) {
-        pm.j_2.f(seatBean, "seatBean");
+    public SeatManagerDialog(RoomInfoBean roomInfo, int userId, int seatIndex, SeatBean seatBean, boolean isManager, boolean micBanned, Function1 onSeatAction) {
+        Intrinsics.checkNotNullParameter(seatBean, "seatBean");
         this.roomInfo = roomInfo;
         this.seatIndex = seatIndex;
         this.userId = userId;
@@ -65,7 +70,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
-        pm.j_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The repository is built here and not in the constructor because it needs a context, and
         // requireContext only works once the fragment is attached.
         this.repository = new RoomCommonRepository(requireContext);
@@ -76,144 +81,144 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         SeatManagerBinding inflate = (SeatManagerBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
                 R.layout.room_dialog_onseat_manager, viewGroup, "inflate(inflater, R.layo…anager, container, false)");
         this.binding = inflate;
-        return inflate.root;
+        return inflate.getRoot();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        pm.j_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        pm.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only the room owner sees the set-manager entry and its divider. Everyone else has both
         // hidden.
         if (RoomManager.instanceHolder.getInstance().isSelfOwner()) {
             SeatManagerBinding binding = this.binding;
             if (binding == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.tvSetManager;
-            pm.j_2.e(textView, "binding.tvSetManager");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSetManager");
             ViewUtils.setVisible((View) textView, true);
             SeatManagerBinding binding2 = this.binding;
             if (binding2 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = binding2.vSetManager;
-            pm.j_2.e(view2, "binding.vSetManager");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.vSetManager");
             ViewUtils.setVisible(view2, true);
         } else {
             SeatManagerBinding binding3 = this.binding;
             if (binding3 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = binding3.tvSetManager;
-            pm.j_2.e(textView2, "binding.tvSetManager");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSetManager");
             ViewUtils.setVisible((View) textView2, false);
             SeatManagerBinding binding4 = this.binding;
             if (binding4 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view3 = binding4.vSetManager;
-            pm.j_2.e(view3, "binding.vSetManager");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.vSetManager");
             ViewUtils.setVisible(view3, false);
         }
         // A manager's mic and seat may only be handled by the room owner
         if (!this.isManager || RoomManager.instanceHolder.getInstance().isSelfOwner()) {
             SeatManagerBinding binding5 = this.binding;
             if (binding5 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView3 = binding5.tvBanMic;
-            pm.j_2.e(textView3, "binding.tvBanMic");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvBanMic");
             ViewUtils.setVisible((View) textView3, true);
             SeatManagerBinding binding6 = this.binding;
             if (binding6 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view4 = binding6.vBanMic;
-            pm.j_2.e(view4, "binding.vBanMic");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.vBanMic");
             ViewUtils.setVisible(view4, true);
             SeatManagerBinding binding7 = this.binding;
             if (binding7 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView4 = binding7.tvKickout;
-            pm.j_2.e(textView4, "binding.tvKickout");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvKickout");
             ViewUtils.setVisible((View) textView4, true);
             SeatManagerBinding binding8 = this.binding;
             if (binding8 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view5 = binding8.vKickout;
-            pm.j_2.e(view5, "binding.vKickout");
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.vKickout");
             ViewUtils.setVisible(view5, true);
         } else {
             // A non-owner looking at a manager sees neither ban-mic nor kick-out. The two are
             // always shown or hidden together.
             SeatManagerBinding binding9 = this.binding;
             if (binding9 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView5 = binding9.tvBanMic;
-            pm.j_2.e(textView5, "binding.tvBanMic");
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvBanMic");
             ViewUtils.setVisible((View) textView5, false);
             SeatManagerBinding binding10 = this.binding;
             if (binding10 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view6 = binding10.vBanMic;
-            pm.j_2.e(view6, "binding.vBanMic");
+            Intrinsics.checkNotNullExpressionValue(view6, "binding.vBanMic");
             ViewUtils.setVisible(view6, false);
             SeatManagerBinding binding11 = this.binding;
             if (binding11 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView6 = binding11.tvKickout;
-            pm.j_2.e(textView6, "binding.tvKickout");
+            Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvKickout");
             ViewUtils.setVisible((View) textView6, false);
             SeatManagerBinding binding12 = this.binding;
             if (binding12 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view7 = binding12.vKickout;
-            pm.j_2.e(view7, "binding.vKickout");
+            Intrinsics.checkNotNullExpressionValue(view7, "binding.vKickout");
             ViewUtils.setVisible(view7, false);
         }
         // On the owner's seat the leave-seat entry is hidden. On any other seat it keeps the
         // visibility set in the layout, because nothing here makes it visible.
-        if (RoomManager.instanceHolder.getInstance().isOwner(this.seatIndex)) {
+        if (RoomManager.instanceHolder.getInstance().isOwner(this.userId)) {
             SeatManagerBinding binding13 = this.binding;
             if (binding13 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView7 = binding13.tvLeaveSeat;
-            pm.j_2.e(textView7, "binding.tvLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvLeaveSeat");
             ViewUtils.setVisible((View) textView7, false);
             SeatManagerBinding binding14 = this.binding;
             if (binding14 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view8 = binding14.vLeaveSeat;
-            pm.j_2.e(view8, "binding.vLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(view8, "binding.vLeaveSeat");
             ViewUtils.setVisible(view8, false);
         }
         // The label offers the opposite of the current state: a banned mic shows "开麦" and an open
@@ -223,7 +228,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             if (binding15 != null) {
                 binding15.tvBanMic.setText("开麦");
             } else {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -231,7 +236,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             if (binding16 != null) {
                 binding16.tvBanMic.setText("禁麦");
             } else {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -241,7 +246,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             if (binding17 != null) {
                 binding17.tvSetManager.setText("取消管理");
             } else {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -249,7 +254,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             if (binding18 != null) {
                 binding18.tvSetManager.setText("设为管理");
             } else {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -257,16 +262,16 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         if (this.roomInfo.getService_type() == 1) {
             SeatManagerBinding binding19 = this.binding;
             if (binding19 == null) {
-                pm.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView8 = binding19.tvRecount;
-            pm.j_2.e(textView8, "binding.tvRecount");
+            Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvRecount");
             ViewUtils.setVisible((View) textView8, false);
         }
         SeatManagerBinding binding20 = this.binding;
         if (binding20 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each listener gets this dialog and a type code. Changing a code changes which action
@@ -274,43 +279,43 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         binding20.multiActionView.setOnClickListener(new MultiClickListener(this, 2));
         SeatManagerBinding binding21 = this.binding;
         if (binding21 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding21.tvLeaveSeat.setOnClickListener(new ClickActionListener(this, 2));
         SeatManagerBinding binding22 = this.binding;
         if (binding22 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding22.tvKickout.setOnClickListener(new MineShopClickListener(this, 2));
         SeatManagerBinding binding23 = this.binding;
         if (binding23 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding23.tvBanMic.setOnClickListener(new ClickDispatcher(this, 4));
         SeatManagerBinding binding24 = this.binding;
         if (binding24 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding24.itemActionView.setOnClickListener(new RecommendItemClickListener(this, 3));
         SeatManagerBinding binding25 = this.binding;
         if (binding25 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding25.tvSetManager.setOnClickListener(new RecommendTabClickListener(this, 2));
         SeatManagerBinding binding26 = this.binding;
         if (binding26 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding26.headerActionView.setOnClickListener(new RecommendHeaderClickListener(this, 3));
         SeatManagerBinding binding27 = this.binding;
         if (binding27 == null) {
-            pm.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding27.tvRecount.setOnClickListener(new RecommendFooterClickListener(this, 4));
@@ -320,7 +325,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
      * Callback that dismisses the dialog. The value it receives is cast to Number and then
      * discarded, so it must be a Number or invoke throws ClassCastException.
      */
-    public static final class SeatDismissAction extends pm.k_2 implements om.l_2 {
+    public static final class SeatDismissAction extends Lambda implements Function1 {
 
         public final SeatManagerDialog owner;
 
@@ -333,7 +338,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         public final Object invoke(Object obj) {
             ((Number) obj).intValue();
             owner.dismiss();
-            return cm.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

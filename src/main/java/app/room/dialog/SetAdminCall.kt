@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
 import org.json.JSONObject
-import utils.ToastUtil
+import toast.ToastUtil
 
 /**
  * 设置或取消房间管理
@@ -12,9 +12,9 @@ class SetAdminCall(val dialog: SeatManagerDialog) {
         // This toggles the current state: a current manager gets 0 to revoke, anyone else gets 1
         // to grant.
         val isAdmin = if (dialog.isManager) 0 else 1
-        val resp: BaseResponse? = dialog.seatHelper?.setRoomAdminSuspend(JSONObject().apply {
+        val resp: BaseResponse<*>? = dialog.repository?.setRoomAdminSuspend(JSONObject().apply {
             put("room_id", dialog.roomInfo.room_id)
-            put("to_user_id", dialog.seatIndex)
+            put("to_user_id", dialog.userId)
             put("is_set_admin", isAdmin)
         })
         if (resp?.code == 200) {

@@ -1,10 +1,18 @@
 package app.room.dialog;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * One-argument callback. It does not use the text it receives; it only starts a balance refresh
  * for the dialog.
  */
-public final class TextInputCallback extends pm.k_2 implements om.l_2 {
+public final class TextInputCallback extends Lambda implements Function1 {
 
     public final GameSingingDialog viewModel;
 
@@ -15,9 +23,8 @@ public final class TextInputCallback extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        pm.j_2.f((String) obj, "it");
-        ua.a_2.d(ym.b0_2.a(ym.m0_2.c), null, 0,
-                new BalanceRefreshCoroutine(viewModel, null), 3);
-        return cm.p_2.a;
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        BuildersKt.launch(ym.b0_2.a(ym.m0_2.c), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceRefreshCoroutine(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.room.gift;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.animation.AnimatorSet;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -56,7 +59,7 @@ public final class GiftDisplayTask extends TaskBase {
     /**
      * Cleared in finishTask, so nothing is invoked through a finished task.
      */
-    public om.p_2<? super Integer, ? super Nav_to, cm.p_2> navCallback;
+    public Function2<? super Integer, ? super Nav_to, Unit> navCallback;
     
     /**
      * Set only when a banner is shown. finishTask cancels its AnimatorSet and clears its view
@@ -64,7 +67,7 @@ public final class GiftDisplayTask extends TaskBase {
      */
     public GiftAnimator floatAnimator;
     
-    public GiftDisplayTask(String avatar, FrameLayout frameLayout, int type, String name, int count, String targetName, String giftIconUrl, int price, Integer unitValue, String senderName, String unit, CommonFlutter flutter, om.p_2<? super Integer, ? super Nav_to, cm.p_2> callback) {
+    public GiftDisplayTask(String avatar, FrameLayout frameLayout, int type, String name, int count, String targetName, String giftIconUrl, int price, Integer unitValue, String senderName, String unit, CommonFlutter flutter, Function2<? super Integer, ? super Nav_to, Unit> callback) {
         this.avatarUrl = avatar;
         this.messageType = type;
         this.userName = name;

@@ -1,5 +1,8 @@
 package app.room.gift;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -42,7 +45,7 @@ public final class SvgaLoadListener implements he.w_2.b_2 {
                     // Fires the callback once past 75% of playback, for example at 0.76. Nulling
                     // it afterwards stops later steps from repeating it.
                     if (percentage > 0.75d) {
-                        om.l_2<? super String, cm.p_2> listener = SvgaLoadListener.this.task.callback;
+                        Function1<? super String, Unit> listener = SvgaLoadListener.this.task.callback;
                         if (listener != null) {
                             listener.invoke("onFinished " + SvgaLoadListener.this.task.taskId);
                         }

@@ -1,5 +1,8 @@
 package app.room.gift;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.tencent.qgame.animplayer.AnimConfig;
@@ -66,7 +69,7 @@ public final class VapDownloadCallback extends DownloadUtil.DownloadListener {
                     // example frame 76 of 100. Double division means a zero frame count raises no
                     // exception.
                     if (((double) frameIndex) / ((double) animConfig.getTotalFrames()) > 0.75d) {
-                        om.l_2<? super String, cm.p_2> listener = giftAnimationTask.callback;
+                        Function1<? super String, Unit> listener = giftAnimationTask.callback;
                         if (listener != null) {
                             listener.invoke("onFinished " + giftAnimationTask.taskId);
                         }

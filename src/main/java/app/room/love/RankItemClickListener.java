@@ -2,7 +2,7 @@ package app.room.love;
 
 import android.view.View;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import app.account.sms.RouteNavigator;
 import app.room.dialog.GameSingingDialog;

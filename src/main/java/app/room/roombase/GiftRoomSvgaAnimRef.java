@@ -34,7 +34,7 @@ public final class GiftRoomSvgaAnimRef extends FunctionReference implements Func
         Intrinsics.checkNotNullParameter(taskPriority, "p1");
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         roomBaseFragment.getClass();
-        RoomManager.instanceHolder.get();
+        RoomManager.instanceHolder.getInstance();
         // With gift effects off, no task is queued, so function1 is never called from here.
         if (!RoomManager.isGiftEffectEnabled()) {
             com.blankj.utilcode.util.c_2.a("礼物特效关闭");

@@ -1,9 +1,13 @@
 package app.room.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Apply-seat callback. It ignores its argument and reloads the apply-seat list.
  */
-public final class GuestBottomBarLambda extends pm.k_2 implements om.l_2 {
+public final class GuestBottomBarLambda extends Lambda implements Function1 {
 
     public final GuestRoomFragment fragment;
 
@@ -15,6 +19,6 @@ public final class GuestBottomBarLambda extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object o) {
         this.fragment.getViewModel().getApplySeatList();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.room.roombase;
 
+
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -180,7 +182,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 if (seat != null) {
                     String userId = String.valueOf(seat.getUserId());
                     // Chat opens only when xm.i_2.d returns non-null for the seat's user id.
-                    if (xm.i_2.d(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List list = PermissionUtils.buildList(userId);
                         ChatLauncher.start(userId, UserDataManager.instanceHolder.getInstance(), list, false);
                     }

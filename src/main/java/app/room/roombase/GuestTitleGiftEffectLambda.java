@@ -1,12 +1,16 @@
 package app.room.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.room.gift.RoomManager;
 import toast.ToastHelper;
 
 /**
  * Toggles gift effects and shows a toast for the change.
  */
-public final class GuestTitleGiftEffectLambda extends pm.k_2 implements om.l_2 {
+public final class GuestTitleGiftEffectLambda extends Lambda implements Function1 {
 
     public final GuestRoomFragment fragment;
 
@@ -31,6 +35,6 @@ public final class GuestTitleGiftEffectLambda extends pm.k_2 implements om.l_2 {
         ToastHelper.show(string);
         instanceProvider.getInstance();
         RoomManager.toggleGiftEffect();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.room.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 
 /**
  * Room-command callback for the guest screen.
  */
-public final class GuestTitleGiftLambda extends pm.k_2 implements om.l_2 {
+public final class GuestTitleGiftLambda extends Lambda implements Function1 {
 
     public final GuestRoomFragment fragment;
 
@@ -22,6 +26,6 @@ public final class GuestTitleGiftLambda extends pm.k_2 implements om.l_2 {
         int intValue = ((Number) o).intValue();
         PartyRoomFragment partyRoomFragment = this.fragment;
         RoomBaseViewModel.sendRoomCommand(partyRoomFragment.getViewModel(), partyRoomFragment.getRoomEngine(), intValue);
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

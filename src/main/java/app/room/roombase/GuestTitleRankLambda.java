@@ -1,9 +1,13 @@
 package app.room.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Menu callback. It ignores its argument and opens the room menu.
  */
-public final class GuestTitleRankLambda extends pm.k_2 implements om.l_2 {
+public final class GuestTitleRankLambda extends Lambda implements Function1 {
 
     public final GuestRoomFragment fragment;
 
@@ -15,6 +19,6 @@ public final class GuestTitleRankLambda extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object o) {
         this.fragment.showRoomMenu();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.room.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Destroy-room callback. It ignores its argument and asks the view model to destroy the room.
  */
-public final class GuestTitleTextLambda extends pm.k_2 implements om.l_2 {
+public final class GuestTitleTextLambda extends Lambda implements Function1 {
 
     public final GuestRoomFragment fragment;
 
@@ -15,6 +19,6 @@ public final class GuestTitleTextLambda extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object o) {
         this.fragment.getViewModel().destroyRoom();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class HoldSeatRunnable implements Runnable {
         int i = GuestRoomFragment.unusedZero;
         PartyRoomFragment partyRoomFragment = this.host;
         // An already seated user is never moved to seat 0.
-        if (!RoomManager.instanceHolder.getInstance().isOnSeat()) {
+        if (!RoomManager.instanceHolder.getInstance().isSelfOnSeat()) {
             c_2.a("progressHoldSeat");
             partyRoomFragment.getVoiceRoom().enterSeat(0, new com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.a_2());
         }

@@ -22,7 +22,7 @@ public final class OpenMicHandler extends Lambda implements Function1 {
         String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
         if (Intrinsics.areEqual(it, "open_mic")) {
-            RoomManager.Companion.getInstance().toggleMicrophone();
+            RoomManager.instanceHolder.getInstance().toggleMicrophone();
         }
         return Unit.INSTANCE;
     }

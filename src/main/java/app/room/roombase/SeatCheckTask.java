@@ -9,7 +9,7 @@ public final class SeatCheckTask implements Runnable {
     @Override
     public final void run() {
         int defaultRoomId = VoiceRoomFragment.DEFAULT_ROOM_ID;
-        RoomManager.InstanceHolder holder = RoomManager.instanceHolder;
+        RoomManager.InstanceProvider holder = RoomManager.instanceHolder;
         // A user already on a seat is switched to the anchor role.
         if (holder.getInstance().isSelfOnSeat()) {
             com.blankj.utilcode.util.c_2.a("userOnSeat");

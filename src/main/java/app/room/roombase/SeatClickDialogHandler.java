@@ -7,7 +7,7 @@ import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import app.room.dialog.SeatManagerDialog;
-import app.room.dialog.SelfSeatDialog;
+import app.room.dialog.SelfDialog;
 import app.room.gift.RoomManager;
 import app.room.gift.ProfileCallback;
 import base.ViewModelExt;
@@ -122,7 +122,7 @@ public final class SeatClickDialogHandler extends Lambda implements Function2 {
             RoomInfoBean roomInfo = fragment.getViewModel().roomInfo.getValue();
             if(roomInfo != null) {
                int status = manager.getInstance().selfSeat.status;
-               dialog = new SelfSeatDialog(roomInfo, status, index, new SeatCommandHandler(fragment, index));
+               dialog = new SelfDialog(roomInfo, status, index, new SeatCommandHandler(fragment, index));
                dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
             }
          }

@@ -34,7 +34,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
       int index = ((Number)second).intValue();
       Intrinsics.checkNotNullParameter(seat, "seatBean");
       boolean used = seat.isUsed();
-      RoomManager.Companion manager = RoomManager.Companion;
+      RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
       BaseRoomFragment fragment = this.fragment;
       if(!used) {
          String userId = seat.getUserId();

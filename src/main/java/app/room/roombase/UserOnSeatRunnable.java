@@ -11,7 +11,7 @@ public final class UserOnSeatRunnable implements Runnable {
     public final void run() {
         int i = GuestRoomFragment.unusedZero;
         RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
-        boolean onSeat = instanceProvider.getInstance().isOnSeat();
+        boolean onSeat = instanceProvider.getInstance().isSelfOnSeat();
         // If the user is not on a seat, this does nothing.
         if (onSeat) {
             c_2.a("userOnSeat");

@@ -1,5 +1,7 @@
 package app.room.roombase;
 
+
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -128,7 +130,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                 if (bean != null) {
                     String userId = String.valueOf(bean.getUserId());
                     // The user card opens only when xm.i_2.d returns non-null for this id.
-                    if (xm.i_2.d(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List permissions = PermissionUtils.getPermissions(userId);
                         UserCardLauncher.show(userId, AppSession.instanceHolder.getInstance(), permissions, false);
                     }
@@ -172,7 +174,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                     @Override
                     public Unit invoke(Integer value) {
                         value.intValue();
-                        RoomManager.InstanceHolder holder = RoomManager.instanceHolder;
+                        RoomManager.InstanceProvider holder = RoomManager.instanceHolder;
                         holder.getInstance();
                         String message;
                         // State is read before toggleGiftEffect, so enabled means it's about to

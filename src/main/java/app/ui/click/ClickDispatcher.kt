@@ -5,12 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import com.star.cosmo.home.bean.FootMarkBean
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import com.star.cosmo.mine.ui.relationship.RelationshipActivity
-import coroutine.CoroutineStarter
 import app.room.dialog.MuteSeatCoroutine
 import app.room.dialog.RedemptionDialog
-import roomdialog.SeatManagerDialog
+import app.room.dialog.SeatManagerDialog
 import roomjoin.RoomJoiner
-import router.ArouterNavigator
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
+import kotlinx.coroutines.launch
 
 /**
  * One listener class serves several screens. Kind selects the branch and fixes which type target
@@ -22,25 +24,24 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             0 -> {
                 val f = target as FootMarkBean
                 RoomJoiner.getInstance().joinRoom(
-                    com.blankj.utilcode.util.a_2.a() as FragmentActivity,
+                    ActivityUtils.getTopActivity() as FragmentActivity,
                     f.id,
                     FootMarkNavigator(f)
                 )
             }
             1 -> {
                 val fragment = target as BoxDescDialog
-                ArouterNavigator.getInstance()
-                ArouterNavigator.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.context)
             }
             2 -> (target as RelationshipActivity).onBackPressed()
             3 -> (target as RedemptionDialog).dismiss()
             else -> {
                 val t = target as SeatManagerDialog
-                val muted = t.isMuted
+                val muted = t.micBanned
                 // The coroutine gets an index derived from the current state: 3 when the seat is
                 // muted, 2 when not.
                 val index = if (muted) 3 else 2
-                CoroutineStarter.launch(androidx.activity.p_2.f(t), null, 0, MuteSeatCoroutine(t, index, muted, null), 3)
+                t.lifecycleScope.launch { MuteSeatCoroutine(t, index, muted) }
             }
         }
     }

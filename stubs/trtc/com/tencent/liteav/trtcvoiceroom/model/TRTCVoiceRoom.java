@@ -107,6 +107,12 @@ public class TRTCVoiceRoom {
         answer(callback, code, code == 0 ? "leave seat success" : "not on a seat");
     }
 
+    /** Takes the user off seatIndex (the app's call carries whether the kick is forced; the seat is freed either way). */
+    public void kickSeat(boolean forced, int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
+        int code = VoiceRoomCloud.kickSeat(roomId, seatIndex);
+        answer(callback, code, code == 0 ? "kick seat success" : "kick seat failed: " + code);
+    }
+
     public void moveSeat(int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
         int code = VoiceRoomCloud.moveSeat(roomId, selfUserId, seatIndex);
         answer(callback, code, code == 0 ? "move seat success" : "move seat failed: " + code);

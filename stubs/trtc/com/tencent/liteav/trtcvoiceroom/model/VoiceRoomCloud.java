@@ -191,6 +191,17 @@ public final class VoiceRoomCloud {
         return 0;
     }
 
+    /** Frees seat index of the room for its owner or an admin (the IM group's kick); 0 on success. */
+    static synchronized int kickSeat(int roomId, int index) {
+        Room room = rooms.get(roomId);
+        if (room == null || index < 0 || index >= room.seats.size() || room.seats.get(index).userId == null) {
+            return -1;
+        }
+        room.micOpen.remove(room.seats.get(index).userId);
+        freeSeat(room, index);
+        return 0;
+    }
+
     static synchronized int moveSeat(int roomId, String userId, int index) {
         Room room = rooms.get(roomId);
         int from = room == null ? -1 : room.seatOf(userId);

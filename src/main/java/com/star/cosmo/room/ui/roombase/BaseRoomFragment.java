@@ -1,5 +1,16 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -95,12 +106,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.room.dialog.EndLiveDialog;
 import roomdialog.NoticeClickListener;
-import app.room.dialog.OwnerSeatDialog;
+import app.room.dialog.OwnerSelftDialog;
 import app.room.dialog.RelationResultDialog;
 import app.room.dialog.RoomConfigDialog;
 import roomdialog.RoomToolsDialog;
 import roomdialog.SeatManagerDialog;
-import app.room.dialog.SelfSeatDialog;
+import app.room.dialog.SelfDialog;
 
 import roomevent.EnterRoomAnimEvent;
 import roomevent.EnterRoomEvent;
@@ -159,7 +170,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * Room to open once this fragment is destroyed. onDestroy reads the Integer as the room id and
      * the String as its password, and navigates only when the id is above 0.
      */
-    public cm.h_2<Integer, String> pendingRoom;
+    public Pair<Integer, String> pendingRoom;
     public DecorationDispatcher decorationDispatcher;
     public SeatDecorationDispatcher seatDecorationDispatcher;
     /**
@@ -191,7 +202,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 new ViewModelStoreProvider(ownerLazy), new ViewModelExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
 
-        final class RoomIdProvider extends pm.k_2 implements om.a_2 {
+        final class RoomIdProvider extends Lambda implements Function0 {
             public RoomIdProvider() {
                 super(0);
             }
@@ -219,7 +230,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // Configures the immersion status bar against statusBarView and paints it base_black
         // before the other views are set up.
         com.gyf.immersionbar.l_2 immersionBar = com.gyf.immersionbar.l_2.r(this);
-        pm.j_2.e(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.o();
         immersionBar.l.g = false;
         immersionBar.n(((RoomPaipaiBinding) mBinding).statusBarView);
@@ -240,7 +251,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         seatDecorationDispatcher = new SeatDecorationDispatcher(this);
         mMessageFragment = new RoomMessageTabFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        pm.j_2.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
         // The message tab is hosted as a child fragment in fl_msg_root, so it shares this
         // fragment's lifecycle.
@@ -248,7 +259,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
         Fragment messageFragment = mMessageFragment;
         if (messageFragment == null) {
-            pm.j_2.m("mMessageFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
             throw null;
         }
         ft.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
@@ -270,7 +281,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         ((RoomPaipaiBinding) mBinding).rvSeat.addItemDecoration(new SeatItemDecoration());
 
         RecyclerView seatList = ((RoomPaipaiBinding) mBinding).rvSeat;
-        pm.j_2.e(seatList, "mBinding.rvSeat");
+        Intrinsics.checkNotNullExpressionValue(seatList, "mBinding.rvSeat");
         // The adapter keeps the RecyclerView so that onDestroy and the seat message handler can
         // find view holders by position.
         adapter.recyclerView = seatList;
@@ -286,7 +297,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         ((RoomPaipaiBinding) mBinding).imgHead.setOnClickListener(new HostSeatClickListener(this, 4));
 
         GameView mGameView = ((RoomPaipaiBinding) mBinding).gvView;
-        pm.j_2.e(mGameView, "mBinding.gvView");
+        Intrinsics.checkNotNullExpressionValue(mGameView, "mBinding.gvView");
         mGameView.setMGameViewListener(new RoomBannerListener(this));
         // The game view is keyed by the same room id as the rest of the screen.
         mGameView.setData(this.getRoomId());
@@ -424,14 +435,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
     public void initRoom() {
         // A process-wide shared instance. getVoiceRoom throws until this assignment has run.
         TRTCVoiceRoom room = TRTCVoiceRoom.sharedInstance(this.requireContext());
-        pm.j_2.e(room, "sharedInstance(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(room, "sharedInstance(requireContext())");
         this.mTRTCVoiceRoom = room;
-        RoomManager.Companion manager;
+        RoomManager.InstanceProvider manager;
         RoomInfoBean roomInfo;
         // Any exception from getInstance or getRoomInfo ends the screen. Nothing below runs, so no
         // jobs start and enterRoom is never called.
         try {
-            manager = RoomManager.Companion;
+            manager = RoomManager.instanceHolder;
             roomInfo = manager.getInstance().getRoomInfo();
         } catch (Exception e) {
             e.printStackTrace();
@@ -451,7 +462,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // Result of enterRoom. Code 0 calls onRoomEntered and then sets audio quality. -999
         // re-applies the manager's current mic state. Any other code shows msg as a toast.
         // Whatever the code, the delayed task and RoomEnteredJob still run.
-        final class EnterRoomResultCallback extends pm.k_2 implements om.q_2 {
+        final class EnterRoomResultCallback extends Lambda implements Function3 {
             public EnterRoomResultCallback() {
                 super(3);
             }
@@ -461,10 +472,10 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 int code = ((Number) codeValue).intValue();
                 String msg = (String) msgValue;
                 RoomManager.MicState data = (RoomManager.MicState) stateValue;
-                pm.j_2.f(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 com.blankj.utilcode.util.c_2.e(code, msg, data != null ? MainKt.toJson(data) : null);
                 if (code == -999) {
-                    BaseRoomFragment.this.handleMicStatus(RoomManager.Companion.getInstance().micState);
+                    BaseRoomFragment.this.handleMicStatus(RoomManager.instanceHolder.getInstance().micState);
                 } else if (code == 0) {
                     BaseRoomFragment.this.onRoomEntered();
                     // Audio quality is only changed after a successful enter.
@@ -476,7 +487,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(BaseRoomFragment.this, 2), 150L);
                 RoomBaseViewModel enteredModel = BaseRoomFragment.this.getViewModel();
                 CoroutineLauncher.launch(enteredModel, new RoomEnteredJob(enteredModel, BaseRoomFragment.this.getRoomId(), null));
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -503,7 +514,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
     public final TRTCVoiceRoom getVoiceRoom() {
         TRTCVoiceRoom voiceRoom = this.mTRTCVoiceRoom;
         if (voiceRoom == null) {
-            pm.j_2.m("mTRTCVoiceRoom");
+            Intrinsics.throwUninitializedPropertyAccessException("mTRTCVoiceRoom");
             throw null;
         }
         return voiceRoom;
@@ -552,7 +563,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final void onMoreClick() {
                 // Managers get the config dialog; everyone else gets the drawer.
-                boolean canManage = RoomManager.Companion.getInstance().canManage;
+                boolean canManage = RoomManager.instanceHolder.getInstance().canManage;
                 if (canManage) {
                     RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
                     RoomConfigDialog dialog = new RoomConfigDialog(roomInfo);
@@ -566,7 +577,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     return;
                 }
                 Context context = BaseRoomFragment.this.requireContext();
-                pm.j_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 BasePopupView drawer = new ListDrawerPopupView(context, new RoomDrawerListener(BaseRoomFragment.this));
                 PopupInfo popupInfo = new PopupInfo();
                 // The drawer opens from the right.
@@ -581,9 +592,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
                 if (roomInfo != null) {
                     String userId = String.valueOf(roomInfo.getOwner_id());
-                    pm.j_2.f(userId, "userId");
-                    if (xm.i_2.d(userId) != null) {
-                        List list = e5.b_2.i(userId);
+                    Intrinsics.checkNotNullParameter(userId, "userId");
+                    if (StringsKt.toIntOrNull(userId) != null) {
+                        List list = CollectionsKt.listOf(userId);
                         ChatLauncher.launch(userId, UserManager.Companion.getUserId(), list, false);
                     }
                 }
@@ -595,24 +606,24 @@ public class BaseRoomFragment extends HiltRoomFragment {
     }
 
     /**
-     * The owner gets OwnerSeatDialog and everyone else gets SelfSeatDialog, both with the current
+     * The owner gets OwnerSelftDialog and everyone else gets SelfDialog, both with the current
      * seat status. Nothing opens before roomInfo has loaded. Both dialogs use the parent fragment
      * manager.
      */
     public final void openSeatDialog(int seatIndex) {
-        RoomManager.Companion manager = RoomManager.Companion;
-        if (manager.getInstance().isOwner()) {
+        RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
+        if (manager.getInstance().isSelfOwner()) {
             RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
             if (roomInfo != null) {
                 int seatStatus = manager.getInstance().micState.seatStatus;
-                OwnerSeatDialog dialog = new OwnerSeatDialog(roomInfo, seatStatus, seatIndex, new OwnerSeatCallback(this));
+                OwnerSelftDialog dialog = new OwnerSelftDialog(roomInfo, seatStatus, seatIndex, new OwnerSeatCallback(this));
                 dialog.show(this.getParentFragmentManager(), dialog.getTag());
             }
         } else {
             RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
             if (roomInfo != null) {
                 int seatStatus = manager.getInstance().micState.seatStatus;
-                SelfSeatDialog dialog = new SelfSeatDialog(roomInfo, seatStatus, seatIndex, new SelfSeatCallback(this, seatIndex));
+                SelfDialog dialog = new SelfDialog(roomInfo, seatStatus, seatIndex, new SelfSeatCallback(this, seatIndex));
                 dialog.show(this.getParentFragmentManager(), dialog.getTag());
             }
         }
@@ -624,7 +635,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      */
     public final void showGiftDialog() {
         SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
-        RoomManager.Companion manager = RoomManager.Companion;
+        RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
         List<SeatBean> seatList = manager.getInstance().seatList;
         manager.getInstance();
         int lastGiftId = RoomManager.getLastGiftId();
@@ -636,14 +647,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
             seats.add(0, bigHeadSeat);
             RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
             FragmentActivity activity = this.requireActivity();
-            pm.j_2.e(activity, "requireActivity()");
-            pm.j_2.c(roomInfo);
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            Intrinsics.checkNotNull(roomInfo);
             RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, Integer.valueOf(lastGiftId), null, 48);
 
             // When seats are selected, the box is opened in mode 1 for this room with those seats.
             // With no seats, it uses mode 3, no room id and RaffleBeanConsumer is replaced by
             // FragmentPlaceholder.
-            final class BoxCallback extends pm.k_2 implements om.r_2 {
+            final class BoxCallback extends Lambda implements om.r_2 {
                 public BoxCallback() {
                     super(4);
                 }
@@ -653,11 +664,11 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     int num = ((Number) numValue).intValue();
                     int count = ((Number) countValue).intValue();
                     List selectedSeats = (List) seatsValue;
-                    pm.j_2.f((GiftListBean.Box) boxValue, "box");
+                    Intrinsics.checkNotNullParameter((GiftListBean.Box) boxValue, "box");
                     RoomBaseViewModel model = BaseRoomFragment.this.getViewModel();
 
                     Integer targetRoomId;
-                    om.l_2 callback;
+                    Function1 callback;
                     int mode;
                     if (selectedSeats != null) {
                         targetRoomId = BaseRoomFragment.this.getRoomId();
@@ -671,7 +682,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     }
 
                     model.openBox(num, count, mode, targetRoomId, selectedSeats, callback);
-                    return cm.p_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -718,7 +729,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * observer ignores null values. Also installs the seat list listener.
      */
     public void observeViewModel() {
-        final class RankCountObserver extends pm.k_2 implements om.l_2 {
+        final class RankCountObserver extends Lambda implements Function1 {
             public RankCountObserver() {
                 super(1);
             }
@@ -728,13 +739,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 if (value != null) {
                     BaseRoomFragment.this.enterSeat(((Number) value).intValue());
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Enters the seat whose index is emitted.
         this.getViewModel().enterSeatIndex.observe(this, new SvgaViewerListener(1, new RankCountObserver()));
 
-        final class BoxGiftObserver extends pm.k_2 implements om.l_2 {
+        final class BoxGiftObserver extends Lambda implements Function1 {
             public BoxGiftObserver() {
                 super(1);
             }
@@ -744,12 +755,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 if (value != null) {
                     BoxGift boxGift = (BoxGift) value;
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().boxGift.observe(this, new SvgaViewerListener(1, new BoxGiftObserver()));
 
-        final class MicStatusObserver extends pm.k_2 implements om.l_2 {
+        final class MicStatusObserver extends Lambda implements Function1 {
             public MicStatusObserver() {
                 super(1);
             }
@@ -762,14 +773,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     // message.
                     ToastUtil.show(status == 2 ? "你已被禁止使用麦克风" : "你可以使用麦克风了");
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().micBanStatus.observe(this, new SvgaViewerListener(1, new MicStatusObserver()));
 
         // Each room info update refreshes the background, title, chat availability, heat and seat
         // score, and reloads the owner's user info.
-        final class RoomInfoObserver extends pm.k_2 implements om.l_2 {
+        final class RoomInfoObserver extends Lambda implements Function1 {
             public RoomInfoObserver() {
                 super(1);
             }
@@ -780,7 +791,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     RoomInfoBean room = (RoomInfoBean) value;
                     RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
                     ImageView rootBg = binding.rootBg;
-                    pm.j_2.e(rootBg, "mBinding.rootBg");
+                    Intrinsics.checkNotNullExpressionValue(rootBg, "mBinding.rootBg");
                     String bgPath = room.getBg_path();
                     l2.g_2 imageLoader = l2.a_2.a(rootBg.getContext());
                     v2.g_2.a_2 builder = new v2.g_2.a_2(rootBg.getContext());
@@ -806,10 +817,10 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     String hot = ExtraFunctionKt.formatHotValue(room.getHeat_value());
                     binding.tvHot.setText(hot);
                     // Seat scores are enabled only for status 2.
-                    RoomManager.Companion.getInstance().setSeatScoreEnabled(room.getSeat_score_status() == 2);
+                    RoomManager.instanceHolder.getInstance().setSeatScoreEnabled(room.getSeat_score_status() == 2);
                     BaseRoomFragment.this.getViewModel().loadUserInfo(String.valueOf(room.getOwner_id()));
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().roomInfo.observe(this, new SvgaViewerListener(1, new RoomInfoObserver()));
@@ -817,7 +828,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // When the live ends, the owner's activity finishes at once only if destroyRoom holds no
         // broadcast record. Otherwise, finishing is left to EndLiveDialog's callback. For other
         // users, a task is posted on bbView 1000 ms later.
-        final class RoomDestroyedObserver extends pm.k_2 implements om.l_2 {
+        final class RoomDestroyedObserver extends Lambda implements Function1 {
             public RoomDestroyedObserver() {
                 super(1);
             }
@@ -827,7 +838,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 if (value != null) {
                     Boolean ended = (Boolean) value;
                     ToastUtil.show("直播结束");
-                    if (RoomManager.Companion.getInstance().isOwner()) {
+                    if (RoomManager.instanceHolder.getInstance().isSelfOwner()) {
                         DestoryRoomBean destroyRoom = BaseRoomFragment.this.getViewModel().destroyRoom.getValue();
                         if ((destroyRoom != null ? destroyRoom.getBroadcast_record() : null) == null) {
                             BaseRoomFragment.this.requireActivity().finish();
@@ -837,12 +848,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                                 .postDelayed(new androidx.emoji2.text.o_2(BaseRoomFragment.this, 2), 1000L);
                     }
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().liveEnded.observe(this, new SvgaViewerListener(1, new RoomDestroyedObserver()));
 
-        final class FloatScreenObserver extends pm.k_2 implements om.l_2 {
+        final class FloatScreenObserver extends Lambda implements Function1 {
             public FloatScreenObserver() {
                 super(1);
             }
@@ -856,12 +867,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     FloatScreenDispatcher.dispatch(screen, new MiddleFloatHandle(BaseRoomFragment.this),
                             new MiddleAnimationGetter(BaseRoomFragment.this), new TopAnimationAction(BaseRoomFragment.this));
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().floatScreen.observe(this, new SvgaViewerListener(1, new FloatScreenObserver()));
 
-        final class TopThreeObserver extends pm.k_2 implements om.l_2 {
+        final class TopThreeObserver extends Lambda implements Function1 {
             public TopThreeObserver() {
                 super(1);
             }
@@ -901,12 +912,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
                     binding.titleView.setTopThree(arg1, arg2, arg3);
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().topThree.observe(this, new SvgaViewerListener(1, new TopThreeObserver()));
 
-        final class MicStatusChangeObserver extends pm.k_2 implements om.l_2 {
+        final class MicStatusChangeObserver extends Lambda implements Function1 {
             public MicStatusChangeObserver() {
                 super(1);
             }
@@ -916,7 +927,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 if (value != null) {
                     BaseRoomFragment.this.handleMicStatus((RoomManager.MicState) value);
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Every mic state update re-applies the bottom bar buttons through handleMicStatus.
@@ -925,7 +936,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // All three heart frames are hidden first, so groups absent from the new list stay hidden.
         // The link icon is active only when the list is non-empty. Groups other than 1 to 3 are
         // ignored, and when a group appears twice the later entry wins.
-        final class CpListObserver extends pm.k_2 implements om.l_2 {
+        final class CpListObserver extends Lambda implements Function1 {
             public CpListObserver() {
                 super(1);
             }
@@ -944,13 +955,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     v2.g_2.a_2 builder;
                     if (list.isEmpty()) {
                         ivLineCp = binding.ivLineCp;
-                        pm.j_2.e(ivLineCp, "mBinding.ivLineCp");
+                        Intrinsics.checkNotNullExpressionValue(ivLineCp, "mBinding.ivLineCp");
                         lineIcon = R.mipmap.room_paipai_line_icon;
                         imageLoader = l2.a_2.a(ivLineCp.getContext());
                         builder = new v2.g_2.a_2(ivLineCp.getContext());
                     } else {
                         ivLineCp = binding.ivLineCp;
-                        pm.j_2.e(ivLineCp, "mBinding.ivLineCp");
+                        Intrinsics.checkNotNullExpressionValue(ivLineCp, "mBinding.ivLineCp");
                         lineIcon = R.mipmap.room_paipai_line_icon_active;
                         imageLoader = l2.a_2.a(ivLineCp.getContext());
                         builder = new v2.g_2.a_2(ivLineCp.getContext());
@@ -980,14 +991,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         }
                     }
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().cpList.observe(this, new SvgaViewerListener(1, new CpListObserver()));
 
         // Hides the heart of the ended group. When all three are hidden, the link icon reverts to
         // inactive. The result dialog is shown in every case.
-        final class RelationEndObserver extends pm.k_2 implements om.l_2 {
+        final class RelationEndObserver extends Lambda implements Function1 {
             public RelationEndObserver() {
                 super(1);
             }
@@ -1010,7 +1021,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                             && binding.flHeart2.getVisibility() == View.INVISIBLE
                             && binding.flHeart3.getVisibility() == View.INVISIBLE) {
                         ImageView ivLineCp = binding.ivLineCp;
-                        pm.j_2.e(ivLineCp, "mBinding.ivLineCp");
+                        Intrinsics.checkNotNullExpressionValue(ivLineCp, "mBinding.ivLineCp");
                         Integer lineIcon = R.mipmap.room_paipai_line_icon;
                         l2.g_2 imageLoader = l2.a_2.a(ivLineCp.getContext());
                         v2.g_2.a_2 builder = new v2.g_2.a_2(ivLineCp.getContext());
@@ -1020,12 +1031,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     RelationResultDialog dialog = new RelationResultDialog(end);
                     dialog.show(BaseRoomFragment.this.getParentFragmentManager(), dialog.getTag());
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().relationEnd.observe(this, new SvgaViewerListener(1, new RelationEndObserver()));
 
-        final class HeatValueObserver extends pm.k_2 implements om.l_2 {
+        final class HeatValueObserver extends Lambda implements Function1 {
             public HeatValueObserver() {
                 super(1);
             }
@@ -1037,12 +1048,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     RoomPaipaiBinding binding = (RoomPaipaiBinding) BaseRoomFragment.this.mBinding;
                     binding.tvHot.setText(ExtraFunctionKt.formatHotValue(heat.intValue()));
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().heatValue.observe(this, new SvgaViewerListener(1, new HeatValueObserver()));
 
-        final class SortMicTotalObserver extends pm.k_2 implements om.l_2 {
+        final class SortMicTotalObserver extends Lambda implements Function1 {
             public SortMicTotalObserver() {
                 super(1);
             }
@@ -1053,13 +1064,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     int count = ((Integer) value).intValue();
                     ((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView.setUnReadCount(count);
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The emitted count becomes the bottom bar's unread badge.
         this.getViewModel().unreadCount.observe(this, new SvgaViewerListener(1, new SortMicTotalObserver()));
 
-        final class KickedOutObserver extends pm.k_2 implements om.l_2 {
+        final class KickedOutObserver extends Lambda implements Function1 {
             public KickedOutObserver() {
                 super(1);
             }
@@ -1071,12 +1082,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     // Any non-null value, true or false, finishes the activity.
                     BaseRoomFragment.this.requireActivity().finish();
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().kickedOut.observe(this, new SvgaViewerListener(1, new KickedOutObserver()));
 
-        final class DestroyRoomInfoObserver extends pm.k_2 implements om.l_2 {
+        final class DestroyRoomInfoObserver extends Lambda implements Function1 {
             public DestroyRoomInfoObserver() {
                 super(1);
             }
@@ -1086,12 +1097,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 if (value != null) {
                     DestoryRoomBean destroyRoom = (DestoryRoomBean) value;
                     // Only the owner sees EndLiveDialog. Its callback finishes the activity.
-                    if (RoomManager.Companion.getInstance().isOwner()) {
+                    if (RoomManager.instanceHolder.getInstance().isSelfOwner()) {
                         EndLiveDialog dialog = new EndLiveDialog(destroyRoom, new FinishActivityCallback(BaseRoomFragment.this));
                         dialog.show(BaseRoomFragment.this.getParentFragmentManager(), dialog.getTag());
                     }
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().destroyRoom.observe(this, new SvgaViewerListener(1, new DestroyRoomInfoObserver()));
@@ -1099,7 +1110,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // Renders the host seat. When w.b_2.b accepts the user id, the avatar is cleared and shown
         // as not talking. Otherwise, the user info, avatar, name, talk and mute state, countdown
         // and decorations are applied.
-        final class BigHeadSeatObserver extends pm.k_2 implements om.l_2 {
+        final class BigHeadSeatObserver extends Lambda implements Function1 {
             public BigHeadSeatObserver() {
                 super(1);
             }
@@ -1167,12 +1178,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         animationTask.getInstance().dispatchFrame(userMap, BaseRoomFragment.this.seatDecorationDispatcher);
                     }
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().bigHeadSeat.observe(this, new SvgaViewerListener(1, new BigHeadSeatObserver()));
 
-        final class LoadingObserver extends pm.k_2 implements om.l_2 {
+        final class LoadingObserver extends Lambda implements Function1 {
             public LoadingObserver() {
                 super(1);
             }
@@ -1181,19 +1192,19 @@ public class BaseRoomFragment extends HiltRoomFragment {
             public final Object invoke(Object value) {
                 if (value != null) {
                     Boolean admin = (Boolean) value;
-                    RoomManager.Companion manager = RoomManager.Companion;
+                    RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
                     // The sort-mic button shows for the owner, or when admin is exactly TRUE. A
                     // false value hides it for everyone but the owner.
-                    boolean isAdmin = manager.getInstance().isOwner() || pm.j_2.a(admin, Boolean.TRUE);
-                    com.blankj.utilcode.util.c_2.a("isAdminisAdmin", manager.getInstance().isOwner(), admin);
+                    boolean isAdmin = manager.getInstance().isSelfOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
+                    com.blankj.utilcode.util.c_2.a("isAdminisAdmin", manager.getInstance().isSelfOwner(), admin);
                     ViewUtils.setVisible(((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView.getSortMicBtn(), isAdmin);
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().adminStatus.observe(this, new SvgaViewerListener(1, new LoadingObserver()));
 
-        final class OtherUserInfoObserver extends pm.k_2 implements om.l_2 {
+        final class OtherUserInfoObserver extends Lambda implements Function1 {
             public OtherUserInfoObserver() {
                 super(1);
             }
@@ -1211,7 +1222,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         ViewUtils.setVisible(follow, visible);
                     }
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().userInfo.observe(this, new SvgaViewerListener(1, new OtherUserInfoObserver()));
@@ -1221,7 +1232,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         this.getViewModel().seatListListener = new RoomBaseViewModel.SeatListListener() {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
-                pm.j_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 e5.y_2.b(new SeatListUpdateRunnable(BaseRoomFragment.this, list));
             }
         };
@@ -1248,7 +1259,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             application = null;
         }
 
-        pm.j_2.c(application);
+        Intrinsics.checkNotNull(application);
         installer.install(application);
         Activity current = this.getActivity();
         if (current != null) {
@@ -1272,7 +1283,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
             @Override
             public final void onMuteClick() {
-                RoomManager.Companion.getInstance().toggleMute();
+                RoomManager.instanceHolder.getInstance().toggleMute();
             }
 
             @Override
@@ -1390,11 +1401,11 @@ public class BaseRoomFragment extends HiltRoomFragment {
         }
 
         super.onDestroy();
-        cm.h_2<Integer, String> room = this.pendingRoom;
+        Pair<Integer, String> room = this.pendingRoom;
         if (room != null) {
             int targetRoomId = ((Number) room.b).intValue();
             if (targetRoomId > 0) {
-                cm.h_2<Integer, String> pending = this.pendingRoom;
+                Pair<Integer, String> pending = this.pendingRoom;
                 String password;
                 // A missing password is sent as an empty string.
                 if (pending == null || (password = pending.c) == null) {
@@ -1410,9 +1421,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
     @so.l_2(threadMode = ThreadMode.MAIN)
     public final void onEnterRoomEvent(EnterRoomEvent event) {
-        pm.j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         CosmoSVGAImageView svgaBanner = ((RoomPaipaiBinding) mBinding).svgaBanner;
-        pm.j_2.e(svgaBanner, "mBinding.svgaBanner");
+        Intrinsics.checkNotNullExpressionValue(svgaBanner, "mBinding.svgaBanner");
         GiftSvgaTask task = new GiftSvgaTask(event.url, svgaBanner, event.userInfo, NoOpStringHandler.INSTANCE);
         // Entry banners use group4, kept apart from the entry animations on group1.
         this.countdownGroup4.add(task);
@@ -1420,12 +1431,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
     @so.l_2(threadMode = ThreadMode.MAIN)
     public final void onEnterRoomAnimEvent(EnterRoomAnimEvent event) {
-        pm.j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Entry animations go to group1 at HIGH priority. group1 is cleared when gift effects are
         // turned off.
         AnimPriority priority = AnimPriority.HIGH;
         String url = event.url;
-        pm.j_2.c(url);
+        Intrinsics.checkNotNull(url);
         SVGAImageView svgaView = ((RoomPaipaiBinding) mBinding).svgaView;
         AnimTask task = new GiftSvgaTaskPlaceholder(url, svgaView, null, NoOpStringConsumer.INSTANCE);
         task.priority = priority;
@@ -1434,7 +1445,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
     @so.l_2(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(SendMsgEvent event) {
-        pm.j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         throw null;
     }
 
@@ -1445,26 +1456,26 @@ public class BaseRoomFragment extends HiltRoomFragment {
      */
     @so.l_2(threadMode = ThreadMode.ASYNC)
     public final void onSendMsgEvent(RoomMsgEvent event) {
-        pm.j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.type == 9) {
             SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
             int index = 0;
             View view = null;
             String content = event.content;
             TRTCVoiceRoomDef.UserInfo sender = event.userInfo;
-            if (bigHeadSeat != null && pm.j_2.a(bigHeadSeat.getUserId(), sender != null ? sender.userId : null)
+            if (bigHeadSeat != null && Intrinsics.areEqual(bigHeadSeat.getUserId(), sender != null ? sender.userId : null)
                     && content != null) {
                 new Handler(Looper.getMainLooper()).post(new BigHeadMessageRunnable(this, 0, content));
             }
             // index ends as the sender's position in seatList, or -1 when the sender is absent.
             // For example, a sender on the third seat gives 2.
-            Iterator<SeatBean> iterator = RoomManager.Companion.getInstance().seatList.iterator();
+            Iterator<SeatBean> iterator = RoomManager.instanceHolder.getInstance().seatList.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     index = -1;
                     break;
                 }
-                if (pm.j_2.a(iterator.next().getUserId(), sender != null ? sender.userId : null)) {
+                if (Intrinsics.areEqual(iterator.next().getUserId(), sender != null ? sender.userId : null)) {
                     break;
                 }
                 index++;
@@ -1487,9 +1498,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
      */
     @so.l_2(threadMode = ThreadMode.MAIN)
     public final void onBoxEvent(BoxEvent boxEvent) {
-        pm.j_2.f(boxEvent, "boxEvent");
+        Intrinsics.checkNotNullParameter(boxEvent, "boxEvent");
 
-        final class RaffleResultCallback extends pm.k_2 implements om.l_2 {
+        final class RaffleResultCallback extends Lambda implements Function1 {
             public RaffleResultCallback() {
                 super(1);
             }
@@ -1497,9 +1508,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final Object invoke(Object value) {
                 RaffleBean raffle = (RaffleBean) value;
-                pm.j_2.f(raffle, "it");
-                androidx.activity.p_2.f(BaseRoomFragment.this).f(new RaffleResultJob(raffle, BaseRoomFragment.this, null));
-                return cm.p_2.a;
+                Intrinsics.checkNotNullParameter(raffle, "it");
+                LifecycleOwnerKt.getLifecycleScope(BaseRoomFragment.this).f(new RaffleResultJob(raffle, BaseRoomFragment.this, null));
+                return Unit.INSTANCE;
             }
         }
 
@@ -1514,7 +1525,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      */
     @so.l_2(threadMode = ThreadMode.MAIN)
     public final void onStartRoomEvent(StartRoomEvent roomEvent) {
-        pm.j_2.f(roomEvent, "roomEvent");
+        Intrinsics.checkNotNullParameter(roomEvent, "roomEvent");
         int currentRoomId = this.getRoomId();
         int targetRoomId = roomEvent.roomId;
         if (targetRoomId == currentRoomId) {
@@ -1522,9 +1533,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
             return;
         }
         FragmentActivity activity = this.requireActivity();
-        pm.j_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-        final class StartRoomCallback extends pm.k_2 implements om.l_2 {
+        final class StartRoomCallback extends Lambda implements Function1 {
             public StartRoomCallback() {
                 super(1);
             }
@@ -1532,12 +1543,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final Object invoke(Object value) {
                 String it2 = (String) value;
-                pm.j_2.f(it2, "it2");
+                Intrinsics.checkNotNullParameter(it2, "it2");
                 if (it2.length() > 0) {
                     BaseRoomFragment.this.getVoiceRoom()
                             .exitRoom(new StartRoomExitCallback(BaseRoomFragment.this, roomEvent, it2));
                 }
-                return cm.p_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -1560,7 +1571,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             userId = null;
         }
         RoomBaseViewModel model = this.getViewModel();
-        pm.j_2.c(userId);
+        Intrinsics.checkNotNull(userId);
         SeatBean userSeat = model.findSeatByUserId(userId);
         SeatBean mixed = new SeatBean();
         mixed.setIndex(userSeat != null ? userSeat.getIndex() : 0);
@@ -1600,7 +1611,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             popupInfo.p = true;
             popupInfo.h = fe.i_2.e(this.getContext(), 15.0F);
             FragmentActivity activity = this.requireActivity();
-            pm.j_2.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Unlike showGiftDialog, no seat list or last gift is passed, only the single built
             // seat.
             BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, mixed, 32);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.room.gift.RoomManager;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Callbacks for the drawer shown to users who are neither owner nor admin.

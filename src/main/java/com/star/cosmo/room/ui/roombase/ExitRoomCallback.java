@@ -1,9 +1,13 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Leaves the room through finishRoom; the index argument is ignored.
  */
-public final class ExitRoomCallback extends pm.k_2 implements om.l_2 {
+public final class ExitRoomCallback extends Lambda implements Function1 {
     public final BaseRoomFragment fragment;
 
     public ExitRoomCallback(BaseRoomFragment fragment) {
@@ -15,6 +19,6 @@ public final class ExitRoomCallback extends pm.k_2 implements om.l_2 {
     public final Object invoke(Object value) {
         ((Number) value).intValue();
         this.fragment.finishRoom();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Finishes the host activity whatever string the end dialog passes. Requires an attached activity.
  */
-public final class FinishActivityCallback extends pm.k_2 implements om.l_2 {
+public final class FinishActivityCallback extends Lambda implements Function1 {
     public final BaseRoomFragment fragment;
 
     public FinishActivityCallback(BaseRoomFragment fragment) {
@@ -13,8 +18,8 @@ public final class FinishActivityCallback extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        pm.j_2.f((String) value, "it");
+        Intrinsics.checkNotNullParameter((String) value, "it");
         this.fragment.requireActivity().finish();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

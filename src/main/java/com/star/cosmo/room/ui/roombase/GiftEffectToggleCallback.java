@@ -1,5 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastUtil;
 
 import app.room.gift.RoomManager;
@@ -8,7 +12,7 @@ import app.room.gift.RoomManager;
  * Toggles gift effects from the config dialog. The state is read before toggling, so the toast
  * names the new state.
  */
-public final class GiftEffectToggleCallback extends pm.k_2 implements om.l_2 {
+public final class GiftEffectToggleCallback extends Lambda implements Function1 {
     public final BaseRoomFragment fragment;
 
     public GiftEffectToggleCallback(BaseRoomFragment fragment) {
@@ -19,7 +23,7 @@ public final class GiftEffectToggleCallback extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object value) {
         ((Number) value).intValue();
-        RoomManager.Companion manager = RoomManager.Companion;
+        RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
         manager.getInstance();
         String msg;
         if (RoomManager.isGiftEffectEnabled()) {
@@ -32,6 +36,6 @@ public final class GiftEffectToggleCallback extends pm.k_2 implements om.l_2 {
         ToastUtil.show(msg);
         manager.getInstance();
         RoomManager.toggleGiftEffect();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Any result from the mic queue dialog refreshes the queue. The string itself is unused.
  */
-public final class MicDialogCallback extends pm.k_2 implements om.l_2 {
+public final class MicDialogCallback extends Lambda implements Function1 {
     public final BaseRoomFragment fragment;
 
     public MicDialogCallback(BaseRoomFragment fragment) {
@@ -13,8 +18,8 @@ public final class MicDialogCallback extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        pm.j_2.f((String) value, "it");
+        Intrinsics.checkNotNullParameter((String) value, "it");
         this.fragment.getViewModel().refreshMicQueue();
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

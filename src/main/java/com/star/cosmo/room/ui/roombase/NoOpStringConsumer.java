@@ -1,9 +1,14 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that accepts a string and does nothing.
  */
-public final class NoOpStringConsumer extends pm.k_2 implements om.l_2 {
+public final class NoOpStringConsumer extends Lambda implements Function1 {
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
     public NoOpStringConsumer() {
@@ -12,7 +17,7 @@ public final class NoOpStringConsumer extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        pm.j_2.f((String) value, "it");
-        return cm.p_2.a;
+        Intrinsics.checkNotNullParameter((String) value, "it");
+        return Unit.INSTANCE;
     }
 }

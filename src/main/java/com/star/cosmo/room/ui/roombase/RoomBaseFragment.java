@@ -1,5 +1,7 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -95,7 +97,7 @@ import app.room.dialog.EndLiveDialog;
 import dialog.FragmentClickListener;
 import app.room.dialog.RoomConfigDialog;
 import dialog.SeatManagerDialog;
-import app.room.dialog.SelfSeatDialog;
+import app.room.dialog.SelfDialog;
 
 import display.DensityUtil;
 
@@ -177,7 +179,7 @@ import threads.UiThread;
 
 import userdata.UserDataManager;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import viewext.ViewExtKt;
 
@@ -485,7 +487,7 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
             if (value != null) {
                 Boolean ended = (Boolean) value;
                 ToastUtil.show("\u76f4\u64ad\u7ed3\u675f");
-                if (RoomManager.instanceHolder.getInstance().isOwner()) {
+                if (RoomManager.instanceHolder.getInstance().isSelfOwner()) {
                     DestoryRoomBean bean = getViewModel().destroyRoomInfo.getValue();
                     if ((bean != null ? bean.getBroadcast_record() : null) == null) {
                         requireActivity().finish();
@@ -576,7 +578,7 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
         Function1<Object, Unit> onDestroyRoomInfo = value -> {
             if (value != null) {
                 DestoryRoomBean bean = (DestoryRoomBean) value;
-                if (RoomManager.instanceHolder.getInstance().isOwner()) {
+                if (RoomManager.instanceHolder.getInstance().isSelfOwner()) {
                     ActivityFinishLambda finishCallback = new ActivityFinishLambda(this);
                     EndLiveDialog dialog = new EndLiveDialog(bean, finishCallback);
                     dialog.show(getParentFragmentManager(), dialog.getTag());
@@ -653,8 +655,8 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
                 Boolean admin = (Boolean) value;
                 RoomManager.InstanceProvider provider = RoomManager.instanceHolder;
                 // The sort-mic button is shown to the owner or to an admin.
-                boolean visible = provider.getInstance().isOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
-                LogUtils.a("isAdminisAdmin", provider.getInstance().isOwner(), admin);
+                boolean visible = provider.getInstance().isSelfOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
+                LogUtils.a("isAdminisAdmin", provider.getInstance().isSelfOwner(), admin);
                 ViewExtKt.setVisible(requireBinding(this).bbView.getSortMicBtn(), visible);
             }
             return Unit.INSTANCE;
@@ -756,17 +758,17 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
         boolean applyRequired = getViewModel().isSeatApplyRequired();
         RoomManager.InstanceProvider provider = RoomManager.instanceHolder;
         if (applyRequired) {
-            if (!provider.getInstance().isOwner() && !provider.getInstance().isAdmin) {
+            if (!provider.getInstance().isSelfOwner() && !provider.getInstance().inRoom) {
                 RoomBaseViewModel model = getViewModel();
                 int roomId = getRoomId();
                 ViewModelExtKt.launch(model, new SeatApplyJob(model, roomId, index, null));
                 return;
             }
-            if (provider.getInstance().isOnSeat()) {
+            if (provider.getInstance().isSelfOnSeat()) {
                 moveSeat(index);
                 return;
             }
-        } else if (provider.getInstance().isOnSeat()) {
+        } else if (provider.getInstance().isSelfOnSeat()) {
             moveSeat(index);
             return;
         }
@@ -785,7 +787,7 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
         Function1<Object, Unit> onRaffle = value -> {
             RaffleBean bean = (RaffleBean) value;
             Intrinsics.checkNotNullParameter(bean, "it");
-            androidx.activity.p_2.f(this).f(new RaffleResultJob(bean, this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).f(new RaffleResultJob(bean, this, null));
             return Unit.INSTANCE;
         };
         // Type 1 raffle scoped to this room and the event's seats.
@@ -1069,11 +1071,11 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
                         }
                         Intrinsics.checkNotNullExpressionValue(isAdmin, "mViewModel.isAdmin.value ?: false");
                         boolean admin = isAdmin;
-                        SelfSeatDialog dialog = new SelfSeatDialog(roomInfo, seatStatus, index, admin,
+                        SelfDialog dialog = new SelfDialog(roomInfo, seatStatus, index, admin,
                                 new SelfSeatCallback(this, index));
                         dialog.show(getParentFragmentManager(), dialog.getTag());
                     }
-                } else if (!provider.getInstance().isOwner() && !provider.getInstance().isAdmin) {
+                } else if (!provider.getInstance().isSelfOwner() && !provider.getInstance().inRoom) {
                     String seatUserId = String.valueOf(bean.getUserId());
                     // The user card opens only for a numeric user id.
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
@@ -1099,7 +1101,7 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
                         }
                     }
                 }
-            } else if (provider.getInstance().isOwner() && (Boolean) roomTypeLazy.getValue()) {
+            } else if (provider.getInstance().isSelfOwner() && (Boolean) roomTypeLazy.getValue()) {
                 ToastUtil.show("\u623f\u4e3b\u65e0\u6cd5\u5207\u6362\u5ea7\u4f4d");
             } else {
                 requestSeat(index + 1);
@@ -1136,9 +1138,9 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
             @Override
             public final void onMoreClick() {
                 RoomManager.InstanceProvider provider = RoomManager.instanceHolder;
-                boolean isAdmin = provider.getInstance().isAdmin;
+                boolean isAdmin = provider.getInstance().inRoom;
                 RoomBaseFragment fragment = RoomBaseFragment.this;
-                if (!isAdmin && !provider.getInstance().isOwner()) {
+                if (!isAdmin && !provider.getInstance().isSelfOwner()) {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     DrawerCallbackImpl callback = new DrawerCallbackImpl(fragment);

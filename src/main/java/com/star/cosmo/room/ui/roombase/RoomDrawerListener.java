@@ -1,5 +1,7 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.star.cosmo.room.bean.PartyListBean;
@@ -32,7 +34,7 @@ public final class RoomDrawerListener implements ListDrawerPopupView.OnDrawerAct
 
     @Override
     public final void onGiftEffectClick() {
-        RoomManager.Companion manager = RoomManager.Companion;
+        RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
         manager.getInstance();
         String msg;
         // The state is read before toggling, so the toast names the new state. group1 is cleared
@@ -59,7 +61,7 @@ public final class RoomDrawerListener implements ListDrawerPopupView.OnDrawerAct
         }
 
         FragmentActivity activity = roomFragment.requireActivity();
-        pm.j_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Switching continues in RoomSwitchCallback once RoomJoiner reports back.
         RoomJoiner.Companion.getInstance().joinRoom(activity, room.getRoom_id(), new RoomSwitchCallback(roomFragment, room));
     }

@@ -1,5 +1,10 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.bean.PartyListBean;
 
 import app.room.roombase.EnterRoomCallback;
@@ -8,7 +13,7 @@ import app.room.roombase.EnterRoomCallback;
  * Exits the current voice room only when the joiner returns a non-empty string. It then hands over
  * to EnterRoomCallback with the target room and that string.
  */
-public final class RoomSwitchCallback extends pm.k_2 implements om.l_2 {
+public final class RoomSwitchCallback extends Lambda implements Function1 {
     public final BaseRoomFragment fragment;
     public final PartyListBean.Room room;
 
@@ -21,11 +26,11 @@ public final class RoomSwitchCallback extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object value) {
         String it2 = (String) value;
-        pm.j_2.f(it2, "it2");
+        Intrinsics.checkNotNullParameter(it2, "it2");
         if (it2.length() > 0) {
             BaseRoomFragment roomFragment = this.fragment;
             roomFragment.getVoiceRoom().exitRoom(new EnterRoomCallback(roomFragment, this.room, it2));
         }
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

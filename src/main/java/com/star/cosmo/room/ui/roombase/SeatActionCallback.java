@@ -1,5 +1,10 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.bean.SeatBean;
 
 import app.room.gift.InputPopupHelper;
@@ -8,7 +13,7 @@ import app.room.gift.InputPopupHelper;
  * Opens the input popup prefilled with the stored seat's user name, not the name of the seat
  * passed in.
  */
-public final class SeatActionCallback extends pm.k_2 implements om.l_2 {
+public final class SeatActionCallback extends Lambda implements Function1 {
     public final SeatBean seat;
 
     public SeatActionCallback(SeatBean seat) {
@@ -18,8 +23,8 @@ public final class SeatActionCallback extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        pm.j_2.f((SeatBean) value, "it");
+        Intrinsics.checkNotNullParameter((SeatBean) value, "it");
         InputPopupHelper.showInputWith(String.valueOf(this.seat.getUserName()), 2);
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

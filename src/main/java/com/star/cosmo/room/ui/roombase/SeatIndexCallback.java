@@ -1,9 +1,13 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Switches this room's seat mode to the value reported by the config dialog.
  */
-public final class SeatIndexCallback extends pm.k_2 implements om.l_2 {
+public final class SeatIndexCallback extends Lambda implements Function1 {
     public final BaseRoomFragment fragment;
 
     public SeatIndexCallback(BaseRoomFragment fragment) {
@@ -16,6 +20,6 @@ public final class SeatIndexCallback extends pm.k_2 implements om.l_2 {
         int mode = ((Number) value).intValue();
         BaseRoomFragment roomFragment = this.fragment;
         RoomBaseViewModel.switchSeatMode(roomFragment.getViewModel(), roomFragment.getRoomId(), mode);
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

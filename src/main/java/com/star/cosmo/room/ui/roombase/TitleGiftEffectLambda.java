@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.room.gift.RoomManager;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public final class TitleGiftEffectLambda extends Lambda implements Function1 {
     public final RoomBaseFragment fragment;

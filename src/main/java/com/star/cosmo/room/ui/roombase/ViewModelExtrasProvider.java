@@ -1,12 +1,15 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Uses the owner's default creation extras when it has a default factory.
  */
-public final class ViewModelExtrasProvider extends pm.k_2 implements om.a_2 {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final cm.d_2 ownerLazy;
 
     public ViewModelExtrasProvider(cm.d_2 ownerLazy) {

@@ -1,5 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Prefers the owner's default factory. When the owner has none, the fragment's own default factory
  * is used instead. Here both are the same fragment, since FragmentProvider returns it.
  */
-public final class ViewModelFactoryProvider extends pm.k_2 implements om.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final cm.d_2 ownerLazy;
 
@@ -38,7 +42,7 @@ public final class ViewModelFactoryProvider extends pm.k_2 implements om.a_2 {
 
         // The fallback also covers an owner whose default factory is null.
         defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-        pm.j_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

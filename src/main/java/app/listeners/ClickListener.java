@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.room.dialog.KickoutReasonDialog;
+
+/** Shared click listener; its only caller is the kick-out reason dialog (kind 1): goes on to the time choice with the typed reason. */
+public final class ClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        KickoutReasonDialog dialog = (KickoutReasonDialog) target;
+        dialog.showReasonDialog(dialog.binding.etReason.getText().toString());
+    }
+}
