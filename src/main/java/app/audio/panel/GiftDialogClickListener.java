@@ -1,5 +1,9 @@
 package app.audio.panel;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -17,7 +21,6 @@ import app.room.roombase.OpenMicHandler;
 
 import settings.RoomSettingsFragment;
 
-import tasks.CoroutineUtils;
 
 import coroutines.DispatcherHolder;
 import coroutines.ScopeFactory;
@@ -74,7 +77,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                 int purchaseStyle = GamePurchaseCoinDialog.INITIAL_STYLE;
                 // The purchase runs in a coroutine on the background dispatcher. The click returns
                 // at once, and this branch does not close the dialog.
-                CoroutineUtils.launch(ScopeFactory.create(DispatcherHolder.background), null, 0, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null), 3);
+                BuildersKt.launch(ScopeFactory.create(DispatcherHolder.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null));
                 return;
             case 4:
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;

@@ -60,7 +60,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             default:
                 {
                     LiveTitleView titleView = (LiveTitleView) target;
-                    LiveTitleView.OnTitleClickListener listener = titleView.listener;
+                    LiveTitleView.Listener listener = titleView.listener;
                     // With no listener set, the click does nothing.
                     if (listener != null) {
                         listener.onTitleClick();

@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BottomBarView bottomBarView = (BottomBarView) target;
                 int barDefault = BottomBarView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bottomBarView, "this$0");
-                BottomBarView.Callback callback = bottomBarView.callback;
+                BottomBarView.Listener callback = bottomBarView.listener;
                 if (callback != null) {
                     callback.onGiftClick();
                 }

@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int barDefault = BottomBarView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bottomBarView, "this$0");
                 // With no callback registered the click does nothing.
-                BottomBarView.Callback callback = bottomBarView.callback;
+                BottomBarView.Listener callback = bottomBarView.listener;
                 if (callback != null) {
                     callback.onChatClick();
                 } else {

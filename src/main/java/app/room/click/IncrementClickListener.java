@@ -45,7 +45,7 @@ public final class IncrementClickListener implements View.OnClickListener {
                 BottomBarView bottomBarView = (BottomBarView) target;
                 int barDefault = BottomBarView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bottomBarView, "this$0");
-                BottomBarView.Callback callback = bottomBarView.callback;
+                BottomBarView.Listener callback = bottomBarView.listener;
                 // With no callback registered the click does nothing.
                 if (callback != null) {
                     callback.onRankClick();

@@ -164,7 +164,7 @@ public final class PayClickListener implements View.OnClickListener {
                 BottomBarView bottomBarView = (BottomBarView) target;
                 int barDefault = BottomBarView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bottomBarView, "this$0");
-                BottomBarView.Callback callback = bottomBarView.callback;
+                BottomBarView.Listener callback = bottomBarView.listener;
                 if (callback != null) {
                     callback.onManagerClick();
                     break;

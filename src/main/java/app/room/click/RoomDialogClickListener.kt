@@ -28,7 +28,7 @@ class RoomDialogClickListener(private val target: Any, private val kind: Int) : 
             2 -> (target as OrderDialog).binding.etInput.let { input -> KeyboardHelper.showSoftInput(input) }
             3 -> (target as VoiceRoomRankActivity).finish()
             // Does nothing when no callback is set.
-            4 -> (target as BottomBarView).callback?.onAction()
+            4 -> (target as BottomBarView).listener?.onAction()
             else -> (target as WalletActivityV2).onBackPressed()
         }
     }

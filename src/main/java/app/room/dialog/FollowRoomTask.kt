@@ -7,8 +7,8 @@ import org.json.JSONObject
 /**
  * A null api skips the request and returns null to the caller.
  */
-suspend fun FollowRoomTask(repository: RoomCommonRepository, params: JSONObject): BaseResponse<Unit>? {
+suspend fun FollowRoomTask(repository: RoomCommonRepository, params: JSONObject): BaseResponse<Any>? {
     val api = repository.api ?: return null
-    val body = RoomCommonRepository.toRequestBody(params)
+    val body = RoomCommonRepository.toJsonRequestBody(params)
     return api.follow(body)
 }

@@ -192,7 +192,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
                     put("num", amount)
                 }
                 executeRequest {
-                    it.api?.buyGoods(RoomCommonRepository.toRequestBody(body))
+                    it.api?.buyGoods(RoomCommonRepository.toJsonRequestBody(body))
                 }
             }
             withContext(Dispatchers.Main) {

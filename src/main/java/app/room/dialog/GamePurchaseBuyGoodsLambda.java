@@ -1,10 +1,13 @@
 package app.room.dialog;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
-import coroutine.CoroutineUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +58,7 @@ public final class GamePurchaseBuyGoodsLambda extends SuspendLambda implements F
         if (success != 0) {
             int initialStyle = GamePurchaseCoinDialog.INITIAL_STYLE;
             // Started before the success dialog is shown. Both use this.outer as their host.
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.outer), null, 0, new PurchaseCoinBalance(this.outer, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.outer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoinBalance(this.outer, null));
             GamePurchaseSuccessDialog successDialog = new GamePurchaseSuccessDialog( this.goodsId);
             // Shown on the parent fragment manager, so it belongs to the purchase dialog's host,
             // not to the purchase dialog's own child manager.

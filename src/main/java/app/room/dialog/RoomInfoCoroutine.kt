@@ -2,28 +2,30 @@ package app.room.dialog
 
 import cn.tjldxq.star.R
 import com.star.cosmo.common.ktx.executeRequest
-import jsonutil.JsonUtils
+import util.JsonUtils
 import toast.ToastUtil
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 查询房间信息
  */
-internal class RoomInfoCoroutine(
-    private val dialog: RoomConfigDialog
-) {
-    suspend fun run() {
+class RoomInfoCoroutine(
+    private val dialog: RoomConfigDialog, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With no roomInfo or no repository, data stays null and the failure toast is shown with a
         // null msg.
         val data = dialog.roomInfo?.let {
-            dialog.repository?.let { repository ->
-                executeRequest(
+            dialog.loadingDialog?.let { repository ->
+                executeRequest {
                     RoomInfoCoroutine2(
                         repository,
-                        JsonUtils.create(
+                        JsonUtils.jsonOf(
                             "room_id", it.room_id
                         )
                     )
-                )
+                }
             }
         }
 
@@ -32,7 +34,7 @@ internal class RoomInfoCoroutine(
             // password offers unlock.
             dialog.roomInfo = data.data
             dialog.binding.tvLock.setText(
-                if (dialog.roomInfo?.is_need_pwd == true) {
+                if (dialog.roomInfo?.is_lock == 1) {
                     R.string.room_unlock
                 } else {
                     R.string.room_lock

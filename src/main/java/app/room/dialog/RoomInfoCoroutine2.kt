@@ -1,10 +1,11 @@
 package app.room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.RoomInfoBean
 import org.json.JSONObject
 
 /** Extracted from [RoomCommonRepository]. */
-suspend fun RoomInfoCoroutine2(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? {
-    // Returns null when the repository has no apiService.
-    return repository.apiService?.getRoomInfo(RoomCommonRepository.toRequestBody(params))
+suspend fun RoomInfoCoroutine2(repository: RoomCommonRepository, params: JSONObject): BaseResponse<RoomInfoBean>? {
+    // Returns null when the repository has no api.
+    return repository.api?.getRoomInfo(RoomCommonRepository.toJsonRequestBody(params))
 }

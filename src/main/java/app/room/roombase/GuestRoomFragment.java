@@ -79,14 +79,14 @@ public class GuestRoomFragment extends PartyRoomFragment {
     @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
     public final void setBottomBarListener() {
         PartyRoomBinding roomBinding = (PartyRoomBinding) this.binding;
-        BottomBarView.OnActionListener listener = new BottomBarView.OnActionListener() {
+        BottomBarView.Listener listener = new BottomBarView.Listener() {
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onGiftClick() {
                 GuestRoomFragment.this.openGiftPanel();
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onApplySeatClick() {
                 GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
                 // This screen passes getRoomEngine() as the room argument. The callback reloads
@@ -95,36 +95,36 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 dialog.show(guestRoomFragment.getChildFragmentManager(), dialog.getTag());
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMicClick() {
                 RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
                 instanceProvider.getInstance().toggleMic();
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMessageClick() {
                 Fragment fragment = GuestRoomFragment.this;
                 ConversationListDialog conversationListDialog = new ConversationListDialog();
                 conversationListDialog.show(fragment.getChildFragmentManager(), conversationListDialog.getTag());
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onInputClick() {
                 RoomActions.openInput("", true);
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onPanelClick() {
                 RoomActions.openPanel("", 2);
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMoreClick() {
                 GuestRoomFragment.this.showRoomMenu();
             }
         };
         BottomBarView bottomBarView = roomBinding.bottomBar;
-        bottomBarView.actionListener = listener;
+        bottomBarView.listener = listener;
     }
 
     /**
@@ -135,14 +135,14 @@ public class GuestRoomFragment extends PartyRoomFragment {
     public final void setTitleViewListener() {
         ((PartyRoomBinding) this.binding).titleView.setFromRoomOwner(true);
         PartyRoomBinding roomBinding = (PartyRoomBinding) this.binding;
-        LiveTitleView.OnActionListener listener = new LiveTitleView.OnActionListener() {
+        LiveTitleView.Listener listener = new LiveTitleView.Listener() {
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onMenuClick() {
                 GuestRoomFragment.this.showRoomMenu();
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onOwnerClick() {
                 PartyRoomFragment partyRoomFragment = GuestRoomFragment.this;
                 SeatBean seat = partyRoomFragment.getViewModel().bigHeadSeat.d();
@@ -156,13 +156,13 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 viewModel.fetchRelation(userId);
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onRankClick() {
                 // Opens the rank screen by route and passes getRoomEngine() under "extraRoomId".
                 RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", GuestRoomFragment.this.getRoomEngine()).navigation();
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onSettingClick() {
                 GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
                 RoomConfigDialog roomConfigDialog = new RoomConfigDialog(guestRoomFragment.getViewModel().roomInfo.d());
@@ -175,7 +175,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 roomConfigDialog.onShowMenu = new GuestTitleRankLambda(guestRoomFragment);
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onChatClick() {
                 // With no big-head seat, a chat click does nothing.
                 SeatBean seat = GuestRoomFragment.this.getViewModel().bigHeadSeat.d();
@@ -190,6 +190,6 @@ public class GuestRoomFragment extends PartyRoomFragment {
             }
         };
         LiveTitleView liveTitleView = roomBinding.titleView;
-        liveTitleView.actionListener = listener;
+        liveTitleView.listener = listener;
     }
 }

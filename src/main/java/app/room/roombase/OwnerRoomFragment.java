@@ -72,14 +72,14 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
     @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
     public final void setBottomBarListener() {
         BaseRoomBinding roomBinding = (BaseRoomBinding) this.binding;
-        BottomBarView.OnActionListener listener = new BottomBarView.OnActionListener() {
+        BottomBarView.Listener listener = new BottomBarView.Listener() {
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onGiftClick() {
                 OwnerRoomFragment.this.openGiftPanel();
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onApplySeatClick() {
                 OwnerRoomFragment ownerRoomFragment = OwnerRoomFragment.this;
                 // The apply-seat dialog receives the room id and the voice room. Its callback
@@ -88,36 +88,36 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                 dialog.show(ownerRoomFragment.getChildFragmentManager(), dialog.getTag());
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMicClick() {
                 RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
                 instanceProvider.getInstance().toggleMic();
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMessageClick() {
                 Fragment fragment = OwnerRoomFragment.this;
                 ConversationListDialog conversationListDialog = new ConversationListDialog();
                 conversationListDialog.show(fragment.getChildFragmentManager(), conversationListDialog.getTag());
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onInputClick() {
                 RoomActions.openInput("", true);
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onPanelClick() {
                 RoomActions.openPanel("", 2);
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMoreClick() {
                 OwnerRoomFragment.this.showRoomMenu();
             }
         };
         BottomBarView bottomBarView = roomBinding.bottomBar;
-        bottomBarView.actionListener = listener;
+        bottomBarView.listener = listener;
     }
 
     /**
@@ -128,14 +128,14 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
     public final void setTitleViewListener() {
         ((BaseRoomBinding) this.binding).titleView.setFromRoomOwner(true);
         BaseRoomBinding roomBinding = (BaseRoomBinding) this.binding;
-        LiveTitleView.OnActionListener listener = new LiveTitleView.OnActionListener() {
+        LiveTitleView.Listener listener = new LiveTitleView.Listener() {
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onMenuClick() {
                 OwnerRoomFragment.this.showRoomMenu();
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onOwnerClick() {
                 BaseRoomFragment baseRoomFragment = OwnerRoomFragment.this;
                 // If there is no room info yet, an owner click does nothing. Otherwise the
@@ -146,13 +146,13 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                 }
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onRankClick() {
                 // Opens the rank screen by route and passes this room's id under "extraRoomId".
                 RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", OwnerRoomFragment.this.getRoomId()).navigation();
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onSettingClick() {
                 OwnerRoomFragment ownerRoomFragment = OwnerRoomFragment.this;
                 RoomConfigDialog roomConfigDialog = new RoomConfigDialog(ownerRoomFragment.getViewModel().roomInfo.d());
@@ -165,7 +165,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                 roomConfigDialog.onShowMenu = new OwnerTitleRankLambda(ownerRoomFragment);
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onChatClick() {
                 RoomInfoBean roomInfo = OwnerRoomFragment.this.getViewModel().roomInfo.d();
                 if (roomInfo != null) {
@@ -180,6 +180,6 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
             }
         };
         LiveTitleView liveTitleView = roomBinding.titleView;
-        liveTitleView.actionListener = listener;
+        liveTitleView.listener = listener;
     }
 }

@@ -34,7 +34,7 @@ public final class TitleBackClickListener implements View.OnClickListener {
         if (activity != null) {
             activity.finish();
         }
-        LiveTitleView.OnBackClickListener listener = titleView.backClickListener;
+        LiveTitleView.Listener listener = titleView.listener;
         if (listener != null) {
             listener.onBackClick();
         }

@@ -539,7 +539,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * nothing while it is still null.
      */
     public void initTitleBar() {
-        final class TitleBarActionListener implements LiveTitleView.OnTitleActionListener {
+        final class TitleBarActionListener implements LiveTitleView.Listener {
             @Override
             public final void onCloseClick() {
                 BaseRoomFragment.this.finishRoom();
@@ -602,7 +602,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         }
 
         LiveTitleView view = ((RoomPaipaiBinding) mBinding).titleView;
-        view.titleActionListener = new TitleBarActionListener();
+        view.listener = new TitleBarActionListener();
     }
 
     /**
@@ -1268,7 +1268,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
     }
 
     public void initBottomBar() {
-        final class BottomBarActionListener implements BottomBarView.OnActionListener {
+        final class BottomBarActionListener implements BottomBarView.Listener {
             @Override
             public final void onGiftClick() {
                 BaseRoomFragment.this.showGiftDialog();
@@ -1310,7 +1310,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         }
 
         BottomBarView bottomBar = ((RoomPaipaiBinding) mBinding).bbView;
-        bottomBar.actionListener = new BottomBarActionListener();
+        bottomBar.listener = new BottomBarActionListener();
     }
 
     @Override
