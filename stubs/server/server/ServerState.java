@@ -188,4 +188,24 @@ public final class ServerState {
     public boolean follows(int follower, int user) {
         return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);
     }
+
+    /** Gifts given in rooms, oldest first: room_id, sender_id, receiver_id, value (price times count), time (epoch seconds). */
+    public final List<Map<String, Object>> giftRecords = new ArrayList<>();
+
+    /** Records a gift of the value from sender to receiver in the room, given now; returns the record. */
+    public Map<String, Object> addGiftRecord(int roomId, int senderId, int receiverId, long value) {
+        return addGiftRecord(roomId, senderId, receiverId, value, System.currentTimeMillis() / 1000);
+    }
+
+    /** Records a gift of the value from sender to receiver in the room, given at time (epoch seconds). */
+    public Map<String, Object> addGiftRecord(int roomId, int senderId, int receiverId, long value, long time) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("room_id", roomId);
+        record.put("sender_id", senderId);
+        record.put("receiver_id", receiverId);
+        record.put("value", value);
+        record.put("time", time);
+        giftRecords.add(record);
+        return record;
+    }
 }

@@ -289,7 +289,7 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public void injectRankActivity() {
+  public void inject() {
 
   }
 

@@ -1,6 +1,8 @@
 package app.room.api
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.CharmBean
+import com.star.cosmo.room.bean.ContributionBean
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.bean.OtherUserInfo
@@ -18,6 +20,12 @@ interface RoomApiService {
 
     @POST("v1/room/roomUserList")
     suspend fun getRoomUserList(@Body body: RequestBody): BaseResponse<OnlineUserBean>
+
+    @POST("v1/room/charmRank")
+    suspend fun getRoomCharmRank(@Body body: RequestBody): BaseResponse<CharmBean>
+
+    @POST("v1/room/contributionRank")
+    suspend fun getRoomContributionRank(@Body body: RequestBody): BaseResponse<ContributionBean>
 
     @POST("v1/room/applySeatList")
     suspend fun getApplySeatList(@Body body: RequestBody): BaseResponse<SortMicBean>

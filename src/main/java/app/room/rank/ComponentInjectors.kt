@@ -1,10 +1,6 @@
 package app.room.rank
 
 /** Injection points of the screens in this package, implemented by the app/di components. */
-interface RankActivityInjector {
-    fun injectRankActivity()
-}
-
 interface RankDetailFragmentInjector {
     fun injectRankDetailFragment()
 }

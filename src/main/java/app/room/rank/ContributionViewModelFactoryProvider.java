@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Prefers the owner's default factory. When that is null it uses the fragment's own default
  * factory. Since the owner is this fragment, both paths give the fragment's factory.
  */
-public final class ContributionViewModelFactoryProvider extends pm.k_2 implements om.a_2 {
+public final class ContributionViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
-    public final cm.d_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ContributionViewModelFactoryProvider(Fragment fragment, cm.d_2 provider) {
+    public ContributionViewModelFactoryProvider(Fragment fragment, kotlin.Lazy provider) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = provider;
@@ -22,12 +22,12 @@ public final class ContributionViewModelFactoryProvider extends pm.k_2 implement
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory default_view_model_provider_factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (default_view_model_provider_factory == null) {
             default_view_model_provider_factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-            pm.j_2.e(default_view_model_provider_factory, "defaultViewModelProviderFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(default_view_model_provider_factory, "defaultViewModelProviderFactory");
         }
         return default_view_model_provider_factory;
     }

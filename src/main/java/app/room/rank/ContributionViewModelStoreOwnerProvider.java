@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Casts the supplied fragment to ViewModelStoreOwner. Other objects would fail the cast.
  */
-public final class ContributionViewModelStoreOwnerProvider extends pm.k_2 implements om.a_2 {
-    public final om.a_2 $ownerProducer;
+public final class ContributionViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $ownerProducer;
 
     public ContributionViewModelStoreOwnerProvider(ContributionFragmentProvider provider) {
         super(0);

@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Uses the owner's default creation extras when it implements HasDefaultViewModelProviderFactory.
  * Otherwise it falls back to a fixed value.
  */
-public final class CreationExtrasProvider extends pm.k_2 implements om.a_2 {
-    public final cm.d_2 $owner$delegate;
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy $owner$delegate;
 
-    public CreationExtrasProvider(cm.d_2 provider) {
+    public CreationExtrasProvider(kotlin.Lazy provider) {
         super(0);
         this.$owner$delegate = provider;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

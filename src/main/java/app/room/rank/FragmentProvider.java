@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment itself, so the fragment is its own store owner.
  */
-public final class FragmentProvider extends pm.k_2 implements om.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {

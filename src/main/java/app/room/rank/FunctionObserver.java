@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
  * LiveData observer that passes each value to a function. Equality follows the wrapped function,
  * not the wrapper instance.
  */
-public final class FunctionObserver implements Observer, pm.f_2 {
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final om.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FunctionObserver(int kind, om.l_2 callback) {
+    public FunctionObserver(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         if (kind != 1) {
             this.callback = callback;
@@ -25,7 +25,7 @@ public final class FunctionObserver implements Observer, pm.f_2 {
     }
 
     @Override
-    public final om.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return callback;
     }
 
@@ -34,8 +34,8 @@ public final class FunctionObserver implements Observer, pm.f_2 {
         boolean result = false;
         // Another wrapper counts as equal when its function matches, so a fresh wrapper around the
         // same function is treated as the registered one.
-        if ((obj instanceof Observer) && (obj instanceof pm.f_2)) {
-            result = pm.j_2.a(callback, ((pm.f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            result = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }

@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel;
  * Base for Hilt-injected activities. The component is created lazily under a lock, and injection
  * runs once from the context-available listener.
  */
-public abstract class HiltActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements al.b_2 {
+public abstract class HiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponentManager;
 
     public final Object componentLock = new Object();
@@ -25,7 +25,7 @@ public abstract class HiltActivity<VB extends g2.a_2, VM extends BaseViewModel> 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Same double-checked locking as in the fragment, so only one manager is ever built.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
@@ -39,6 +39,6 @@ public abstract class HiltActivity<VB extends g2.a_2, VM extends BaseViewModel> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

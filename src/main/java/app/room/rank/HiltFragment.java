@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.b1_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingFragment;
@@ -17,7 +17,7 @@ import viewmodel.BaseViewModel;
  * Base for Hilt-injected rank fragments. The component is built on first use, and injection runs
  * at most once per instance.
  */
-public abstract class HiltFragment<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements al.b_2 {
+public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltFragment<VB extends g2.a_2, VM extends BaseViewModel> 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the locked re-check means only one manager is created if calls race.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class HiltFragment<VB extends g2.a_2, VM extends BaseViewModel> 
         // onAttach(Activity) checks that a re-attach uses the same activity.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            useWrappedContext = wk.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            useWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltFragment<VB extends g2.a_2, VM extends BaseViewModel> 
 
         // Inflated views get a context tied to this fragment, so injection into views can reach
         // the fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class HiltFragment<VB extends g2.a_2, VM extends BaseViewModel> 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. A retained fragment
         // re-attached to a new activity fails this check.
-        b1_2.b(wrapper == null
+        Preconditions.checkState(wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -87,9 +87,9 @@ public abstract class HiltFragment<VB extends g2.a_2, VM extends BaseViewModel> 
         // The injected flag keeps injection to one run even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            RoomRankFragmentInjector injector = (RoomRankFragmentInjector) c();
-            RoomRankFragment fragment = (RoomRankFragment) this;
-            injector.injectRoomRankFragment();
+            RankFragmentInjector injector = (RankFragmentInjector) generatedComponent();
+            HiltFragment fragment = (HiltFragment) this;
+            injector.injectRankFragment();
         }
     }
 
@@ -99,14 +99,56 @@ public abstract class HiltFragment<VB extends g2.a_2, VM extends BaseViewModel> 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            RoomRankFragmentInjector injector = (RoomRankFragmentInjector) c();
-            RoomRankFragment fragment = (RoomRankFragment) this;
-            injector.injectRoomRankFragment();
+            RankFragmentInjector injector = (RankFragmentInjector) generatedComponent();
+            HiltFragment fragment = (HiltFragment) this;
+            injector.injectRankFragment();
         }
+    }
+
+    /** The page's binding, kept under the name the rank pages read. */
+    public VB mBinding;
+
+    /** The page's binding; pages that override createBinding() instead leave this unused. */
+    public VB inflateBinding() {
+        throw new IllegalStateException(getClass().getName() + " makes no binding");
+    }
+
+    /** Sets the page's views up once the binding exists. */
+    public void initView(VB binding) {
+    }
+
+    /** Observes the view model's data. */
+    public void observeData() {
+    }
+
+    /** Loads the page's data. */
+    public void loadData() {
+    }
+
+    /** The base class shows this binding's view, then sets the views up, observes and loads. */
+    @Override
+    public VB createBinding() {
+        return inflateBinding();
+    }
+
+    @Override
+    public void initViews(VB binding) {
+        mBinding = binding;
+        initView(binding);
+    }
+
+    @Override
+    public void observeViewModel() {
+        observeData();
+    }
+
+    @Override
+    public void loadInitialData() {
+        loadData();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

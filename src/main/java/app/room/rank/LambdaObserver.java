@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
  * LiveData observer that passes each value to a function. It compares equal to any observer
  * exposing the same function.
  */
-public final class LambdaObserver implements Observer, pm.f_2 {
-    public final om.l_2 callback;
+public final class LambdaObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LambdaObserver(om.l_2 callback) {
+    public LambdaObserver(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -19,7 +19,7 @@ public final class LambdaObserver implements Observer, pm.f_2 {
     }
 
     @Override
-    public final om.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return callback;
     }
 
@@ -28,8 +28,8 @@ public final class LambdaObserver implements Observer, pm.f_2 {
         boolean result = false;
         // Equality matches on the wrapped function, so two wrappers of one function count as the
         // same observer.
-        if ((obj instanceof Observer) && (obj instanceof pm.f_2)) {
-            result = pm.j_2.a(callback, ((pm.f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            result = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }

@@ -6,24 +6,24 @@ import androidx.lifecycle.Observer;
  * Adapts a one-argument function into a LiveData Observer. equals compares the functions returned
  * by a(), and hashCode likewise depends only on the wrapped function.
  */
-public final class OnlineListObserver implements Observer, pm.f_2 {
-    public final om.l_2 function;
+public final class OnlineListObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public OnlineListObserver(om.l_2 function) {
+    public OnlineListObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final om.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof pm.f_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return pm.j_2.a(a(), ((pm.f_2) obj).a());
+        return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -16,7 +16,7 @@ import adapter.ContributionRankAdapter;
 import binding.RoomFragmentRankContributionPageBinding;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 import task.ContributionRankTask;
-import util.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public final class RankContributionFragment extends BaseRankContributionFragment
     /**
      * Read from the "roomId" argument. It is 0 when there are no arguments or the key is missing.
      */
-    public final cm.k_2 roomId;
+    public final kotlin.Lazy roomId;
 
     public RankContributionFragment() {
-        final class ContributionRoomIdInitializer extends pm.k_2 implements om.a_2 {
+        final class ContributionRoomIdInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ContributionRoomIdInitializer() {
                 super(0);
             }
@@ -57,16 +57,16 @@ public final class RankContributionFragment extends BaseRankContributionFragment
             }
         }
         // Same wiring as the online page. The view model is scoped to this fragment.
-        this.roomId = cm.e_2.c(new ContributionRoomIdInitializer());
+        this.roomId = kotlin.LazyKt.lazy(new ContributionRoomIdInitializer());
         final ContributionFragmentProvider fragmentProvider = new ContributionFragmentProvider(this);
-        cm.d_2 owner = cm.e_2.b(cm.f_2.NONE, new ContributionViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, pm.y_2.a(RankViewModel.class), new ContributionViewModelStoreProvider(owner), new ContributionCreationExtrasProvider(owner), new ContributionViewModelFactoryProvider(this, owner));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ContributionViewModelStoreOwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankViewModel.class), new ContributionViewModelStoreProvider(owner), new ContributionCreationExtrasProvider(owner), new ContributionViewModelFactoryProvider(this, owner));
     }
 
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(androidx.viewbinding.ViewBinding viewBinding) {
         RoomFragmentRankContributionPageBinding pageBinding = (RoomFragmentRankContributionPageBinding) viewBinding;
-        pm.j_2.f(pageBinding, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageBinding, "<this>");
         RankViewModel rankViewModel = (RankViewModel) viewModel.getValue();
         int id = ((Number) roomId.getValue()).intValue();
         rankViewModel.getClass();
@@ -78,18 +78,18 @@ public final class RankContributionFragment extends BaseRankContributionFragment
     }
 
     @Override
-    public final g2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutId = cn.tjldxq.star.R.layout.room_fragment_rank_contribution_page;
         View inflate = layoutInflater.inflate(layoutId, null, false);
         // missingId follows the lookup, so the exception names the first absent view.
         int missingId = cn.tjldxq.star.R.id.rv_list;
         int viewId = cn.tjldxq.star.R.id.rv_list;
-        RecyclerView recyclerView = (RecyclerView) g0.b_2.b(viewId, inflate);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (recyclerView != null) {
             missingId = cn.tjldxq.star.R.id.tv_select;
             viewId = cn.tjldxq.star.R.id.tv_select;
-            TextView textView = (TextView) g0.b_2.b(viewId, inflate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 // The root must be a FrameLayout, or the cast fails.
                 FrameLayout frameLayout = (FrameLayout) inflate;
@@ -104,7 +104,7 @@ public final class RankContributionFragment extends BaseRankContributionFragment
     @Override
     public final void initObserver() {
         LiveData liveData = ((RankViewModel) viewModel.getValue()).contributionRankData;
-        final class ContributionListHandler extends pm.k_2 implements om.l_2 {
+        final class ContributionListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public ContributionListHandler() {
                 super(1);
             }
@@ -118,13 +118,13 @@ public final class RankContributionFragment extends BaseRankContributionFragment
                     int DEFAULT_INDEX = RankContributionFragment.DEFAULT_INDEX;
                     RankContributionFragment rankContributionFragment = RankContributionFragment.this;
                     FragmentActivity requireActivity = rankContributionFragment.requireActivity();
-                    pm.j_2.e(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     ContributionRankAdapter adapter = new ContributionRankAdapter(requireActivity, list);
                     RecyclerView rvList = ((RoomFragmentRankContributionPageBinding) rankContributionFragment.mBinding).rvList;
-                    pm.j_2.e(rvList, "mBinding.rvList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     rvList.setAdapter(adapter);
                 }
-                return cm.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Active only while this fragment's lifecycle is started.

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 import com.star.cosmo.room.view.RankSelectAttachPopup;
 import task.ContributionRankTask;
-import util.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Handles a choice in the period popup: it closes the popup, updates the label, then reloads the
@@ -26,11 +26,11 @@ public final class RankDateSelectListener implements RankSelectAttachPopup.OnSel
     public final void onClick(int type) {
         int defaultIndex = RankContributionFragment.DEFAULT_INDEX;
         BasePopupView popupView = this.selectView;
-        pm.j_2.f(popupView, "$selectView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupView, "$selectView");
         RoomFragmentRankContributionPageBinding pageBinding = this.binding;
-        pm.j_2.f(pageBinding, "$this_initView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageBinding, "$this_initView");
         RankContributionFragment fragment = this.owner;
-        pm.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The popup is dismissed before anything else, so it closes even if the fetch below fails.
         popupView.dismiss();
         String label;

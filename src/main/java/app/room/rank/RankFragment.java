@@ -3,9 +3,8 @@ package app.room.rank;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.love.RankAdapter;
@@ -22,9 +21,9 @@ public final class RankFragment extends RankBaseFragment {
 
     public static final int DEFAULT_RANK_TYPE;
 
-    public final cm.k_2 roomId;
+    public final kotlin.Lazy roomId;
 
-    public final c1_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_RANK_TYPE = 0;
@@ -32,7 +31,7 @@ public final class RankFragment extends RankBaseFragment {
 
     public RankFragment() {
 
-        final class RoomIdArgument extends pm.k_2 implements om.a_2 {
+        final class RoomIdArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
             public RoomIdArgument() {
@@ -55,21 +54,21 @@ public final class RankFragment extends RankBaseFragment {
                 return integer;
             }
         }
-        this.roomId = cm.e_2.c(new RoomIdArgument());
+        this.roomId = kotlin.LazyKt.lazy(new RoomIdArgument());
         RankFragmentProvider fragmentProvider = new RankFragmentProvider(this);
         // The owner chain resolves to this fragment, so the view model is scoped to it.
-        cm.d_2 ownerHolder = cm.e_2.b(cm.f_2.NONE, new RankOwnerProvider(fragmentProvider));
+        kotlin.Lazy ownerHolder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RankOwnerProvider(fragmentProvider));
 
 
         // The store, extras and factory share one owner holder, so they always refer to the same
         // owner.
-        viewModel = d1_2.b(this, pm.y_2.a(RankViewModel.class), new RankStoreProvider(ownerHolder), new RankExtrasProvider(ownerHolder), new RankFactoryProvider(this, ownerHolder));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankViewModel.class), new RankStoreProvider(ownerHolder), new RankExtrasProvider(ownerHolder), new RankFactoryProvider(this, ownerHolder));
     }
 
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(androidx.viewbinding.ViewBinding viewBinding) {
         RankBinding binding = (RankBinding) viewBinding;
-        pm.j_2.f(binding, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
 
         ((RankViewModel) viewModel.getValue()).loadRank(1, ((Number) RankFragment.this.roomId.getValue()).intValue(), 2);
 
@@ -80,7 +79,7 @@ public final class RankFragment extends RankBaseFragment {
     }
 
     @Override
-    public final g2.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         return RankBinding.inflate(getLayoutInflater());
     }
 
@@ -95,7 +94,7 @@ public final class RankFragment extends RankBaseFragment {
     public final void observeData() {
 
         LiveData rooms = ((RankViewModel) viewModel.getValue()).rankList;
-        final class RoomListObserver extends pm.k_2 implements om.l_2 {
+        final class RoomListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 
             public RoomListObserver() {
@@ -110,16 +109,16 @@ public final class RankFragment extends RankBaseFragment {
                 if (list != null) {
                     int DEFAULT_RANK_TYPE = RankFragment.DEFAULT_RANK_TYPE;
                     FragmentActivity requireActivity = RankFragment.this.requireActivity();
-                    pm.j_2.e(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     RankAdapter adapter = new RankAdapter(requireActivity, list);
-                    g2.a_2 mBinding = RankFragment.this.mBinding;
+                    androidx.viewbinding.ViewBinding mBinding = RankFragment.this.mBinding;
                     // The binding must be present whenever a list is delivered.
-                    pm.j_2.c(mBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(mBinding);
                     RecyclerView rvList = ((RankBinding) mBinding).rvList;
-                    pm.j_2.e(rvList, "mBinding.rvList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     rvList.setAdapter(adapter);
                 }
-                return cm.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         RoomListObserver observer = new RoomListObserver();

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment itself, which becomes the view model store owner.
  */
-public final class RankFragmentProvider extends pm.k_2 implements om.a_2 {
+public final class RankFragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 

@@ -1,23 +1,22 @@
 package app.room.rank;
 
-import androidx.fragment.app.d1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class RankLoveExtrasProvider extends pm.k_2 implements om.a_2 {
+public final class RankLoveExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final cm.d_2 ownerHolder;
+    public final kotlin.Lazy ownerHolder;
 
-    public RankLoveExtrasProvider(cm.d_2 ownerHolder) {
+    public RankLoveExtrasProvider(kotlin.Lazy ownerHolder) {
         super(0);
         this.ownerHolder = ownerHolder;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = d1_2.a(ownerHolder);
-        // An owner without a default factory gets m1.a_2.a_3.b as its creation extras instead.
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerHolder.getValue());
+        // An owner without a default factory gets androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE as its creation extras instead.
         HasDefaultViewModelProviderFactory extras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return extras != null ? extras.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+        return extras != null ? extras.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

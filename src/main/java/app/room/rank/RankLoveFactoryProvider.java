@@ -1,7 +1,6 @@
 package app.room.rank;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -9,12 +8,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Chooses the factory used to create the view model.
  */
-public final class RankLoveFactoryProvider extends pm.k_2 implements om.a_2 {
+public final class RankLoveFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
-    public final cm.d_2 ownerHolder;
+    public final kotlin.Lazy ownerHolder;
 
-    public RankLoveFactoryProvider(Fragment fragment, cm.d_2 ownerHolder) {
+    public RankLoveFactoryProvider(Fragment fragment, kotlin.Lazy ownerHolder) {
         super(0);
         this.fragment = fragment;
         this.ownerHolder = ownerHolder;
@@ -22,7 +21,7 @@ public final class RankLoveFactoryProvider extends pm.k_2 implements om.a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = d1_2.a(ownerHolder);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerHolder.getValue());
         HasDefaultViewModelProviderFactory extras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory;
         if (extras != null) {
@@ -36,7 +35,7 @@ public final class RankLoveFactoryProvider extends pm.k_2 implements om.a_2 {
             return factory;
         }
         factory = fragment.getDefaultViewModelProviderFactory();
-        pm.j_2.e(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment itself, which becomes the view model store owner.
  */
-public final class RankLoveFragmentProvider extends pm.k_2 implements om.a_2 {
+public final class RankLoveFragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 

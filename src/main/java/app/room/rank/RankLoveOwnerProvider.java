@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Casts the fragment to ViewModelStoreOwner. Any Fragment implements that interface.
  */
-public final class RankLoveOwnerProvider extends pm.k_2 implements om.a_2 {
+public final class RankLoveOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final om.a_2 provider;
+    public final kotlin.jvm.functions.Function0 provider;
 
     public RankLoveOwnerProvider(RankLoveFragmentProvider provider) {
         super(0);

@@ -1,20 +1,21 @@
 package app.room.rank;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 
 /**
  * Returns the store of the held owner, so the view model lives in that owner's store.
  */
-public final class RankLoveStoreProvider extends pm.k_2 implements om.a_2 {
-    public final cm.d_2 ownerHolder;
+public final class RankLoveStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy ownerHolder;
 
-    public RankLoveStoreProvider(cm.d_2 ownerHolder) {
+    public RankLoveStoreProvider(kotlin.Lazy ownerHolder) {
         super(0);
         this.ownerHolder = ownerHolder;
     }
 
     @Override
     public final Object invoke() {
-        return d1_2.a(ownerHolder).getViewModelStore();
+        return ((ViewModelStoreOwner) ownerHolder.getValue()).getViewModelStore();
     }
 }

@@ -36,7 +36,7 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
      * Room whose online users are listed. Read from the "roomId" argument; it is 0 when there are
      * no arguments or the key is absent.
      */
-    public final cm.k_2 roomId;
+    public final kotlin.Lazy roomId;
     /**
      * Local Fields
      */
@@ -52,7 +52,7 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
      * rather than the activity's, so it is not shared with sibling pages.
      */
     public RankOnlineFragment() {
-        final class OnlineRoomIdInitializer extends pm.k_2 implements om.a_2 {
+        final class OnlineRoomIdInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public OnlineRoomIdInitializer() {
                 super(0);
             }
@@ -68,42 +68,42 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
                 return id;
             }
         }
-        this.roomId = cm.e_2.c(new OnlineRoomIdInitializer());
+        this.roomId = kotlin.LazyKt.lazy(new OnlineRoomIdInitializer());
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        cm.d_2 owner = cm.e_2.b(cm.f_2.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // The ViewModelLazy builds RankViewModel on its first getValue, using the store, extras
         // and factory from the providers below.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, pm.y_2.a(RankViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
     }
     public final ViewModelLazy viewModel;
 
     @Override
-    public final void initView(g2.a_2 viewBinding) {
-        pm.j_2.f((RoomFragmentRankOnlinePageBinding) viewBinding, "<this>");
+    public final void initView(androidx.viewbinding.ViewBinding viewBinding) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RoomFragmentRankOnlinePageBinding) viewBinding, "<this>");
         FragmentActivity requireActivity = requireActivity();
-        pm.j_2.e(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Starts with an empty list. Rows arrive only through the onlineUserData observer.
         OnlineUserAdapter onlineUserAdapter = new OnlineUserAdapter(requireActivity, new ArrayList());
         this.adapter = onlineUserAdapter;
         ((RoomFragmentRankOnlinePageBinding) mBinding).srlRefresh.setEnabled(false);
         RoomFragmentRankOnlinePageBinding pageBinding = (RoomFragmentRankOnlinePageBinding) mBinding;
-        com.tencent.cos.xml.model.ci.audit.a_2 refreshListener = new com.tencent.cos.xml.model.ci.audit.a_2();
+        SwipeRefreshLayout.OnRefreshListener refreshListener = () -> { };
         // The listener is attached even though the layout was just disabled, so pull-to-refresh
         // cannot fire until it is enabled again.
         pageBinding.srlRefresh.setOnRefreshListener(refreshListener);
         RecyclerView recyclerView = ((RoomFragmentRankOnlinePageBinding) mBinding).rvList;
-        pm.j_2.e(recyclerView, "mBinding.rvList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvList");
         OnlineUserAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             recyclerView.setAdapter(currentAdapter);
         } else {
-            pm.j_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     @Override
-    public final g2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutId = cn.tjldxq.star.R.layout.room_fragment_rank_online_page;
         // Null parent with attachToRoot false, so the fragment adds the view itself.
@@ -112,18 +112,18 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
         int viewId = cn.tjldxq.star.R.id.iv_bg;
         // missingId follows the view being looked up, so the exception below names the first
         // required view that is absent.
-        ImageView imageView = (ImageView) g0.b_2.b(viewId, inflate);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             missingId = cn.tjldxq.star.R.id.rv_list;
             viewId = cn.tjldxq.star.R.id.rv_list;
-            RecyclerView recyclerView = (RecyclerView) g0.b_2.b(viewId, inflate);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (recyclerView != null) {
                 // The root is the SwipeRefreshLayout. It is passed twice, as the root and as
                 // srlRefresh.
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                 missingId = cn.tjldxq.star.R.id.tv_online_count;
                 viewId = cn.tjldxq.star.R.id.tv_online_count;
-                TextView textView = (TextView) g0.b_2.b(viewId, inflate);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                 if (textView != null) {
                     RoomFragmentRankOnlinePageBinding pageBinding = new RoomFragmentRankOnlinePageBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, textView);
                     return pageBinding;
@@ -139,7 +139,7 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
         // Registered with this fragment as owner, so updates arrive only while it is active and
         // stop when it is destroyed.
         LiveData liveData = ((RankViewModel) viewModel.getValue()).onlineUserData;
-        final class OnlineUsersHandler extends pm.k_2 implements om.l_2 {
+        final class OnlineUsersHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnlineUsersHandler() {
                 super(1);
             }
@@ -159,25 +159,25 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
                     if (is_ended) {
                         OnlineUserAdapter endAdapter = rankOnlineFragment.adapter;
                         if (endAdapter != null) {
-                            endAdapter.getLoadMoreModule().h(false);
+                            endAdapter.getLoadMoreModule().loadMoreEnd(false);
                         } else {
-                            pm.j_2.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else {
                         OnlineUserAdapter moreAdapter = rankOnlineFragment.adapter;
                         if (moreAdapter != null) {
-                            moreAdapter.getLoadMoreModule().l(new OnlineLoadMoreListener(rankOnlineFragment));
+                            moreAdapter.getLoadMoreModule().setOnLoadMoreListener(new RankRefreshListener(rankOnlineFragment));
                             OnlineUserAdapter completeAdapter = rankOnlineFragment.adapter;
                             if (completeAdapter != null) {
-                                completeAdapter.getLoadMoreModule().g();
+                                completeAdapter.getLoadMoreModule().loadMoreComplete();
                                 rankOnlineFragment.page += 1;
                             } else {
-                                pm.j_2.m("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
-                            pm.j_2.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     }
@@ -187,13 +187,13 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
                     pageBinding.tvOnlineCount.setText(countText);
                     // Old rows are cleared before the new ones are appended, so a refreshed list
                     // does not repeat them. The spinner is stopped in the same step.
-                    if (((RoomFragmentRankOnlinePageBinding) rankOnlineFragment.mBinding).srlRefresh.d) {
+                    if (((RoomFragmentRankOnlinePageBinding) rankOnlineFragment.mBinding).srlRefresh.isRefreshing()) {
                         OnlineUserAdapter clearAdapter = rankOnlineFragment.adapter;
                         if (clearAdapter != null) {
                             clearAdapter.getData().clear();
                             ((RoomFragmentRankOnlinePageBinding) rankOnlineFragment.mBinding).srlRefresh.setRefreshing(false);
                         } else {
-                            pm.j_2.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     }
@@ -204,12 +204,12 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
                         if (addAdapter != null) {
                             addAdapter.addData((Collection) list);
                         } else {
-                            pm.j_2.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     }
                 }
-                return cm.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         liveData.observe(this, new OnlineListObserver(new OnlineUsersHandler()));

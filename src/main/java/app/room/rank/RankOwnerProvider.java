@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Casts the fragment to ViewModelStoreOwner, which every Fragment implements.
  */
-public final class RankOwnerProvider extends pm.k_2 implements om.a_2 {
+public final class RankOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final om.a_2 provider;
+    public final kotlin.jvm.functions.Function0 provider;
 
     public RankOwnerProvider(RankFragmentProvider provider) {
         super(0);

@@ -2,7 +2,7 @@ package app.room.rank;
 
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-public final class RankRefreshListener implements n6.f_2 {
+public final class RankRefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final RankOnlineFragment fragment;
 
@@ -15,9 +15,9 @@ public final class RankRefreshListener implements n6.f_2 {
      * argument.
      */
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         int DEFAULT_INDEX = RankOnlineFragment.DEFAULT_INDEX;
-        pm.j_2.f(fragment, "this$0");
-        ((RankViewModel) fragment.viewModel.getValue()).loadOnlineList(((Number) fragment.roomId.getValue()).intValue(), fragment.page, 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((RankViewModel) fragment.viewModel.getValue()).fetchOnlineUsers(((Number) fragment.roomId.getValue()).intValue(), fragment.page, 0);
     }
 }

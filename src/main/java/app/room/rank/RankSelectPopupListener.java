@@ -30,9 +30,9 @@ public final class RankSelectPopupListener implements RankSelectAttachPopup.OnSe
         // 1. 声明并初始化局部常量
         String str;
         int DEFAULT_RANK_TYPE = RankFragment.DEFAULT_RANK_TYPE;
-        pm.j_2.f(selectView, "$selectView");
-        pm.j_2.f(this_initView, "$this_initView");
-        pm.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectView, "$selectView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_initView, "$this_initView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // 2. 关闭弹窗
         selectView.dismiss();

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * default factory. Because the owner here is the fragment, both paths resolve to the fragment's
  * factory.
  */
-public final class ViewModelFactoryProvider extends pm.k_2 implements om.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
-    public final cm.d_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ViewModelFactoryProvider(Fragment fragment, cm.d_2 provider) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy provider) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = provider;
@@ -23,12 +23,12 @@ public final class ViewModelFactoryProvider extends pm.k_2 implements om.a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory default_view_model_provider_factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (default_view_model_provider_factory == null) {
             default_view_model_provider_factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-            pm.j_2.e(default_view_model_provider_factory, "defaultViewModelProviderFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(default_view_model_provider_factory, "defaultViewModelProviderFactory");
         }
         return default_view_model_provider_factory;
     }

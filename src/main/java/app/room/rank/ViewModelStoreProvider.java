@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies the owner's ViewModelStore, which keeps the view model alive across configuration
  * changes.
  */
-public final class ViewModelStoreProvider extends pm.k_2 implements om.a_2 {
-    public final cm.d_2 $owner$delegate;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy $owner$delegate;
 
-    public ViewModelStoreProvider(cm.d_2 provider) {
+    public ViewModelStoreProvider(kotlin.Lazy provider) {
         super(0);
         this.$owner$delegate = provider;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         return owner.getViewModelStore();
     }
 }

@@ -1,6 +1,53 @@
 package com.star.cosmo.room.ui.rank
 
+import androidx.lifecycle.MutableLiveData
 import app.roomrank.RankRepository
+import com.star.cosmo.room.bean.CharmBean
+import com.star.cosmo.room.bean.ContributionBean
+import com.star.cosmo.room.bean.OnlineUserBean
+import coroutine.launch
+import kotlinx.coroutines.flow.catch
+import toast.ToastUtil
 import viewmodel.BaseViewModel
 
-class RankViewModel(@JvmField val repository: RankRepository) : BaseViewModel()
+/** The room rank pages' data: the charm and contribution ranks and the room's users, from RankRepository. */
+class RankViewModel(@JvmField val repository: RankRepository) : BaseViewModel() {
+    /** The charm rank RankFragment shows. */
+    @JvmField
+    val rankList = MutableLiveData<List<CharmBean.CharmBeanItem>>()
+
+    /** The contribution rank RankContributionFragment shows. */
+    @JvmField
+    val contributionRankData = MutableLiveData<List<ContributionBean.ContributionBeanItem>>()
+
+    /** The last page of the room's users RankOnlineFragment asked for. */
+    @JvmField
+    val onlineUserData = MutableLiveData<OnlineUserBean>()
+
+    /** Loads a rank of rankType (1: the room's) for the room and period. */
+    fun loadRank(rankType: Int, roomId: Int, period: Int) = launch {
+        repository.charmRank(roomId, period)
+            .catch { errorMessage.postValue(it.message) }
+            .collect { response ->
+                if (response.code == 200) rankList.value = response.data ?: CharmBean() else ToastUtil.show(response.msg)
+            }
+    }
+
+    /** Loads the contribution rank of the room for the period; ContributionRankTask runs it. */
+    suspend fun contributionRank(roomId: Int, period: Int) {
+        repository.contributionRank(roomId, period)
+            .catch { errorMessage.postValue(it.message) }
+            .collect { response ->
+                if (response.code == 200) contributionRankData.value = response.data ?: ContributionBean() else ToastUtil.show(response.msg)
+            }
+    }
+
+    /** Loads a page of the room's users of the group (0: everyone). */
+    fun fetchOnlineUsers(roomId: Int, page: Int, userGroup: Int) = launch {
+        repository.onlineUsers(roomId, page, userGroup)
+            .catch { errorMessage.postValue(it.message) }
+            .collect { response ->
+                if (response.code == 200) onlineUserData.value = response.data else ToastUtil.show(response.msg)
+            }
+    }
+}

@@ -37,6 +37,7 @@ import message.RoomMessageFragment;
 import message.SystemNoticeMessage;
 import roomjoin.RoomJoiner;
 import toast.ToastUtil;
+import app.account.sms.RouteNavigator;
 import userdata.UserDataManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,6 +65,8 @@ public final class RoomCommonActivity extends HiltActivity {
     public TRTCVoiceRoom voiceRoom;
     public TextView tvRoomName;
     public TextView tvHot;
+    /** The title's rank button (onRankClick): the room's ranks. */
+    public TextView tvRank;
     public TextView tvFollow;
     public TextView tvCloseRoom;
     public TextView tvExit;
@@ -82,6 +85,7 @@ public final class RoomCommonActivity extends HiltActivity {
         setContentView(R.layout.room_activity_common);
         tvRoomName = findViewById(R.id.tv_room_name);
         tvHot = findViewById(R.id.tv_hot);
+        tvRank = findViewById(R.id.tv_rank);
         tvFollow = findViewById(R.id.tv_follow);
         tvCloseRoom = findViewById(R.id.tv_close_room);
         tvExit = findViewById(R.id.tv_exit);
@@ -111,6 +115,7 @@ public final class RoomCommonActivity extends HiltActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.fl_msg_root, messageFragment).commit();
         observe();
         tvExit.setOnClickListener(v -> leaveRoom());
+        tvRank.setOnClickListener(v -> RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", roomId).navigation());
         tvCloseRoom.setOnClickListener(v -> viewModel.destroyRoom());
         tvFollow.setOnClickListener(v -> {
             if (roomInfo != null) {

@@ -1,0 +1,67 @@
+// Stand-in for li-xiaojun's XPopup (com.lxj.xpopup, served only from JitPack): the popup base. show()
+// inflates the popup's layout once (then onCreate()) and lays the popup over the activity's content;
+// dismiss() takes it off again.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public abstract class BasePopupView extends FrameLayout {
+    /** The view the popup is attached to (XPopup.Builder.atView), or null. */
+    public View atView;
+    private boolean created;
+
+    public BasePopupView(Context context) {
+        super(context);
+    }
+
+    /** The popup's content layout. */
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /** Runs once the content layout is inflated. */
+    protected void onCreate() {
+    }
+
+    public BasePopupView show() {
+        if (!created) {
+            created = true;
+            if (getImplLayoutId() != 0) {
+                LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+            }
+            onCreate();
+        }
+        if (getParent() == null) {
+            Activity activity = activity(getContext());
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            content.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return this;
+    }
+
+    public boolean isShow() {
+        return getParent() != null;
+    }
+
+    public void dismiss() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        throw new IllegalStateException("A popup needs an activity's context");
+    }
+}
