@@ -89,9 +89,6 @@ public final class ServerState {
         return id;
     }
 
-    /** Who follows whom: user id to the ids he follows. */
-    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
-
     /** Room passwords by room id (a room's owner enters without it). */
     public final Map<Integer, String> roomPasswords = new HashMap<>();
     /** The users in each room, by room id. */
@@ -189,5 +186,44 @@ public final class ServerState {
     /** Whether follower follows user. */
     public boolean follows(int follower, int user) {
         return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);
+    }
+
+    /** The official notices, oldest first. */
+    public final List<Map<String, Object>> notices = new ArrayList<>();
+    /** The interaction messages not delivered yet. */
+    public final List<Map<String, Object>> interactions = new ArrayList<>();
+    private int nextNoticeId = 1;
+    private int nextInteractionId = 1;
+
+    /** Adds an official notice; attach is where a tap goes ({type_id, url, room_id} as JSON) or null. Returns its id. */
+    public int addNotice(String title, String content, String attach) {
+        int id = nextNoticeId++;
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("notice_id", id);
+        notice.put("title", title);
+        notice.put("content", content);
+        notice.put("create_time", System.currentTimeMillis());
+        notice.put("attach", attach);
+        notices.add(notice);
+        return id;
+    }
+
+    /** Adds an interaction (type 1 like, 2 comment, 3 follow) from one user to another; returns its id. */
+    public int addInteraction(int fromId, int toId, int type, String remark) {
+        int id = nextInteractionId++;
+        Map<String, Object> from = users.get(fromId);
+        Map<String, Object> attach = new LinkedHashMap<>();
+        attach.put("nickname", from == null ? "" : from.get("nickname"));
+        attach.put("avatar", from == null ? "" : from.getOrDefault("avatar", ""));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("from_id", fromId);
+        row.put("to_id", toId);
+        row.put("business_type", type);
+        row.put("create_time", System.currentTimeMillis());
+        row.put("remark", remark);
+        row.put("attach", new com.google.gson.Gson().toJson(attach));
+        interactions.add(row);
+        return id;
     }
 }

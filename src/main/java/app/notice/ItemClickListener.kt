@@ -2,6 +2,8 @@ package app.notice
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.ktx.byNavi
 import com.star.cosmo.message.ui.notice.NoticeMessageActivity
@@ -15,9 +17,9 @@ import roomjoin.RoomJoiner
  * The type of event depends on the callback used: a expects NoticeMessageActivity and d expects
  * GiftPanelFragment. Any other pairing throws on the cast.
  */
-class ItemClickListener(private val event: Any) : n6.b_2, ConfirmDialog.Listener, n6.d_2 {
+class ItemClickListener(private val event: Any) : OnItemChildClickListener, ConfirmDialog.Listener, OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //消息跳转页面
         val activity = event as NoticeMessageActivity
         val bean = adapter.data[position] as NoticeBean
@@ -26,7 +28,7 @@ class ItemClickListener(private val event: Any) : n6.b_2, ConfirmDialog.Listener
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = event as GiftPanelFragment
         val data = adapter.data as List<GiftListBean.GiftListBeanItem>
         for (mb in data){
@@ -40,7 +42,7 @@ class ItemClickListener(private val event: Any) : n6.b_2, ConfirmDialog.Listener
     }
 
     override fun onConfirm() {
-        RoomJoiner.instance.join(LogoutOnSuccess.instance, false)
+        RoomJoiner.getInstance().leaveRoom(LogoutOnSuccess.INSTANCE, false)
     }
 
 }

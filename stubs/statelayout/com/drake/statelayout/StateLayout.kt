@@ -1,7 +1,8 @@
 // Stand-in for drake's StateLayout (com.github.liangjingkanji:StateLayout), which Maven Central does
 // not serve: a frame that shows its content or one of the loading, empty and error states. A state
 // view is inflated from its layout (emptyLayout, errorLayout, loadingLayout) when one is set, else
-// a plain view, on first use; onError's block runs on the error view with the tag of showError;
+// a plain view, on first use; onEmpty's and onError's blocks run on the empty and error views
+// with the tag of showEmpty and showError;
 // status tells which state is showing.
 package com.drake.statelayout
 
@@ -26,10 +27,17 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val stateViews = HashMap<Status, View>()
     private var onError: (View.(Any?) -> Unit)? = null
+    private var onEmpty: (View.(Any?) -> Unit)? = null
 
     /** The block runs on the error view each time showError shows it. */
     fun onError(block: View.(tag: Any?) -> Unit): StateLayout {
         onError = block
+        return this
+    }
+
+    /** The block runs on the empty view each time showEmpty shows it. */
+    fun onEmpty(block: View.(tag: Any?) -> Unit): StateLayout {
+        onEmpty = block
         return this
     }
 
@@ -53,7 +61,10 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun showLoading(tag: Any? = null) = show(Status.LOADING)
 
     @JvmOverloads
-    fun showEmpty(tag: Any? = null) = show(Status.EMPTY)
+    fun showEmpty(tag: Any? = null) {
+        show(Status.EMPTY)
+        onEmpty?.invoke(stateView(Status.EMPTY), tag)
+    }
 
     @JvmOverloads
     fun showError(tag: Any? = null) {

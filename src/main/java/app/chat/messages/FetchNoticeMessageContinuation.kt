@@ -15,8 +15,8 @@ class FetchNoticeMessageContinuation(private val model: RoomMessageViewModel, pr
      * caught here.
      */
     suspend operator fun invoke() =
-        model.repository.request {
-            with(NoticeListRequestCoroutine(page, model.repository)) { fetch() }
+        model.repository.request { collector: FlowCollector<BaseResponse<NoticeMessageData>> ->
+            with(NoticeListRequestCoroutine(page, model.repository)) { collector.fetch() }
         }
             .catch {
                 FetchNoticeMessageErrorHandler(model).handle(it)

@@ -4,19 +4,19 @@ import adapter.NoticeMessageAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotation.BindEventBus
+import app.common.annotation.BindEventBus
 import com.star.cosmo.common.view.SpacingItemDecoration
 import com.star.cosmo.room.ui.message.RoomMessageViewModel
 import com.star.cosmo.room.view.SmoothScrollLayoutManager
 import databinding.ChatListBinding
-import dimens.DimenUtils
+import dimens.DimensionUtils
 import events.OrderEvent
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import roomclick.RoomClickDispatcher
 import app.room.gift.NoticeDiffCallback
-import viewext.ViewUtils
+import views.ViewUtils
 
 /**
  * 房间消息
@@ -27,7 +27,7 @@ class RoomMessageFragment2 : BaseHiltBindingInitFragment<ChatListBinding>() {
      * Page is reset to 1 on resume and on order events seen at the top. Only page 1 clears the
      * adapter before new data is applied.
      */
-    private var page = 1
+    var page = 1
     /**
      * Cleared each time a result is observed.
      */
@@ -40,7 +40,7 @@ class RoomMessageFragment2 : BaseHiltBindingInitFragment<ChatListBinding>() {
         recyclerView.also {
             it.adapter = adapter
             it.layoutManager = SmoothScrollLayoutManager(activity)
-            it.addItemDecoration(SpacingItemDecoration(DimenUtils.dpToPx(this@RoomMessageFragment2, 8f)))
+            it.addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(8f)))
         }
         adapter.setDiffCallback(NoticeDiffCallback())
         adapter.setEmptyView(View(requireContext()))
@@ -57,9 +57,9 @@ class RoomMessageFragment2 : BaseHiltBindingInitFragment<ChatListBinding>() {
                     adapter.notifyDataSetChanged()
                 }
                 if (it.first) {
-                    adapter.loadMoreModule.h(false)
+                    adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
-                    adapter.loadMoreModule.g()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
                 // A copy is passed because the view model keeps appending to pendingNotices.
                 // Diffing the shared list would compare it with itself.
@@ -70,7 +70,7 @@ class RoomMessageFragment2 : BaseHiltBindingInitFragment<ChatListBinding>() {
     }
 
     override fun onPostLoad() {
-        adapter.loadMoreModule.l(LoadMoreListener(this))
+        adapter.loadMoreModule.setOnLoadMoreListener(LoadMoreListener(this))
     }
 
     fun loadNotices(page: Int) {

@@ -3,7 +3,7 @@ package app.room.adapter
 import android.view.View
 import android.widget.TextView
 import app.common.adapter.ChatMessageAdapter
-import app.common.ext.setVisible
+import ext.setVisible
 import cn.tjldxq.star.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.ktx.isAllDigits
@@ -22,7 +22,7 @@ internal class ConversationAdapter(list: ArrayList<ConversationInfo>) :
     override fun convert(helper: BaseViewHolder, conversation: ConversationInfo) {
         helper.getView<TextView>(R.id.tv_name).setText(conversation.title)
         val panel: AvatarPanel = helper.getView(R.id.iv_img)
-        panel.setAvatar(conversation.iconPath)
+        panel.showAvatar(conversation.iconPath)
         val param = HashMap<String?, Any?>()
         var uid = 0
         // Hidden up front so a reused row without a last message shows no count.
@@ -32,7 +32,7 @@ internal class ConversationAdapter(list: ArrayList<ConversationInfo>) :
         if (conversation.id.isAllDigits()) {
             uid = conversation.id.toInt()
         }
-        panel.loadDecoration(uid, true)
+        panel.loadAvatarFrame(uid, true, null)
         val msg = conversation.lastMessage
         if (msg != null) {
             param["v2TIMMessage"] = msg

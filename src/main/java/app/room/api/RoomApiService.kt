@@ -1,6 +1,7 @@
 package app.room.api
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.NoticeMessageData
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.bean.OtherUserInfo
@@ -63,4 +64,8 @@ interface RoomApiService {
 
     @POST("v1/room/enterRoom")
     suspend fun enterRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
+
+    /** A page of the official notices (the notice list's endpoint): {page, pagesize}. */
+    @POST("v1/notice/list")
+    suspend fun getOfficialNoticeList(@Body body: RequestBody): BaseResponse<NoticeMessageData>
 }

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.room.adapter.ConversationAdapter;
-import binding.BindingInflater;
+import app.moments.click.BindingInflater;
 import databinding.MessageDialogBinding;
 import listener.ItemClickListener;
 import app.room.gift.ConversationHelper;
@@ -50,37 +50,37 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MessageDialogBinding inflate = (MessageDialogBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_message, container, "inflate(inflater, R.layo…essage, container, false)");
         this.binding = inflate;
-        return inflate.c;
+        return inflate.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        pm.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The adapter starts empty. Rows arrive only through onSuccess below.
         this.adapter = new ConversationAdapter(new ArrayList());
         MessageDialogBinding messageDialogBinding = this.binding;
         if (messageDialogBinding == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = messageDialogBinding.rvList;
-        pm.j_2.e(recyclerView, "binding.rvList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
         ConversationAdapter conversationAdapter2 = this.adapter;
         if (conversationAdapter2 == null) {
-            pm.j_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(conversationAdapter2);
         ConversationAdapter conversationAdapter3 = this.adapter;
         if (conversationAdapter3 == null) {
-            pm.j_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         conversationAdapter3.setOnItemClickListener(new ItemClickListener(this));
         ConversationHelper conversationHelper = this.conversationHelper;
         if (conversationHelper == null) {
-            pm.j_2.m("mConversationHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConversationHelper");
             throw null;
         }
         IUIKitCallback callBack = new IUIKitCallback() {
@@ -105,11 +105,11 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
             public final void onSuccess(Object data) {
                 List list = (List) data;
                 super.onSuccess(list);
-                com.blankj.utilcode.util.c_2.e(list);
+                com.blankj.utilcode.util.LogUtils.e(list);
                 if (list != null) {
                     ConversationAdapter conversationAdapter = ConversationListDialog.this.adapter;
                     if (conversationAdapter == null) {
-                        pm.j_2.m("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     conversationAdapter.addData((Collection) list);

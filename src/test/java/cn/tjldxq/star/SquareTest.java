@@ -182,7 +182,7 @@ public class SquareTest extends StarTestBase {
         assertTrue(routeLogged("/module_square/CommentActivity"));
         row(feed, 0).findViewById(R.id.ivGift).performClick();
         pass(100);
-        assertTrue(routeLogged("/tuichat/TUIC2CChatActivity"));
+        assertTrue(routed("/tuichat/TUIC2CChatActivity"));
     }
 
     @Test

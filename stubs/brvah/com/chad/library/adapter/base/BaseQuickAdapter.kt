@@ -185,6 +185,41 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
 
+    private var diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<T>? = null
+    private var emptyView: View? = null
+
+    /** The item callback setDiffNewData compares the old and new rows with. */
+    fun setDiffCallback(callback: androidx.recyclerview.widget.DiffUtil.ItemCallback<T>) {
+        diffCallback = callback
+    }
+
+    /**
+     * Replaces the rows with list, telling the list only the rows that changed (as the diff
+     * callback finds them; all rows without one). The library diffs in the background; here at once.
+     */
+    open fun setDiffNewData(list: MutableList<T>?) {
+        val callback = diffCallback
+        val old = data
+        val new = list ?: ArrayList()
+        if (callback == null || headerLayoutCount > 0) {
+            setNewInstance(new)
+            return
+        }
+        val result = androidx.recyclerview.widget.DiffUtil.calculateDiff(object : androidx.recyclerview.widget.DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(o: Int, n: Int) = callback.areItemsTheSame(old[o]!!, new[n]!!)
+            override fun areContentsTheSame(o: Int, n: Int) = callback.areContentsTheSame(old[o]!!, new[n]!!)
+        })
+        data = new
+        result.dispatchUpdatesTo(this)
+    }
+
+    /** The view shown when there are no rows (kept; this stand-in shows no empty row). */
+    fun setEmptyView(view: View) {
+        emptyView = view
+    }
+
     /** Removes the row holding item; an item not in the list changes nothing. */
     open fun remove(item: T) {
         val position = data.indexOf(item)

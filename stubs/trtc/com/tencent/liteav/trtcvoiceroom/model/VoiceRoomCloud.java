@@ -116,7 +116,7 @@ public final class VoiceRoomCloud {
         return list;
     }
 
-    static synchronized TRTCVoiceRoomDef.UserInfo profileOf(String id) {
+    public static synchronized TRTCVoiceRoomDef.UserInfo profileOf(String id) {
         TRTCVoiceRoomDef.UserInfo known = profiles.get(id);
         TRTCVoiceRoomDef.UserInfo copy = new TRTCVoiceRoomDef.UserInfo();
         copy.userId = id;

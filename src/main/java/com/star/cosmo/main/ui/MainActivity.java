@@ -14,6 +14,7 @@ import app.main.ui.MainActivityInjector;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.main.user.MainUserViewModel;
+import com.star.cosmo.message.ui.MessageFragment;
 
 import databinding.MainActivityMainBinding;
 
@@ -85,7 +86,7 @@ public final class MainActivity extends HiltActivity {
                 return square instanceof Fragment ? (Fragment) square : PlaceholderFragment.of(binding.tabSquare.getText().toString());
             }
             case TAB_MESSAGE:
-                return PlaceholderFragment.of(binding.tabMessage.getText().toString());
+                return new MessageFragment();
             default:
                 return PlaceholderFragment.of(binding.tabMine.getText().toString());
         }

@@ -2,5 +2,8 @@ package com.star.cosmo.room.bean
 
 /** The gifts of the room's gift panel. */
 class GiftListBean : ArrayList<GiftListBean.GiftListBeanItem>() {
-    data class GiftListBeanItem(val gift_id: Int = 0, val name: String = "")
+    data class GiftListBeanItem(val gift_id: Int = 0, val name: String = "") {
+        /** Whether the gift panel shows this gift as the chosen one. */
+        var isSelect: Boolean = false
+    }
 }

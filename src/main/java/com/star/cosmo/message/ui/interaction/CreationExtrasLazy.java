@@ -1,6 +1,5 @@
 package com.star.cosmo.message.ui.interaction;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -19,7 +18,7 @@ public final class CreationExtrasLazy extends Lambda implements Function0 {
 
    @Override
    public final CreationExtras invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       // Owners without a default factory get CreationExtras.Empty, so the factory sees no default
       // arguments. A Fragment owner always has one, so the first branch applies.
       HasDefaultViewModelProviderFactory factoryOwner = (storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null);

@@ -25,7 +25,7 @@ import fragment.BaseMessageFragment;
 import fragment.EmptyStateBlock;
 import fragment.FetchInteractionsAction;
 
-import g0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import coroutine.CoroutineLauncher;
 
@@ -114,7 +114,7 @@ public final class InteractionMessageFragment extends BaseMessageFragment {
 
                             if (((InteractionMessageBinding) binding).stateLayout.getStatus() == Status.LOADING) {
                                 StateLayout stateLayout = ((InteractionMessageBinding) binding).stateLayout;
-                                StateLayout.g(stateLayout);
+                                stateLayout.showContent();
                             }
 
                             // Only a first page chooses between content and the empty state. Later
@@ -122,11 +122,11 @@ public final class InteractionMessageFragment extends BaseMessageFragment {
                             if (page == 1) {
                                 if (messageList.size() > 0) {
                                     StateLayout stateLayout = ((InteractionMessageBinding) binding).stateLayout;
-                                    StateLayout.g(stateLayout);
+                                    stateLayout.showContent();
                                     interactionAdapter.notifyDataSetChanged();
                                 } else {
                                     StateLayout stateLayout = ((InteractionMessageBinding) binding).stateLayout;
-                                    stateLayout.j(Status.EMPTY, null);
+                                    stateLayout.showEmpty();
                                 }
                             } else {
                                 interactionAdapter.notifyItemRangeInserted(originalSize - 1, list.size());
@@ -146,7 +146,7 @@ public final class InteractionMessageFragment extends BaseMessageFragment {
                     String it = (String) o;
                     if (page == 1) {
                         StateLayout stateLayout = ((InteractionMessageBinding) binding).stateLayout;
-                        stateLayout.h(it);
+                        stateLayout.showError(it);
                     }
 
                     if (((InteractionMessageBinding) binding).swipeRefreshLayout.isRefreshing()) {
@@ -167,7 +167,7 @@ public final class InteractionMessageFragment extends BaseMessageFragment {
         InterationListParam param = new InterationListParam(this.type);
         CoroutineLauncher.launch(value, new FetchInteractionsAction(value, param, null));
         StateLayout stateLayout = ((InteractionMessageBinding) binding).stateLayout;
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
 
@@ -177,13 +177,13 @@ public final class InteractionMessageFragment extends BaseMessageFragment {
         View view = getLayoutInflater().inflate(cn.tjldxq.star.R.layout.message_fragment_interaction, null, false);
         // id of the view being looked up, reported if it is missing
         int id = cn.tjldxq.star.R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) b_2.b(cn.tjldxq.star.R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, cn.tjldxq.star.R.id.recyclerView);
         if (recyclerView != null) {
             id = cn.tjldxq.star.R.id.stateLayout;
-            StateLayout stateLayout = (StateLayout) b_2.b(cn.tjldxq.star.R.id.stateLayout, view);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, cn.tjldxq.star.R.id.stateLayout);
             if (stateLayout != null) {
                 id = cn.tjldxq.star.R.id.swipeRefreshLayout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.b(cn.tjldxq.star.R.id.swipeRefreshLayout, view);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, cn.tjldxq.star.R.id.swipeRefreshLayout);
                 if (swipeRefreshLayout != null) {
                     return new InteractionMessageBinding((FrameLayout) view, recyclerView, stateLayout, swipeRefreshLayout);
                 }
@@ -204,7 +204,7 @@ public final class InteractionMessageFragment extends BaseMessageFragment {
         // what it displays.
         recyclerView.setAdapter(this.interactionAdapter = new InteractionAdapter(messages));
         StateLayout stateLayout = ((InteractionMessageBinding) this.binding).stateLayout;
-        stateLayout.d = EmptyStateBlock.INSTANCE;
+        stateLayout.onEmpty(EmptyStateBlock.INSTANCE);
 
         SwipeRefreshLayout swipeRefreshLayout = messageBinding.swipeRefreshLayout;
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this, 1));

@@ -1,7 +1,6 @@
 package com.star.cosmo.message.ui.interaction;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -22,7 +21,7 @@ public final class ViewModelFactoryLazy extends Lambda implements Function0 {
 
    @Override
    public final ViewModelProvider.Factory invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner = (storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null);
       // Prefers the owner's default factory and falls back to the fragment's own when the owner
       // has none. With this fragment as owner, both paths yield the fragment's factory.

@@ -1,6 +1,6 @@
 package com.star.cosmo.message.ui.interaction;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -18,6 +18,6 @@ public final class ViewModelStoreLazy extends Lambda implements Function0 {
    @Override
    public final ViewModelStore invoke() {
       // The store that keeps the view model. The view model lives as long as that store's owner.
-      return FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+      return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
    }
 }

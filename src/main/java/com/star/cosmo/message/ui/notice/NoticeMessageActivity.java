@@ -78,9 +78,9 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                // The pair's flag picks which load-more call runs, and the second element holds the
                // page's items.
                if ((Boolean) pair.getFirst()) {
-                  noticeAdapter.getLoadMoreModule().h(false);
+                  noticeAdapter.getLoadMoreModule().loadMoreEnd(false);
                } else {
-                  noticeAdapter.getLoadMoreModule().g();
+                  noticeAdapter.getLoadMoreModule().loadMoreComplete();
                }
 
                noticeAdapter.addData((Collection) pair.getSecond());
@@ -90,7 +90,7 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
 
                if (((NoticeMessageBinding) getBinding()).stateLayout.getStatus() == Status.LOADING) {
                   StateLayout stateLayout = ((NoticeMessageBinding) getBinding()).stateLayout;
-                  StateLayout.g(stateLayout);
+                  stateLayout.showContent();
                }
 
                // The empty state is decided only on page 1, from the adapter count after
@@ -99,9 +99,9 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                   int size = noticeAdapter.getData().size();
                   StateLayout stateLayout = ((NoticeMessageBinding) getBinding()).stateLayout;
                   if (size > 0) {
-                     StateLayout.g(stateLayout);
+                     stateLayout.showContent();
                   } else {
-                     stateLayout.j(Status.EMPTY, null);
+                     stateLayout.showEmpty();
                   }
                }
             }
@@ -117,7 +117,7 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                String it = (String) o;
                // Failures on later pages leave the current list on screen.
                if (page == 1) {
-                  ((NoticeMessageBinding) getBinding()).stateLayout.h(it);
+                  ((NoticeMessageBinding) getBinding()).stateLayout.showError(it);
                }
 
                if (((NoticeMessageBinding) getBinding()).swipeRefreshLayout.isRefreshing()) {
@@ -135,12 +135,12 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
       // This does not reset `page`. It fetches the page currently held, so callers set `page`
       // before calling.
       StateLayout stateLayout = ((NoticeMessageBinding) getBinding()).stateLayout;
-      StateLayout.i(stateLayout, null, 7);
+      stateLayout.showLoading();
       NoticeMessageViewModel model = getViewModel();
       // The coroutine gets the value at launch, and later changes to the field do not affect this
       // request.
       int page = this.page;
-      CoroutineLauncher.launch(model, new FetchNoticeListCoroutine(model, page, null));
+      CoroutineLauncher.launch(model, (scope, completion) -> new FetchNoticeListCoroutine(model, page).invoke(completion));
    }
 
    @Override
@@ -156,17 +156,17 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
    public final void initView(ViewBinding viewBinding) {
        NoticeMessageBinding noticeBinding = (NoticeMessageBinding) viewBinding;
        ImmersionBar immersionBar = ImmersionBar.with(this);
-       immersionBar.b(cn.tjldxq.star.R.color.common_white);
-       immersionBar.m(true);
-       immersionBar.e(true);
-       immersionBar.g();
+       immersionBar.statusBarColor(cn.tjldxq.star.R.color.common_white);
+       immersionBar.statusBarDarkFont(true);
+       immersionBar.fitsSystemWindows(true);
+       immersionBar.init();
        Toolbar toolbar = ((NoticeMessageBinding) getBinding()).toolbar;
       // The toolbar is installed before the action bar is read, or getSupportActionBar could
       // return null.
       this.setSupportActionBar(toolbar);
       ActionBar supportActionBar = getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.m(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 1));

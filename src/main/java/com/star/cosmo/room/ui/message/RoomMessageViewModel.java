@@ -22,7 +22,7 @@ public final class RoomMessageViewModel extends BaseViewModel {
 
     public final MutableLiveData<Pair<Boolean, List<NoticeBean>>> noticeList;
 
-    public final ArrayList pendingNotices;
+    public final ArrayList<NoticeBean> pendingNotices;
 
     public final MutableLiveData<String> latestMessage;
 

@@ -1,0 +1,64 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The messages' endpoints: the official notices and the interaction messages. */
+final class MessageEndpoints {
+    private MessageEndpoints() {}
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+        // A page (page from 1, pagesize rows) of the official notices, newest first; isEnd when no
+        // notice follows the page.
+        s.route("POST /v1/notice/list", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int page = Math.max(1, intParam(r, "page", 1));
+            int size = Math.max(1, intParam(r, "pagesize", 10));
+            List<Map<String, Object>> newest = new ArrayList<>(state.notices);
+            java.util.Collections.reverse(newest);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(newest.size(), page * size); i++) {
+                rows.add(newest.get(i));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isEnd", page * size >= newest.size());
+            data.put("total", newest.size());
+            data.put("noticeList", rows);
+            return StarServer.ok(data);
+        });
+        // The reader's interaction messages of one type not delivered yet; each is delivered once.
+        s.route("POST /v1/message/interactionList", r -> {
+            Integer reader = state.userOf(r.token);
+            if (reader == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int type = intParam(r, "type", 0);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Iterator<Map<String, Object>> it = state.interactions.iterator(); it.hasNext(); ) {
+                Map<String, Object> row = it.next();
+                if (reader.equals(row.get("to_id")) && Integer.valueOf(type).equals(row.get("business_type"))) {
+                    rows.add(row);
+                    it.remove();
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", rows);
+            return StarServer.ok(data);
+        });
+    }
+
+    private static int intParam(StarServer.Request r, String name, int fallback) {
+        String value = r.param(name);
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
