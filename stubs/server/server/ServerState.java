@@ -89,6 +89,7 @@ public final class ServerState {
         return id;
     }
 
+
     /** Room passwords by room id (a room's owner enters without it). */
     public final Map<Integer, String> roomPasswords = new HashMap<>();
     /** The users in each room, by room id. */
