@@ -72,6 +72,7 @@ public final class StarServer {
         AccountEndpoints.register(this);
         RoomEndpoints.register(this);
         RankEndpoints.register(this);
+        MessageEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
