@@ -89,9 +89,6 @@ public final class ServerState {
         return id;
     }
 
-    /** Who follows whom: user id to the ids he follows. */
-    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
-
     /** Room passwords by room id (a room's owner enters without it). */
     public final Map<Integer, String> roomPasswords = new HashMap<>();
     /** The users in each room, by room id. */
@@ -184,6 +181,14 @@ public final class ServerState {
         comment.put("content", content);
         comments.computeIfAbsent(momentId, k -> new ArrayList<>()).add(comment);
         return id;
+    }
+
+    /** The visits to each user's page: user id to {visitor id, time in seconds}, oldest first. */
+    public final Map<Integer, List<long[]>> visits = new HashMap<>();
+
+    /** Logs that visitor opened user's page at time (seconds). */
+    public void visit(int visitor, int user, long time) {
+        visits.computeIfAbsent(user, k -> new ArrayList<>()).add(new long[]{visitor, time});
     }
 
     /** Whether follower follows user. */

@@ -25,6 +25,9 @@ class UserSession private constructor() {
 
     fun isLogin(): Boolean = !store().decodeString("token", "").isNullOrEmpty()
 
+    /** The logged-in user as the session check last stored it. */
+    val loginUser: com.star.cosmo.common.bean.LoginUserInfoBean? get() = UserDataManager.getInstance().getLoginUser()
+
     fun logout() {
         store().clearAll()
     }

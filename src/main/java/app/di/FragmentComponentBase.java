@@ -32,6 +32,7 @@ import app.mine.shop.ShopListFragmentInjector;
 import app.mine.ui.MineFragmentInjector;
 
 import app.personal.ui.PersonalFragmentInjector;
+import app.personal.ui.ProfileFragmentInjector;
 
 import app.room.message.RoomMessageDetailFragmentInjector;
 import app.room.message.RoomMessageDialogFragmentInjector;
@@ -78,6 +79,7 @@ public abstract class FragmentComponentBase implements BusinessFragmentInjector,
         HomeEditFragmentInjector,
         BaseFragmentInjector,
         PersonalFragmentInjector,
+        ProfileFragmentInjector,
         MessageFragmentInjector,
         MineFragmentInjector,
         ShopFragmentInjector,

@@ -50,6 +50,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   @Override
+  public void inject() {
+  }
+
+  @Override
   public void refresh() {
 
   }

@@ -26,6 +26,13 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val stateViews = HashMap<Status, View>()
     private var onError: (View.(Any?) -> Unit)? = null
+    private var onEmpty: (View.(Any?) -> Unit)? = null
+
+    /** The block runs on the empty view each time showEmpty shows it. */
+    fun onEmpty(block: View.(tag: Any?) -> Unit): StateLayout {
+        onEmpty = block
+        return this
+    }
 
     /** The block runs on the error view each time showError shows it. */
     fun onError(block: View.(tag: Any?) -> Unit): StateLayout {
@@ -53,7 +60,10 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun showLoading(tag: Any? = null) = show(Status.LOADING)
 
     @JvmOverloads
-    fun showEmpty(tag: Any? = null) = show(Status.EMPTY)
+    fun showEmpty(tag: Any? = null) {
+        show(Status.EMPTY)
+        onEmpty?.invoke(stateView(Status.EMPTY), tag)
+    }
 
     @JvmOverloads
     fun showError(tag: Any? = null) {

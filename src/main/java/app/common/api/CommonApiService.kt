@@ -42,6 +42,10 @@ interface CommonApiService {
     @POST("v1/relation/blackListPage")
     suspend fun getUserBlackList(@Body body: RequestBody): BaseResponse<UserBlackListData>
 
+    /** Whether the reader blocked user_id: data.is_black. */
+    @POST("v1/relation/isBlack")
+    suspend fun getUserBlackStatus(@Body body: RequestBody): BaseResponse<UserBlackListData>
+
     /** Takes remove_id off the block list. */
     @POST("v1/relation/removeBlack")
     suspend fun removeBlackList(@Body body: RequestBody): BaseResponse<Empty>

@@ -26,6 +26,7 @@ class BottomSheetListDialog(private val activity: AppCompatActivity) : BottomShe
     /**
      * Read at click time, so it may be assigned after setOptions.
      */
+    @JvmField
     var listener: OnOptionSelectedListener? = null
 
     init {

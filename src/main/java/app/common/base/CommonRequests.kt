@@ -45,6 +45,12 @@ class UserBlackListRequest(private val page: Int, private val repository: Common
         repository.commonApi.getUserBlackList(repository.body(JSONObject().put("page", page)))
 }
 
+/** Whether the reader blocked user_id (data.isBlack). */
+class UserBlackStatusRequest(private val userId: Int, private val repository: CommonRequest) : suspend () -> BaseResponse<UserBlackListData> {
+    override suspend fun invoke(): BaseResponse<UserBlackListData> =
+        repository.commonApi.getUserBlackStatus(repository.body(JSONObject().put("user_id", userId)))
+}
+
 /**
  * The home settings behind the report screen. The report tags are fixed on the client
  * (getHomeSetting posts them once this answers), so nothing is fetched: it answers success.

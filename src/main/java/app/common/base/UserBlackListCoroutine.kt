@@ -4,17 +4,21 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserBlackListData
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ui.CommonViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 /**
- * Loads the block-list page given by pageId and posts the response or the error to callback.
+ * Loads whether the reader blocked userId and posts the response or the error to callback.
  */
-class UserBlackListCoroutine(private val model: CommonViewModel, private val pageId: Int, private val callback: LiveRequestCallback<UserBlackListData>) {
+class UserBlackListCoroutine(private val model: CommonViewModel, private val userId: Int, private val callback: LiveRequestCallback<UserBlackListData>, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val repository = model.repository
-        val flow = repository.request(UserBlackListRequest(pageId, repository, null))
+        val flow = repository.request(UserBlackStatusRequest(userId, repository))
         val errorHandler = UserBlackListErrorHandler(callback)
         val collector = UserBlackListCollector<Any?>(callback)
         // Errors reach callback without being logged. A failure inside the collector bypasses

@@ -1,17 +1,22 @@
 package app.personal.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-public final class AttentionToggleHandler extends pm.k_2 implements om.l_2 {
+public final class AttentionToggleHandler extends Lambda implements Function1 {
 
     public final PersonalHomePageActivity activity;
 
     @Override
     public final Object invoke(Object o) {
         View it = (View)o;
-        pm.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The current follow state decides the action, so each click flips it: a followed user is
         // unfollowed, otherwise followed.
         if (activity.getUserCenterData().isAttention()) {
@@ -19,7 +24,7 @@ public final class AttentionToggleHandler extends pm.k_2 implements om.l_2 {
         } else {
             activity.followUser();
         }
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public AttentionToggleHandler(PersonalHomePageActivity activity) {

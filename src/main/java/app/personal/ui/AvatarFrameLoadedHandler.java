@@ -6,7 +6,7 @@ import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.view.svga.SvgaView;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import databinding.PersonalHomeBinding;
+import databinding.MainActivityPersonalHomePageBinding;
 
 import java.util.Iterator;
 
@@ -58,7 +58,7 @@ public final class AvatarFrameLoadedHandler extends Lambda implements Function1 
             Log.i(name, sb.toString());
             // Without a frame item, the current avatarFrame label is left unchanged.
             if (goodsItem != null) {
-                ((PersonalHomeBinding) personalHomePageActivity.getMBinding()).avatarFrame.setCustomLab(goodsItem.getGoodsIcon());
+                personalHomePageActivity.getMBinding().glLabel.setCustomLab(goodsItem.getGoodsIcon());
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package app.personal.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.star.cosmo.common.bean.UserCenterData;
@@ -7,12 +12,13 @@ import com.star.cosmo.common.imageviewer.XLiveTransformer;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
 import app.imageviewer.ImageViewerLauncher;
-import app.main.databinding.PersonalHomeBinding;
+import databinding.MainActivityPersonalHomePageBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens a viewer on the user's avatar as a one-image list starting at index 0.
  */
-public final class AvatarPreviewHandler extends pm.k_2 implements om.l_2 {
+public final class AvatarPreviewHandler extends Lambda implements Function1 {
 
     public final PersonalHomePageActivity activity;    public final UserCenterData userData;
 
@@ -20,13 +26,13 @@ public final class AvatarPreviewHandler extends pm.k_2 implements om.l_2 {
     public final Object invoke(Object o) {
         View it;
         it = (View)o;
-        pm.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         XLiveTransformer xLiveTransformer = new XLiveTransformer(activity);
         // Key 0L matches that single image at index 0 and maps it to the header avatar view.
-        xLiveTransformer.put(0L, ((PersonalHomeBinding)activity.getBinding()).userHeader.getAvatar());
+        xLiveTransformer.put(0L, activity.getMBinding().userAvatar);
         ImageViewerLauncher.show(activity,
-                e5.b_2.i(userData.getAvatar()), 0, xLiveTransformer);
-        return cm.p_2.a;
+                CollectionsKt.listOf(userData.getAvatar()), 0, xLiveTransformer);
+        return Unit.INSTANCE;
     }
 
     public AvatarPreviewHandler(PersonalHomePageActivity activity, UserCenterData userData) {

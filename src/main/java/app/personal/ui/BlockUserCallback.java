@@ -6,7 +6,9 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.square.data.Empty;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the block-user request result. The loading view is hidden on both failure and success.
@@ -17,7 +19,7 @@ public final class BlockUserCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        pm.j_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         super.onFailure(throwable);
         LoadingViewKt.toggleVisibility(activity.getLoadingRef(), false);
         ToastUtil.show("网络异常");
@@ -25,7 +27,7 @@ public final class BlockUserCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> msg) {
-        pm.j_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LoadingViewKt.toggleVisibility(activity.getLoadingRef(), false);
         // Only code 200 counts as success. Any other code shows the server message and leaves
         // blackStatus unchanged.

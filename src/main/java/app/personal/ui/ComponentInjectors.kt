@@ -1,10 +1,6 @@
 package app.personal.ui
 
 /** Injection points of the screens in this package, implemented by the app/di components. */
-interface ActivityInjector {
-    fun injectActivity()
-}
-
 interface PersonalActivityInjector {
     fun injectPersonalActivity()
 }
@@ -17,3 +13,7 @@ interface PersonalFragmentInjector {
     fun injectPersonalFragment()
 }
 
+
+interface ProfileFragmentInjector {
+    fun inject()
+}

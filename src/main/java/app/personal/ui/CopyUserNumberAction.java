@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import toast.ToastUtil;
 
-import util.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * Copies the viewed user's number to the clipboard when tapped.
@@ -28,7 +28,7 @@ public final class CopyUserNumberAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ClipboardUtils.copy(this.activity.getUserCenterData().getUserNumber());
+        ClipboardUtils.copyText(this.activity.getUserCenterData().getUserNumber());
         // The toast is shown after the copy call without checking its result.
         ToastUtil.show("已复制到粘贴板");
         return Unit.INSTANCE;

@@ -1,19 +1,24 @@
 package app.personal.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-public final class EditProfileNavHandler extends pm.k_2 implements om.l_2 {
+public final class EditProfileNavHandler extends Lambda implements Function1 {
 
     public final PersonalHomePageActivity activity;
 
     @Override
     public final Object invoke(Object o) {
         // Opens the profile edit screen by route, started from this activity.
-        d8.t0_2.b((View)o, "it", "/module_mine/EditPersonalProfileActivity").navigation(
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mine/EditPersonalProfileActivity").navigation(
                 activity);
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public EditProfileNavHandler(PersonalHomePageActivity activity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.PermissionUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Opens the "more" menu on a profile page; the tap is ignored until the profile data has loaded.
@@ -46,14 +46,14 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                     options[0] = "取消关注";
                     options[1] = "举报";
                     options[2] = blockLabel;
-                    bottomSheetListDialog.setOptions(PermissionUtils.asList(options));
+                    bottomSheetListDialog.setOptions(ArraysKt.asList(options));
                 } else {
                     String blockLabel2 = !personalHomePageActivity.blackStatus.booleanValue() ? "拉黑" : "解除拉黑";
                     String[] options2 = new String[3];
                     options2[0] = "关注";
                     options2[1] = "举报";
                     options2[2] = blockLabel2;
-                    bottomSheetListDialog.setOptions(PermissionUtils.asList(options2));
+                    bottomSheetListDialog.setOptions(ArraysKt.asList(options2));
                 }
                 bottomSheetListDialog.listener = new ProfileMenuCallback(personalHomePageActivity);
                 bottomSheetListDialog.show();

@@ -1,6 +1,6 @@
 package app.personal.ui;
 
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import app.common.base.BottomSheetListDialog;
 
@@ -39,7 +39,7 @@ public final class ProfileMenuCallback implements BottomSheetListDialog.OnOption
         if (i == 1) {
             // reportId carries the viewed user's id and is sent with type=1; the web page opens
             // over this activity.
-            RouteNavigator.postcardFor("/module_web/WebActivity").withString("url", RouteUrls.reportUsersUrl + "?reportId=" + this$0.getExtraCommon() + "&type=1").navigation(this$0);
+            RouteNavigator.build("/module_web/WebActivity").withString("url", RouteUrls.reportUsersUrl + "?reportId=" + this$0.getExtraCommon() + "&type=1").navigation(this$0);
         } else {
             if (i == 0) {
                 if (this$0.getUserCenterData().isAttention()) {
@@ -50,7 +50,7 @@ public final class ProfileMenuCallback implements BottomSheetListDialog.OnOption
             }
             if (i == 2) {
                 Boolean blackStatus = this$0.blackStatus;
-                ViewModelLazy lazy = this$0.commentViewModel;
+                Lazy<CommentViewModel> lazy = this$0.commentViewModel;
                 // A null status is treated as not blocked, so the block request is sent.
                 if (blackStatus == null || !blackStatus.booleanValue()) {
                     // The loading view shows before the request; UnblockResultCallback hides it

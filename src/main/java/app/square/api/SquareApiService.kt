@@ -39,6 +39,10 @@ interface SquareApiService {
     @POST("v1/relation/addBlackList")
     suspend fun addBackList(@Body body: RequestBody): BaseResponse<Empty>
 
+    /** Takes remove_id off the reader's block list. */
+    @POST("v1/relation/removeBlack")
+    suspend fun removeBlack(@Body body: RequestBody): BaseResponse<Empty>
+
     /** Likes or unlikes a comment. */
     @POST("v1/moments/comment/thumbsup")
     suspend fun addCommentLike(@Body param: CommentLikeParam): BaseResponse<Empty>

@@ -21,7 +21,3 @@ interface RelationListFragmentInjector {
     fun injectRelationListFragment()
 }
 
-interface Reloadable {
-    fun reload()
-}
-

@@ -6,8 +6,12 @@ class Empty
 /** A user on the block list. */
 data class BlackUser(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null)
 
-/** One page of the block list. */
-data class UserBlackListData(val list: List<BlackUser> = emptyList(), val total: Int = 0)
+/** One page of the block list; isBlack answers whether the reader blocked one user. */
+data class UserBlackListData(
+    val list: List<BlackUser> = emptyList(),
+    val total: Int = 0,
+    @com.google.gson.annotations.SerializedName("is_black") val isBlack: Boolean? = null
+)
 
 /** A goods item of the user's backpack. */
 data class GoodsItem(

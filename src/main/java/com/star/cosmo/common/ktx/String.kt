@@ -12,3 +12,14 @@ private fun thumbnail(url: String?, px: Int): String? {
     if (url.isNullOrEmpty() || url.contains("imageMogr2")) return url
     return url + (if (url.contains('?')) "&" else "?") + "imageMogr2/thumbnail/${px}x${px}"
 }
+
+/** The avatar's small thumbnail (as imageThumbnail100dp). */
+fun String?.avatarThumbnail(): String? = imageThumbnail100dp()
+
+/** The image URLs of a comma-separated album; null when none is left. */
+fun String?.buildImageUrls(): List<String>? =
+    this?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }
+
+/** The android.resource URI of a bundled image. */
+fun android.content.Context.imageTranslateUri(resId: Int): android.net.Uri =
+    android.net.Uri.parse("android.resource://$packageName/$resId")

@@ -52,20 +52,20 @@ import personal.OffsetChangedListener
 import personal.PersonalHomeFragment
 import app.personal.ui.PersonalPagerAdapter
 import app.personal.ui.TabTitleBinder
-import toast.ToastUtils
+import toast.ToastUtil as ToastUtils
 import userdata.UserStore
-import util.DimensionUtils
+import dimens.DimensionUtils
 import util.ImageSizeUtils
 import viewktx.setClickListener
 import viewktx.setViewVisibility
 
 @Route(path = "/module_main/PersonalHomePageActivity")
-class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHomePageBinding>() {
+class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHomePageBinding, MainUserViewModel>() {
 
     private val mainUserViewModel: MainUserViewModel by viewModels()
     internal val commonViewModel: CommonViewModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
-    private val commentViewModel: CommentViewModel by viewModels()
+    @JvmField val commentViewModel = viewModels<CommentViewModel>()
 
     private lateinit var pageAdapter: PersonalPagerAdapter
     /**
@@ -73,7 +73,7 @@ class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHo
      * read it, so they must not run before that.
      */
     lateinit var userCenterData: UserCenterData
-    var blackStatus: Boolean? = null
+    @JvmField var blackStatus: Boolean? = null
     /**
      * The user id for every request on this page; it is -1 when the extra is missing.
      */
@@ -89,12 +89,12 @@ class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHo
 
     override fun observeViewModels() {
         with(commonViewModel) {
-            userCenterLiveData.observe(this@PersonalHomePageActivity) { it2 ->
+            userCenterData.observe(this@PersonalHomePageActivity) { it2 ->
                 it2?.let {
                     // Each response hides the loading view and shows content, so a later reload
                     // replaces the error state.
                     toggleVisibility(loadingView, false)
-                    userCenterData = it
+                    this@PersonalHomePageActivity.userCenterData = it
                     mBinding.stateLayout.showContent()
                     //处理照片墙
                     val albums = ArrayList<Album>()
@@ -170,12 +170,12 @@ class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHo
                     // 不在直播时，调整头部和用户信息的布局
                     if (!isLived) {
                         val lp1 = mBinding.headerView.layoutParams as FrameLayout.LayoutParams
-                        lp1.topMargin = DimensionUtils.dp2px(20f)
-                        lp1.height = DimensionUtils.dp2px(20f)
+                        lp1.topMargin = DimensionUtils.dpToPx(20f)
+                        lp1.height = DimensionUtils.dpToPx(20f)
                         mBinding.headerView.layoutParams = lp1
 
                         val lp = mBinding.userInfoPanel.layoutParams as FrameLayout.LayoutParams
-                        lp.topMargin = DimensionUtils.dp2px(180f)
+                        lp.topMargin = DimensionUtils.dpToPx(180f)
                         mBinding.userInfoPanel.layoutParams = lp
                     }
 
@@ -245,7 +245,7 @@ class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHo
                 }
             }
             // 结束Loading动画
-            userCenterErrorLiveData.observe(this@PersonalHomePageActivity) { msg ->
+            resultMessage.observe(this@PersonalHomePageActivity) { msg ->
                 msg?.let {
                     toggleVisibility(loadingView, false)
                     mBinding.stateLayout.showError(msg)
@@ -393,6 +393,6 @@ class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHo
     }
 
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 }
