@@ -184,6 +184,14 @@ public final class ServerState {
         return id;
     }
 
+    /** The visits to each user's page: user id to {visitor id, time in seconds}, oldest first. */
+    public final Map<Integer, List<long[]>> visits = new HashMap<>();
+
+    /** Logs that visitor opened user's page at time (seconds). */
+    public void visit(int visitor, int user, long time) {
+        visits.computeIfAbsent(user, k -> new ArrayList<>()).add(new long[]{visitor, time});
+    }
+
     /** Whether follower follows user. */
     public boolean follows(int follower, int user) {
         return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);

@@ -73,6 +73,7 @@ public final class StarServer {
         RoomEndpoints.register(this);
         RankEndpoints.register(this);
         MessageEndpoints.register(this);
+        PersonalEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
