@@ -89,9 +89,6 @@ public final class ServerState {
         return id;
     }
 
-    /** Who follows whom: user id to the ids he follows. */
-    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
-
     /** Room passwords by room id (a room's owner enters without it). */
     public final Map<Integer, String> roomPasswords = new HashMap<>();
     /** The users in each room, by room id. */

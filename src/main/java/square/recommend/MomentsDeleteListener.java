@@ -1,6 +1,6 @@
 package square.recommend;
 
-import com.star.cosmo.common.ktx.LoadingKt;
+import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
@@ -26,7 +26,7 @@ public final class MomentsDeleteListener implements BottomSheetListDialog.OnOpti
         if (i == 0) {
             SquareRecommendFragment2 fragment = this.fragment;
             // The loading view is shown before the delete coroutine starts.
-            LoadingKt.toggleVisibility(fragment.getLoadingRef(), true);
+            LoadingViewKt.toggleVisibility(fragment.getLoadingRef(), true);
             SquareRecommondViewModel viewModel = fragment.getViewModel();
             int momentsId = this.moments.getMomentsId();
             // Throws NullPointerException here if getViewModel returned null.

@@ -2,7 +2,7 @@ package square.recommend;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.star.cosmo.common.ktx.LoadingKt;
+import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
@@ -38,7 +38,7 @@ public final class MomentsOptionListener implements BottomSheetListDialog.OnOpti
             // The loading view shown here is hidden by BlacklistCallback on both success and
             // failure.
             SquareRecommendFragment2 fragment = this.fragment;
-            LoadingKt.toggleVisibility(fragment.getLoadingRef(), true);
+            LoadingViewKt.toggleVisibility(fragment.getLoadingRef(), true);
             SquareRecommondViewModel viewModel = fragment.getViewModel();
             int userId = momentsDetails.getUserId();
             BlacklistCallback blacklistCallback = new BlacklistCallback(fragment);
