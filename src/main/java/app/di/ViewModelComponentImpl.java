@@ -333,6 +333,12 @@ public final class ViewModelComponentImpl extends AppComponentBase {
 
   }
 
+  /** SetWalletPasswordActivity's injection (app.mine.callbacks.WalletInjector). */
+  @Override
+  public void onEvent() {
+
+  }
+
   @Override
   public void injectWebActivity() {
 

@@ -1,6 +1,6 @@
 package app.setting;
 
-import userdata.UserManager;
+import userdata.UserDataManager;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
@@ -36,8 +36,8 @@ public final class UserBalanceCache implements MmkvOwner {
     }
 
     static {
-        MutablePropertyReference1Impl userBalanceRef = new MutablePropertyReference1Impl(UserBalanceCache.class, "userBalance", "getUserBalance()I");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl userBalanceRef = new MutablePropertyReference1Impl(UserBalanceCache.class, "userBalance", "getUserBalance()I", 0);
+        Reflection.mutableProperty1(userBalanceRef);
         propertyRefs = new KProperty[]{userBalanceRef};
         companion = new BalanceDefaults();
         // Created after propertyRefs is assigned, in the same static block.
@@ -51,7 +51,7 @@ public final class UserBalanceCache implements MmkvOwner {
     @Override
     public final MMKV getMmkv() {
         MMKV mmkv;
-        LoginUserInfoBean loginUserInfo = UserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean loginUserInfo = UserDataManager.Companion.getInstance().getLoginUser();
         if (loginUserInfo != null) {
             UserInfoBean userInfo = loginUserInfo.getUserInfo();
             Intrinsics.checkNotNull(userInfo);

@@ -1,14 +1,14 @@
 package app.wallet
 
 import android.text.TextUtils
-import app.util.ToastUtil
-import com.star.cosmo.wallet.ui.WalletActivity
+import toast.ToastUtil
+import com.star.cosmo.wallet.ui.WalletActivityV2
 
 /**
  * 支付结果解析与提示
  */
 class PayResultRunnable(
-    private val params: Map<String?, String?>, private val activity: WalletActivity
+    private val params: Map<String?, String?>, private val activity: WalletActivityV2
 ) :
     Runnable {
 

@@ -12,16 +12,20 @@ import kotlinx.coroutines.flow.catch
  */
 class QueryBillCoroutine(
     private val vm: WalletViewModel,
-    private val type: Int,
-    private val callback: LiveRequestCallback<BillsData>
-) {
+    private val page: Int,
+    private val callback: LiveRequestCallback<BillsData>,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As launched by CoroutineLauncher (BillActivity.fetchBills). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Requests bills of the given type. Responses and request-flow errors both end up in callback
      * via postValue.
      */
     suspend operator fun invoke() {
         val repo = vm.repository
-        val flow = repo.request(BillRequest(type, repo))
+        val flow = repo.request(BillRequest(page, repo))
         flow.catch {
             // Only exceptions from the request flow reach here. One thrown while posting a value
             // is not caught.

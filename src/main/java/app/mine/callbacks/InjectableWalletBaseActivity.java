@@ -1,9 +1,9 @@
 package app.mine.callbacks;
 
 import app.common.base.BaseLoadingActivity;
-import app.common.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
-public abstract class InjectableWalletBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements al.b_2 {
+public abstract class InjectableWalletBaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -16,7 +16,7 @@ public abstract class InjectableWalletBaseActivity<VB extends g2.a_2, VM extends
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field and the second check inside the lock mean only one component manager
         // is created, even under concurrent calls.
         if (componentManager == null) {
@@ -31,6 +31,6 @@ public abstract class InjectableWalletBaseActivity<VB extends g2.a_2, VM extends
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

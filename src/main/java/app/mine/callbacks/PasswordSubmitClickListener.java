@@ -3,9 +3,9 @@ package app.mine.callbacks;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.coroutine.CoroutineLauncher;
-import app.common.toast.ToastUtil;
-import app.common.view.ViewUtils;
+import coroutine.CoroutineLauncher;
+import toast.ToastUtil;
+import views.ViewUtils;
 import app.mine.databinding.SetWalletPasswordBinding;
 
 import com.star.cosmo.common.ktx.StringKt;
@@ -26,9 +26,9 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
         String str;
         int requestCode = SetWalletPasswordActivity.REQUEST_CODE;
         SetWalletPasswordActivity setWalletPasswordActivity = this.activity;
-        pm.j_2.f(setWalletPasswordActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setWalletPasswordActivity, "this$0");
         SetWalletPasswordBinding setWalletPasswordBinding = this.binding;
-        pm.j_2.f(setWalletPasswordBinding, "$this_initView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setWalletPasswordBinding, "$this_initView");
         // Checks run in order and the first failure wins: digits, minimum length 6 for both
         // fields, then equality. Only the password field is digit-checked; equality makes the
         // confirm field match it.
@@ -36,12 +36,12 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
             str = "密码是6位数字";
         } else if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).passwordInput.getText().toString().length() < 6 || ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).confirmInput.getText().toString().length() < 6) {
             str = "密码长度不能小于6位";
-        } else if (!pm.j_2.a(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).passwordInput.getText().toString(), ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).confirmInput.getText().toString())) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).passwordInput.getText().toString(), ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).confirmInput.getText().toString())) {
             str = "两次密码输入不一致";
         } else {
             // A verification code must have been requested first; a null or empty value stops
             // submission.
-            String smsCode = setWalletPasswordActivity.getViewModel().smsCodeLiveData.d();
+            String smsCode = setWalletPasswordActivity.getViewModel().smsCodeLiveData.getValue();
             if (smsCode == null || smsCode.length() == 0) {
                 ToastUtil.show("请先获取验证码");
                 return;

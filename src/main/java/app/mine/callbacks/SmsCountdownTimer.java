@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 
-import databinding.ActivitySetWalletPasswordBinding;
+import app.mine.databinding.SetWalletPasswordBinding;
 
 public final class SmsCountdownTimer extends CountDownTimer {
     public final SetWalletPasswordActivity activity;
@@ -20,15 +20,15 @@ public final class SmsCountdownTimer extends CountDownTimer {
      */
     @Override
     public final void onFinish() {
-        ((ActivitySetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setEnabled(true);
-        ((ActivitySetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setText("获取验证码");
+        ((SetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setEnabled(true);
+        ((SetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setText("获取验证码");
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         // Integer division rounds down, so 59,999 ms remaining shows 59.
         long countdown = millisUntilFinished / 1000;
-        ((ActivitySetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setText("" + countdown + "秒后重新获取验证码");
-        ((ActivitySetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setEnabled(false);
+        ((SetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setText("" + countdown + "秒后重新获取验证码");
+        ((SetWalletPasswordBinding) this.activity.getBinding()).btnGetCode.setEnabled(false);
     }
 }

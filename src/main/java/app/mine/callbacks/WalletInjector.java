@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 
-public final class WalletInjector implements e.b_2 {
+public final class WalletInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableWalletBaseActivity activity;
 
     public WalletInjector(InjectableWalletBaseActivity injectableWalletBaseActivity) {
         this.activity = injectableWalletBaseActivity;
     }
 
-    @Override // e.b_2
-    public final void a(Context context) {
+    @Override
+    public final void onContextAvailable(Context context) {
         InjectableWalletBaseActivity resetActivity = this.activity;
         // Runs at most once per instance: the flag is set before onEvent(), so an exception in the
         // cast or the event is not retried.
@@ -20,7 +20,7 @@ public final class WalletInjector implements e.b_2 {
             return;
         }
         resetActivity.injected = true;
-        EventListener listener = (EventListener) resetActivity.c();
+        EventListener listener = (EventListener) resetActivity.generatedComponent();
         // the host must be a SetWalletPasswordActivity
         SetWalletPasswordActivity setWalletPasswordActivity = (SetWalletPasswordActivity) resetActivity;
         listener.onEvent();

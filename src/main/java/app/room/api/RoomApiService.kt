@@ -63,4 +63,8 @@ interface RoomApiService {
 
     @POST("v1/room/enterRoom")
     suspend fun enterRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
+
+    /** {room_id, page}: a page of the room's operation log (20 entries). */
+    @POST("v1/room/op/log")
+    suspend fun opLog(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.OpLogBean>
 }

@@ -18,7 +18,7 @@ import com.star.cosmo.mine.bean.ComposesBean;
 import minebinding.ComposesSuccessBinding;
 import text.TextFormat;
 import listeners.ImageLoadHelper;
-import util.WindowHelper;
+import listeners.WindowHelper;
 
 /**
  * Shows the result of a successful compose, using only the first entry of the exchange list. The
@@ -46,10 +46,10 @@ public final class ComposesSuccessDialog extends DialogFragment {
             Window window = dialog2.getWindow();
 
             if (window != null) {
-                WindowHelper.setBackgroundColor(0, window);
+                WindowHelper.applyBackground(0, window);
             }
         }
-        ViewDataBinding viewDataBinding = androidx.databinding.c_2.a(layoutInflater, R.layout.mine_dialog_box_composes_success, viewGroup);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.mine_dialog_box_composes_success, viewGroup, false);
         ComposesSuccessBinding composesSuccessBinding = (ComposesSuccessBinding) viewDataBinding;
         this.binding = composesSuccessBinding;
 
@@ -65,10 +65,10 @@ public final class ComposesSuccessDialog extends DialogFragment {
         // The exchange list must hold at least one entry. An empty list throws
         // IndexOutOfBoundsException here, while the view is being created.
         String exchange_img = this.composes.getExchange_list().get(0).getExchange_img();
-        l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
-        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-        imageRequestBuilder.c = exchange_img;
-        ImageLoadHelper.load(imageRequestBuilder, imageView, imageLoader);
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(exchange_img);
+        ImageLoadHelper.loadInto(imageRequestBuilder, imageView, imageLoader);
         binding.tvName.setText(this.composes.getExchange_list().get(0).getExchange_name());
         binding.tvCount.setText(TextFormat.concat("x", this.composes.getExchange_list().get(0).getExchange_num()));
         binding.tvPrice.setText(String.valueOf(this.composes.getExchange_list().get(0).getExchange_price()));

@@ -44,14 +44,14 @@ public final class DismissClickListener implements View.OnClickListener {
                 // From API 33, reading shared images and video needs READ_MEDIA_IMAGES and
                 // READ_MEDIA_VIDEO. Older versions ask for READ_EXTERNAL_STORAGE.
                 List list = Build.VERSION.SDK_INT >= 33
-                        ? e5.b_2.j(new String[]{"android.permission.READ_MEDIA_IMAGES",
+                        ? kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES",
                         "android.permission.READ_MEDIA_VIDEO"})
-                        : e5.b_2.i("android.permission.READ_EXTERNAL_STORAGE");
-                EnumSet set = gk.a_2.b();
+                        : kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
+                EnumSet set = com.zhihu.matisse.MimeType.ofImage();
                 FragmentActivity activity = fragment.requireActivity();
                 // The permission request is tied to the fragment's activity. The result goes to
                 // the fragment along with the set.
-                new ne.a_2(activity).a(list).e(new PermissionResultCallback(fragment, set));
+                new com.permissionx.guolindev.PermissionMediator(activity).permissions(list).request(new PermissionResultCallback(fragment, set));
                 return;
             }
             default: {

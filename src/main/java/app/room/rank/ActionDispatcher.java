@@ -6,7 +6,7 @@ import com.star.cosmo.wallet.ui.BillActivity;
 /**
  * Picks an action by kind. target must match kind, otherwise the cast fails.
  */
-public final class ActionDispatcher implements n6.f_2 {
+public final class ActionDispatcher implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final int kind;
     public final Object target;
@@ -17,15 +17,15 @@ public final class ActionDispatcher implements n6.f_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         switch (this.kind) {
             // Fetches the current page without advancing it, so the page must already have been
             // moved forward elsewhere.
             case 0: {
                 RankOperationFragment fragment = (RankOperationFragment) target;
                 int initialIndex = RankOperationFragment.INITIAL_INDEX;
-                pm.j_2.f(fragment, "this$0");
-                ((RankViewModel) fragment.viewModel.getValue()).fetchRankPage(((Number) fragment.roomId.getValue()).intValue(), fragment.page);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((RankViewModel) fragment.viewModel.getValue()).loadOpLog(((Number) fragment.roomId.getValue()).intValue(), fragment.page);
                 return;
             }
             // Every kind other than 0 is treated as a bill screen. It advances page before
@@ -33,7 +33,7 @@ public final class ActionDispatcher implements n6.f_2 {
             default: {
                 BillActivity activity = (BillActivity) target;
                 int initialOffset = BillActivity.INITIAL_OFFSET;
-                pm.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.page++;
                 activity.fetchBills();
                 return;

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.star.cosmo.room.bean.OpLogBean;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import g0.b_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -126,16 +126,16 @@ public final class RankOperationFragment extends RankBaseFragment {
         // containerId always holds the id being checked, so the exception names the first view
         // that is missing.
         int containerId = R.id.iv_bg;
-        ImageView ivBg = (ImageView) b_2.b(containerId, view);
+        ImageView ivBg = (ImageView) ViewBindings.findChildViewById(view, containerId);
         if (ivBg != null) {
             containerId = R.id.rv_list;
-            RecyclerView recyclerView = (RecyclerView) b_2.b(containerId, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, containerId);
             if (recyclerView != null) {
                 containerId = R.id.sr_layout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.b(containerId, view);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, containerId);
                 if (refreshLayout != null) {
                     containerId = R.id.tv_online_count;
-                    TextView tvOnlineCount = (TextView) b_2.b(containerId, view);
+                    TextView tvOnlineCount = (TextView) ViewBindings.findChildViewById(view, containerId);
                     if (tvOnlineCount != null) {
                         // iv_bg and tv_online_count must be present in the layout even though the
                         // binding does not keep them.
@@ -178,7 +178,7 @@ public final class RankOperationFragment extends RankBaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
                         BaseQuickAdapter adapter = fragment.adapter;
                         if (adapter == null) {
@@ -187,13 +187,13 @@ public final class RankOperationFragment extends RankBaseFragment {
                         }
                         // FragmentEntryPoint is registered before page is incremented. A load-more
                         // it triggers therefore sees the new page.
-                        adapter.getLoadMoreModule().l(new FragmentEntryPoint(fragment, 0));
+                        adapter.getLoadMoreModule().setOnLoadMoreListener(new FragmentEntryPoint(fragment, 0));
                         adapter = fragment.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter.getLoadMoreModule().g();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         fragment.page++;
                     }
 
@@ -201,7 +201,7 @@ public final class RankOperationFragment extends RankBaseFragment {
                     Intrinsics.checkNotNull(binding);
 
                     // A pull-to-refresh result replaces the current list
-                    if (binding.srLayout.d) {
+                    if (binding.srLayout.isRefreshing()) {
                         BaseQuickAdapter adapter = fragment.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -259,7 +259,7 @@ public final class RankOperationFragment extends RankBaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = (ViewModelStoreOwner) FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             return hasFactory != null ? hasFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -292,7 +292,7 @@ public final class RankOperationFragment extends RankBaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = (ViewModelStoreOwner) FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
 
@@ -334,7 +334,7 @@ public final class RankOperationFragment extends RankBaseFragment {
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 }

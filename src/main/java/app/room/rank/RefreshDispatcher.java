@@ -23,21 +23,21 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
             case 0: {
                 RankOperationFragment fragment = (RankOperationFragment) target;
                 int initialIndex = RankOperationFragment.INITIAL_INDEX;
-                pm.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The page is reset before the fetch so that a refresh always asks for page 1.
                 fragment.page = 1;
                 RankViewModel viewModel = (RankViewModel) fragment.viewModel.getValue();
-                viewModel.fetchRankPage(((Number) fragment.roomId.getValue()).intValue(), fragment.page);
+                viewModel.loadOpLog(((Number) fragment.roomId.getValue()).intValue(), fragment.page);
                 return;
             }
             default: {
                 BillActivity activity = (BillActivity) target;
                 int initialOffset = BillActivity.INITIAL_OFFSET;
-                pm.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The page is reset to 1 and the load-more state updated before fetching, so the
                 // refresh begins from the first page.
                 activity.page = 1;
-                activity.adapter.getLoadMoreModule().g();
+                activity.billAdapter.getLoadMoreModule().loadMoreComplete();
                 activity.fetchBills();
                 return;
             }

@@ -12,3 +12,6 @@ private fun thumbnail(url: String?, px: Int): String? {
     if (url.isNullOrEmpty() || url.contains("imageMogr2")) return url
     return url + (if (url.contains('?')) "&" else "?") + "imageMogr2/thumbnail/${px}x${px}"
 }
+
+/** Whether the text is one or more digits 0-9. */
+fun String.isAllDigits(): Boolean = isNotEmpty() && all { it in '0'..'9' }

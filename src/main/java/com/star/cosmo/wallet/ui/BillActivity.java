@@ -89,33 +89,33 @@ public final class BillActivity extends WalletBaseActivity {
                 if (bills == null) {
                     bills = EmptyList.INSTANCE;
                 }
-                LogUtils.b("fetch bills success");
+                LogUtils.d("fetch bills success");
                 // Stops the refresh spinner whether or not a swipe started this request.
-                if (((BillBinding) activity.getBinding()).commonPage.swipeRefreshLayout.isRefreshing()) {
-                    ((BillBinding) activity.getBinding()).commonPage.swipeRefreshLayout.setRefreshing(false);
+                if (((BillBinding) activity.getBinding()).commonPage.refreshLayout.isRefreshing()) {
+                    ((BillBinding) activity.getBinding()).commonPage.refreshLayout.setRefreshing(false);
                 }
                 BillAdapter billAdapter = activity.billAdapter;
-                if (billAdapter.getLoadMoreModule().f()) {
-                    billAdapter.getLoadMoreModule().g();
+                if (billAdapter.getLoadMoreModule().isLoading()) {
+                    billAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (activity.page == 1) {
                     if (bills.size() > 0) {
                         // A full page means more bills may follow.
                         if (bills.size() >= 20) {
-                            billAdapter.getLoadMoreModule().k(true);
+                            billAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                         StateLayout stateLayout = ((BillBinding) activity.getBinding()).commonPage.stateLayout;
-                        StateLayout.g(stateLayout);
+                        stateLayout.showContent(null);
                     } else {
                         StateLayout stateLayout2 = ((BillBinding) activity.getBinding()).commonPage.stateLayout;
-                        stateLayout2.j(Status.EMPTY, null);
+                        stateLayout2.showEmpty(null);
                     }
                     // Clearing after the state change and before addAll makes a refresh replace
                     // the old bills instead of appending to them.
                     activity.bills.clear();
                 } else if (bills.size() < 20) {
-                    billAdapter.getLoadMoreModule().h(false);
-                    ((Bill) dm.m_2.y(bills)).setEnd(true);
+                    billAdapter.getLoadMoreModule().loadMoreEnd(false);
+                    ((Bill) kotlin.collections.CollectionsKt.last(bills)).setEnd(true);
                 }
                 // An empty page leaves the list unchanged and sends no notification.
                 if (!bills.isEmpty()) {
@@ -155,17 +155,17 @@ public final class BillActivity extends WalletBaseActivity {
      * LOADING only if it is still in it.
      */
     public static final void handleFetchFailure(BillActivity activity) {
-        LogUtils.b("fetch bills failure");
-        if (((BillBinding) activity.getBinding()).commonPage.swipeRefreshLayout.isRefreshing()) {
-            ((BillBinding) activity.getBinding()).commonPage.swipeRefreshLayout.setRefreshing(false);
+        LogUtils.d("fetch bills failure");
+        if (((BillBinding) activity.getBinding()).commonPage.refreshLayout.isRefreshing()) {
+            ((BillBinding) activity.getBinding()).commonPage.refreshLayout.setRefreshing(false);
         }
         BillAdapter billAdapter = activity.billAdapter;
-        if (billAdapter.getLoadMoreModule().f()) {
-            billAdapter.getLoadMoreModule().i();
+        if (billAdapter.getLoadMoreModule().isLoading()) {
+            billAdapter.getLoadMoreModule().loadMoreFail();
         }
         if (((BillBinding) activity.getBinding()).commonPage.stateLayout.getStatus() == Status.LOADING) {
             StateLayout stateLayout = ((BillBinding) activity.getBinding()).commonPage.stateLayout;
-            stateLayout.h(null);
+            stateLayout.showError(null);
         }
     }
 
@@ -174,23 +174,23 @@ public final class BillActivity extends WalletBaseActivity {
     public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.wallet_activity_bill, null, false);
         int missingId = R.id.commonPage;
-        View commonPage = g0.b_2.b(R.id.commonPage, root);
+        View commonPage = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.commonPage);
         // missingId starts as commonPage, so a missing commonPage is reported by its own id. A
         // missing child throws below with the child's id. A missing toolbar breaks out to the
         // root-level throw.
         missingRootView: {
             if (commonPage != null) {
                 int missingChildId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) g0.b_2.b(R.id.recyclerView, commonPage);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(commonPage, R.id.recyclerView);
                 if (recyclerView != null) {
                     missingChildId = R.id.stateLayout;
-                    StateLayout stateLayout = (StateLayout) g0.b_2.b(R.id.stateLayout, commonPage);
+                    StateLayout stateLayout = (StateLayout) androidx.viewbinding.ViewBindings.findChildViewById(commonPage, R.id.stateLayout);
                     if (stateLayout != null) {
                         missingChildId = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) g0.b_2.b(R.id.swipeRefreshLayout, commonPage);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(commonPage, R.id.swipeRefreshLayout);
                         if (swipeRefreshLayout != null) {
                             StateLayoutBinding commonPageBinding = new StateLayoutBinding((FrameLayout) commonPage, recyclerView, stateLayout, swipeRefreshLayout);
-                            Toolbar toolbar = (Toolbar) g0.b_2.b(R.id.toolbar, root);
+                            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
                             if (toolbar != null) {
                                 return new BillBinding((LinearLayoutCompat) root, commonPageBinding, toolbar);
                             }
@@ -210,20 +210,20 @@ public final class BillActivity extends WalletBaseActivity {
     @Override
     public final void setupViews(ViewBinding viewBinding) {
         BillBinding billBinding = (BillBinding) viewBinding;
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((BillBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DismissClickListener(this, 3));
         StateLayoutBinding stateLayoutBinding = billBinding.commonPage;
@@ -232,16 +232,16 @@ public final class BillActivity extends WalletBaseActivity {
         // The adapter is given this.bills itself; FetchBillsCallback changes that list and then
         // only notifies the adapter.
         billAdapter.setNewInstance(this.bills);
-        billAdapter.getLoadMoreModule().l(new ActionDispatcher(this, 1));
+        billAdapter.getLoadMoreModule().setOnLoadMoreListener(new ActionDispatcher(this, 1));
         stateLayoutBinding.recyclerView.setAdapter(billAdapter);
-        billAdapter.getLoadMoreModule().k(false);
-        stateLayoutBinding.swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 1));
+        billAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        stateLayoutBinding.refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 1));
     }
 
     @Override
     public final void loadData() {
         StateLayout stateLayout = ((BillBinding) getBinding()).commonPage.stateLayout;
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading(null);
         fetchBills();
     }
 

@@ -1,6 +1,38 @@
 package com.star.cosmo.wallet.ui
 
+import app.setting.UserBalanceCache
+import app.wallet.QueryBalanceCoroutine
 import app.wallet.WalletRepository
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.wallet.bean.Balance
+import com.star.cosmo.wallet.bean.RechargeState
+import coroutine.launch
+import kotlinx.coroutines.flow.catch
+import org.json.JSONObject
 import viewmodel.BaseViewModel
 
-class WalletViewModel(@JvmField val repository: WalletRepository) : BaseViewModel()
+class WalletViewModel(@JvmField val repository: WalletRepository) : BaseViewModel() {
+    /** Queries the balance (QueryBalanceCoroutine) and keeps it in UserBalanceCache. */
+    fun queryBalance(callback: LiveRequestCallback<Balance>) = launch {
+        QueryBalanceCoroutine(this@WalletViewModel, callback)()
+    }
+
+    /** Asks the server whether the order was paid (CheckRechargeCoroutine). */
+    fun checkRecharge(orderId: Int, callback: LiveRequestCallback<Any>) = launch {
+        val block: suspend (kotlinx.coroutines.flow.FlowCollector<BaseResponse<Any>>) -> Unit = { app.wallet.CheckRechargeCoroutine(orderId, repository)(it) }
+        repository.request(block)
+            .catch { callback.postValue(it) }
+            .collect { callback.postValue(it) }
+    }
+
+    companion object {
+        /** Stores the balance in the user's MMKV ("mmkv.<uid>"), where UserBalanceCache reads it. */
+        @JvmStatic
+        fun cacheBalance(balance: Int) {
+            val cache = UserBalanceCache.instance
+            @Suppress("UNCHECKED_CAST")
+            (cache.balancePref as mmkvprop.MmkvProperty<Int>).setValue(cache, UserBalanceCache.propertyRefs[0], balance)
+        }
+    }
+}
