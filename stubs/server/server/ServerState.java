@@ -187,4 +187,73 @@ public final class ServerState {
     public boolean follows(int follower, int user) {
         return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);
     }
+
+    /** Coin balances by user id (0 until a paid order or a test sets one). */
+    public final Map<Integer, Integer> balances = new HashMap<>();
+    /** The recharge packages: id, type (1 or 2, the wallet's two tabs), price (yuan), coin. */
+    public final List<Map<String, Object>> chargeItems = new ArrayList<>();
+    /** Orders by id: id, order_no, user_id, charge_id, pay_type, price, coin, paid. */
+    public final Map<Integer, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** The bills of each user, oldest first: id, title, amount, create_time. */
+    public final Map<Integer, List<Map<String, Object>>> bills = new HashMap<>();
+    /** Users who passed the real-name check and may recharge. */
+    public final Set<Integer> certified = new HashSet<>();
+    /** Wallet passwords (6 digits) by user id. */
+    public final Map<Integer, String> walletPasswords = new HashMap<>();
+    /** The operation log of each room, oldest first. */
+    public final Map<Integer, List<String>> roomOpLogs = new HashMap<>();
+    private int nextOrderId = 1;
+    private int nextBillId = 1;
+
+    {
+        int[][] packages = {{1, 6, 60}, {1, 30, 300}, {1, 98, 980}, {2, 1, 12}, {2, 68, 750}};
+        for (int i = 0; i < packages.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", i + 1);
+            item.put("type", packages[i][0]);
+            item.put("price", String.valueOf(packages[i][1]));
+            item.put("coin", packages[i][2]);
+            chargeItems.add(item);
+        }
+    }
+
+    /** A new unpaid order of the user for the package. */
+    public synchronized Map<String, Object> addOrder(int userId, Map<String, Object> item, int payType) {
+        int id = nextOrderId++;
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", id);
+        order.put("order_no", String.format("SO%08d", id));
+        order.put("user_id", userId);
+        order.put("charge_id", item.get("id"));
+        order.put("pay_type", payType);
+        order.put("price", item.get("price"));
+        order.put("coin", item.get("coin"));
+        order.put("paid", false);
+        orders.put(id, order);
+        return order;
+    }
+
+    /** Adds a bill of the user and changes the balance by amount. */
+    public synchronized void addBill(int userId, String title, int amount) {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("id", nextBillId++);
+        bill.put("title", title);
+        bill.put("amount", amount);
+        bill.put("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        bills.computeIfAbsent(userId, k -> new ArrayList<>()).add(bill);
+        balances.merge(userId, amount, Integer::sum);
+    }
+
+    /**
+     * The pay channel's notice that the order was paid (a test's own call): marks it paid and
+     * credits its coins once.
+     */
+    public synchronized void payOrder(int orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || Boolean.TRUE.equals(order.get("paid"))) {
+            return;
+        }
+        order.put("paid", true);
+        addBill((Integer) order.get("user_id"), "充值" + order.get("coin") + "金币", (Integer) order.get("coin"));
+    }
 }

@@ -71,6 +71,7 @@ public final class StarServer {
         SquareEndpoints.register(this);
         AccountEndpoints.register(this);
         RoomEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

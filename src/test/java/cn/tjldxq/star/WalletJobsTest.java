@@ -1,0 +1,176 @@
+package cn.tjldxq.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
+import com.star.cosmo.wallet.ui.BillActivity;
+import com.star.cosmo.wallet.ui.WalletActivityV2;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.audio.panel.CommonDialog;
+import app.setting.UserBalanceCache;
+
+/** The wallet jobs: recharge, balance, bills and the wallet password, from the app's start. */
+public class WalletJobsTest extends StarTestBase {
+    private int user;
+    private String mobile;
+
+    /** Starts the app logged in on the main screen, then opens the wallet as the mine tab and the room do. */
+    private WalletActivityV2 wallet(String phone) {
+        return wallet(phone, u -> { });
+    }
+
+    /** The same, with the server's state of the new user set up first. */
+    private WalletActivityV2 wallet(String phone, java.util.function.IntConsumer setup) {
+        mobile = phone;
+        user = server.state.addUser(phone, "Ann");
+        setup.accept(user);
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
+        app.launch();
+        Activity main = app.settle(5000);
+        assertTrue(app.describe(main), main instanceof MainActivity);
+        ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(main);
+        Activity reached = app.settle(3000);
+        assertTrue(app.describe(reached), reached instanceof WalletActivityV2);
+        return (WalletActivityV2) reached;
+    }
+
+    private static <T extends View> T view(Activity a, int id) {
+        T v = a.findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    @Test
+    public void rechargeStaysUnpaidWithThePaySdkStandIn() {
+        WalletActivityV2 wallet = wallet("13900000001");
+        assertEquals("0", text(wallet, R.id.tvBalance));
+        RecyclerView packages = view(wallet, R.id.recyclerView);
+        assertEquals(3, packages.getAdapter().getItemCount());
+        view(wallet, R.id.secondTab).performClick();
+        app.settle(2000);
+        assertEquals(2, packages.getAdapter().getItemCount());
+        view(wallet, R.id.firstTab).performClick();
+        app.settle(2000);
+
+        view(wallet, R.id.rightNowRecharge).performClick();
+        assertEquals("请先勾选充值服务协议！", ShadowToast.getTextOfLatestToast());
+        view(wallet, R.id.privacyContainer).performClick();
+        view(wallet, R.id.rightNowRecharge).performClick();
+        assertEquals("请选择充值套餐！", ShadowToast.getTextOfLatestToast());
+        packages.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        // Not yet certified: the real-name prompt, no order.
+        view(wallet, R.id.rightNowRecharge).performClick();
+        app.settle(2000);
+        assertTrue(wallet.getSupportFragmentManager().findFragmentByTag("dialog") instanceof CommonDialog);
+        assertTrue(server.state.orders.isEmpty());
+        wallet.certificationDialog.dismiss();
+
+        server.state.certified.add(user);
+        view(wallet, R.id.rightNowRecharge).performClick();
+        app.settle(2000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("300金币", ((TextView) confirm.findViewById(R.id.tvCoin)).getText().toString());
+        confirm.findViewById(R.id.btnPay).performClick();
+        app.settle(3000);
+
+        // The pay SDK stand-in answers unpaid: the order stays unpaid, the balance as it was.
+        assertEquals(1, server.state.orders.size());
+        assertFalse((Boolean) server.state.orders.values().iterator().next().get("paid"));
+        assertTrue(PayTask.orders.get(PayTask.orders.size() - 1).contains("total_amount=30"));
+        assertEquals("订单未支付，余额未变", text(wallet, R.id.tvPayState));
+        assertEquals("0", text(wallet, R.id.tvBalance));
+        assertEquals(0, (int) server.state.balances.getOrDefault(user, 0));
+    }
+
+    @Test
+    public void balanceIsShownAndCachedForTheUser() {
+        // The user's balance comes from an earlier recharge on the server.
+        WalletActivityV2 wallet = wallet("13900000002", u -> server.state.addBill(u, "充值520金币", 520));
+        assertEquals("520", text(wallet, R.id.tvBalance));
+        assertEquals(520, UserBalanceCache.instance.getUserBalance());
+        assertEquals(520, MMKV.mmkvWithID("mmkv." + user).decodeInt("userBalance", -1));
+    }
+
+    @Test
+    public void billsComeInPagesOf20() {
+        WalletActivityV2 wallet = wallet("13900000003");
+        for (int i = 1; i <= 25; i++) {
+            server.state.addBill(user, "账单" + i, i);
+        }
+        view(wallet, R.id.btnBill).performClick();
+        Activity reached = app.settle(3000);
+        assertTrue(app.describe(reached), reached instanceof BillActivity);
+        BillActivity bills = (BillActivity) reached;
+        assertEquals(20, bills.bills.size());
+        assertEquals("账单25", bills.bills.get(0).getTitle());
+
+        RecyclerView list = view(bills, R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(3000);
+        assertEquals(25, bills.bills.size());
+        assertEquals(2, bills.page);
+        assertTrue(bills.bills.get(24).isEnd());
+        assertEquals("账单1", bills.bills.get(24).getTitle());
+    }
+
+    @Test
+    public void setTheWalletPasswordWithAnSmsCode() {
+        WalletActivityV2 wallet = wallet("13900000004");
+        view(wallet, R.id.btnWalletPassword).performClick();
+        Activity reached = app.settle(3000);
+        assertTrue(app.describe(reached), reached instanceof SetWalletPasswordActivity);
+        SetWalletPasswordActivity screen = (SetWalletPasswordActivity) reached;
+        EditText password = view(screen, R.id.passwordInput);
+        EditText confirm = view(screen, R.id.confirmInput);
+        View submit = view(screen, R.id.btnSubmit);
+
+        password.setText("12345");
+        confirm.setText("12345");
+        submit.performClick();
+        assertEquals("密码长度不能小于6位", text(screen, R.id.errorText));
+        password.setText("123456");
+        confirm.setText("123457");
+        submit.performClick();
+        assertEquals("两次密码输入不一致", text(screen, R.id.errorText));
+        confirm.setText("123456");
+        submit.performClick();
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+
+        view(screen, R.id.btnGetCode).performClick();
+        app.settle(2000);
+        TextView getCode = view(screen, R.id.btnGetCode);
+        assertTrue(getCode.getText().toString(), getCode.getText().toString().endsWith("秒后重新获取验证码"));
+        assertFalse(getCode.isEnabled());
+
+        ((EditText) view(screen, R.id.codeInput)).setText(server.state.smsCodes.get(mobile));
+        submit.performClick();
+        app.settle(2000);
+        assertEquals("123456", server.state.walletPasswords.get(user));
+        assertTrue(screen.isFinishing());
+    }
+}
