@@ -72,6 +72,9 @@ public final class StarServer {
         AccountEndpoints.register(this);
         RoomEndpoints.register(this);
         WalletEndpoints.register(this);
+        RankEndpoints.register(this);
+        MessageEndpoints.register(this);
+        PersonalEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
