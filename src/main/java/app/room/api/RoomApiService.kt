@@ -82,6 +82,10 @@ interface RoomApiService {
     @POST("v1/room/setRoomAdmin")
     suspend fun setRoomAdmin(@Body body: RequestBody): BaseResponse<Any>
 
+
+    /** {room_id, page}: a page of the room's operation log (20 entries). */
+    @POST("v1/room/op/log")
+    suspend fun opLog(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.OpLogBean>
     /** A page of the official notices (the notice list's endpoint): {page, pagesize}. */
     @POST("v1/notice/list")
     suspend fun getOfficialNoticeList(@Body body: RequestBody): BaseResponse<NoticeMessageData>

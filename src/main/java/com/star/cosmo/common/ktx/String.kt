@@ -13,6 +13,9 @@ private fun thumbnail(url: String?, px: Int): String? {
     return url + (if (url.contains('?')) "&" else "?") + "imageMogr2/thumbnail/${px}x${px}"
 }
 
+/** Whether the text is one or more digits 0-9. */
+fun String.isAllDigits(): Boolean = isNotEmpty() && all { it in '0'..'9' }
+
 /** The avatar's small thumbnail (as imageThumbnail100dp). */
 fun String?.avatarThumbnail(): String? = imageThumbnail100dp()
 

@@ -5,8 +5,10 @@ import app.roomrank.RankRepository
 import com.star.cosmo.room.bean.CharmBean
 import com.star.cosmo.room.bean.ContributionBean
 import com.star.cosmo.room.bean.OnlineUserBean
+import com.star.cosmo.room.bean.OpLogBean
 import coroutine.launch
 import kotlinx.coroutines.flow.catch
+import org.json.JSONObject
 import toast.ToastUtil
 import viewmodel.BaseViewModel
 
@@ -49,5 +51,16 @@ class RankViewModel(@JvmField val repository: RankRepository) : BaseViewModel() 
             .collect { response ->
                 if (response.code == 200) onlineUserData.value = response.data else ToastUtil.show(response.msg)
             }
+    }
+
+    /** The last page of the room's operation log (RankOperationFragment). */
+    @JvmField
+    val opLogData = MutableLiveData<OpLogBean>()
+
+    /** Loads a page of the room's operation log. */
+    fun loadOpLog(roomId: Int, page: Int) = launch {
+        repository.request(suspend { repository.api.opLog(repository.body(JSONObject().put("room_id", roomId).put("page", page))) })
+            .catch { errorMessage.postValue(it.message) }
+            .collect { if (it.code == 200) opLogData.postValue(it.data) else errorMessage.postValue(it.msg) }
     }
 }
