@@ -111,18 +111,6 @@ final class RoomEndpoints {
             card.put("fans_count", fans);
             return StarServer.ok(card);
         });
-        s.route("POST /v1/relation/attention", r -> {
-            Integer viewer = state.userOf(r.token);
-            String id = r.param("attention_id");
-            if (viewer == null || id == null || !state.users.containsKey(Integer.valueOf(id))) {
-                return StarServer.fail(404, "用户不存在");
-            }
-            if (viewer.equals(Integer.valueOf(id))) {
-                return StarServer.fail(400, "不能关注自己");
-            }
-            state.follows.computeIfAbsent(viewer, k -> new HashSet<>()).add(Integer.valueOf(id));
-            return StarServer.ok(null);
-        });
     }
 
     private static Map<String, Object> room(ServerState state, StarServer.Request r) {

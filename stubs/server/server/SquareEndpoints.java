@@ -68,26 +68,6 @@ final class SquareEndpoints {
             }
             return StarServer.ok(null);
         });
-        // status 1 follows attention_id, 2 unfollows.
-        s.route("POST /v1/relation/attention", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
-            int user = intParam(r, "attention_id", 0);
-            if (!state.users.containsKey(user)) {
-                return StarServer.fail(404, "用户不存在");
-            }
-            if (user == reader) {
-                return StarServer.fail(400, "不能关注自己");
-            }
-            if (intParam(r, "status", 1) == 1) {
-                state.follows.computeIfAbsent(reader, k -> new LinkedHashSet<>()).add(user);
-            } else {
-                state.follows.getOrDefault(reader, new LinkedHashSet<>()).remove(user);
-            }
-            return StarServer.ok(null);
-        });
         // Deletes moments_id with its likes and comments; only its author may.
         s.route("POST /v1/moments/delete", r -> {
             Integer reader = state.userOf(r.token);
