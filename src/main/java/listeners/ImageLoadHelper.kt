@@ -11,4 +11,8 @@ object ImageLoadHelper {
         builder.target(view)
         loader.enqueue(builder.build())
     }
+
+    /** The same step under the name most of the first commit's callers use. */
+    @JvmStatic
+    fun load(builder: ImageRequest.Builder, view: ImageView, loader: ImageLoader) = loadInto(builder, view, loader)
 }

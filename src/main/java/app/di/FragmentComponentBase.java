@@ -120,6 +120,7 @@ public abstract class FragmentComponentBase implements BusinessFragmentInjector,
         SquareFragmentInjector,
         SquareDetailFragmentInjector,
         WalletFragmentInjector,
+        app.ui.relation.FollowEntryPoint, app.ui.relation.FansEntryPoint, app.ui.relation.Refreshable, app.ui.relation.TopScrollable,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent { }

@@ -282,4 +282,19 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public void injectWalletFragment() {
 
   }
+
+  @Override
+  public void injectFollowFragment() {
+
+  }
+
+  @Override
+  public void injectFansFragment() {
+
+  }
+
+  @Override
+  public void scrollToTop() {
+
+  }
 }

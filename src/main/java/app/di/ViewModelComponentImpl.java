@@ -89,6 +89,10 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   }
 
   @Override
+  public void injectRelationship() {
+  }
+
+  @Override
   public void injectRelationActivity() {
 
   }

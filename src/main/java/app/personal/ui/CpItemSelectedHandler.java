@@ -8,24 +8,24 @@ import app.main.databinding.RelationDialogBinding;
  * Runs when a relation item is picked. It records the pick as the selection, shows the buy button
  * and labels it with price and duration.
  */
-public final class CpItemSelectedHandler extends pm.k_2 implements om.l_2 {
+public final class CpItemSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RelationChooseDialog dialog;
 
     @Override
     public final Object invoke(Object o) {
         CpConfig.CpConfigItem it = (CpConfig.CpConfigItem)o;
-        pm.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         dialog.selectedItem = it;
         RelationDialogBinding binding = dialog.binding;
         if (binding == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnBuy.setVisibility(0);
         RelationDialogBinding binding1 = dialog.binding;
         if (binding1 == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CpConfig.CpConfigItem selected = dialog.selectedItem;
@@ -36,7 +36,7 @@ public final class CpItemSelectedHandler extends pm.k_2 implements om.l_2 {
         // selectedItem was just set from it, so neither value prints as null. For example, price
         // 520 with 30 keep days reads 开通守护(520/30天).
         binding1.btnBuy.setText("开通守护(" + price + "/" + keepDays + "天)");
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CpItemSelectedHandler(RelationChooseDialog dialog) {

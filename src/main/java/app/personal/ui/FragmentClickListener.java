@@ -28,13 +28,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         int id = clickType;
         Fragment fragment = this.fragment;
         switch (id) {
-            case 0: pm.j_2.f((UserRelationFragment)fragment, "this$0");
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_main/RelationActivity")
-                        .withString("userData", e5.j_2.c(((UserRelationFragment)fragment).getUserData()))
+            case 0: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((UserRelationFragment)fragment, "this$0");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/RelationActivity")
+                        .withString("userData", com.blankj.utilcode.util.GsonUtils.toJson(((UserRelationFragment)fragment).getUserData()))
                         .navigation();
                 break;
-            case 1: pm.j_2.f((BoxItemDialog)fragment, "this$0");
+            case 1: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BoxItemDialog)fragment, "this$0");
                 BoxItemBean.Item item = ((BoxItemDialog)fragment).item;
                 // The count becomes the most whole exchanges the owned items allow. For example, 7
                 // items with exchange_number 3 give 2.
@@ -51,63 +51,63 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int count = n / exchangeNumber;
                 BoxDialogBinding boxBinding = ((BoxItemDialog)fragment).binding;
                 if (boxBinding == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boxBinding.tvCount.setText(String.valueOf(count));
                 break;
-            default: pm.j_2.f((GameSingingDialog)fragment, "this$0");
+            default: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((GameSingingDialog)fragment, "this$0");
                 ((GameSingingDialog)fragment).sheetState = 5;
                 GameSingingBinding binding = ((GameSingingDialog)fragment).binding;
                 if (binding == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = binding.iv1;
-                pm.j_2.e(imageView, "binding.iv1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv1");
 
                 // Resets iv1, iv10 and iv100 to their default images, then the background to the
                 // normal one.
-                l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
                 Context context = imageView.getContext();
-                v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(context);
+                coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(context);
                 imageRequestBuilder.c = R.mipmap.room_game_singing_1;
-                c8.e2_2.a(imageRequestBuilder, imageView, imageLoader);
+                listeners.ImageLoadHelper.loadInto(imageRequestBuilder, imageView, imageLoader);
 
 
                 // binding is read again before each use, and a null value at any point throws.
                 GameSingingBinding binding1 = ((GameSingingDialog)fragment).binding;
                 if (binding1 == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView1 = binding1.iv10;
-                pm.j_2.e(imageView1, "binding.iv10");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView1, "binding.iv10");
 
-                l2.g_2 imageLoader1 = l2.a_2.a(imageView1.getContext());
+                coil.ImageLoader imageLoader1 = coil.Coil.imageLoader(imageView1.getContext());
                 Context context1 = imageView1.getContext();
-                v2.g_2.a_2 imageRequestBuilder1 = new v2.g_2.a_2(context1);
+                coil.request.ImageRequest.Builder imageRequestBuilder1 = new coil.request.ImageRequest.Builder(context1);
                 imageRequestBuilder1.c = R.mipmap.room_game_singing_10;
-                c8.e2_2.a(imageRequestBuilder1, imageView1, imageLoader1);
+                listeners.ImageLoadHelper.loadInto(imageRequestBuilder1, imageView1, imageLoader1);
 
 
                 GameSingingBinding binding2 = ((GameSingingDialog)fragment).binding;
                 if (binding2 == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView2 = binding2.iv100;
-                pm.j_2.e(imageView2, "binding.iv100");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv100");
 
-                l2.g_2 imageLoader2 = l2.a_2.a(imageView2.getContext());
+                coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
                 Context context2 = imageView2.getContext();
-                v2.g_2.a_2 imageRequestBuilder2 = new v2.g_2.a_2(context2);
+                coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(context2);
                 imageRequestBuilder2.c = R.mipmap.room_game_singing_100;
-                c8.e2_2.a(imageRequestBuilder2, imageView2, imageLoader2);
+                listeners.ImageLoadHelper.loadInto(imageRequestBuilder2, imageView2, imageLoader2);
 
                 GameSingingBinding binding3 = ((GameSingingDialog)fragment).binding;
                 if (binding3 == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.ivBackground.setImageResource(R.mipmap.room_game_normal_bg);

@@ -32,19 +32,19 @@ public final class MultiClickListener implements View.OnClickListener {
         int id = clickType;
         Object obj = target;
         switch (id) {
-            case 0: pm.j_2.f((RelationChooseDialog)obj, "this$0");
+            case 0: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RelationChooseDialog)obj, "this$0");
                 // Buying needs a chosen relation. Without one, only a toast is shown and nothing
                 // is launched.
                 if (((RelationChooseDialog)obj).selectedItem == null) {
                     ToastUtil.show("请选择需要购买的关系");
                 } else {
-                    ua.a_2.d(androidx.activity.p_2.f((RelationChooseDialog)obj), null, 0, new BuyRelationCoroutine((RelationChooseDialog)obj, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((RelationChooseDialog)obj), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BuyRelationCoroutine((RelationChooseDialog)obj, null));
                 }
                 break;
-            case 1: pm.j_2.f((BoxItemDialog)obj, "this$0");
+            case 1: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BoxItemDialog)obj, "this$0");
                 BoxDialogBinding binding = ((BoxItemDialog)obj).binding;
                 if (binding == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The count text must be a plain decimal integer, since parseInt throws on
@@ -57,25 +57,25 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (v < (item != null ? item.getItem_num() : 0)) {
                     BoxDialogBinding binding1 = ((BoxItemDialog)obj).binding;
                     if (binding1 == null) {
-                        pm.j_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.tvCount.setText(String.valueOf(v + 1));
                 }
                 break;
-            case 2: pm.j_2.f((GuildSearchActivity)obj, "this$0");
+            case 2: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((GuildSearchActivity)obj, "this$0");
                 ((GuildSearchActivity)obj).finish();
                 break;
-            case 3: pm.j_2.f((GameSingingDialog)obj, "this$0");
-                ua.a_2.d(b0_2.a(m0_2.c), null, 0, new SwitchHideRankCall((GameSingingDialog)obj, null), 3);
+            case 3: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((GameSingingDialog)obj, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(b0_2.a(m0_2.c), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchHideRankCall((GameSingingDialog)obj, null));
                 break;
-            default: pm.j_2.f((VoiceRoomPersonalDialog)obj, "this$0");
-                e3.a_2.b().getClass();
-                Postcard postcard = e3.a_2.a("/module_web/WebActivity");
+            default: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VoiceRoomPersonalDialog)obj, "this$0");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_web/WebActivity");
                 String reportUrl = RouteUrls.reportUsersUrl;
                 SeatBean seat = ((VoiceRoomPersonalDialog)obj).seat;
                 if (seat == null) {
-                    pm.j_2.m("seat");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seat");
                     throw null;
                 }
                 // The report URL carries the seated user's id and type=1, as in

@@ -49,11 +49,10 @@ public final class NavClickListener implements View.OnClickListener {
                 // From API 33, Android splits media reads into image and video permissions. Older
                 // versions need READ_EXTERNAL_STORAGE instead.
                 List permissions = Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf(
-                                new String[]{ "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" }) : e5.b_2
-                                .i("android.permission.READ_EXTERNAL_STORAGE");
-                EnumSet mimeTypes = gk.a_2.b();
+                                new String[]{ "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" }) : kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
+                EnumSet mimeTypes = com.zhihu.matisse.MimeType.ofImage();
                 FragmentActivity activity = ((MediaPickerFragment)obj).requireActivity();
-                new ne.a_2(activity).a(permissions).e(new MediaPermissionCallback((MediaPickerFragment)obj, mimeTypes));
+                new com.permissionx.guolindev.PermissionMediator(activity).permissions(permissions).request(new MediaPermissionCallback((MediaPickerFragment)obj, mimeTypes));
                 break;
             case 4: Intrinsics.checkNotNullParameter((KickoutReasonDialog)obj, "this$0");
                 RemarkBinding binding = ((KickoutReasonDialog)obj).binding;

@@ -23,14 +23,14 @@ import main.ui.CpBuyAdapter;
  */
 public final class RelationChooseDialog extends BottomSheetDialogFragment {
 
-    public CpConfig.CpConfigItem selectedItem;    public RelationDialogBinding binding;    public ApiComponentHolder adapter;    public final CpBuyAdapter avatarAdapter;    public final int type;    public final om.l_2<? super String, cm.p_2> onSelected;
+    public CpConfig.CpConfigItem selectedItem;    public RelationDialogBinding binding;    public ApiComponentHolder adapter;    public final CpBuyAdapter avatarAdapter;    public final int type;    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSelected;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context requireContext = requireContext();
 
-        pm.j_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The adapter needs a context, which the fragment has only once attached, so it is built
         // here rather than in the constructor.
         adapter = new ApiComponentHolder(requireContext);
@@ -38,7 +38,7 @@ public final class RelationChooseDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RelationDialogBinding inflate = (RelationDialogBinding) d8.p0_2.a(inflater, "inflater", inflater,
+        RelationDialogBinding inflate = (RelationDialogBinding) app.moments.click.BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.main_dialog_choose_relation, container,
                 "inflate(inflater,\n      \u2026lation, container, false)");
         // The click handlers read binding and throw while it is null. It must be assigned before
@@ -47,19 +47,19 @@ public final class RelationChooseDialog extends BottomSheetDialogFragment {
 
         View view = inflate.c;
 
-        pm.j_2.e(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        pm.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Config loading starts only once the view and binding exist.
-        ua.a_2.d(androidx.activity.p_2.f(this), null, 0, new LoadRelationConfigCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRelationConfigCoroutine(this, null));
         RelationDialogBinding binding = this.binding;
         if (binding == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnBuy.setOnClickListener(new MultiClickListener(this, 0));
@@ -67,7 +67,7 @@ public final class RelationChooseDialog extends BottomSheetDialogFragment {
 
     public RelationChooseDialog(int type, String avatar, RelationActionsCallback onSelected) {
         super();
-        pm.j_2.f(avatar, "avatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatar, "avatar");
         this.type = type;
         this.onSelected = onSelected;
         // Item picks go to CpItemSelectedHandler, which sets selectedItem and the buy button text.

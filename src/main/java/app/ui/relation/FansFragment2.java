@@ -1,7 +1,7 @@
 package app.ui.relation;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,24 +17,24 @@ import java.util.ArrayList;
 import adapter.FansAdapter;
 import coroutine.CoroutineLauncher;
 import databinding.RelationListBinding;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
-import loadmore.BaseLoadMoreModule;
-import runtime.Lazy;
-import runtime.Lazies;
-import runtime.LazyThreadSafetyMode;
-import runtime.Unit;
-import state.StateLayoutStatus;
-import viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import com.drake.statelayout.Status;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Paged list of fans. The page starts at 1; page 1 always replaces the list, and later pages
  * append.
  */
 public final class FansFragment2 extends HiltFriendsBaseFragment {
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ArrayList<FansData> fansList = new ArrayList<>();
     public final FansAdapter adapter = new FansAdapter();
     public int page = 1;
@@ -42,10 +42,10 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
     public FansFragment2() {
         final FansOwnerProvider ownerProducer = new FansOwnerProvider(this);
         // The owner lazy has no locking, so it must only be resolved on one thread.
-        final Lazy ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new FansViewModelOwnerProvider(ownerProducer));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FansViewModelOwnerProvider(ownerProducer));
         // The store, extras and factory providers share ownerLazy, so all three resolve the same
         // owner.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new FansStoreProvider(ownerLazy), new FansExtrasProvider(ownerLazy), new FansFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new FansStoreProvider(ownerLazy), new FansExtrasProvider(ownerLazy), new FansFactoryProvider(this, ownerLazy));
 
     }
 
@@ -86,7 +86,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
         Intrinsics.checkNotNull(viewBinding);
         StateLayout stateLayout = ((RelationListBinding) viewBinding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                     Intrinsics.checkNotNull(viewBinding);
                     // Any delivered list ends both pull-to-refresh and a running load-more before
                     // the data changes.
-                    if (((RelationListBinding) viewBinding).refreshLayout.d) {
+                    if (((RelationListBinding) viewBinding).refreshLayout.isRefreshing()) {
                         ViewBinding viewBinding2 = binding;
                         Intrinsics.checkNotNull(viewBinding2);
                         ((RelationListBinding) viewBinding2).refreshLayout.setRefreshing(false);
@@ -122,15 +122,14 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                             Intrinsics.checkNotNull(viewBinding3);
                             StateLayout stateLayout = ((RelationListBinding) viewBinding3).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
 
                         } else {
                             ViewBinding viewBinding4 = binding;
                             Intrinsics.checkNotNull(viewBinding4);
                             StateLayout stateLayout2 = ((RelationListBinding) viewBinding4).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                            int stateInit = StateLayout.l;
-                            stateLayout2.j(StateLayoutStatus.EMPTY, null);
+                            stateLayout2.showEmpty(null);
                         }
                         // Old items are dropped before the new page is added, so a refresh never
                         // keeps stale entries.
@@ -175,7 +174,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                 if (str != null) {
                     ViewBinding viewBinding = binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    if (((RelationListBinding) viewBinding).refreshLayout.d) {
+                    if (((RelationListBinding) viewBinding).refreshLayout.isRefreshing()) {
                         ViewBinding viewBinding2 = binding;
                         Intrinsics.checkNotNull(viewBinding2);
                         ((RelationListBinding) viewBinding2).refreshLayout.setRefreshing(false);
@@ -188,12 +187,12 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                     Intrinsics.checkNotNull(viewBinding3);
                     // This acts only while the layout is still in LOADING status. Once content or
                     // EMPTY is shown, a failed later page leaves the view as it is.
-                    if (((RelationListBinding) viewBinding3).stateLayout.getStatus() == StateLayoutStatus.LOADING) {
+                    if (((RelationListBinding) viewBinding3).stateLayout.getStatus() == Status.LOADING) {
                         ViewBinding viewBinding4 = binding;
                         Intrinsics.checkNotNull(viewBinding4);
                         StateLayout stateLayout = ((RelationListBinding) viewBinding4).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.h(null);
+                        stateLayout.showError(null);
                     }
                 }
                 return Unit.INSTANCE;

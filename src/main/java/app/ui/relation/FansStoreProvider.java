@@ -1,10 +1,10 @@
 package app.ui.relation;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import internal.Lambda;
-import runtime.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class FansStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
@@ -17,6 +17,6 @@ public final class FansStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The store is read from the shared owner lazy on each call, not cached here.
-        return FragmentViewModelLazyKt.a(lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

@@ -2,8 +2,8 @@ package app.ui.relation;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FansViewModelOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.b1_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
  * Only FansFragment may extend this, because both attach methods cast this to it. Holds one
  * context wrapper and runs the entry-point call once per instance.
  */
-public abstract class HiltFansBaseFragment<VB extends viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentHolder {
+public abstract class HiltFansBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked check in generatedComponent sees a fully built manager.
      */
@@ -52,7 +52,7 @@ public abstract class HiltFansBaseFragment<VB extends viewbinding.ViewBinding, V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factory.HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean isHiltContext;
@@ -61,8 +61,8 @@ public abstract class HiltFansBaseFragment<VB extends viewbinding.ViewBinding, V
         // Built once and never replaced. Attaching to a different activity later fails the check
         // in onAttach(Activity).
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = contextfix.HiltContextUtils.allowsDetachedContext(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltFansBaseFragment<VB extends viewbinding.ViewBinding, V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
-        b1_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both attach overloads may run for one attach, and the flag keeps the entry-point call to
         // one. The flag is set first, so a call that throws is not retried.
@@ -86,7 +86,7 @@ public abstract class HiltFansBaseFragment<VB extends viewbinding.ViewBinding, V
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater((Bundle)savedInstanceState);
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -100,5 +100,30 @@ public abstract class HiltFansBaseFragment<VB extends viewbinding.ViewBinding, V
             FansFragment fragment = (FansFragment) this;
             fragmentEntryPoint.injectFansFragment();
         }
+    }
+
+    /** The page's views are set up once its binding exists. */
+    public abstract void initView(VB binding);
+
+    /** Observes the view model's data. */
+    public abstract void initObserver();
+
+    /** Loads the page's data. */
+    public abstract void initData();
+
+    /** framework.BaseFragment's hooks run the page's own, in the same order. */
+    @Override
+    public void initViews(VB binding) {
+        initView(binding);
+    }
+
+    @Override
+    public void observeViewModel() {
+        initObserver();
+    }
+
+    @Override
+    public void loadInitialData() {
+        initData();
     }
 }

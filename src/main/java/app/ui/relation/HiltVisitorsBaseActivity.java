@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
 
 /**
  * Only VisitorsActivity may extend this, because its injector casts the owner to it. The component
  * manager is created lazily, once, under componentLock.
  */
-public abstract class HiltVisitorsBaseActivity<VB extends viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentHolder {
+public abstract class HiltVisitorsBaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,6 +37,6 @@ public abstract class HiltVisitorsBaseActivity<VB extends viewbinding.ViewBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factory.HiltViewModelUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

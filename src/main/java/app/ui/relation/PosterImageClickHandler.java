@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.Iterables;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listener.OnItemClickListener;
 import media.LocalImage;
 import permission.PermissionRequest;

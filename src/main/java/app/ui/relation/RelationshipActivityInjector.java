@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.mine.ui.relationship.RelationshipActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class RelationshipActivityInjector implements OnContextAvailableListener {
     public final HiltRelationshipBaseActivity owner;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class VisitorsActivityInjector implements OnContextAvailableListener {
     public final HiltVisitorsBaseActivity owner;

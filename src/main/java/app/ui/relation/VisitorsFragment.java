@@ -1,7 +1,7 @@
 package app.ui.relation;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drake.statelayout.StateLayout;
@@ -13,22 +13,21 @@ import java.util.ArrayList;
 import adapter.VisitorsAdapter;
 import coroutine.CoroutineLauncher;
 import databinding.RelationListBinding;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import handler.ItemChildClickHandler;
 import handler.LiveDataObserver;
 import app.mine.shop.RefreshListener;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import paging.DefaultLoadMoreListener;
-import runtime.Lazy;
-import runtime.Lazies;
-import runtime.LazyThreadSafetyMode;
-import runtime.SynchronizedLazy;
-import runtime.Unit;
-import state.StateLayoutStatus;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import com.drake.statelayout.Status;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Paged visitor list; tabType chooses which loader fills it.
@@ -39,15 +38,15 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
      * the adapter reads it only once.
      */
     public int tabType = -1;
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ArrayList<VisitorData> visitors = new ArrayList<>();
-    public final SynchronizedLazy adapterLazy;
+    public final Lazy adapterLazy;
     public int page = 1;
 
     public VisitorsFragment() {
         final VisitorsOwnerProvider ownerProducer = new VisitorsOwnerProvider(this);
-        final Lazy ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new VisitorsViewModelOwnerProvider(ownerProducer));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new VisitorsStoreProvider(ownerLazy), new VisitorsExtrasProvider(ownerLazy), new VisitorsFactoryProvider(this, ownerLazy));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VisitorsViewModelOwnerProvider(ownerProducer));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new VisitorsStoreProvider(ownerLazy), new VisitorsExtrasProvider(ownerLazy), new VisitorsFactoryProvider(this, ownerLazy));
         final class AdapterProvider extends Lambda implements Function0 {
             AdapterProvider() {
                 super(0);
@@ -59,7 +58,7 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
             }
         }
         // The adapter is created on the first getAdapter call, using the tabType at that moment.
-        this.adapterLazy = Lazies.lazy(new AdapterProvider());
+        this.adapterLazy = LazyKt.lazy(new AdapterProvider());
     }
 
     public final VisitorsAdapter getAdapter() {
@@ -95,7 +94,7 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
         // The binding is used without a null check, so it must exist when initData runs.
         StateLayout stateLayout = ((RelationListBinding) this.binding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     @Override
@@ -112,7 +111,7 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
                 if (arrayList != null) {
                     // The refresh indicator and any running load-more are both ended before the
                     // list changes.
-                    if (((RelationListBinding) binding).refreshLayout.d) {
+                    if (((RelationListBinding) binding).refreshLayout.isRefreshing()) {
                         ((RelationListBinding) binding).refreshLayout.setRefreshing(false);
                     }
 
@@ -149,12 +148,11 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
                         getAdapter().getLoadMoreModule().loadMoreEnd(false);
                         StateLayout stateLayout = ((RelationListBinding) binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        StateLayout.g(stateLayout);
+                        stateLayout.showContent();
                     } else {
                         StateLayout stateLayout2 = ((RelationListBinding) binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                        int stateInit = StateLayout.l;
-                        stateLayout2.j(StateLayoutStatus.EMPTY, null);
+                        stateLayout2.showEmpty(null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -173,7 +171,7 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
                 // A non-null message means the load failed.
                 String str = (String) obj;
                 if (str != null) {
-                    if (((RelationListBinding) binding).refreshLayout.d) {
+                    if (((RelationListBinding) binding).refreshLayout.isRefreshing()) {
                         ((RelationListBinding) binding).refreshLayout.setRefreshing(false);
                     }
 
@@ -184,10 +182,10 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
 
                     // This acts only while still in LOADING status, so a failed later page keeps
                     // the list shown.
-                    if (((RelationListBinding) binding).stateLayout.getStatus() == StateLayoutStatus.LOADING) {
+                    if (((RelationListBinding) binding).stateLayout.getStatus() == Status.LOADING) {
                         StateLayout stateLayout = ((RelationListBinding) binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.h(null);
+                        stateLayout.showError(null);
                     }
                 }
                 return Unit.INSTANCE;
