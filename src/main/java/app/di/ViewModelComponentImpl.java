@@ -93,6 +93,10 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   }
 
   @Override
+  public void injectFirstLogin() {
+  }
+
+  @Override
   public void injectRelationActivity() {
 
   }

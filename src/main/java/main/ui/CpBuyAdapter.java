@@ -59,7 +59,7 @@ public final class CpBuyAdapter extends BaseQuickAdapter {
             ViewUtils.setVisible(circleImageView, true);
             ImageLoader avatarLoader = Coil.imageLoader(circleImageView.getContext());
             ImageRequest.Builder avatarRequest = new ImageRequest.Builder(circleImageView.getContext());
-            avatarRequest.c = this.avatarUrl;
+            avatarRequest.data(this.avatarUrl);
             avatarRequest.target(circleImageView);
             avatarLoader.enqueue(avatarRequest.build());
         } else {
@@ -70,7 +70,7 @@ public final class CpBuyAdapter extends BaseQuickAdapter {
         String img = cpConfigItem.getImg();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-        imageRequestBuilder.c = img;
+        imageRequestBuilder.data(img);
         // The option image goes through ImageLoadHelper instead of a plain enqueue.
         ImageLoadHelper.loadInto(imageRequestBuilder, imageView, imageLoader);
         // A new listener is bound on every bind, so the click always acts on the item now shown in

@@ -51,14 +51,14 @@ public final class RelationAdapter extends BaseQuickAdapter {
         String avatar = couple.getAvatar();
         ImageLoader avatarLoader = Coil.imageLoader(avatarView.getContext());
         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
-        avatarRequest.c = avatar;
+        avatarRequest.data(avatar);
         avatarRequest.target(avatarView);
         avatarLoader.enqueue(avatarRequest.build());
         ImageView frameView = (ImageView) baseViewHolder.getView(R.id.iv_avatar_frame);
         String img = couple.getImg();
         ImageLoader frameLoader = Coil.imageLoader(frameView.getContext());
         ImageRequest.Builder frameRequest = new ImageRequest.Builder(frameView.getContext());
-        frameRequest.c = img;
+        frameRequest.data(img);
         frameRequest.target(frameView);
         frameLoader.enqueue(frameRequest.build());
         ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(couple.getNickname());
@@ -75,7 +75,7 @@ public final class RelationAdapter extends BaseQuickAdapter {
             Integer inviteImage = R.mipmap.main_relation_invite;
             ImageLoader inviteLoader = Coil.imageLoader(inviteView.getContext());
             ImageRequest.Builder inviteRequest = new ImageRequest.Builder(inviteView.getContext());
-            inviteRequest.c = inviteImage;
+            inviteRequest.data(inviteImage);
             inviteRequest.target(inviteView);
             inviteLoader.enqueue(inviteRequest.build());
             ((TextView) baseViewHolder.getView(R.id.tv_name)).setText("邀请");

@@ -13,7 +13,7 @@ import app.room.click.BoxItemDialog;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.SwitchHideRankCall;
 import app.room.dialog.VoiceRoomPersonalDialog;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import ym.b0_2;
 import ym.m0_2;
 

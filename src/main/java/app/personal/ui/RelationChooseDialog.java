@@ -45,7 +45,7 @@ public final class RelationChooseDialog extends BottomSheetDialogFragment {
         // the view is returned.
         binding = inflate;
 
-        View view = inflate.c;
+        View view = inflate.getRoot();
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
