@@ -7,8 +7,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.star.cosmo.home.bean.BannerBean
 import com.star.cosmo.home.bean.QuickMultipleEntity
 import com.youth.banner.listener.OnBannerListener
-import router.Router
-import util.ListenerSet
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.PlaybackInfo
+import com.google.android.exoplayer2.Player
 
 /**
  * One class serves four callbacks, and each casts target to a different type. Only the callback
@@ -33,7 +35,7 @@ class HomeClickListener(private val target: Any) : ListenerSet.Event<Player.List
         val adapter = fragment.adapter
         // Paging restarts at page 1. Load-more is turned off and its loading state cleared before
         // the reload.
-        adapter.loadMoreModule.setEnableLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         fragment.page = 1
         adapter.loadMoreModule.loadMoreComplete()
         fragment.loadData()

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.wallet.recharge.ChargeRechargeDialog;
 import app.wallet.recharge.RechargeCallback;
 
-import media.MediaPickerFragment;
+import app.room.fragment.MediaPickerFragment;
 
 import gift.GiftPanelFragment;
 

@@ -71,7 +71,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
                 Context context = imageView.getContext();
                 coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(context);
-                imageRequestBuilder.c = R.mipmap.room_game_singing_1;
+                imageRequestBuilder.data(R.mipmap.room_game_singing_1);
                 listeners.ImageLoadHelper.loadInto(imageRequestBuilder, imageView, imageLoader);
 
 
@@ -87,7 +87,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 coil.ImageLoader imageLoader1 = coil.Coil.imageLoader(imageView1.getContext());
                 Context context1 = imageView1.getContext();
                 coil.request.ImageRequest.Builder imageRequestBuilder1 = new coil.request.ImageRequest.Builder(context1);
-                imageRequestBuilder1.c = R.mipmap.room_game_singing_10;
+                imageRequestBuilder1.data(R.mipmap.room_game_singing_10);
                 listeners.ImageLoadHelper.loadInto(imageRequestBuilder1, imageView1, imageLoader1);
 
 
@@ -102,7 +102,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
                 Context context2 = imageView2.getContext();
                 coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(context2);
-                imageRequestBuilder2.c = R.mipmap.room_game_singing_100;
+                imageRequestBuilder2.data(R.mipmap.room_game_singing_100);
                 listeners.ImageLoadHelper.loadInto(imageRequestBuilder2, imageView2, imageLoader2);
 
                 GameSingingBinding binding3 = ((GameSingingDialog)fragment).binding;

@@ -14,8 +14,6 @@ import app.room.dialog.GameSingingDialog;
 import app.room.dialog.SwitchHideRankCall;
 import app.room.dialog.VoiceRoomPersonalDialog;
 import toast.ToastUtil;
-import ym.b0_2;
-import ym.m0_2;
 
 /**
  * target's runtime type must match the branch that clickType selects: 0 expects
@@ -67,7 +65,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((GuildSearchActivity)obj).finish();
                 break;
             case 3: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((GameSingingDialog)obj, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(b0_2.a(m0_2.c), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchHideRankCall((GameSingingDialog)obj, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchHideRankCall((GameSingingDialog)obj, null));
                 break;
             default: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VoiceRoomPersonalDialog)obj, "this$0");
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();

@@ -17,7 +17,7 @@ import java.util.EnumSet;
 import java.util.List;
 
 import app.mediapicker.MediaPermissionCallback;
-import app.mediapicker.MediaPickerFragment;
+import app.room.fragment.MediaPickerFragment;
 import app.room.databinding.RemarkBinding;
 import app.room.dialog.KickoutReasonDialog;
 

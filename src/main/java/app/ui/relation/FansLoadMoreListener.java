@@ -1,6 +1,6 @@
 package app.ui.relation;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class FansLoadMoreListener implements OnLoadMoreListener {
     public final FansFragment2 fansFragment;

@@ -6,6 +6,7 @@ package com.chad.library.adapter.base.module
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 
 interface LoadMoreModule {
     /** A new module over the adapter; the adapter makes its own on creation. */
@@ -16,6 +17,9 @@ enum class LoadMoreStatus { Complete, Loading, Fail, End }
 
 class BaseLoadMoreModule(private val adapter: BaseQuickAdapter<*, *>) {
     private var listener: OnLoadMoreListener? = null
+    /** The footer view kind a list sets; the stand-in's footer is its status text. */
+    @JvmField
+    var loadMoreView: BaseLoadMoreView? = null
     var loadMoreStatus = LoadMoreStatus.Complete
         private set
     /** Whether load more ended with its footer hidden. */
