@@ -20,6 +20,7 @@ public final class RouteUrls {
     public static final String reportUnionUrl = Intrinsics.stringPlus(h5Url(), "/report/report-union");
     public static final String rechargeUrl = Intrinsics.stringPlus(h5Url(), "/recharge");
     public static final String walletUrl = Intrinsics.stringPlus(h5Url(), "/wallet");
+    public static final String settingsUrl = Intrinsics.stringPlus(h5Url(), "/setting");
     public static final String userAgreementUrl = Intrinsics.stringPlus(staticUrl(), "/other/user-agreement");
     public static final String privacyPolicyUrl = Intrinsics.stringPlus(staticUrl(), "/other/privacy-policy");
     public static final String szsmUrl = Intrinsics.stringPlus(staticUrl(), "/other/szsm");

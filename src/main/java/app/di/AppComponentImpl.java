@@ -5,7 +5,7 @@ import app.api.ApiServiceModule;
 import app.auth.AccountModule;
 import app.base.AppInitializer;
 import app.base.config.ApiConfig;
-import app.business.api.BusinessApiService;
+import net.miritro.MallApi;
 import app.common.api.CommonApiService;
 import app.common.api.CommonInterceptor;
 import app.common.base.CommonRequest;
@@ -21,7 +21,7 @@ import app.network.NetworkModule;
 import app.payment.WalletModule;
 import app.profile.MineModule;
 import app.mine.api.GuildApiService;
-import app.mine.api.MineApiService;
+import mine.api.UserApi;
 import app.room.api.RoomApiService;
 import app.search.api.SearchApiService;
 import app.splash.SplashModule;
@@ -75,11 +75,11 @@ public final class AppComponentImpl extends AppInjectorBase {
   public Provider<OkHttpClient> okHttpClientProvider;
   public Provider<Retrofit> retrofitProvider;
   public Provider<CommonApiService> commonApiServiceProvider;
-  public Provider<BusinessApiService> businessApiServiceProvider;
+  public Provider<MallApi> businessApiServiceProvider;
   public Provider<SquareApiService> squareApiServiceProvider;
   public Provider<RoomApiService> roomApiServiceProvider;
   public Provider<MainApiService> mainApiServiceProvider;
-  public Provider<MineApiService> mineApiServiceProvider;
+  public Provider<UserApi> mineApiServiceProvider;
   public Provider<GuildApiService> guildApiServiceProvider;
   public Provider<HomeApiService> homeApiServiceProvider;
   public Provider<AccountApiService> accountApiServiceProvider;
@@ -238,7 +238,7 @@ public final class AppComponentImpl extends AppInjectorBase {
           return (T) appComponent.retrofitProvider.get().create(CommonApiService.class);
 
         case 4:
-          return (T) appComponent.retrofitProvider.get().create(BusinessApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(MallApi.class);
 
         case 5:
           return (T) appComponent.retrofitProvider.get().create(SquareApiService.class);
@@ -250,7 +250,7 @@ public final class AppComponentImpl extends AppInjectorBase {
           return (T) appComponent.retrofitProvider.get().create(MainApiService.class);
 
         case 8:
-          return (T) appComponent.retrofitProvider.get().create(MineApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(UserApi.class);
 
         case 9:
           return (T) appComponent.retrofitProvider.get().create(GuildApiService.class);

@@ -2,26 +2,27 @@ package app.mine;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.b1_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingFragment;
-import binding.LayoutBinding;
-import component.ComponentHolder;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hiltcontext.HiltContextUtils;
+import app.mine.ui.MineFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
-import viewmodelfactory.HiltViewModelUtils;
 
 /**
  * Hilt base for MineFragment. Both onAttach overloads cast this to MineFragment, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements ComponentHolder {
+public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     /**
      * Volatile so the double-checked creation below publishes a fully built manager to other
@@ -29,7 +30,7 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
      */
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean inject;
 
     public BaseHiltFragment() {
@@ -66,15 +67,15 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models resolve through this fragment's component.
-        return HiltViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Built only once, from the first attach's context. Later attaches reuse it, which is why
         // onAttach compares its activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = HiltContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,15 +85,15 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
         Context context = this.contextWrapper;
         // The condition holds on first attach (no wrapper yet) or when re-attaching to the same
         // activity. The message describes the case where it does not.
-        b1_2.b(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads reach this block; the flag makes injection run once per
         // instance.
         if (!this.inject) {
             this.inject = true;
-            Injectable injectable = (Injectable) generatedComponent();
+            MineFragmentInjector injectable = (MineFragmentInjector) generatedComponent();
             MineFragment mineFragment = (MineFragment) this;
-            injectable.inject6();
+            injectable.injectMineFragment();
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
         // The inflater is cloned around a fragment wrapper so views inflated through it see the
         // fragment component.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,9 +111,9 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
         initContextWrapper();
         if (!this.inject) {
             this.inject = true;
-            Injectable injectable = (Injectable) generatedComponent();
+            MineFragmentInjector injectable = (MineFragmentInjector) generatedComponent();
             MineFragment mineFragment = (MineFragment) this;
-            injectable.inject6();
+            injectable.injectMineFragment();
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * Opens the beautiful-number screen; requireActivity throws if the fragment is detached.
  */
-public final class BeautifulNumberNavAction extends Lambda implements Function1<View, Unit> {
+public final class BeautifulNumberNavAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MineFragment $host;
 
     public BeautifulNumberNavAction(MineFragment mineFragment) {
@@ -20,7 +20,7 @@ public final class BeautifulNumberNavAction extends Lambda implements Function1<
 
     @Override
     public final Unit invoke(View view) {
-        RouteNavigator.clickRoute(view, "it", "/module_business/BeautifulNumberActivity").navigation(this.$host.requireActivity());
+        RouteNavigator.build("/module_business/BeautifulNumberActivity").navigation(this.$host.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import userdata.UserDataManager;
 
-public final class GuildClickAction extends Lambda implements Function1<View, Unit> {
+public final class GuildClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MineFragment $host;
 
     public GuildClickAction(MineFragment mineFragment) {

@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import routes.PostcardRouter;
+import app.account.sms.RouteNavigator;
 import userdata.UserDataManager;
 
-public final class PersonalHomeNavAction extends Lambda implements Function1<View, Unit> {
+public final class PersonalHomeNavAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MineFragment $host;
 
     public PersonalHomeNavAction(MineFragment mineFragment) {
@@ -24,12 +24,12 @@ public final class PersonalHomeNavAction extends Lambda implements Function1<Vie
     @Override
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        UserDataManager.Session session = UserDataManager.instance;
+        UserDataManager session = UserDataManager.getInstance();
         // Logged-out clicks do nothing. When logged in, the login user and its user info must both
         // be non-null or checkNotNull throws. The user id goes under "extraCommon".
-        if (session.getManager().isLoggedIn()) {
-            Postcard postcard = PostcardRouter.postcardFor("/module_main/PersonalHomePageActivity");
-            LoginUserInfoBean loginUser = session.getManager().getLoginUser();
+        if (session.isLoggedIn()) {
+            Postcard postcard = RouteNavigator.build("/module_main/PersonalHomePageActivity");
+            LoginUserInfoBean loginUser = session.getLoginUser();
             Intrinsics.checkNotNull(loginUser);
             UserInfoBean userInfo = loginUser.getUserInfo();
             Intrinsics.checkNotNull(userInfo);

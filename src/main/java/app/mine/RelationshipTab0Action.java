@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import router.ArouterNavigator;
+import app.account.sms.RouteNavigator;
 
-public final class RelationshipTab0Action extends Lambda implements Function1<View, Unit> {
+public final class RelationshipTab0Action extends Lambda<Unit> implements Function1<View, Unit> {
     public final MineFragment $host;
 
     public RelationshipTab0Action(MineFragment mineFragment) {
@@ -19,10 +19,9 @@ public final class RelationshipTab0Action extends Lambda implements Function1<Vi
     @Override
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        ArouterNavigator.getInstance().getClass();
         // Opens RelationshipActivity with extraCommon 0; RelationshipTab1Action and
         // RelationshipTab2Action pass 1 and 2 to the same route.
-        ArouterNavigator.build("/module_mine/RelationshipActivity").withInt("extraCommon", 0).navigation(this.$host.requireActivity());
+        RouteNavigator.build("/module_mine/RelationshipActivity").withInt("extraCommon", 0).navigation(this.$host.requireActivity());
         return Unit.INSTANCE;
     }
 }

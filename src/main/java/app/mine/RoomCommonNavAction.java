@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import router.ArouterNavigator;
+import app.account.sms.RouteNavigator;
 
-public final class RoomCommonNavAction extends Lambda implements Function1<String, Unit> {
+public final class RoomCommonNavAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final int $roomId;
 
     public RoomCommonNavAction(int roomId) {
@@ -19,8 +19,7 @@ public final class RoomCommonNavAction extends Lambda implements Function1<Strin
         // The string must be non-null but is otherwise unused. Only the captured room id is sent,
         // as "extraRoomId", and navigation gets no context.
         Intrinsics.checkNotNullParameter(str, "it");
-        ArouterNavigator.getInstance().getClass();
-        ArouterNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
+        RouteNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
-public final class SettingsNavAction extends Lambda implements Function1<View, Unit> {
+public final class SettingsNavAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MineFragment $host;
 
     public SettingsNavAction(MineFragment mineFragment) {
@@ -18,7 +18,7 @@ public final class SettingsNavAction extends Lambda implements Function1<View, U
     @Override
     public final Unit invoke(View view) {
         // getActivity, not requireActivity: a detached fragment passes null instead of throwing.
-        RouteNavigator.clickRoute(view, "it", "/module_mine/SettingsActivity").navigation(this.$host.getActivity());
+        RouteNavigator.build("/module_mine/SettingsActivity").navigation(this.$host.getActivity());
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * requireActivity throws if the fragment is detached when the click arrives.
  */
-public final class VisitorsNavAction extends Lambda implements Function1<View, Unit> {
+public final class VisitorsNavAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MineFragment $host;
 
     public VisitorsNavAction(MineFragment mineFragment) {
@@ -20,7 +20,7 @@ public final class VisitorsNavAction extends Lambda implements Function1<View, U
 
     @Override
     public final Unit invoke(View view) {
-        RouteNavigator.clickRoute(view, "it", "/module_mine/VisitorsActivity").navigation(this.$host.requireActivity());
+        RouteNavigator.build("/module_mine/VisitorsActivity").navigation(this.$host.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.config.RouteUrls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * Opens the web screen with the contact-us URL under the "url" extra; requireActivity throws if
  * detached.
  */
-public final class WebNavAction extends Lambda implements Function1<View, Unit> {
+public final class WebNavAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MineFragment $host;
 
     public WebNavAction(MineFragment mineFragment) {
@@ -22,7 +22,7 @@ public final class WebNavAction extends Lambda implements Function1<View, Unit> 
 
     @Override
     public final Unit invoke(View view) {
-        RouteNavigator.clickRoute(view, "it", "/module_web/WebActivity").withString("url", RouteUrls.contactUsUrl).navigation(this.$host.requireActivity());
+        RouteNavigator.build("/module_web/WebActivity").withString("url", RouteUrls.contactUsUrl).navigation(this.$host.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.setting;
 
-import userdata.UserManager;
+import userdata.UserDataManager;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
@@ -16,7 +16,7 @@ import util.JsonUtils;
  * Builds the settings object for the lazy in AppSettings. It runs once, so it reads the store of
  * whoever is logged in at that moment.
  */
-public final class AppSettingLoader extends Lambda implements Function0<UserSettings> {
+public final class AppSettingLoader extends Lambda<UserSettings> implements Function0<UserSettings> {
     public static final AppSettingLoader INSTANCE = new AppSettingLoader();
 
     public AppSettingLoader() {
@@ -27,7 +27,7 @@ public final class AppSettingLoader extends Lambda implements Function0<UserSett
     public final UserSettings invoke() {
         MMKV mmkv;
         UserSettings userSettings;
-        LoginUserInfoBean loginUserInfo = UserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean loginUserInfo = UserDataManager.getInstance().getLoginUser();
         if (loginUserInfo != null) {
             UserInfoBean userInfo = loginUserInfo.getUserInfo();
             // A login record without user info throws here rather than falling back to the default

@@ -1,13 +1,12 @@
 package app.setting;
 
-import userdata.UserManager;
+import userdata.UserDataManager;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -36,8 +35,7 @@ public final class UserBalanceCache implements MmkvOwner {
     }
 
     static {
-        MutablePropertyReference1Impl userBalanceRef = new MutablePropertyReference1Impl(UserBalanceCache.class, "userBalance", "getUserBalance()I");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl userBalanceRef = new MutablePropertyReference1Impl(UserBalanceCache.class, "userBalance", "getUserBalance()I", 0);
         propertyRefs = new KProperty[]{userBalanceRef};
         companion = new BalanceDefaults();
         // Created after propertyRefs is assigned, in the same static block.
@@ -51,7 +49,7 @@ public final class UserBalanceCache implements MmkvOwner {
     @Override
     public final MMKV getMmkv() {
         MMKV mmkv;
-        LoginUserInfoBean loginUserInfo = UserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean loginUserInfo = UserDataManager.getInstance().getLoginUser();
         if (loginUserInfo != null) {
             UserInfoBean userInfo = loginUserInfo.getUserInfo();
             Intrinsics.checkNotNull(userInfo);

@@ -1,6 +1,6 @@
 package app.setting;
 
-import userdata.UserManager;
+import userdata.UserDataManager;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
@@ -9,7 +9,6 @@ import com.tencent.mmkv.MMKV;
 import prefs.PrefDelegates;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -25,10 +24,9 @@ public final class UserSettings implements MmkvOwner {
     public final MmkvProperty boolPrefsExtra = PrefDelegates.boolPref(this);
 
     static {
-        MutablePropertyReference1Impl enableVoiceRef = new MutablePropertyReference1Impl(UserSettings.class, "enableVoice", "getEnableVoice()Z");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl enableVoiceRef = new MutablePropertyReference1Impl(UserSettings.class, "enableVoice", "getEnableVoice()Z", 0);
         // Seven references, one per boolean setting, in a fixed order.
-        propertyRefs = new KProperty[]{enableVoiceRef, new MutablePropertyReference1Impl(UserSettings.class, "enableRoomSwitchBySlice", "getEnableRoomSwitchBySlice()Z"), new MutablePropertyReference1Impl(UserSettings.class, "joinMatchChatting", "getJoinMatchChatting()Z"), new MutablePropertyReference1Impl(UserSettings.class, "preventionOfHarassment", "getPreventionOfHarassment()Z"), new MutablePropertyReference1Impl(UserSettings.class, "invisibilityState", "getInvisibilityState()Z"), new MutablePropertyReference1Impl(UserSettings.class, "invisibilityRoomState", "getInvisibilityRoomState()Z"), new MutablePropertyReference1Impl(UserSettings.class, "invisibilityListStealthState", "getInvisibilityListStealthState()Z")};
+        propertyRefs = new KProperty[]{enableVoiceRef, new MutablePropertyReference1Impl(UserSettings.class, "enableRoomSwitchBySlice", "getEnableRoomSwitchBySlice()Z", 0), new MutablePropertyReference1Impl(UserSettings.class, "joinMatchChatting", "getJoinMatchChatting()Z", 0), new MutablePropertyReference1Impl(UserSettings.class, "preventionOfHarassment", "getPreventionOfHarassment()Z", 0), new MutablePropertyReference1Impl(UserSettings.class, "invisibilityState", "getInvisibilityState()Z", 0), new MutablePropertyReference1Impl(UserSettings.class, "invisibilityRoomState", "getInvisibilityRoomState()Z", 0), new MutablePropertyReference1Impl(UserSettings.class, "invisibilityListStealthState", "getInvisibilityListStealthState()Z", 0)};
     }
 
     public UserSettings() {
@@ -46,7 +44,7 @@ public final class UserSettings implements MmkvOwner {
     @Override // mmkvprop.MmkvOwner
     public final MMKV getMmkv() {
         MMKV mmkv;
-        LoginUserInfoBean loginUserInfo = UserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean loginUserInfo = UserDataManager.getInstance().getLoginUser();
         if (loginUserInfo != null) {
             UserInfoBean userInfo = loginUserInfo.getUserInfo();
             Intrinsics.checkNotNull(userInfo);

@@ -8,7 +8,7 @@ import com.star.cosmo.business.data.UserLevel;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 
-import do_.e0_2;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public interface MallApi {
      */
     @POST("v1/mall/prettyNumber/index")
     Object getPrettyNumbers(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse<ArrayList<PrettyNumberData>>> continuation);
 
 
@@ -37,7 +37,7 @@ public interface MallApi {
      */
     @POST("v1/mall/prettyNumber/buy")
     Object buyPrettyNumber(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse< Empty >> continuation);
 
     /**
@@ -45,7 +45,7 @@ public interface MallApi {
      */
     @POST("v1/mall/prettyNumber/use")
     Object usePrettyNumber(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse< Empty >> continuation);
 
     /**
@@ -53,7 +53,7 @@ public interface MallApi {
      */
     @POST("v1/mall/prettyNumber/backpack")
     Object getPrettyNumberBackpack(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse<ArrayList<MyPrettyNumberData>>> continuation);
 
     /**
@@ -61,7 +61,7 @@ public interface MallApi {
      */
     @POST("v1/mall/prettyNumber/stop")
     Object stopPrettyNumber(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse< Empty >> continuation);
 
     /**
@@ -69,7 +69,7 @@ public interface MallApi {
      */
     @POST("v1/mall/nobelUser/buy")
     Object buyNobleUser(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse< Empty >> continuation);
 
 
@@ -79,12 +79,12 @@ public interface MallApi {
      */
     @POST("v1/user/userLevel")
     Object getUserLevel(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse<UserLevel>> continuation);
 
     @POST("v1/user/liveLevel")
     Object getLiveLevel(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse<LiveLevel>> continuation);
 
 
@@ -93,7 +93,7 @@ public interface MallApi {
      */
     @POST("v1/user/nobleGrade")
     Object getNobleGrade(
-            @Body e0_2 params,
+            @Body RequestBody params,
             Continuation<? super BaseResponse<NobleGrade>> continuation);
 
 }

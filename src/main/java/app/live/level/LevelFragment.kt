@@ -19,8 +19,8 @@ import com.star.cosmo.common.view.LevelTextView
 import coroutine.launch
 import databinding.LevelBinding
 import business.base.FetchUserLevelTask
-import userdata.UserManager
-import views.ViewLookup
+import userdata.UserDataManager
+import androidx.viewbinding.ViewBindings
 
 class LevelFragment : BaseFragment<LevelBinding>() {
     companion object {
@@ -134,7 +134,7 @@ class LevelFragment : BaseFragment<LevelBinding>() {
 
                         binding.avatar.visibility = View.VISIBLE
 
-                        UserManager.getInstance().userInfo?.userInfo?.apply {
+                        UserDataManager.getInstance().getLoginUser()?.userInfo?.apply {
                             // A null avatar falls back to an empty string.
                             val avatarUrl = this.avatar ?: ""
                             binding.avatar.loadAvatar(
@@ -151,32 +151,32 @@ class LevelFragment : BaseFragment<LevelBinding>() {
         // id follows the view being looked up, so the exception names the first one that is
         // missing.
         var id = R.id.avatar
-        val avatar = ViewLookup.findChildViewById(R.id.avatar, view) as ShapeableImageView?
+        val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar) as ShapeableImageView?
         if (avatar != null) {
             id = R.id.expLevel
-            val expLevel = ViewLookup.findChildViewById(R.id.expLevel, view) as TextView?
+            val expLevel = ViewBindings.findChildViewById<View>(view, R.id.expLevel) as TextView?
             if (expLevel != null) {
                 id = R.id.level1
-                val level1 = ViewLookup.findChildViewById(R.id.level1, view) as LevelTextView?
+                val level1 = ViewBindings.findChildViewById<View>(view, R.id.level1) as LevelTextView?
                 if (level1 != null) {
                     id = R.id.level2
-                    val level2 = ViewLookup.findChildViewById(R.id.level2, view) as LevelTextView?
+                    val level2 = ViewBindings.findChildViewById<View>(view, R.id.level2) as LevelTextView?
                     if (level2 != null) {
                         id = R.id.progress
-                        val progress = ViewLookup.findChildViewById(R.id.progress, view) as ProgressBar?
+                        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as ProgressBar?
                         if (progress != null) {
                             // some_id and textLevel only need to exist; they are not passed to
                             // LevelBinding.
                             id = R.id.some_id
-                            if ((ViewLookup.findChildViewById(R.id.some_id, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.some_id) as TextView?) != null) {
                                 id = R.id.stateLayout
                                 val stateLayout =
-                                    ViewLookup.findChildViewById(R.id.stateLayout, view) as StateLayout?
+                                    ViewBindings.findChildViewById<View>(view, R.id.stateLayout) as StateLayout?
                                 if (stateLayout != null) {
                                     id = R.id.textLevel
-                                    if ((ViewLookup.findChildViewById(R.id.textLevel, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.textLevel) as TextView?) != null) {
                                         id = R.id.title
-                                        val title = ViewLookup.findChildViewById(R.id.title, view) as TextView?
+                                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                                         if (title != null) {
                                             // The root must be a LinearLayoutCompat, or this cast
                                             // throws.

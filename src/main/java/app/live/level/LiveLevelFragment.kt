@@ -17,7 +17,9 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.getBackgroundForUserType
 import com.star.cosmo.common.ktx.loadAvatar
 import com.star.cosmo.common.view.LevelTextView
-import userdata.UserData
+import userdata.UserDataManager
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.viewmodel.CreationExtras
 import business.base.LiveLevelRequest
 import cn.tjldxq.star.R
 import coroutine.CoroutineLauncher
@@ -35,7 +37,7 @@ class LiveLevelFragment : BaseLiveLevelFragment() {
         { owner.viewModelStore },
         {
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: m1.a_2.a_3.b
+                ?: CreationExtras.Empty
         },
         { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
 
@@ -51,31 +53,31 @@ class LiveLevelFragment : BaseLiveLevelFragment() {
         // required view that is missing.
         var id: Int
         id = R.id.avatar
-        val avatar = g0.b_2.b(R.id.avatar, view) as ShapeableImageView?
+        val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar) as ShapeableImageView?
         if (avatar != null) {
             id = R.id.expLevel
-            val expLevel = g0.b_2.b(R.id.expLevel, view) as TextView?
+            val expLevel = ViewBindings.findChildViewById<View>(view, R.id.expLevel) as TextView?
             if (expLevel != null) {
                 id = R.id.level1
-                val level1 = g0.b_2.b(R.id.level1, view) as LevelTextView?
+                val level1 = ViewBindings.findChildViewById<View>(view, R.id.level1) as LevelTextView?
                 if (level1 != null) {
                     id = R.id.level2
-                    val level2 = g0.b_2.b(R.id.level2, view) as LevelTextView?
+                    val level2 = ViewBindings.findChildViewById<View>(view, R.id.level2) as LevelTextView?
                     if (level2 != null) {
                         id = R.id.progress
-                        val progress = g0.b_2.b(R.id.progress, view) as ProgressBar?
+                        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as ProgressBar?
                         if (progress != null) {
                             id = R.id.some_id
                             // The some_id and textLevel views must exist in the layout but are not
                             // kept in the binding.
-                            if (g0.b_2.b(R.id.some_id, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.some_id) as TextView? != null) {
                                 id = R.id.stateLayout
-                                val stateLayout = g0.b_2.b(R.id.stateLayout, view) as StateLayout?
+                                val stateLayout = ViewBindings.findChildViewById<View>(view, R.id.stateLayout) as StateLayout?
                                 if (stateLayout != null) {
                                     id = R.id.textLevel
-                                    if (g0.b_2.b(R.id.textLevel, view) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.textLevel) as TextView? != null) {
                                         id = R.id.title
-                                        val title = g0.b_2.b(R.id.title, view) as TextView?
+                                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                                         if (title != null) {
                                             return LiveLevelBinding((view as LinearLayoutCompat), avatar, expLevel, level1, level2, progress, stateLayout, title)
                                         }
@@ -88,25 +90,25 @@ class LiveLevelFragment : BaseLiveLevelFragment() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun initListeners() {}
 
     override fun loadLiveLevel() {
-        mBinding.stateLayout.i()
+        mBinding.stateLayout.showLoading()
         val businessViewModel = viewModel
-        CoroutineLauncher.launchRequest(businessViewModel, LiveLevelRequest(businessViewModel, object : LiveRequestCallback<LiveLevel>(requireActivity() as AppCompatActivity) {
+        CoroutineLauncher.launch(businessViewModel, LiveLevelRequest(businessViewModel, object : LiveRequestCallback<LiveLevel>(requireActivity() as AppCompatActivity) {
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
-                mBinding.stateLayout.h(null)
+                mBinding.stateLayout.showError()
             }
 
             override fun onSuccessful(msg: BaseResponse<LiveLevel>) {
                 // Any code other than 200 takes the same state-layout path as a failed request.
                 if (msg.code == 200) {
                     val binding = mBinding
-                    binding.stateLayout.g()
+                    binding.stateLayout.showContent()
                     // A 200 response without data throws here.
                     val liveLevel = msg.data!!
                     binding.title.setText(liveLevel.me.income.toString())
@@ -141,7 +143,7 @@ class LiveLevelFragment : BaseLiveLevelFragment() {
                     // Remaining experience to the next level, e.g. 50000 - 32000 shows
                     // "18000个经验值".
                     val i = liveLevelData.income - liveLevel.me.income
-                    binding.expLevel.setText("$i个经验值")
+                    binding.expLevel.setText("${i}个经验值")
                     // Both values are divided by 10000 to fit in Int, truncating, e.g. 50000 gives
                     // max 5 and 32000 gives progress 3. Progress counts from zero, not from the
                     // current level's threshold.
@@ -153,15 +155,13 @@ class LiveLevelFragment : BaseLiveLevelFragment() {
                     // The rank image is replaced below by the logged-in user's avatar whenever
                     // user info is present.
                     binding.avatar.loadAvatar(liveLevel.me.rankImg)
-                    val userInfo = UserData.Companion
-                        .instance
-                        .loginUserInfo
+                    val userInfo = UserDataManager.getInstance().getLoginUser()
                     val userInfoBean = userInfo?.userInfo
                     if (userInfoBean != null) {
                         binding.avatar.loadAvatar(userInfoBean.avatar ?: "")
                     }
                 } else {
-                    mBinding.stateLayout.h(null)
+                    mBinding.stateLayout.showError()
                 }
             }
         }, null))

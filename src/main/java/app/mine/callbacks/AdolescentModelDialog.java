@@ -24,17 +24,17 @@ public final class AdolescentModelDialog extends BottomSheetDialog {
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
         int missingId = R.id.cancel;
-        ImageView imageView = (ImageView) g0.b_2.b(R.id.cancel, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancel);
         if (imageView != null) {
             missingId = R.id.close;
-            TextView textView = (TextView) g0.b_2.b(R.id.close, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.close);
             if (textView != null) {
                 missingId = R.id.open;
-                TextView textView2 = (TextView) g0.b_2.b(R.id.open, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.open);
                 if (textView2 != null) {
                     missingId = R.id.title;
                     // title is only checked for presence and is not used otherwise.
-                    if (((TextView) g0.b_2.b(R.id.title, view)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title)) != null) {
                         // The root is cast to LinearLayoutCompat, so the layout root must be one.
                         setContentView((LinearLayoutCompat) view);
                         ViewUtils.onClick(textView, new ConfirmDismissAction(this));

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
 
-import navigation.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * Click action on the general settings screen that opens the blacklist route. The argument must be
  * a View.
  */
-public final class BlackListNavigator extends pm.k_2 implements om.l_2 {
+public final class BlackListNavigator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GeneralSettingActivity activity;
 
     public BlackListNavigator(GeneralSettingActivity activity) {
@@ -20,7 +20,7 @@ public final class BlackListNavigator extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        RouteNavigator.build((View) obj, "it", "/module_mine/BlackListActivity").navigation(this.activity);
-        return cm.p_2.a;
+        RouteNavigator.build("/module_mine/BlackListActivity").navigation(this.activity);
+        return kotlin.Unit.INSTANCE;
     }
 }

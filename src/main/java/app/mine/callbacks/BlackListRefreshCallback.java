@@ -2,18 +2,18 @@ package app.mine.callbacks;
 
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
 
-public final class BlackListRefreshCallback implements n6.f_2 {
+public final class BlackListRefreshCallback implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final BlackListActivity activity;
 
     public BlackListRefreshCallback(BlackListActivity blackListActivity) {
         this.activity = blackListActivity;
     }
 
-    @Override // n6.f_2
-    public final void b() {
+    @Override
+    public final void onLoadMore() {
         int requestCode = BlackListActivity.REQUEST_CODE;
         BlackListActivity blackListActivity = this.activity;
-        pm.j_2.f(blackListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
         // The page advances before loadData(), which then loads the next page, e.g. page 2 after
         // page 1.
         blackListActivity.page++;

@@ -28,21 +28,21 @@ public final class BlackListRequestCallback extends LiveRequestCallback<Empty> {
     public final void onFailure(Throwable throwable) {
         super.onFailure(throwable);
         // The loading view is hidden on both the failure path and the success path.
-        LoadingViewKt.toggleVisibility(this.activity.getLoadingView(), false);
+        LoadingViewKt.toggleVisibility(this.activity.getLoadingRef(), false);
         ToastUtil.show("网络异常");
     }
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> response) {
         BlackListActivity blackListActivity = this.activity;
-        LoadingViewKt.toggleVisibility(blackListActivity.getLoadingView(), false);
+        LoadingViewKt.toggleVisibility(blackListActivity.getLoadingRef(), false);
         // Only code 200 counts as success. Any other code shows the server message instead.
         if (response.getCode() == 200) {
             // Assumes position still points at the same row when the reply arrives.
             blackListActivity.blackList.removeAt(this.position);
             if (blackListActivity.blackListData.isEmpty()) {
                 StateLayout stateLayout = ((ActivityBlackListBinding) blackListActivity.getBinding()).stateLayout;
-                stateLayout.j(y6.e_2.EMPTY, null);
+                stateLayout.showEmpty();
                 return;
             }
             return;

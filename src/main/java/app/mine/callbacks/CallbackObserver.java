@@ -3,10 +3,10 @@ package app.mine.callbacks;
 import androidx.lifecycle.Observer;
 
 // Forwards LiveData changes to a function and compares by that function.
-public final class CallbackObserver implements Observer, pm.f_2 {
-    public final om.l_2 callback;
+public final class CallbackObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackObserver(om.l_2 callback) {
+    public CallbackObserver(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -14,16 +14,16 @@ public final class CallbackObserver implements Observer, pm.f_2 {
      * Exposes the wrapped function so equals can compare it with other observers of this kind.
      */
     @Override
-    public final om.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof Observer && other instanceof pm.f_2) {
-            om.l_2 otherCallback = ((pm.f_2) other).a();
-            result = pm.j_2.a(this.callback, otherCallback);
+        if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+            kotlin.Function<?> otherCallback = ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
+            result = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, otherCallback);
         } else {
             result = false;
         }

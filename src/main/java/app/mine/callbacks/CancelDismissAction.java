@@ -3,7 +3,7 @@ package app.mine.callbacks;
 /**
  * Dismisses the dialog. AdolescentModelDialog binds it to the cancel image.
  */
-public final class CancelDismissAction extends pm.k_2 implements om.l_2 {
+public final class CancelDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdolescentModelDialog dialog;
 
     public CancelDismissAction(AdolescentModelDialog dialog) {
@@ -14,6 +14,6 @@ public final class CancelDismissAction extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object obj) {
         this.dialog.dismiss();
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

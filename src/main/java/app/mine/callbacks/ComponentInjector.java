@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.star.cosmo.mine.ui.settings.SecureActivity;
 
-public final class ComponentInjector implements e.b_2 {
+public final class ComponentInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableSecureBaseActivity activity;
 
     public ComponentInjector(InjectableSecureBaseActivity injectableSecureBaseActivity) {
         this.activity = injectableSecureBaseActivity;
     }
 
-    @Override // e.b_2
-    public final void a(Context context) {
+    @Override
+    public final void onContextAvailable(Context context) {
         InjectableSecureBaseActivity injectable = this.activity;
         // Injection runs at most once per instance; the flag is set before injection, so a failing
         // cast or inject() is not retried.
@@ -20,9 +20,9 @@ public final class ComponentInjector implements e.b_2 {
             return;
         }
         injectable.injected = true;
-        SecureInjector injector = (SecureInjector) injectable.c();
+        MineSettingActivityInjector injector = (MineSettingActivityInjector) injectable.generatedComponent();
         // the host must be a SecureActivity
         SecureActivity secureActivity = (SecureActivity) injectable;
-        injector.inject();
+        injector.injectMineSettingActivity();
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.callbacks;
 
-public final class EmptyClickAction extends pm.k_2 implements om.l_2 {
+public final class EmptyClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -12,6 +12,6 @@ public final class EmptyClickAction extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

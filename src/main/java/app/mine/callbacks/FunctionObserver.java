@@ -4,24 +4,24 @@ package app.mine.callbacks;
  * Adapts a function to a LiveData Observer; equality and hashing depend only on that function,
  * never on the wrapper.
  */
-public final class FunctionObserver implements androidx.lifecycle.Observer, pm.f_2 {
-    public final om.l_2 function;
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(om.l_2 function2) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function2) {
         this.function = function2;
     }
 
-    @Override // pm.f_2
-    public final om.l_2 a() {
+    @Override
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object o) {
-        // Only an object that is both an Observer and a pm.f_2 can be equal; the wrappers
+        // Only an object that is both an Observer and a kotlin.jvm.internal.FunctionAdapter can be equal; the wrappers
         // themselves are never compared.
-        if ((o instanceof androidx.lifecycle.Observer) && (o instanceof pm.f_2)) {
-            return pm.j_2.a(function, ((pm.f_2) o).a());
+        if ((o instanceof androidx.lifecycle.Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(function, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
         }
         return false;
     }

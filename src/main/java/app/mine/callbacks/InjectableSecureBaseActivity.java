@@ -1,9 +1,9 @@
 package app.mine.callbacks;
 
 import app.common.base.BaseLoadingActivity;
-import app.common.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
-public abstract class InjectableSecureBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements al.b_2 {
+public abstract class InjectableSecureBaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -16,7 +16,7 @@ public abstract class InjectableSecureBaseActivity<VB extends g2.a_2, VM extends
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets other threads see a fully built manager, and the
         // lock ensures only one is created.
         if (componentManager == null) {
@@ -31,6 +31,6 @@ public abstract class InjectableSecureBaseActivity<VB extends g2.a_2, VM extends
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import app.mine.databinding.InputContentBinding;
 
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
 
-public final class InputContentConfirmAction extends pm.k_2 implements om.l_2 {
+public final class InputContentConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InputContentActivity activity;
     public final InputContentBinding binding;
 
@@ -18,9 +18,9 @@ public final class InputContentConfirmAction extends pm.k_2 implements om.l_2 {
         this.binding = inputContentBinding;
     }
 
-    @Override // om.l_2
+    @Override
     public final Object invoke(Object obj) {
-        pm.j_2.f((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // String.valueOf turns the field text into a plain String for "extraContent"; null text
         // would be sent as "null".
         Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.binding.contentInput.getText()));
@@ -28,6 +28,6 @@ public final class InputContentConfirmAction extends pm.k_2 implements om.l_2 {
         // The result is set before finish() so the caller receives it.
         activity.setResult(-1, putExtra);
         activity.finish();
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class InputLengthWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        pm.j_2.f(editable, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
         int requestCode = InputContentActivity.REQUEST_CODE;
         InputContentActivity inputContentActivity = this.activity;
         ((InputContentBinding) inputContentActivity.getBinding()).countText.setText(editable.length() + "/" + inputContentActivity.getMaxLength());

@@ -7,7 +7,7 @@ import app.settings.regionpicker.RegionPicker;
 import com.star.cosmo.mine.bean.UpdateUserInfoParam;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
-public final class RegionPickHandler extends pm.k_2 implements om.l_2 {
+public final class RegionPickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EditPersonalProfileActivity activity;
 
     public RegionPickHandler(EditPersonalProfileActivity editPersonalProfileActivity) {
@@ -15,10 +15,10 @@ public final class RegionPickHandler extends pm.k_2 implements om.l_2 {
         this.activity = editPersonalProfileActivity;
     }
 
-    @Override // om.l_2
+    @Override
     public final Object invoke(Object obj) {
         RegionPicker.Region2 region2 = (RegionPicker.Region2) obj;
-        pm.j_2.f(region2, "region");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(region2, "region");
         String str = region2.province;
         String str2 = region2.city;
         String str3 = region2.district;
@@ -28,7 +28,7 @@ public final class RegionPickHandler extends pm.k_2 implements om.l_2 {
         String str4 = str + " - " + str2;
         int requestCode = EditPersonalProfileActivity.REQUEST_CODE;
         // Every other argument is null; the region string is the only value set.
-        this.activity.getViewModel().updateUserInfo(new UpdateUserInfoParam(null, null, null, str4, null, null, null, null, null, null, null, null, 4087, null));
-        return cm.p_2.a;
+        this.activity.getViewModel().updateUserInfo(new UpdateUserInfoParam(null, null, null, str4, null, null, null, null, null, null, null, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.mine.callbacks;
 
 import android.view.View;
 
-import app.common.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
-public final class SecureLoadClick extends pm.k_2 implements om.l_2 {
+public final class SecureLoadClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SecureActivity activity;
 
     public SecureLoadClick(SecureActivity secureActivity) {
@@ -16,9 +16,9 @@ public final class SecureLoadClick extends pm.k_2 implements om.l_2 {
         this.activity = secureActivity;
     }
 
-    @Override // om.l_2
+    @Override
     public final Object invoke(Object obj) {
-        pm.j_2.f((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         SecureActivity secureActivity = this.activity;
         // Three states: ready loads settings behind the loading view; no user info yet only sets
         // pendingRefresh and shows loading; otherwise refresh() runs with no loading view.
@@ -33,6 +33,6 @@ public final class SecureLoadClick extends pm.k_2 implements om.l_2 {
         } else {
             secureActivity.refresh();
         }
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

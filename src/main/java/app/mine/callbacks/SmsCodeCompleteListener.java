@@ -1,31 +1,31 @@
 package app.mine.callbacks;
 
 import app.common.prefs.PrefsUtil;
-import app.common.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.star.cosmo.mine.ui.settings.AdolescentVerifyActivity;
 import com.tencent.mmkv.MMKV;
 
-public final class SmsCodeCompleteListener implements SmsConfirmationView.a_2 {
+public final class SmsCodeCompleteListener implements SmsConfirmationView.OnChangeListener {
     public final AdolescentVerifyActivity activity;
 
     public SmsCodeCompleteListener(AdolescentVerifyActivity adolescentVerifyActivity) {
         this.activity = adolescentVerifyActivity;
     }
 
-    @Override // com.fraggjkee.smsconfirmationview.SmsConfirmationView.a_2
-    public final void b(String str, boolean z) {
+    @Override
+    public final void onCodeChange(String str, boolean z) {
         int requestCode = AdolescentVerifyActivity.REQUEST_CODE;
         AdolescentVerifyActivity adolescentVerifyActivity = this.activity;
-        pm.j_2.f(adolescentVerifyActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adolescentVerifyActivity, "this$0");
         // Nothing happens unless the second argument is true.
         if (z) {
             if (adolescentVerifyActivity.isAdolescentModeEnabled()) {
                 MMKV mmkv = MMKV.defaultMMKV();
                 // With no default MMKV the stored value counts as null, so the entered code is
                 // rejected.
-                if (!pm.j_2.a(mmkv != null ? mmkv.decodeString("enable_adolescent", "") : null, str)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(mmkv != null ? mmkv.decodeString("enable_adolescent", "") : null, str)) {
                     ToastUtil.show("密码错误");
                     return;
                 } else {

@@ -14,7 +14,7 @@ public final class ToggleOneListener implements CompoundButton.OnCheckedChangeLi
         UserSettings appSetting = AppSettings.getAppSetting();
         // Index 0 pairs with boolPrefs; change both together. Each toggle writes the new checked
         // state immediately.
-        vm.f_2<Object> property = UserSettings.propertyRefs[0];
+        kotlin.reflect.KProperty<Object> property = UserSettings.propertyRefs[0];
         appSetting.boolPrefs.setValue(appSetting, property, Boolean.valueOf(z));
     }
 }

@@ -14,7 +14,7 @@ public final class ToggleTwoListener implements CompoundButton.OnCheckedChangeLi
         UserSettings appSetting = AppSettings.getAppSetting();
         // Index 1 pairs with boolPrefsExtra, not boolPrefs; change both together. Each toggle
         // writes the new checked state immediately.
-        vm.f_2<Object> property = UserSettings.propertyRefs[1];
+        kotlin.reflect.KProperty<Object> property = UserSettings.propertyRefs[1];
         appSetting.boolPrefsExtra.setValue(appSetting, property, Boolean.valueOf(z));
     }
 }

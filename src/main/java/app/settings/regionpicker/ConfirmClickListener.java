@@ -2,11 +2,11 @@ package app.settings.regionpicker;
 
 import android.view.View;
 
-import cm.p_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import om.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the whole selection map to onConfirm, if set, without checking that every level has a
@@ -16,7 +16,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final MultiTabPickerView picker;
 
     public final void onClick(View view) {
-        l_2<? super Map<String, String>, p_2> onConfirm = this.picker.onConfirm;
+        Function1<? super Map<String, String>, Unit> onConfirm = this.picker.onConfirm;
         if (onConfirm != null) {
             onConfirm.invoke(this.picker.selectedOptions);
         }

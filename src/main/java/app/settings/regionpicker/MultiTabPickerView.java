@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cm.p_2;
+import kotlin.Unit;
 
 import cn.tjldxq.star.R;
 
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import om.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-level picker: one tab per dataProvider key, an option list for the current level, and the
@@ -27,7 +27,7 @@ public final class MultiTabPickerView {
     public final TabLayout tabLayout;
     public final View confirmButton;
 
-    public l_2<? super Map<String, String>, p_2> onConfirm;
+    public Function1<? super Map<String, String>, Unit> onConfirm;
     /**
      * Index into dataProvider.getKeys(); getCurrentKey throws if it falls outside that list.
      */
@@ -49,21 +49,21 @@ public final class MultiTabPickerView {
     public MultiTabPickerView(EditPersonalProfileActivity editPersonalProfileActivity, regiondata.RegionDataSource dataSource) {
         this.dataProvider = dataSource;
         View viewInflate = View.inflate(editPersonalProfileActivity, R.layout.mp_core_view, null);
-        pm.j_2.b(viewInflate, "View.inflate(context, R.layout.mp_core_view, null)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewInflate, "View.inflate(context, R.layout.mp_core_view, null)");
         this.root = viewInflate;
         this.finalLevel = true;
         this.selectedOptions = new LinkedHashMap<>();
         View viewFindViewById = this.root.findViewById(R.id.titleView);
-        pm.j_2.b(viewFindViewById, "pickerView.findViewById(R.id.titleView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById, "pickerView.findViewById(R.id.titleView)");
         this.titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = this.root.findViewById(R.id.rcv);
-        pm.j_2.b(viewFindViewById2, "pickerView.findViewById(R.id.rcv)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "pickerView.findViewById(R.id.rcv)");
         this.recyclerView = (RecyclerView) viewFindViewById2;
         View viewFindViewById3 = this.root.findViewById(R.id.tab_layout);
-        pm.j_2.b(viewFindViewById3, "pickerView.findViewById(R.id.tab_layout)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "pickerView.findViewById(R.id.tab_layout)");
         this.tabLayout = (TabLayout) viewFindViewById3;
         View viewFindViewById4 = this.root.findViewById(R.id.tv_btn_ok);
-        pm.j_2.b(viewFindViewById4, "pickerView.findViewById(R.id.tv_btn_ok)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "pickerView.findViewById(R.id.tv_btn_ok)");
         this.confirmButton = viewFindViewById4;
         this.adapter = new pickeradapter.OptionAdapter();
         this.adapter.onItemClick = new TabOptionSelectListener(this);

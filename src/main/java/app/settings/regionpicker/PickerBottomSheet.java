@@ -32,7 +32,7 @@ public final class PickerBottomSheet {
         this.dialog.getWindow().findViewById(R.id.touch_outside).setOnClickListener(new DismissOnClickListener(this));
         View viewFindViewById = this.dialog.getWindow().findViewById(R.id.design_bottom_sheet);
         float f = (float) editPersonalProfileActivity.getResources().getDisplayMetrics().heightPixels;
-        pm.j_2.b(viewFindViewById, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById, "container");
         // Sheet takes half of the screen height
         ViewGroup.LayoutParams layoutParams = viewFindViewById.getLayoutParams();
         // For example, a 2400 px tall display gives a 1200 px sheet.

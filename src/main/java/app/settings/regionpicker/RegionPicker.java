@@ -2,11 +2,11 @@ package app.settings.regionpicker;
 
 import android.widget.TextView;
 
-import cm.p_2;
+import kotlin.Unit;
 
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
-import om.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Region chooser in a bottom sheet; set onRegionSelected to receive the chosen province, city and
@@ -14,7 +14,7 @@ import om.l_2;
  */
 public final class RegionPicker {
 
-    public l_2<? super Region2, p_2> onRegionSelected;
+    public Function1<? super Region2, Unit> onRegionSelected;
     public final PickerBottomSheet sheet;
 
     public RegionPicker(EditPersonalProfileActivity editPersonalProfileActivity) {
@@ -52,11 +52,11 @@ public final class RegionPicker {
                 if (obj instanceof Region2) {
                     Region2 region = (Region2) obj;
                     String str = this.province;
-                    if (pm.j_2.a(str, region.province)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, region.province)) {
                         String str2 = this.city;
-                        if (pm.j_2.a(str2, region.city)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str2, region.city)) {
                             String str3 = this.district;
-                            if (pm.j_2.a(str3, region.district)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(str3, region.district)) {
                                 return true;
                             }
                         }
@@ -88,7 +88,9 @@ public final class RegionPicker {
             builder.append(", city=");
             builder.append(this.city);
             builder.append(", district=");
-            return com.tencent.qcloud.tuicore.util.b_2.c(builder, this.district, ")");
+            builder.append(this.district);
+            builder.append(")");
+            return builder.toString();
         }
     }
 }

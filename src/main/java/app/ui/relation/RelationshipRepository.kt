@@ -1,9 +1,9 @@
 package app.ui.relation
 
 import base.BaseRepository
-import app.mine.api.MineApiService
+import mine.api.UserApi
 
-/** Requests of its screens against MineApiService; app.di sets api. */
+/** Requests of its screens against UserApi; app.di sets api. */
 class RelationshipRepository : BaseRepository() {
-    lateinit var api: MineApiService
+    lateinit var api: UserApi
 }

@@ -77,6 +77,19 @@ public final class Postcard {
         return navigation(null);
     }
 
+    /** Starts the activity registered under the path for a result under requestCode. */
+    public void navigation(Activity activity, int requestCode) {
+        Class<?> target = ARouter.routeOf(path);
+        if (target == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, target).putExtras(extras);
+        if (flags != 0) {
+            intent.setFlags(flags);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     /** Starts the activity registered under the path, or returns a new instance of its fragment. */
     public Object navigation(Context context) {
         Class<?> target = ARouter.routeOf(path);

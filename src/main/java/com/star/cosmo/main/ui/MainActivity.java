@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.MainFragment;
+import app.mine.MineFragment;
 import app.main.ui.MainActivityInjector;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -92,7 +93,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             case TAB_MESSAGE:
                 return PlaceholderFragment.of(binding.tabMessage.getText().toString());
             default:
-                return PlaceholderFragment.of(binding.tabMine.getText().toString());
+                return new MineFragment();
         }
     }
 

@@ -1,0 +1,113 @@
+package app.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.common.ktx.AvatarKt;
+import com.star.cosmo.mine.bean.UserInfoBean;
+import com.star.cosmo.mine.ui.MineViewModel;
+
+import coroutine.CoroutineLauncher;
+import databinding.MineFragmentMineBinding;
+import toast.ToastUtil;
+import views.ViewUtils;
+
+/**
+ * The mine tab of the main screen: the user's profile (loaded each time the tab shows) and the
+ * shortcuts to the own page, profile editing, relations, visitors, wallet, decoration, backpack,
+ * levels, noble, pretty numbers, settings and contact-us, and the room the user hosts or creates.
+ */
+public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding, MineViewModel> {
+    public static final int REQUEST_CODE = 0;
+
+    public MineFragmentMineBinding binding;
+    private MineViewModel viewModel;
+
+    public MineViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(MineViewModel.class);
+        }
+        return viewModel;
+    }
+
+    public void showToast(String text) {
+        ToastUtil.show(text);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = MineFragmentMineBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        MineViewModel model = getViewModel();
+        ViewUtils.onClick(binding.ivAvatar, new PersonalHomeNavAction(this));
+        ViewUtils.onClick(binding.tvNickname, new PersonalHomeNavAction(this));
+        ViewUtils.onClick(binding.tvCopy, new CopyUserNumberAction(this));
+        ViewUtils.onClick(binding.tvEdit, new EditProfileNavAction(this));
+        ViewUtils.onClick(binding.tvFollow, new RelationshipTab0Action(this));
+        ViewUtils.onClick(binding.tvFans, new RelationshipTab1Action(this));
+        ViewUtils.onClick(binding.tvFriends, new RelationshipTab2Action(this));
+        ViewUtils.onClick(binding.tvVisitors, new VisitorsNavAction(this));
+        binding.tvCreateRoom.setOnClickListener(new FragmentActionClickListener(this, 0));
+        binding.tvWallet.setOnClickListener(new MineFragmentClickListener(this, 0));
+        binding.tvDecoration.setOnClickListener(new LifecycleOwnerClickListener(this, 0));
+        ViewUtils.onClick(binding.tvBackpack, new BackpackNavAction(this));
+        ViewUtils.onClick(binding.tvLevel, new MyLevelNavAction(this));
+        ViewUtils.onClick(binding.tvNoble, new NobleNavAction(this));
+        ViewUtils.onClick(binding.tvBeautifulNumber, new BeautifulNumberNavAction(this));
+        ViewUtils.onClick(binding.tvSettings, new SettingsNavAction(this));
+        ViewUtils.onClick(binding.tvContactUs, new WebNavAction(this));
+        model.userInfo.observe(getViewLifecycleOwner(), new FunctionObserver(info -> {
+            showUserInfo((UserInfoBean) info);
+            return kotlin.Unit.INSTANCE;
+        }));
+        // The hosted room's id after "create room": a positive id opens that room, 0 goes to
+        // creating one. The value is cleared once handled.
+        model.stateLive.observe(getViewLifecycleOwner(), roomId -> {
+            if (roomId == null) {
+                return;
+            }
+            model.stateLive.setValue(null);
+            if (roomId > 0) {
+                new RoomCommonNavAction(roomId).invoke("mine");
+            } else {
+                ARouter.getInstance().build("/module_room/CreateRoomActivity").navigation(requireActivity());
+            }
+        });
+        model.errorMessage.observe(getViewLifecycleOwner(), ToastUtil::show);
+        loadUserInfo();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && binding != null) {
+            loadUserInfo();
+        }
+    }
+
+    private void loadUserInfo() {
+        MineViewModel model = getViewModel();
+        CoroutineLauncher.launch(model, new LoadMineUserInfo(model, null));
+    }
+
+    private void showUserInfo(UserInfoBean info) {
+        binding.tvNickname.setText(info.getNickname());
+        binding.tvUserNumber.setText("ID: " + info.getUser_number());
+        binding.tvFollow.setText("关注 " + info.getFollow_num());
+        binding.tvFans.setText("粉丝 " + info.getFans_num());
+        binding.tvFriends.setText("好友 " + info.getFriend_num());
+        AvatarKt.loadAvatar(binding.ivAvatar, info.getAvatar() == null ? "" : info.getAvatar());
+    }
+}

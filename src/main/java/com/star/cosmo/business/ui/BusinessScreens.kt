@@ -1,0 +1,95 @@
+package com.star.cosmo.business.ui
+
+import android.widget.TextView
+import app.business.ui.BusinessActivityInjector
+import app.live.level.LevelFragment
+import app.live.level.LiveLevelFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.android.material.tabs.TabLayout
+import com.star.cosmo.mine.ui.settings.MineScreen
+import databinding.BusinessActivityBeautifulNumberBinding
+import databinding.BusinessActivityMyLevelBinding
+import databinding.BusinessActivityNobleBinding
+
+/** Base of the business screens: injected through the business injection point. */
+abstract class BusinessScreen<VB : androidx.viewbinding.ViewBinding> : MineScreen<VB, BusinessViewModel>() {
+    override fun inject() {
+        (generatedComponent() as BusinessActivityInjector).injectBusinessActivity()
+    }
+
+    override fun viewModelClass() = BusinessViewModel::class.java
+}
+
+/** The user's levels: the wealth level page and the host level page, one tab each. */
+@Route(path = "/module_business/MyLevelActivity")
+class MyLevelActivity : BusinessScreen<BusinessActivityMyLevelBinding>() {
+    override fun createBinding() = BusinessActivityMyLevelBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        val binding = getBinding()
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("财富等级"))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("主播等级"))
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        showPage(intent.getIntExtra("extraCommon", 0))
+    }
+
+    /** Shows page 0 (wealth) or 1 (host), making it on first use. */
+    fun showPage(page: Int) {
+        val tag = "level$page"
+        val manager = supportFragmentManager
+        val transaction = manager.beginTransaction()
+        manager.fragments.forEach { transaction.hide(it) }
+        val shown = manager.findFragmentByTag(tag)
+        if (shown == null) {
+            transaction.add(getBinding().flContainer.id, if (page == 0) LevelFragment() else LiveLevelFragment(), tag)
+        } else {
+            transaction.show(shown)
+        }
+        transaction.commitNow()
+        getBinding().tabLayout.getTabAt(page)?.takeIf { !it.isSelected }?.select()
+    }
+}
+
+/** The user's noble grade, and buying the next one. */
+@Route(path = "/module_business/NobleActivity")
+class NobleActivity : BusinessScreen<BusinessActivityNobleBinding>() {
+    override fun createBinding() = BusinessActivityNobleBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        val binding = getBinding()
+        binding.ivBack.setOnClickListener { finish() }
+        getViewModel().nobleGrade.observe(this) {
+            binding.tvGrade.text = if (it.grade > 0) "当前贵族：" + it.name else "未开通贵族"
+            binding.tvBuy.text = if (it.grade > 0) "升级贵族" else "开通贵族"
+        }
+        binding.tvBuy.setOnClickListener { getViewModel().buyNoble((getViewModel().nobleGrade.value?.grade ?: 0) + 1) }
+        getViewModel().loadNobleGrade()
+    }
+}
+
+/** Pretty numbers on sale; tapping one buys it. */
+@Route(path = "/module_business/BeautifulNumberActivity")
+class BeautifulNumberActivity : BusinessScreen<BusinessActivityBeautifulNumberBinding>() {
+    override fun createBinding() = BusinessActivityBeautifulNumberBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        val binding = getBinding()
+        binding.ivBack.setOnClickListener { finish() }
+        getViewModel().prettyNumbers.observe(this) { numbers ->
+            binding.llNumbers.removeAllViews()
+            for (number in numbers) {
+                binding.llNumbers.addView(TextView(this).apply {
+                    text = "${number.number}  ${number.price}钻石"
+                    setPadding(24, 24, 24, 24)
+                    setOnClickListener { getViewModel().buyPrettyNumber(number.id) }
+                })
+            }
+        }
+        getViewModel().loadPrettyNumbers()
+    }
+}

@@ -1,0 +1,77 @@
+package com.star.cosmo.mine.bean
+
+/** A response without data (the mine module's own). */
+class Empty
+
+/**
+ * The profile fields to change (v1/user/updatePersonalInfo); a null field is left as it is.
+ * Positions as the callers pass them: 1 birthday, 3 city ("Province - City"), 8 sex, 11 birth year.
+ */
+data class UpdateUserInfoParam(
+    val nickname: String? = null,
+    val birthday: String? = null,
+    val avatar: String? = null,
+    val city: String? = null,
+    val intro: String? = null,
+    val voice: String? = null,
+    val voice_duration: Int? = null,
+    val photos: String? = null,
+    val sex: Int? = null,
+    val height: Int? = null,
+    val constellation: String? = null,
+    val birth_year: Int? = null
+)
+
+/** One privacy or notice switch of the user's profile settings: type and value 0/1. */
+data class SettingBean(val type: Int = 0, val value: Int = 0)
+
+/** The new avatar's URL. */
+data class Avatar(val avatar: String? = null)
+
+/** The new nickname. */
+data class Nickname(val nickname: String? = null)
+
+/** Counts of the user's relations. */
+data class RelationStatistics(val follow_num: Int = 0, val fans_num: Int = 0, val friend_num: Int = 0, val visitor_num: Int = 0)
+
+/** Whether a wallet password is set. */
+data class IsSetPassword(val is_set: Int = 0)
+
+/** Whether the user may transfer diamonds. */
+data class IsWhiteList(val is_white: Int = 0)
+
+/** The real-name check of the user. */
+data class UserCertification(val status: Int = 0)
+
+/** A face-check session. */
+data class FaceAuthData(val faceId: String? = null)
+
+/** A user the user follows. */
+data class AttentionData(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null)
+
+/** A friend of the user. */
+data class ContactData(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null)
+
+/** A fan of the user. */
+data class FansData(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null)
+
+/** A visit to or by the user. */
+data class VisitorData(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null, val time: Long = 0)
+
+/** The gifts in the user's bag. */
+data class GiftListBean(val list: List<Any> = emptyList())
+
+/** The items in the user's item bag. */
+data class BoxItemBean(val list: List<Any> = emptyList())
+
+/** The box configs of a category. */
+data class ConfigsByCategoryBean(val list: List<Any> = emptyList())
+
+/** The outcome of merging items. */
+data class ComposesBean(val list: List<Any> = emptyList())
+
+/** The outcome of breaking items. */
+data class DecomposesBean(val list: List<Any> = emptyList())
+
+/** The outcome of a box raffle. */
+data class RaffleBean(val list: List<Any> = emptyList())
