@@ -15,6 +15,17 @@ public final class ServerState {
     public volatile boolean down;
     /** Rooms by id: room_id, room_name, owner_id and the other fields the room lists show. */
     public final Map<Integer, Map<String, Object>> rooms = new LinkedHashMap<>();
+    /** Blocked users of each user, in the order they were blocked. */
+    public final Map<Integer, java.util.List<Integer>> blacklists = new HashMap<>();
+    /** Each user's privacy switches: type to value (0/1). */
+    public final Map<Integer, Map<Integer, Integer>> privacy = new HashMap<>();
+    /** Wealth level table: level to the spending it takes, and host level table: level to income. */
+    public final Map<Integer, Long> wealthLevels = new java.util.TreeMap<>();
+    public final Map<Integer, Long> hostLevels = new java.util.TreeMap<>();
+    /** Pretty numbers by id: id, number, price and owner_id (0 while on sale). */
+    public final Map<Integer, Map<String, Object>> prettyNumbers = new LinkedHashMap<>();
+    /** Noble grades on sale: grade to name and price. */
+    public final Map<Integer, Map<String, Object>> nobleGrades = new java.util.TreeMap<>();
     private int nextUserId = 10001;
     private int nextRoomId = 100001;
 
@@ -30,6 +41,11 @@ public final class ServerState {
         cos.put("online", online);
         config.put("cos", cos);
         config.put("isH5Pay", false);
+        long step = 10000;
+        for (int level = 1; level <= 10; level++) {
+            wealthLevels.put(level, step * (level - 1) * level / 2);
+            hostLevels.put(level, step * (level - 1) * level);
+        }
     }
 
     /** Adds a user with the given mobile and nickname; returns its id. */
@@ -39,6 +55,12 @@ public final class ServerState {
         user.put("user_id", id);
         user.put("mobile", mobile);
         user.put("nickname", nickname);
+        user.put("user_number", String.valueOf(id));
+        user.put("identity_verified", 1);
+        user.put("spending", 0L);
+        user.put("income", 0L);
+        user.put("diamonds", 0L);
+        user.put("noble_grade", 0);
         users.put(id, user);
         return id;
     }
@@ -59,6 +81,32 @@ public final class ServerState {
         room.put("owner_id", ownerId);
         rooms.put(id, room);
         return id;
+    }
+
+    /** Puts blocked on user's block list. */
+    public void block(int user, int blocked) {
+        blacklists.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(blocked);
+    }
+
+    /** Puts a pretty number on sale; returns its id. */
+    public int addPrettyNumber(String number, int price) {
+        int id = prettyNumbers.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("number", number);
+        item.put("price", price);
+        item.put("owner_id", 0);
+        prettyNumbers.put(id, item);
+        return id;
+    }
+
+    /** Puts a noble grade on sale. */
+    public void addNobleGrade(int grade, String name, int price) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("grade", grade);
+        item.put("name", name);
+        item.put("price", price);
+        nobleGrades.put(grade, item);
     }
 
     public Integer userOf(String token) {

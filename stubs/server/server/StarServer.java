@@ -68,6 +68,7 @@ public final class StarServer {
             return userId == null ? fail(401, "登录已过期，请重新登录") : ok(state.users.get(userId));
         });
         HomeEndpoints.register(this);
+        MineEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

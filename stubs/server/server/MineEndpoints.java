@@ -1,0 +1,241 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The mine tab's endpoints: the user's profile and its edits, the hosted room, privacy switches,
+ * the block list, levels, noble grades and pretty numbers. Each answers for the user of the
+ * request's token.
+ */
+final class MineEndpoints {
+    private MineEndpoints() {}
+
+    private static final int BLACKLIST_PAGE_SIZE = 10;
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+
+        s.route("POST /v1/user/userInfo", r -> withUser(state, r, user -> {
+            Map<String, Object> info = new LinkedHashMap<>(user);
+            info.put("follow_num", 0);
+            info.put("fans_num", 0);
+            info.put("friend_num", 0);
+            return StarServer.ok(info);
+        }));
+
+        // The first room the user owns, or room_id 0.
+        s.route("POST /v1/room/getUserIsLiveRoom", r -> withUser(state, r, user -> {
+            int roomId = 0;
+            for (Map<String, Object> room : state.rooms.values()) {
+                if (user.get("user_id").equals(room.get("owner_id"))) {
+                    roomId = (Integer) room.get("room_id");
+                    break;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("room_id", roomId);
+            return StarServer.ok(data);
+        }));
+
+        // Takes the profile fields the request names; the others stay.
+        s.route("POST /v1/user/updatePersonalInfo", r -> withUser(state, r, user -> {
+            for (String field : new String[]{"nickname", "birthday", "avatar", "city", "intro"}) {
+                if (r.param(field) != null) {
+                    if (field.equals("nickname") && r.param(field).trim().isEmpty()) {
+                        return StarServer.fail(400, "昵称不能为空");
+                    }
+                    user.put(field, r.param(field));
+                }
+            }
+            if (r.param("sex") != null) {
+                user.put("sex", Integer.parseInt(r.param("sex")));
+            }
+            return StarServer.ok(new LinkedHashMap<>());
+        }));
+
+        s.route("POST /v1/user/updateAvatar", r -> withUser(state, r, user -> {
+            String avatar = r.param("avatar");
+            if (avatar == null || avatar.isEmpty()) {
+                return StarServer.fail(400, "头像地址为空");
+            }
+            user.put("avatar", avatar);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("avatar", avatar);
+            return StarServer.ok(data);
+        }));
+
+        // Privacy switches 10 (hide location) and 12 (invisible visits), 0 until set.
+        s.route("POST /v1/user/get_user_profile", r -> withUser(state, r, user -> {
+            Map<Integer, Integer> switches = state.privacy.getOrDefault((Integer) user.get("user_id"), new LinkedHashMap<>());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int type : new int[]{10, 12}) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("type", type);
+                item.put("value", switches.getOrDefault(type, 0));
+                list.add(item);
+            }
+            return StarServer.ok(list);
+        }));
+
+        s.route("POST /v1/user/set_user_profile", r -> withUser(state, r, user -> {
+            if (r.param("type") == null || r.param("value") == null) {
+                return StarServer.fail(400, "参数错误");
+            }
+            int type = Integer.parseInt(r.param("type"));
+            int value = Integer.parseInt(r.param("value"));
+            state.privacy.computeIfAbsent((Integer) user.get("user_id"), k -> new LinkedHashMap<>()).put(type, value);
+            return StarServer.ok("ok");
+        }));
+
+        s.route("POST /v1/user/check_is_set_password", r -> withUser(state, r, user -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("is_set", user.get("wallet_password") != null ? 1 : 0);
+            return StarServer.ok(data);
+        }));
+
+        // One page (1-based, BLACKLIST_PAGE_SIZE users) of the block list with its total.
+        s.route("POST /v1/relation/blackListPage", r -> withUser(state, r, user -> {
+            List<Integer> blocked = state.blacklists.getOrDefault((Integer) user.get("user_id"), new ArrayList<>());
+            int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = (page - 1) * BLACKLIST_PAGE_SIZE; i < Math.min(blocked.size(), page * BLACKLIST_PAGE_SIZE); i++) {
+                Map<String, Object> other = state.users.get(blocked.get(i));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("user_id", blocked.get(i));
+                item.put("nickname", other == null ? "" : other.get("nickname"));
+                item.put("avatar", other == null ? null : other.get("avatar"));
+                list.add(item);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            data.put("total", blocked.size());
+            return StarServer.ok(data);
+        }));
+
+        s.route("POST /v1/relation/removeBlack", r -> withUser(state, r, user -> {
+            List<Integer> blocked = state.blacklists.getOrDefault((Integer) user.get("user_id"), new ArrayList<>());
+            Integer removeId = r.param("remove_id") == null ? null : Integer.valueOf(r.param("remove_id"));
+            if (removeId == null || !blocked.remove(removeId)) {
+                return StarServer.fail(400, "该用户不在黑名单中");
+            }
+            return StarServer.ok(new LinkedHashMap<>());
+        }));
+
+        s.route("POST /v1/user/userLevel", r -> withUser(state, r, user -> {
+            long spending = ((Number) user.get("spending")).longValue();
+            Map<String, Object> me = new LinkedHashMap<>();
+            me.put("userLevel", levelOf(state.wealthLevels, spending));
+            me.put("spending", spending);
+            List<Map<String, Object>> list = new ArrayList<>();
+            state.wealthLevels.forEach((level, need) -> {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("userLevel", level);
+                item.put("spending", need);
+                list.add(item);
+            });
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("me", me);
+            data.put("list", list);
+            return StarServer.ok(data);
+        }));
+
+        s.route("POST /v1/user/liveLevel", r -> withUser(state, r, user -> {
+            long income = ((Number) user.get("income")).longValue();
+            Map<String, Object> me = new LinkedHashMap<>();
+            me.put("liveLevel", levelOf(state.hostLevels, income));
+            me.put("income", income);
+            me.put("rankImg", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            state.hostLevels.forEach((level, need) -> {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("liveLevel", level);
+                item.put("income", need);
+                list.add(item);
+            });
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("me", me);
+            data.put("list", list);
+            return StarServer.ok(data);
+        }));
+
+        s.route("POST /v1/user/nobleGrade", r -> withUser(state, r, user -> {
+            int grade = (Integer) user.get("noble_grade");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("grade", grade);
+            data.put("name", grade > 0 && state.nobleGrades.containsKey(grade) ? state.nobleGrades.get(grade).get("name") : null);
+            return StarServer.ok(data);
+        }));
+
+        // Buys a noble grade with diamonds.
+        s.route("POST /v1/mall/nobelUser/buy", r -> withUser(state, r, user -> {
+            Map<String, Object> grade = r.param("grade") == null ? null : state.nobleGrades.get(Integer.parseInt(r.param("grade")));
+            if (grade == null) {
+                return StarServer.fail(400, "没有该贵族等级");
+            }
+            if (!pay(user, (Integer) grade.get("price"))) {
+                return StarServer.fail(400, "钻石余额不足");
+            }
+            user.put("noble_grade", grade.get("grade"));
+            return StarServer.ok(new LinkedHashMap<>());
+        }));
+
+        s.route("POST /v1/mall/prettyNumber/index", r -> withUser(state, r, user -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> number : state.prettyNumbers.values()) {
+                if (Integer.valueOf(0).equals(number.get("owner_id"))) {
+                    list.add(number);
+                }
+            }
+            return StarServer.ok(list);
+        }));
+
+        // Buys a pretty number on sale with diamonds.
+        s.route("POST /v1/mall/prettyNumber/buy", r -> withUser(state, r, user -> {
+            Map<String, Object> number = r.param("id") == null ? null : state.prettyNumbers.get(Integer.parseInt(r.param("id")));
+            if (number == null || !Integer.valueOf(0).equals(number.get("owner_id"))) {
+                return StarServer.fail(400, "该靓号已售出");
+            }
+            if (!pay(user, (Integer) number.get("price"))) {
+                return StarServer.fail(400, "钻石余额不足");
+            }
+            number.put("owner_id", user.get("user_id"));
+            return StarServer.ok(new LinkedHashMap<>());
+        }));
+    }
+
+    private interface UserEndpoint {
+        Map<String, Object> handle(Map<String, Object> user);
+    }
+
+    private static Map<String, Object> withUser(ServerState state, StarServer.Request r, UserEndpoint endpoint) {
+        Integer userId = state.userOf(r.token);
+        if (userId == null || !state.users.containsKey(userId)) {
+            return StarServer.fail(401, "登录已过期，请重新登录");
+        }
+        return endpoint.handle(state.users.get(userId));
+    }
+
+    /** The highest level whose threshold amount reaches. */
+    private static int levelOf(Map<Integer, Long> table, long amount) {
+        int level = 0;
+        for (Map.Entry<Integer, Long> entry : table.entrySet()) {
+            if (amount >= entry.getValue()) {
+                level = entry.getKey();
+            }
+        }
+        return level;
+    }
+
+    /** Takes price diamonds from the user; false when the user has fewer. */
+    private static boolean pay(Map<String, Object> user, int price) {
+        long diamonds = ((Number) user.get("diamonds")).longValue();
+        if (diamonds < price) {
+            return false;
+        }
+        user.put("diamonds", diamonds - price);
+        return true;
+    }
+}
