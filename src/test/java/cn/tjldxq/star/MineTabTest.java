@@ -233,8 +233,11 @@ public class MineTabTest extends StarTestBase {
     @Test
     public void teenMode() {
         MineFragment mine = openMineTab();
-        SettingsActivity settings = (SettingsActivity) tap(mine.binding.tvSettings);
-        AdolescentModelActivity model = (AdolescentModelActivity) tap(settings.getBinding().tvTeenMode);
+        // The main screen offers teen mode once; its "open" leads to the teen mode screen.
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof app.mine.callbacks.AdolescentModelDialog);
+        AdolescentModelActivity model = (AdolescentModelActivity) tap(notice.findViewById(cn.tjldxq.star.R.id.open));
+        assertFalse(notice.isShowing());
         assertEquals("青少年模式未开启", model.getBinding().tvState.getText().toString());
 
         // Turning it on: a password set on the verify screen, returned under request code 34.

@@ -10,11 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.home.MainFragment;
 import app.mine.MineFragment;
+import app.mine.callbacks.AdolescentModelDialog;
 import app.main.ui.MainActivityInjector;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.main.user.MainUserViewModel;
+import com.tencent.mmkv.MMKV;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -56,6 +58,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             buttons[i].setOnClickListener(v -> selectTab(tab));
         }
         selectTab(TAB_HOME);
+        // The teen-mode notice is offered once, on the first main screen after install.
+        MMKV store = MMKV.defaultMMKV();
+        if (savedInstanceState == null && !store.decodeBool("adolescent_dialog_shown", false)) {
+            store.encode("adolescent_dialog_shown", true);
+            new AdolescentModelDialog(this).show();
+        }
     }
 
     /** Shows the tab's fragment, making it on first use, and hides the one shown before. */
