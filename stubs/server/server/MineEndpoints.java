@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The mine tab's endpoints: the user's profile and its edits, the hosted room, privacy switches,
+ * The mine tab's endpoints (the profile itself is RoomEndpoints' /v1/user/userInfo): its edits, the hosted room, privacy switches,
  * the block list, levels, noble grades and pretty numbers. Each answers for the user of the
  * request's token.
  */
@@ -17,14 +17,6 @@ final class MineEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-
-        s.route("POST /v1/user/userInfo", r -> withUser(state, r, user -> {
-            Map<String, Object> info = new LinkedHashMap<>(user);
-            info.put("follow_num", 0);
-            info.put("fans_num", 0);
-            info.put("friend_num", 0);
-            return StarServer.ok(info);
-        }));
 
         // The first room the user owns, or room_id 0.
         s.route("POST /v1/room/getUserIsLiveRoom", r -> withUser(state, r, user -> {

@@ -1,8 +1,13 @@
 package server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /** The server stand-in's data: the app config, app versions, users and their sessions. */
@@ -11,12 +16,31 @@ public final class ServerState {
     public final Map<String, Map<String, Object>> versions = new HashMap<>();
     public final Map<Integer, Map<String, Object>> users = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
+    /** The last SMS code sent to each mobile, and how many codes each mobile was sent. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, Integer> smsSent = new HashMap<>();
+    /** Login passwords by user id. */
+    public final Map<Integer, String> passwords = new HashMap<>();
+    /** Users who passed the security check by SMS code and may bind a new mobile. */
+    public final Set<Integer> verified = new HashSet<>();
     /** While set, every request is answered 503, as by a server that is down. */
     public volatile boolean down;
     /** Rooms by id: room_id, room_name, owner_id and the other fields the room lists show. */
     public final Map<Integer, Map<String, Object>> rooms = new LinkedHashMap<>();
+    /** Banners: id, img_url, position (1 the recommend list, 2 the party page, 3 the square), navi {type_id, url, room_id}. */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Blocked users of each user, in the order they were blocked. */
     public final Map<Integer, java.util.List<Integer>> blacklists = new HashMap<>();
+    /** Moments by id: moments_id, user_id, content, images, create_time. */
+    public final Map<Integer, Map<String, Object>> moments = new LinkedHashMap<>();
+    /** The users who like each moment. */
+    public final Map<Integer, Set<Integer>> likes = new HashMap<>();
+    /** The comments of each moment: comment_id, user_id, content. */
+    public final Map<Integer, List<Map<String, Object>>> comments = new HashMap<>();
+    /** The users each user follows. */
+    public final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    /** Room categories (the party page's tabs): id, name, type. */
+    public final List<Map<String, Object>> categories = new ArrayList<>();
     /** Each user's privacy switches: type to value (0/1). */
     public final Map<Integer, Map<Integer, Integer>> privacy = new HashMap<>();
     /** Wealth level table: level to the spending it takes, and host level table: level to income. */
@@ -27,6 +51,8 @@ public final class ServerState {
     /** Noble grades on sale: grade to name and price. */
     public final Map<Integer, Map<String, Object>> nobleGrades = new java.util.TreeMap<>();
     private int nextUserId = 10001;
+    private int nextMomentId = 1;
+    private int nextCommentId = 1;
     private int nextRoomId = 100001;
 
     ServerState() {
@@ -56,7 +82,6 @@ public final class ServerState {
         user.put("mobile", mobile);
         user.put("nickname", nickname);
         user.put("user_number", String.valueOf(id));
-        user.put("identity_verified", 1);
         user.put("spending", 0L);
         user.put("income", 0L);
         user.put("diamonds", 0L);
@@ -83,9 +108,64 @@ public final class ServerState {
         return id;
     }
 
-    /** Puts blocked on user's block list. */
-    public void block(int user, int blocked) {
-        blacklists.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(blocked);
+    /** Room passwords by room id (a room's owner enters without it). */
+    public final Map<Integer, String> roomPasswords = new HashMap<>();
+    /** The users in each room, by room id. */
+    public final Map<Integer, java.util.Set<Integer>> roomMembers = new HashMap<>();
+
+    /** Locks the room with a password. */
+    public void lockRoom(int roomId, String password) {
+        roomPasswords.put(roomId, password);
+    }
+
+    /**
+     * Sends a custom room message to the room's members, as the server does through Tencent IM:
+     * {business_type, type 0, data {attach, fromId 0}}.
+     */
+    public void sendRoomSignal(int roomId, int businessType, String attach) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", 0);
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("business_type", businessType);
+        message.addProperty("type", 0);
+        message.addProperty("data", data.toString());
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
+    }
+
+    /** Adds a live room of the category with its heat; returns its id. */
+    public int addRoom(int ownerId, String name, int categoryId, long heat) {
+        int id = addRoom(ownerId, name);
+        Map<String, Object> room = rooms.get(id);
+        room.put("category_id", categoryId);
+        room.put("heat_value", heat);
+        room.put("live", true);
+        return id;
+    }
+
+    /** Adds a banner shown at position; navi type 1 opens url, type 2 the room roomId. */
+    public int addBanner(int position, String imgUrl, int naviType, String url, int roomId) {
+        Map<String, Object> navi = new LinkedHashMap<>();
+        navi.put("type_id", naviType);
+        navi.put("url", url);
+        navi.put("room_id", roomId);
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("id", banners.size() + 1);
+        banner.put("img_url", imgUrl);
+        banner.put("position", position);
+        banner.put("navi", navi);
+        banners.add(banner);
+        return banners.size();
+    }
+
+    /** Adds a room category; returns its id. */
+    public int addCategory(String name) {
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", categories.size() + 1);
+        category.put("name", name);
+        category.put("type", 1);
+        categories.add(category);
+        return categories.size();
     }
 
     /** Puts a pretty number on sale; returns its id. */
@@ -111,5 +191,40 @@ public final class ServerState {
 
     public Integer userOf(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+
+    /** Puts blocked on user's block list. */
+    public void block(int user, int blocked) {
+        blacklists.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(blocked);
+    }
+
+    /** Adds a moment by the user with the given text and image URLs; returns its id. */
+    public int addMoment(int userId, String content, String... images) {
+        int id = nextMomentId++;
+        Map<String, Object> moment = new LinkedHashMap<>();
+        moment.put("moments_id", id);
+        moment.put("user_id", userId);
+        moment.put("content", content);
+        moment.put("images", new ArrayList<>(java.util.Arrays.asList(images)));
+        moment.put("create_time", System.currentTimeMillis());
+        moments.put(id, moment);
+        return id;
+    }
+
+    /** Adds the user's comment to the moment; returns its id. */
+    public int addComment(int momentId, int userId, String content) {
+        int id = nextCommentId++;
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("comment_id", id);
+        comment.put("user_id", userId);
+        comment.put("content", content);
+        comments.computeIfAbsent(momentId, k -> new ArrayList<>()).add(comment);
+        return id;
+    }
+
+    /** Whether follower follows user. */
+    public boolean follows(int follower, int user) {
+        return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);
     }
 }

@@ -1,12 +1,6 @@
 package app.mine;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,7 +21,6 @@ import views.ViewUtils;
 public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding, MineViewModel> {
     public static final int REQUEST_CODE = 0;
 
-    public MineFragmentMineBinding binding;
     private MineViewModel viewModel;
 
     public MineViewModel getViewModel() {
@@ -42,14 +35,12 @@ public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = MineFragmentMineBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+    public MineFragmentMineBinding createBinding() {
+        return MineFragmentMineBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void initViews(MineFragmentMineBinding binding) {
         MineViewModel model = getViewModel();
         ViewUtils.onClick(binding.ivAvatar, new PersonalHomeNavAction(this));
         ViewUtils.onClick(binding.tvNickname, new PersonalHomeNavAction(this));
@@ -86,6 +77,10 @@ public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding
             }
         });
         model.errorMessage.observe(getViewLifecycleOwner(), ToastUtil::show);
+    }
+
+    @Override
+    public void loadInitialData() {
         loadUserInfo();
     }
 

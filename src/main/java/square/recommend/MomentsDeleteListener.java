@@ -5,7 +5,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
 import app.common.base.BottomSheetListDialog;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.star.cosmo.square.ui.SquareRecommondViewModel;
 import app.account.sms.RouteNavigator;
 import app.common.base.BottomSheetListDialog;
 import app.config.RouteUrls;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public final class MomentsOptionListener implements BottomSheetListDialog.OnOpti
         }
         // Moments 42 by user 7 gives reportUrl + "?reportId=42&type=2&userId=7". Because the query
         // starts with "?", reportUrl must not already have one.
-        RouteNavigator.postcardFor("/module_web/WebActivity")
-            .withString("url", RouteUrls.reportUrl + "?reportId=" + momentsDetails.getMomentsId() + "&type=2&userId=" + momentsDetails.getUserId())
+        RouteNavigator.build("/module_web/WebActivity")
+            .withString("url", RouteUrls.reportUsersUrl + "?reportId=" + momentsDetails.getMomentsId() + "&type=2&userId=" + momentsDetails.getUserId())
             .navigation(this.activity);
     }
 }

@@ -15,7 +15,13 @@ import app.room.dialog.ConfirmDialogCallback;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.RoomScreenManagerDialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener. The action selects the behaviour and fixes the target's type; a wrong
@@ -55,11 +61,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     ConfirmDialogCallback callback = new ConfirmDialogCallback(dialog);
                     Integer style = 1;
                     CommonDialog commonDialog = new CommonDialog();
-                    commonDialog.content = "是否立即清空麦位计数";
-                    commonDialog.confirmText = "确定";
-                    commonDialog.cancelText = "取消";
-                    commonDialog.style = style;
-                    commonDialog.callback = callback;
+                    commonDialog.title = "是否立即清空麦位计数";
+                    commonDialog.positiveText = "确定";
+                    commonDialog.negativeText = "取消";
+                    commonDialog.buttonStyle = style;
+                    commonDialog.listener = callback;
                     // The reference is kept on the dialog before showing, and the show call reads
                     // it back.
                     dialog.confirmDialog = commonDialog;
@@ -77,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The loading view is switched on here; this listener never switches it off.
                     LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), true);
                     // The clear task is launched without waiting, so the click returns at once.
-                    ua.a_2.d(androidx.activity.p_2.f(dialog), null, 0, new ClearRoomChatTask(dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRoomChatTask(dialog, null));
                     return;
                 }
         }

@@ -29,11 +29,11 @@ import com.tencent.mmkv.MMKV;
 import app.live.level.LevelFragment;
 import app.live.level.LiveLevelFragment;
 import app.mine.MineFragment;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import app.setting.AppSettings;
 import app.setting.UserSettings;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import databinding.LevelBinding;
@@ -58,10 +58,6 @@ public class MineTabTest extends StarTestBase {
 
     private MineFragment openMineTab() {
         return openMineTab(server.state.addUser("13900000010", "Mia"));
-    }
-
-    private static boolean routeLogged(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"));
     }
 
     /** Taps view, lets the app run, and returns the screen reached. */
@@ -90,21 +86,21 @@ public class MineTabTest extends StarTestBase {
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
 
         tap(b.tvNickname);
-        assertTrue(routeLogged("/module_main/PersonalHomePageActivity"));
+        assertTrue(routed("/module_main/PersonalHomePageActivity"));
         tap(b.tvFollow);
         tap(b.tvFans);
         tap(b.tvFriends);
-        assertTrue(routeLogged("/module_mine/RelationshipActivity"));
+        assertTrue(routed("/module_mine/RelationshipActivity"));
         tap(b.tvVisitors);
-        assertTrue(routeLogged("/module_mine/VisitorsActivity"));
+        assertTrue(routed("/module_mine/VisitorsActivity"));
         tap(b.tvWallet);
-        assertTrue(routeLogged("/module_wallet/WalletActivityV2"));
+        assertTrue(routed("/module_wallet/WalletActivityV2"));
         tap(b.tvDecoration);
-        assertTrue(routeLogged("/module_mine/DecorationActivity"));
+        assertTrue(routed("/module_mine/DecorationActivity"));
         tap(b.tvBackpack);
-        assertTrue(routeLogged("/module_mine/MyBackpackActivity"));
+        assertTrue(routed("/module_mine/MyBackpackActivity"));
         tap(b.tvContactUs);
-        assertTrue(routeLogged("/module_web/WebActivity"));
+        assertTrue(routed("/module_web/WebActivity"));
 
         Activity edit = tap(b.tvEdit);
         assertTrue(AppRunner.describe(edit), edit instanceof EditPersonalProfileActivity);
@@ -116,25 +112,27 @@ public class MineTabTest extends StarTestBase {
     @Test
     public void createRoomFromTheMineTab() {
         int owner = server.state.addUser("13900000011", "Owen");
+        server.state.users.get(owner).put("identity_verified", 1);
         MineFragment mine = openMineTab(owner);
         // No room hosted yet: on to creating one.
         tap(mine.binding.tvCreateRoom);
-        assertTrue(routeLogged("/module_room/CreateRoomActivity"));
-        assertFalse(routeLogged("/module_room/RoomCommonActivity"));
+        assertTrue(routed("/module_room/CreateRoomActivity"));
+        assertFalse(routed("/module_room/RoomCommonActivity"));
 
         // A hosted room opens instead.
-        server.state.addRoom(owner, "Owen's room");
-        tap(mine.binding.tvCreateRoom);
-        assertTrue(routeLogged("/module_room/RoomCommonActivity"));
+        int roomId = server.state.addRoom(owner, "Owen's room");
+        Activity room = tap(mine.binding.tvCreateRoom);
+        assertTrue(AppRunner.describe(room), room instanceof RoomCommonActivity);
+        assertEquals(roomId, room.getIntent().getIntExtra("extraRoomId", 0));
+        back(room);
 
         // Without real-name verification the room is not created.
-        ShadowLog.clear();
         server.state.users.get(owner).put("identity_verified", 0);
         mine.onHiddenChanged(false);
         app.settle(2000);
         tap(mine.binding.tvCreateRoom);
         assertEquals("创建房间需要实名认证", ShadowToast.getTextOfLatestToast());
-        assertFalse(routeLogged("/module_room/RoomCommonActivity"));
+        assertTrue(app.current() instanceof MainActivity);
     }
 
     @Test
@@ -188,7 +186,7 @@ public class MineTabTest extends StarTestBase {
         }
         SettingsActivity settings = (SettingsActivity) tap(mine.binding.tvSettings);
         tap(settings.getBinding().tvWebSettings);
-        assertTrue(routeLogged("/module_web/WebActivity"));
+        assertTrue(routed("/module_web/WebActivity"));
 
         GeneralSettingActivity general = (GeneralSettingActivity) tap(settings.getBinding().tvGeneral);
         general.getBinding().switchVoice.performClick();
@@ -227,7 +225,7 @@ public class MineTabTest extends StarTestBase {
         tap(secure.getBinding().tvRefresh);
         assertEquals("钱包密码：已设置", secure.getBinding().tvPassword.getText().toString());
         tap(secure.getBinding().tvLogoff);
-        assertTrue(routeLogged("/module_account/LogoffAccountActivity"));
+        assertTrue(routed("/module_account/LogoffAccountActivity"));
     }
 
     @Test

@@ -26,7 +26,6 @@ class MyLevelActivity : BusinessScreen<BusinessActivityMyLevelBinding>() {
     override fun createBinding() = BusinessActivityMyLevelBinding.inflate(layoutInflater)
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("财富等级"))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("主播等级"))
@@ -46,12 +45,12 @@ class MyLevelActivity : BusinessScreen<BusinessActivityMyLevelBinding>() {
         manager.fragments.forEach { transaction.hide(it) }
         val shown = manager.findFragmentByTag(tag)
         if (shown == null) {
-            transaction.add(getBinding().flContainer.id, if (page == 0) LevelFragment() else LiveLevelFragment(), tag)
+            transaction.add(binding.flContainer.id, if (page == 0) LevelFragment() else LiveLevelFragment(), tag)
         } else {
             transaction.show(shown)
         }
         transaction.commitNow()
-        getBinding().tabLayout.getTabAt(page)?.takeIf { !it.isSelected }?.select()
+        binding.tabLayout.getTabAt(page)?.takeIf { !it.isSelected }?.select()
     }
 }
 
@@ -61,7 +60,6 @@ class NobleActivity : BusinessScreen<BusinessActivityNobleBinding>() {
     override fun createBinding() = BusinessActivityNobleBinding.inflate(layoutInflater)
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         getViewModel().nobleGrade.observe(this) {
             binding.tvGrade.text = if (it.grade > 0) "当前贵族：" + it.name else "未开通贵族"
@@ -78,7 +76,6 @@ class BeautifulNumberActivity : BusinessScreen<BusinessActivityBeautifulNumberBi
     override fun createBinding() = BusinessActivityBeautifulNumberBinding.inflate(layoutInflater)
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         getViewModel().prettyNumbers.observe(this) { numbers ->
             binding.llNumbers.removeAllViews()

@@ -29,15 +29,15 @@ class AdolescentModelActivity : MineScreen<MineActivityAdolescentModelBinding, S
     override fun viewModelClass() = SettingsViewModel::class.java
 
     override fun initView() {
-        getBinding().ivBack.setOnClickListener(SettingsClickHandler(this, 0))
-        ViewUtils.onClick(getBinding().tvSwitch, AdolescentVerifyNavigation(this).asViewAction())
+        binding.ivBack.setOnClickListener(SettingsClickHandler(this, 0))
+        ViewUtils.onClick(binding.tvSwitch, AdolescentVerifyNavigation(this).asViewAction())
         showState()
     }
 
     private fun showState() {
         val on = isAdolescentModeEnabled()
-        getBinding().tvState.text = if (on) "青少年模式已开启" else "青少年模式未开启"
-        getBinding().tvSwitch.text = if (on) "关闭青少年模式" else "开启青少年模式"
+        binding.tvState.text = if (on) "青少年模式已开启" else "青少年模式未开启"
+        binding.tvSwitch.text = if (on) "关闭青少年模式" else "开启青少年模式"
     }
 
     @Deprecated("Deprecated in Java")
@@ -70,9 +70,8 @@ class AdolescentVerifyActivity : MineScreen<MineActivityAdolescentVerifyBinding,
     override fun viewModelClass() = SettingsViewModel::class.java
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener(ActivityClickHandler(this, 0))
         binding.tvTitle.text = if (isAdolescentModeEnabled()) "输入密码，关闭青少年模式" else "设置密码，开启青少年模式"
-        binding.codeView.onChangeListener = SmsCodeCompleteListener(this)
+        binding.codeView.setOnChangeListener(SmsCodeCompleteListener(this))
     }
 }

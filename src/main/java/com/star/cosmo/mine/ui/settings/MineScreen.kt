@@ -12,16 +12,13 @@ import toast.ToastUtil
 import viewmodel.BaseViewModel
 
 /**
- * Base of the mine and business screens: injected through the activity component, shows the
- * binding createBinding makes, gets its view model from the component's factory, then initView.
+ * Base of the mine and business screens: injected through the activity component; BaseActivity
+ * shows the binding createBinding makes; the view model comes from the component's factory, then initView.
  * The view model's error messages are shown as toasts.
  */
 abstract class MineScreen<VB : ViewBinding, VM : BaseViewModel> : BaseLoadingActivity<VB, VM>(), GeneratedComponentManagerHolder {
     private var componentManager: ActivityComponentManager? = null
-    private var mBinding: VB? = null
     private var mViewModel: VM? = null
-
-    abstract fun createBinding(): VB
 
     abstract fun viewModelClass(): Class<VM>
 
@@ -32,15 +29,14 @@ abstract class MineScreen<VB : ViewBinding, VM : BaseViewModel> : BaseLoadingAct
         (generatedComponent() as MineSettingActivityInjector).injectMineSettingActivity()
     }
 
-    fun getBinding(): VB = mBinding!!
-
     fun getViewModel(): VM = mViewModel ?: ViewModelProvider(this)[viewModelClass()].also { mViewModel = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         inject()
         super.onCreate(savedInstanceState)
-        mBinding = createBinding()
-        setContentView(getBinding().root)
+    }
+
+    override fun initView(binding: VB) {
         getViewModel().errorMessage.observe(this) { ToastUtil.show(it) }
         initView()
     }

@@ -35,7 +35,6 @@ class EditPersonalProfileActivity : MineScreen<MineActivityEditProfileBinding, M
     override fun viewModelClass() = MineGeneralViewModel::class.java
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         getViewModel().userInfo.observe(this) {
             binding.ivAvatar.loadAvatar(it.avatar ?: "")
@@ -93,7 +92,6 @@ class InputContentActivity : MineScreen<InputContentBinding, MineGeneralViewMode
     override fun viewModelClass() = MineGeneralViewModel::class.java
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         binding.titleText.text = intent.getStringExtra("extraTitle") ?: ""
         binding.contentInput.addTextChangedListener(InputLengthWatcher(this))

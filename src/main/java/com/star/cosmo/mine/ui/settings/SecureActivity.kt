@@ -36,17 +36,14 @@ class SecureActivity : InjectableSecureBaseActivity<MineActivitySecureBinding, S
     @JvmField
     var pendingRefresh = false
 
-    private lateinit var binding: MineActivitySecureBinding
     private val model: SettingsViewModel by lazy { ViewModelProvider(this)[SettingsViewModel::class.java] }
 
-    fun getBinding(): MineActivitySecureBinding = binding
+    override fun createBinding(): MineActivitySecureBinding = MineActivitySecureBinding.inflate(layoutInflater)
 
     fun getViewModel(): SettingsViewModel = model
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MineActivitySecureBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         binding.ivBack.setOnClickListener { finish() }
         ViewUtils.onClick(binding.tvRefresh, SecureLoadClick(this).asViewAction())
         ViewUtils.onClick(binding.tvLogoff, LogoffNavigation(this).asViewAction())

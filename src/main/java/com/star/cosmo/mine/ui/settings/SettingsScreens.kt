@@ -40,7 +40,6 @@ class SettingsActivity : MineScreen<MineActivitySettingsBinding, SettingsViewMod
     override fun viewModelClass() = SettingsViewModel::class.java
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         binding.tvGeneral.setOnClickListener { RouteNavigator.build("/module_mine/GeneralSettingActivity").navigation(this) }
         binding.tvPrivacy.setOnClickListener { RouteNavigator.build("/module_mine/PrivacySettingActivity").navigation(this) }
@@ -62,7 +61,6 @@ class GeneralSettingActivity : MineScreen<MineActivityGeneralSettingBinding, Set
     override fun viewModelClass() = SettingsViewModel::class.java
 
     override fun initView() {
-        val binding = getBinding()
         val setting = AppSettings.getAppSetting()
         binding.ivBack.setOnClickListener(GeneralClickHandler(this, 0))
         binding.switchVoice.isChecked = setting.boolPrefs.getValue(setting, UserSettings.propertyRefs[0]) as Boolean
@@ -108,7 +106,6 @@ class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>(
     override fun viewModelClass() = CommonViewModel::class.java
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         val loadMore = BlackListRefreshCallback(this)
         binding.tvLoadMore.setOnClickListener { loadMore.onLoadMore() }
@@ -123,7 +120,7 @@ class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>(
                 val data = response.data
                 if (response.code != 200 || data == null) {
                     ToastUtil.show(response.msg)
-                    getBinding().stateLayout.showError()
+                    binding.stateLayout.showError()
                     return
                 }
                 if (requested == 1) blackListData.clear()
@@ -134,14 +131,13 @@ class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>(
 
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
-                getBinding().stateLayout.showError()
+                binding.stateLayout.showError()
             }
         }
         getViewModel().launch { UserBlackListCoroutine(getViewModel(), requested, callback).run() }
     }
 
     private fun render() {
-        val binding = getBinding()
         val rows: LinearLayout = binding.llBlackList
         rows.removeAllViews()
         blackListData.forEachIndexed { position, user ->
@@ -174,7 +170,6 @@ class PrivacySettingActivity : MineScreen<MineActivityPrivacySettingBinding, Set
     override fun viewModelClass() = SettingsViewModel::class.java
 
     override fun initView() {
-        val binding = getBinding()
         binding.ivBack.setOnClickListener { finish() }
         getViewModel().privacySettings.observe(this) { settings ->
             // The switches show the server's values; their listeners are off while they are set.
