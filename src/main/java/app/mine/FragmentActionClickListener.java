@@ -8,7 +8,13 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.MineViewModel;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
+import app.room.dialog.GameBoxDialog;
+import app.room.dialog.GameBoxPurchaseCoinDialog;
+import app.room.dialog.RelationTimePopupDialog;
+import app.room.dialog.ShowBalanceAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import userdata.UserDataManager;
 
@@ -37,7 +43,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 MineFragment mineFragment = (MineFragment) fragment;
                 int requestCode = MineFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                LoginUserInfoBean loginUser = UserDataManager.getInstance().getLoginUser();
+                LoginUserInfoBean loginUser = UserDataManager.instance.getManager().getLoginUser();
                 UserInfoBean userInfo = loginUser != null ? loginUser.getUserInfo() : null;
                 // Room creation goes ahead when no user info is cached or identity_verified is
                 // non-zero. Only a loaded user with identity_verified 0 gets the verification
@@ -50,9 +56,26 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 }
                 mineFragment.showToast("创建房间需要实名认证");
                 return;
+            case 1:
+                GameBoxDialog gameBoxDialog = (GameBoxDialog) fragment;
+                int defaultValue = GameBoxDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
+                // Opened on the parent fragment manager, so the purchase dialog sits beside the
+                // game box dialog rather than inside it.
+                GameBoxPurchaseCoinDialog gameBoxPurchaseCoinDialog = new GameBoxPurchaseCoinDialog(gameBoxDialog.actId, ShowBalanceAction.CALLBACK);
+                gameBoxPurchaseCoinDialog.show(gameBoxDialog.getParentFragmentManager(), gameBoxPurchaseCoinDialog.getTag());
+                return;
             default:
-                // The other hosts of this shared listener (GameBoxDialog and RelationTimePopupDialog) are
-                // outside the build until the issue of their screens brings them and their cases back.
+                final RelationTimePopupDialog relationTimePopupDialog = (RelationTimePopupDialog) fragment;
+                int defaultStyle = RelationTimePopupDialog.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(relationTimePopupDialog, "this$0");
+                // The listener is optional and receives 7 for this option. The dialog is dismissed
+                // whether or not one is set.
+                Function1<Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
+                if (onSelected != null) {
+                    onSelected.invoke(7);
+                }
+                relationTimePopupDialog.dismiss();
                 return;
         }
     }

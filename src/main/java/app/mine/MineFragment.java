@@ -8,7 +8,10 @@ import com.star.cosmo.common.ktx.AvatarKt;
 import com.star.cosmo.mine.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.MineViewModel;
 
+import app.account.sms.RouteNavigator;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
 import coroutine.CoroutineLauncher;
+import userdata.UserDataManager;
 import databinding.MineFragmentMineBinding;
 import toast.ToastUtil;
 import views.ViewUtils;
@@ -50,9 +53,12 @@ public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding
         ViewUtils.onClick(binding.tvFans, new RelationshipTab1Action(this));
         ViewUtils.onClick(binding.tvFriends, new RelationshipTab2Action(this));
         ViewUtils.onClick(binding.tvVisitors, new VisitorsNavAction(this));
-        binding.tvCreateRoom.setOnClickListener(new FragmentActionClickListener(this, 0));
-        binding.tvWallet.setOnClickListener(new MineFragmentClickListener(this, 0));
-        binding.tvDecoration.setOnClickListener(new LifecycleOwnerClickListener(this, 0));
+        // The first commit's shared listeners for these three (FragmentActionClickListener,
+        // MineFragmentClickListener, LifecycleOwnerClickListener, case 0) stay out of the build
+        // with their room hosts; their case 0 is done here.
+        binding.tvCreateRoom.setOnClickListener(v -> createRoom());
+        binding.tvWallet.setOnClickListener(v -> RouteNavigator.build("/module_wallet/WalletActivityV2").navigation(requireActivity()));
+        binding.tvDecoration.setOnClickListener(v -> RouteNavigator.build("/module_mine/DecorationActivity").navigation(requireActivity()));
         ViewUtils.onClick(binding.tvBackpack, new BackpackNavAction(this));
         ViewUtils.onClick(binding.tvLevel, new MyLevelNavAction(this));
         ViewUtils.onClick(binding.tvNoble, new NobleNavAction(this));
@@ -90,6 +96,21 @@ public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding
         if (!hidden && binding != null) {
             loadUserInfo();
         }
+    }
+
+    /**
+     * Creating a room needs real-name verification: a kept login user with identity_verified 0
+     * gets the toast; otherwise the hosted room is asked for (stateLive then opens or creates it).
+     */
+    private void createRoom() {
+        LoginUserInfoBean loginUser = UserDataManager.getInstance().getLoginUser();
+        com.star.cosmo.common.bean.UserInfoBean userInfo = loginUser != null ? loginUser.getUserInfo() : null;
+        if (userInfo == null || userInfo.getIdentity_verified() != 0) {
+            MineViewModel model = getViewModel();
+            CoroutineLauncher.launch(model, new FragmentEntryPoint(model, null));
+            return;
+        }
+        showToast("创建房间需要实名认证");
     }
 
     private void loadUserInfo() {

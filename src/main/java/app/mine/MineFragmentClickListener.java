@@ -1,11 +1,18 @@
 package app.mine;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.config.RouteUrls;
+import app.room.dialog.GameBoxDialog;
+import app.room.dialog.RelationTimePopupDialog;
+import app.room.dialog.WebViewDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.account.sms.RouteNavigator;
+import router.ArouterNavigator;
 
 /**
  * Same dispatch shape as FragmentActionClickListener; the fragment must match the host class for
@@ -32,12 +39,32 @@ public final class MineFragmentClickListener implements View.OnClickListener {
                 Fragment mineFragment = (MineFragment) fragment;
                 int requestCode = MineFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                ArouterNavigator.getInstance().getClass();
                 // requireActivity throws if the fragment is detached when the click arrives.
-                RouteNavigator.build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
+                ArouterNavigator.build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
+                return;
+            case 1:
+                Fragment gameBoxDialog = (GameBoxDialog) fragment;
+                int defaultValue = GameBoxDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
+                WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityBoxBillboardUrl);
+                Bundle bundle = new Bundle();
+                // The web dialog gets showClose false through its arguments. It is shown from the
+                // parent manager, beside the game box dialog.
+                bundle.putBoolean("showClose", false);
+                webViewDialog.setArguments(bundle);
+                webViewDialog.show(gameBoxDialog.getParentFragmentManager(), webViewDialog.getTag());
                 return;
             default:
-                // The other hosts of this shared listener (GameBoxDialog and RelationTimePopupDialog) are
-                // outside the build until the issue of their screens brings them and their cases back.
+                RelationTimePopupDialog relationTimePopupDialog = (RelationTimePopupDialog) fragment;
+                int defaultStyle = RelationTimePopupDialog.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(relationTimePopupDialog, "this$0");
+                // Reports 10 for this option when a listener is set, then always dismisses.
+                Function1<Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
+                if (onSelected != null) {
+                    onSelected.invoke(10);
+                }
+                relationTimePopupDialog.dismiss();
                 return;
         }
     }

@@ -2,7 +2,13 @@ package app.mine.callbacks;
 
 import android.view.View;
 
+import app.room.dialog.RedemptionDialog2;
+import app.room.dialog.RoomConfigDialog;
+import app.room.event.SwitchUserEvent;
+import app.room.gift.RoomManager;
+
 import com.star.cosmo.mine.ui.settings.AdolescentVerifyActivity;
+import com.star.cosmo.room.bean.OnlineUserBean;
 
 /**
  * kind picks the branch and target's type: 0 verify activity, 1 online user, 2 redemption dialog,
@@ -25,12 +31,39 @@ public final class ActivityClickHandler implements View.OnClickListener {
             case 0:
                 AdolescentVerifyActivity adolescentVerifyActivity = (AdolescentVerifyActivity) obj;
                 int requestCode = AdolescentVerifyActivity.REQUEST_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adolescentVerifyActivity, "this$0");
+                pm.j_2.f(adolescentVerifyActivity, "this$0");
                 adolescentVerifyActivity.onBackPressed();
                 return;
+            case 1:
+                OnlineUserBean.User user = (OnlineUserBean.User) obj;
+                pm.j_2.f(user, "$item");
+                // The reset runs on every click, including a click on the user's own entry.
+                RoomManager.instance.reset();
+                // Only another user's entry posts the switch event, and the event is posted before
+                // finish().
+                if (RoomManager.getSelfUserId() != user.getUser_id()) {
+                    so.c_2.b().e(new SwitchUserEvent(user));
+                    com.blankj.utilcode.util.a_2.a().finish();
+                    return;
+                }
+                return;
+            case 2:
+                RedemptionDialog2 redemptionDialog2 = (RedemptionDialog2) obj;
+                int i2 = RedemptionDialog2.DEFAULT_STYLE;
+                pm.j_2.f(redemptionDialog2, "this$0");
+                redemptionDialog2.dismiss();
+                return;
             default:
-                // The other hosts of this shared listener (the online user entry, RedemptionDialog2 and RoomConfigDialog) are
-                // outside the build until the issue of their screens brings them and their cases back.
+                RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;
+                int i3 = RoomConfigDialog.DEFAULT_VALUE;
+                pm.j_2.f(roomConfigDialog, "this$0");
+                om.l_2 listener = roomConfigDialog.onEffectToggled;
+                if (listener != null) {
+                    // The listener is optional; when set, it receives 0 before the dialog
+                    // dismisses.
+                    listener.invoke(0);
+                }
+                roomConfigDialog.dismiss();
                 return;
         }
     }

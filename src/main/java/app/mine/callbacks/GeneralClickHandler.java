@@ -2,6 +2,11 @@ package app.mine.callbacks;
 
 import android.view.View;
 
+import app.config.RouteUrls;
+import app.room.dialog.GameSingingDialog;
+import app.room.dialog.VoiceRoomPersonalDialog;
+import app.room.dialog.WebViewDialog;
+
 import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
 
 /**
@@ -25,12 +30,22 @@ public final class GeneralClickHandler implements View.OnClickListener {
             case 0:
                 GeneralSettingActivity generalSettingActivity = (GeneralSettingActivity) obj;
                 int requestCode = GeneralSettingActivity.REQUEST_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalSettingActivity, "this$0");
+                pm.j_2.f(generalSettingActivity, "this$0");
                 generalSettingActivity.onBackPressed();
                 return;
+            case 1:
+                GameSingingDialog gameSingingDialog = (GameSingingDialog) obj;
+                int defaultId = GameSingingDialog.DEFAULT_ID;
+                pm.j_2.f(gameSingingDialog, "this$0");
+                WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityRecordUrl);
+                // Shown on the parent's manager; this game dialog is not dismissed.
+                webViewDialog.show(gameSingingDialog.getParentFragmentManager(), webViewDialog.getTag());
+                return;
             default:
-                // The other hosts of this shared listener (GameSingingDialog and VoiceRoomPersonalDialog) are
-                // outside the build until the issue of their screens brings them and their cases back.
+                VoiceRoomPersonalDialog voiceRoomPersonalDialog = (VoiceRoomPersonalDialog) obj;
+                int defaultValue = VoiceRoomPersonalDialog.DEFAULT_VALUE;
+                pm.j_2.f(voiceRoomPersonalDialog, "this$0");
+                voiceRoomPersonalDialog.dismiss();
                 return;
         }
     }

@@ -2,10 +2,15 @@ package app.mine.callbacks;
 
 import android.view.View;
 
-import app.config.RouteUrls;
-
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import com.star.cosmo.room.view.title.LiveTitleView;
+
+import base.BaseFragment;
+import chatbinding.ChatListBinding;
+import app.config.RouteUrls;
+import app.chat.messages.MessageListFragment;
+import app.room.dialog.KickoutTimeDialog;
 
 /**
  * The type given at construction decides how target is cast. A type and target that don't match
@@ -29,15 +34,37 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     SettingsActivity activity = (SettingsActivity) target;
+                    e3.a_2.b();
                     // Opens the web route with RouteUrls.settingsUrl, using the settings activity
                     // as context.
-                    ARouter.getInstance().build("/module_web/WebActivity").withString("url", RouteUrls.settingsUrl).navigation(activity);
+                    e3.a_2.a("/module_web/WebActivity").withString("url", RouteUrls.settingsUrl).navigation(activity);
                     return;
                 }
+            case 1:
+                {
+                    BottomSheetDialogFragment dialog = (KickoutTimeDialog) target;
+                    dialog.dismiss();
+                    return;
+                }
+            case 2:
+                {
+                    BaseFragment fragment = (MessageListFragment) target;
+                    g2.a_2 binding = fragment.binding;
+                    pm.j_2.c(binding);
+                    ((ChatListBinding) binding).recyclerView.smoothScrollToPosition(0);
+                    return;
+                }
+            // Any type other than 0, 1 or 2 treats target as a LiveTitleView.
             default:
-                // The other hosts of this shared listener (KickoutTimeDialog, MessageListFragment and LiveTitleView) are
-                // outside the build until the issue of their screens brings them and their cases back.
-                return;
+                {
+                    LiveTitleView titleView = (LiveTitleView) target;
+                    LiveTitleView.OnTitleClickListener listener = titleView.listener;
+                    // With no listener set, the click does nothing.
+                    if (listener != null) {
+                        listener.onTitleClick();
+                    }
+                    return;
+                }
         }
     }
 }

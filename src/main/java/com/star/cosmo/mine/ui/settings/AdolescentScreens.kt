@@ -1,9 +1,7 @@
 package com.star.cosmo.mine.ui.settings
 
 import android.content.Intent
-import app.mine.callbacks.ActivityClickHandler
 import app.mine.callbacks.AdolescentVerifyNavigation
-import app.mine.callbacks.SettingsClickHandler
 import app.mine.callbacks.SmsCodeCompleteListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mmkv.MMKV
@@ -29,7 +27,12 @@ class AdolescentModelActivity : MineScreen<MineActivityAdolescentModelBinding, S
     override fun viewModelClass() = SettingsViewModel::class.java
 
     override fun initView() {
-        binding.ivBack.setOnClickListener(SettingsClickHandler(this, 0))
+        // SettingsClickHandler's case 0 (the listener stays out of the build with its room hosts): leaving is
+        // blocked while teen mode is on.
+        binding.ivBack.setOnClickListener {
+            if (!isAdolescentModeEnabled()) onBackPressed()
+            else ToastUtil.show("开启青少年模式下将无法使用本产品，如需继续使用App，请关闭青少年模式。")
+        }
         ViewUtils.onClick(binding.tvSwitch, AdolescentVerifyNavigation(this).asViewAction())
         showState()
     }
@@ -70,7 +73,7 @@ class AdolescentVerifyActivity : MineScreen<MineActivityAdolescentVerifyBinding,
     override fun viewModelClass() = SettingsViewModel::class.java
 
     override fun initView() {
-        binding.ivBack.setOnClickListener(ActivityClickHandler(this, 0))
+        binding.ivBack.setOnClickListener { onBackPressed() }
         binding.tvTitle.text = if (isAdolescentModeEnabled()) "输入密码，关闭青少年模式" else "设置密码，开启青少年模式"
         binding.codeView.setOnChangeListener(SmsCodeCompleteListener(this))
     }

@@ -6,10 +6,10 @@ import app.account.sms.RouteNavigator
 import app.mine.callbacks.BlackListNavigator
 import app.mine.callbacks.BlackListRefreshCallback
 import app.mine.callbacks.BlackListRequestCallback
-import app.mine.callbacks.GeneralClickHandler
 import app.mine.callbacks.PrivacySwitchListener
 import app.mine.callbacks.PrivacySwitchListener2
-import app.mine.callbacks.SettingsActionClickListener
+import app.config.RouteUrls
+import com.alibaba.android.arouter.launcher.ARouter
 import app.mine.callbacks.ToggleOneListener
 import app.mine.callbacks.ToggleTwoListener
 import app.common.base.RemoveBackListCoroutine
@@ -45,7 +45,10 @@ class SettingsActivity : MineScreen<MineActivitySettingsBinding, SettingsViewMod
         binding.tvPrivacy.setOnClickListener { RouteNavigator.build("/module_mine/PrivacySettingActivity").navigation(this) }
         binding.tvSecure.setOnClickListener { RouteNavigator.build("/module_mine/SecureActivity").navigation(this) }
         binding.tvTeenMode.setOnClickListener { RouteNavigator.build("/module_mine/AdolescentModelActivity").navigation(this) }
-        binding.tvWebSettings.setOnClickListener(SettingsActionClickListener(this, 0))
+        // SettingsActionClickListener's case 0 (the listener stays out of the build with its room hosts).
+        binding.tvWebSettings.setOnClickListener {
+            ARouter.getInstance().build("/module_web/WebActivity").withString("url", RouteUrls.settingsUrl).navigation(this)
+        }
     }
 }
 
@@ -62,7 +65,7 @@ class GeneralSettingActivity : MineScreen<MineActivityGeneralSettingBinding, Set
 
     override fun initView() {
         val setting = AppSettings.getAppSetting()
-        binding.ivBack.setOnClickListener(GeneralClickHandler(this, 0))
+        binding.ivBack.setOnClickListener { onBackPressed() }
         binding.switchVoice.isChecked = setting.boolPrefs.getValue(setting, UserSettings.propertyRefs[0]) as Boolean
         binding.switchSlice.isChecked = setting.boolPrefsExtra.getValue(setting, UserSettings.propertyRefs[1]) as Boolean
         binding.switchVoice.setOnCheckedChangeListener(ToggleOneListener())
