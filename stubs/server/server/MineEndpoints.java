@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The mine tab's endpoints (the profile itself is RoomEndpoints' /v1/user/userInfo): its edits, the hosted room, privacy switches,
- * the block list, levels, noble grades and pretty numbers. Each answers for the user of the
+ * the block list pages (removal is PersonalEndpoints'), levels, noble grades and pretty numbers. Each answers for the user of the
  * request's token.
  */
 final class MineEndpoints {
@@ -105,15 +105,6 @@ final class MineEndpoints {
             data.put("list", list);
             data.put("total", blocked.size());
             return StarServer.ok(data);
-        }));
-
-        s.route("POST /v1/relation/removeBlack", r -> withUser(state, r, user -> {
-            List<Integer> blocked = state.blacklists.getOrDefault((Integer) user.get("user_id"), new ArrayList<>());
-            Integer removeId = r.param("remove_id") == null ? null : Integer.valueOf(r.param("remove_id"));
-            if (removeId == null || !blocked.remove(removeId)) {
-                return StarServer.fail(400, "该用户不在黑名单中");
-            }
-            return StarServer.ok(new LinkedHashMap<>());
         }));
 
         s.route("POST /v1/user/userLevel", r -> withUser(state, r, user -> {

@@ -223,8 +223,75 @@ public final class ServerState {
         return id;
     }
 
+    /** The visits to each user's page: user id to {visitor id, time in seconds}, oldest first. */
+    public final Map<Integer, List<long[]>> visits = new HashMap<>();
+
+    /** Logs that visitor opened user's page at time (seconds). */
+    public void visit(int visitor, int user, long time) {
+        visits.computeIfAbsent(user, k -> new ArrayList<>()).add(new long[]{visitor, time});
+    }
+
     /** Whether follower follows user. */
     public boolean follows(int follower, int user) {
         return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);
+    }
+
+    /** Gifts given in rooms, oldest first: room_id, sender_id, receiver_id, value (price times count), time (epoch seconds). */
+    public final List<Map<String, Object>> giftRecords = new ArrayList<>();
+
+    /** Records a gift of the value from sender to receiver in the room, given now; returns the record. */
+    public Map<String, Object> addGiftRecord(int roomId, int senderId, int receiverId, long value) {
+        return addGiftRecord(roomId, senderId, receiverId, value, System.currentTimeMillis() / 1000);
+    }
+
+    /** Records a gift of the value from sender to receiver in the room, given at time (epoch seconds). */
+    public Map<String, Object> addGiftRecord(int roomId, int senderId, int receiverId, long value, long time) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("room_id", roomId);
+        record.put("sender_id", senderId);
+        record.put("receiver_id", receiverId);
+        record.put("value", value);
+        record.put("time", time);
+        giftRecords.add(record);
+        return record;
+    }
+
+    /** The official notices, oldest first. */
+    public final List<Map<String, Object>> notices = new ArrayList<>();
+    /** The interaction messages not delivered yet. */
+    public final List<Map<String, Object>> interactions = new ArrayList<>();
+    private int nextNoticeId = 1;
+    private int nextInteractionId = 1;
+
+    /** Adds an official notice; attach is where a tap goes ({type_id, url, room_id} as JSON) or null. Returns its id. */
+    public int addNotice(String title, String content, String attach) {
+        int id = nextNoticeId++;
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("notice_id", id);
+        notice.put("title", title);
+        notice.put("content", content);
+        notice.put("create_time", System.currentTimeMillis());
+        notice.put("attach", attach);
+        notices.add(notice);
+        return id;
+    }
+
+    /** Adds an interaction (type 1 like, 2 comment, 3 follow) from one user to another; returns its id. */
+    public int addInteraction(int fromId, int toId, int type, String remark) {
+        int id = nextInteractionId++;
+        Map<String, Object> from = users.get(fromId);
+        Map<String, Object> attach = new LinkedHashMap<>();
+        attach.put("nickname", from == null ? "" : from.get("nickname"));
+        attach.put("avatar", from == null ? "" : from.getOrDefault("avatar", ""));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("from_id", fromId);
+        row.put("to_id", toId);
+        row.put("business_type", type);
+        row.put("create_time", System.currentTimeMillis());
+        row.put("remark", remark);
+        row.put("attach", new com.google.gson.Gson().toJson(attach));
+        interactions.add(row);
+        return id;
     }
 }

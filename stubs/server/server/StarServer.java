@@ -71,6 +71,9 @@ public final class StarServer {
         SquareEndpoints.register(this);
         AccountEndpoints.register(this);
         RoomEndpoints.register(this);
+        RankEndpoints.register(this);
+        MessageEndpoints.register(this);
+        PersonalEndpoints.register(this);
         MineEndpoints.register(this);
     }
 

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.main.user.MainUserViewModel;
 import com.tencent.mmkv.MMKV;
+import com.star.cosmo.message.ui.MessageFragment;
 
 import databinding.MainActivityMainBinding;
 
@@ -94,7 +95,7 @@ public final class MainActivity extends HiltActivity {
                 return square instanceof Fragment ? (Fragment) square : PlaceholderFragment.of(binding.tabSquare.getText().toString());
             }
             case TAB_MESSAGE:
-                return PlaceholderFragment.of(binding.tabMessage.getText().toString());
+                return new MessageFragment();
             default:
                 return new MineFragment();
         }

@@ -13,7 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.mine.callbacks.ToggleOneListener
 import app.mine.callbacks.ToggleTwoListener
 import app.common.base.RemoveBackListCoroutine
-import app.common.base.UserBlackListCoroutine
+import app.common.base.UserBlackListRequest
+import kotlinx.coroutines.flow.catch
 import app.setting.AppSettings
 import app.setting.UserSettings
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -137,7 +138,13 @@ class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>(
                 binding.stateLayout.showError()
             }
         }
-        getViewModel().launch { UserBlackListCoroutine(getViewModel(), requested, callback).run() }
+        // The page of the block list (UserBlackListCoroutine is the personal page's block status).
+        getViewModel().launch {
+            val repository = getViewModel().repository
+            repository.request(UserBlackListRequest(requested, repository, null))
+                .catch { callback.postValue(it) }
+                .collect { callback.postValue(it) }
+        }
     }
 
     private fun render() {
