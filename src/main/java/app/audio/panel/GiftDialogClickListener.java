@@ -1,5 +1,9 @@
 package app.audio.panel;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -10,19 +14,18 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import app.account.sms.RouteNavigator;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.room.dialog.OwnerSeatDialog;
+import app.room.dialog.OwnerSelftDialog;
 import app.room.gift.RoomManager;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.OpenMicHandler;
 
 import settings.RoomSettingsFragment;
 
-import tasks.CoroutineUtils;
 
 import coroutines.DispatcherHolder;
 import coroutines.ScopeFactory;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Type 0 is the common dialog's negative button and 1 goes back from the gift wall. Type 2 opens a
@@ -74,7 +77,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                 int purchaseStyle = GamePurchaseCoinDialog.INITIAL_STYLE;
                 // The purchase runs in a coroutine on the background dispatcher. The click returns
                 // at once, and this branch does not close the dialog.
-                CoroutineUtils.launch(ScopeFactory.create(DispatcherHolder.background), null, 0, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null), 3);
+                BuildersKt.launch(ScopeFactory.create(DispatcherHolder.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null));
                 return;
             case 4:
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;
@@ -95,7 +98,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                     // view.
                     int seatIndex = RoomManager.instanceHolder.getInstance().roomState.seatIndex;
                     OpenMicHandler openMicHandler = OpenMicHandler.INSTANCE;
-                    OwnerSeatDialog ownerSeatDialog = new OwnerSeatDialog(currentRoomInfo, seatIndex, 0, openMicHandler);
+                    OwnerSelftDialog ownerSeatDialog = new OwnerSelftDialog(currentRoomInfo, seatIndex, 0, openMicHandler);
                     ownerSeatDialog.show(guestRoomFragment.getParentFragmentManager(), ownerSeatDialog.getTag());
                     return;
                 }

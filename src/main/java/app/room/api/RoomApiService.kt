@@ -73,6 +73,15 @@ interface RoomApiService {
     @POST("v1/room/enterRoom")
     suspend fun enterRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
 
+    @POST("v1/room/kickOut")
+    suspend fun kickOut(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/muteSeat")
+    suspend fun muteSeat(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/setRoomAdmin")
+    suspend fun setRoomAdmin(@Body body: RequestBody): BaseResponse<Any>
+
     /** A page of the official notices (the notice list's endpoint): {page, pagesize}. */
     @POST("v1/notice/list")
     suspend fun getOfficialNoticeList(@Body body: RequestBody): BaseResponse<NoticeMessageData>

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.account.sms.RouteNavigator
 import touch.TouchAreaUtil
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Bottom-sheet dialog for buying game box goods. initialNum is passed to getGameActivity, and
@@ -192,7 +192,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
                     put("num", amount)
                 }
                 executeRequest {
-                    it.api?.buyGoods(RoomCommonRepository.toRequestBody(body))
+                    it.api?.buyGoods(RoomCommonRepository.toJsonRequestBody(body))
                 }
             }
             withContext(Dispatchers.Main) {

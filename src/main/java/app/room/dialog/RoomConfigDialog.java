@@ -1,5 +1,11 @@
 package app.room.dialog;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +43,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.CoroutineUtils;
 import views.ViewUtils;
 
 /**
@@ -90,7 +95,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CoroutineUtils.launch(androidx.activity.p_2.f(this), null, 0, new RoomInfoCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomInfoCoroutine(this, null));
         RoomConfigBinding roomConfigBinding = this.binding;
         if (roomConfigBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,7 +106,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         roomConfigBinding2.n.setOnClickListener(new MultiActionClickListener(this, 3));
-        RoomManager.Companion companion = RoomManager.INSTANCE;
+        RoomManager.InstanceProvider companion = RoomManager.instanceHolder;
         companion.getInstance();
         // The icon reflects the gift-effect switch as read once at view creation. Nothing here
         // refreshes it if the switch changes while the sheet is open.

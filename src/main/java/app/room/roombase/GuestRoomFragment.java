@@ -1,5 +1,7 @@
 package app.room.roombase;
 
+
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -77,14 +79,14 @@ public class GuestRoomFragment extends PartyRoomFragment {
     @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
     public final void setBottomBarListener() {
         PartyRoomBinding roomBinding = (PartyRoomBinding) this.binding;
-        BottomBarView.OnActionListener listener = new BottomBarView.OnActionListener() {
+        BottomBarView.Listener listener = new BottomBarView.Listener() {
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onGiftClick() {
                 GuestRoomFragment.this.openGiftPanel();
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onApplySeatClick() {
                 GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
                 // This screen passes getRoomEngine() as the room argument. The callback reloads
@@ -93,36 +95,36 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 dialog.show(guestRoomFragment.getChildFragmentManager(), dialog.getTag());
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMicClick() {
                 RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
                 instanceProvider.getInstance().toggleMic();
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMessageClick() {
                 Fragment fragment = GuestRoomFragment.this;
                 ConversationListDialog conversationListDialog = new ConversationListDialog();
                 conversationListDialog.show(fragment.getChildFragmentManager(), conversationListDialog.getTag());
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onInputClick() {
                 RoomActions.openInput("", true);
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onPanelClick() {
                 RoomActions.openPanel("", 2);
             }
 
-            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.OnActionListener
+            @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMoreClick() {
                 GuestRoomFragment.this.showRoomMenu();
             }
         };
         BottomBarView bottomBarView = roomBinding.bottomBar;
-        bottomBarView.actionListener = listener;
+        bottomBarView.listener = listener;
     }
 
     /**
@@ -133,14 +135,14 @@ public class GuestRoomFragment extends PartyRoomFragment {
     public final void setTitleViewListener() {
         ((PartyRoomBinding) this.binding).titleView.setFromRoomOwner(true);
         PartyRoomBinding roomBinding = (PartyRoomBinding) this.binding;
-        LiveTitleView.OnActionListener listener = new LiveTitleView.OnActionListener() {
+        LiveTitleView.Listener listener = new LiveTitleView.Listener() {
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onMenuClick() {
                 GuestRoomFragment.this.showRoomMenu();
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onOwnerClick() {
                 PartyRoomFragment partyRoomFragment = GuestRoomFragment.this;
                 SeatBean seat = partyRoomFragment.getViewModel().bigHeadSeat.d();
@@ -154,13 +156,13 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 viewModel.fetchRelation(userId);
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onRankClick() {
                 // Opens the rank screen by route and passes getRoomEngine() under "extraRoomId".
                 RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", GuestRoomFragment.this.getRoomEngine()).navigation();
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onSettingClick() {
                 GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
                 RoomConfigDialog roomConfigDialog = new RoomConfigDialog(guestRoomFragment.getViewModel().roomInfo.d());
@@ -173,14 +175,14 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 roomConfigDialog.onShowMenu = new GuestTitleRankLambda(guestRoomFragment);
             }
 
-            @Override // com.star.cosmo.room.view.title.LiveTitleView.OnActionListener
+            @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onChatClick() {
                 // With no big-head seat, a chat click does nothing.
                 SeatBean seat = GuestRoomFragment.this.getViewModel().bigHeadSeat.d();
                 if (seat != null) {
                     String userId = String.valueOf(seat.getUserId());
                     // Chat opens only when xm.i_2.d returns non-null for the seat's user id.
-                    if (xm.i_2.d(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List list = PermissionUtils.buildList(userId);
                         ChatLauncher.start(userId, UserDataManager.instanceHolder.getInstance(), list, false);
                     }
@@ -188,6 +190,6 @@ public class GuestRoomFragment extends PartyRoomFragment {
             }
         };
         LiveTitleView liveTitleView = roomBinding.titleView;
-        liveTitleView.actionListener = listener;
+        liveTitleView.listener = listener;
     }
 }
