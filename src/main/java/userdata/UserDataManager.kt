@@ -20,6 +20,14 @@ class UserDataManager private constructor() {
     fun getLoginUser(): LoginUserInfoBean? =
         JsonUtils.fromJson(MMKV.mmkvWithID("user_info").decodeString("user_info"), LoginUserInfoBean::class.java)
 
+    /** Keeps the logged-in user's record, replacing the one kept before. */
+    fun saveLoginUser(user: LoginUserInfoBean) {
+        MMKV.mmkvWithID("user_info").encode("user_info", JsonUtils.toJson(user))
+    }
+
+    /** Whether a session token is kept. */
+    fun isLoggedIn(): Boolean = UserSession.instance.isLogin()
+
     /**
      * Answers an info per id (on the main thread): from the cache unless refresh is set, else from the IM
      * profiles through the voice room.
