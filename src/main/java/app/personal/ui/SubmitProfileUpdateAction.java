@@ -28,7 +28,7 @@ public final class SubmitProfileUpdateAction extends Lambda implements Function1
         FirstLoginInfoSelectActivity this$0 = this.activity;
         // The loading view is shown before the request is sent.
         LoadingViewKt.toggleVisibility(this$0.getLoadingRef(), true);
-        ((MineGeneralViewModel) this$0.generalViewModel.getValue()).updateUserInfo(new UpdateUserInfoParam(null, this$0.monthDay, null, null, null, null, null, null, Integer.valueOf(this$0.gender), null, null, Integer.valueOf(this$0.birthYear), 1789, null));
+        ((MineGeneralViewModel) this$0.generalViewModel.getValue()).updateUserInfo(new UpdateUserInfoParam(null, this$0.monthDay, null, null, null, null, null, null, Integer.valueOf(this$0.gender), null, null, Integer.valueOf(this$0.birthYear)));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.personal.ui.HiltProfileActivityBase
 import app.personal.ui.SubmitProfileUpdateAction
 import cn.tjldxq.star.R
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
 import databinding.FirstLoginInfoSelectBinding
 import toast.ToastUtil
@@ -42,7 +44,16 @@ class FirstLoginInfoSelectActivity : HiltProfileActivityBase<FirstLoginInfoSelec
     }
 
     override fun observeViewModels() {
-        generalViewModel.value.errorMessage.observe(this) { ToastUtil.show(it) }
+        // The profile comes back once the server took the change: the first login goes on to the main screen.
+        generalViewModel.value.userInfo.observe(this) {
+            toggleVisibility(loadingRef, false)
+            ARouter.getInstance().build("/module_main/MainActivity").navigation(this)
+            finish()
+        }
+        generalViewModel.value.errorMessage.observe(this) {
+            toggleVisibility(loadingRef, false)
+            ToastUtil.show(it)
+        }
     }
 
     override fun requestInitialData() {}
