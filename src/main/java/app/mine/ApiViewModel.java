@@ -2,9 +2,9 @@ package app.mine;
 
 import mine.api.UserApi;
 import kotlin.jvm.internal.Intrinsics;
-import modules.BaseModule;
+import base.BaseRepository;
 
-public final class ApiViewModel extends BaseModule {
+public final class ApiViewModel extends BaseRepository {
     public UserApi mApi;
 
     /**

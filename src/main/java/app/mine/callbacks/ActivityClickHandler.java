@@ -31,33 +31,33 @@ public final class ActivityClickHandler implements View.OnClickListener {
             case 0:
                 AdolescentVerifyActivity adolescentVerifyActivity = (AdolescentVerifyActivity) obj;
                 int requestCode = AdolescentVerifyActivity.REQUEST_CODE;
-                pm.j_2.f(adolescentVerifyActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adolescentVerifyActivity, "this$0");
                 adolescentVerifyActivity.onBackPressed();
                 return;
             case 1:
                 OnlineUserBean.User user = (OnlineUserBean.User) obj;
-                pm.j_2.f(user, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "$item");
                 // The reset runs on every click, including a click on the user's own entry.
                 RoomManager.instance.reset();
                 // Only another user's entry posts the switch event, and the event is posted before
                 // finish().
                 if (RoomManager.getSelfUserId() != user.getUser_id()) {
-                    so.c_2.b().e(new SwitchUserEvent(user));
-                    com.blankj.utilcode.util.a_2.a().finish();
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SwitchUserEvent(user));
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     return;
                 }
                 return;
             case 2:
                 RedemptionDialog2 redemptionDialog2 = (RedemptionDialog2) obj;
                 int i2 = RedemptionDialog2.DEFAULT_STYLE;
-                pm.j_2.f(redemptionDialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(redemptionDialog2, "this$0");
                 redemptionDialog2.dismiss();
                 return;
             default:
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;
                 int i3 = RoomConfigDialog.DEFAULT_VALUE;
-                pm.j_2.f(roomConfigDialog, "this$0");
-                om.l_2 listener = roomConfigDialog.onEffectToggled;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
+                kotlin.jvm.functions.Function1 listener = roomConfigDialog.onEffectToggled;
                 if (listener != null) {
                     // The listener is optional; when set, it receives 0 before the dialog
                     // dismisses.

@@ -30,13 +30,13 @@ public final class GeneralClickHandler implements View.OnClickListener {
             case 0:
                 GeneralSettingActivity generalSettingActivity = (GeneralSettingActivity) obj;
                 int requestCode = GeneralSettingActivity.REQUEST_CODE;
-                pm.j_2.f(generalSettingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalSettingActivity, "this$0");
                 generalSettingActivity.onBackPressed();
                 return;
             case 1:
                 GameSingingDialog gameSingingDialog = (GameSingingDialog) obj;
                 int defaultId = GameSingingDialog.DEFAULT_ID;
-                pm.j_2.f(gameSingingDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
                 WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityRecordUrl);
                 // Shown on the parent's manager; this game dialog is not dismissed.
                 webViewDialog.show(gameSingingDialog.getParentFragmentManager(), webViewDialog.getTag());
@@ -44,7 +44,7 @@ public final class GeneralClickHandler implements View.OnClickListener {
             default:
                 VoiceRoomPersonalDialog voiceRoomPersonalDialog = (VoiceRoomPersonalDialog) obj;
                 int defaultValue = VoiceRoomPersonalDialog.DEFAULT_VALUE;
-                pm.j_2.f(voiceRoomPersonalDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceRoomPersonalDialog, "this$0");
                 voiceRoomPersonalDialog.dismiss();
                 return;
         }

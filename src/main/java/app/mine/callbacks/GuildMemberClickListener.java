@@ -29,7 +29,7 @@ public final class GuildMemberClickListener implements n6.b_2 {
     }
 
     @Override
-    public final void a(h6.j_2 adapter, View view, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         // position indexes activity.list, which must stay in step with the adapter rows.
         ArrayList<GuildMemberInfo> arrayList = this.activity.list;
@@ -57,9 +57,9 @@ public final class GuildMemberClickListener implements n6.b_2 {
         }
         if (id == R.id.chatPanel) {
             GuildMemberInfo item = arrayList.get(position);
-            e3.a_2.b();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance();
             // The user id is sent as a string chatId, with chatType 1.
-            e3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(item.getUserId())).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(item.getUserId())).navigation();
         }
     }
 }

@@ -47,20 +47,20 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         // list.
         arrayList.clear();
         List<GuildMemberInfo> allMembers = GuildMemberSearchActivity.allMembers;
-        pm.j_2.c(allMembers);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(allMembers);
         // User-number matches are added first and nickname matches after, so number matches come
         // first in the list.
         for (GuildMemberInfo member : allMembers) {
             // The contains check stops a member that matches both ways from appearing twice. Each
             // check scans the results gathered so far.
-            if (xm.j_2.l(String.valueOf(member.getUserNumber()), value, false) && !arrayList.contains(member)) {
+            if (kotlin.text.StringsKt.startsWith(String.valueOf(member.getUserNumber()), value, false) && !arrayList.contains(member)) {
                 arrayList.add(member);
             }
         }
         List<GuildMemberInfo> allMembers2 = GuildMemberSearchActivity.allMembers;
-        pm.j_2.c(allMembers2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(allMembers2);
         for (GuildMemberInfo member : allMembers2) {
-            if (xm.n_2.n(member.getNickname(), value, false) && !arrayList.contains(member)) {
+            if (kotlin.text.StringsKt.contains(member.getNickname(), value, false) && !arrayList.contains(member)) {
                 arrayList.add(member);
             }
         }

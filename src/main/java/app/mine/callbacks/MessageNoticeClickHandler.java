@@ -4,7 +4,7 @@ import com.star.cosmo.mine.ui.settings.MessageNoticeActivity;
 
 import app.common.base.BottomSheetListDialog;
 
-public final class MessageNoticeClickHandler extends pm.k_2 implements om.l_2 {
+public final class MessageNoticeClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MessageNoticeActivity activity;
 
     public MessageNoticeClickHandler(MessageNoticeActivity activity) {
@@ -19,8 +19,8 @@ public final class MessageNoticeClickHandler extends pm.k_2 implements om.l_2 {
         // it opens.
         BottomSheetListDialog dialog = new BottomSheetListDialog(noticeActivity);
         dialog.setOptions(noticeActivity.options);
-        dialog.onOptionSelectedListener = new MessageNoticeSelectionListener(noticeActivity);
+        dialog.listener = new MessageNoticeSelectionListener(noticeActivity);
         dialog.show();
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
-import base.BaseFragment;
-import chatbinding.ChatListBinding;
+import framework.BaseFragment;
+import databinding.ChatListBinding;
 import coroutine.CoroutineLauncher;
 import databinding.ActivitySetWalletPasswordBinding;
 import app.chat.messages.RoomFilteredMessageFragment;
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Any type other than 0 or 1 lands here, so target must then be a
                     // RoomFilteredMessageFragment.
                     BaseFragment fragment = (RoomFilteredMessageFragment) target;
-                    g2.a_2 binding = fragment.binding;
+                    androidx.viewbinding.ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ChatListBinding) binding).recyclerView.smoothScrollToPosition(0);
                     return;

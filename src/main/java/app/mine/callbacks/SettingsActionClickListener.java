@@ -8,8 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
-import base.BaseFragment;
-import chatbinding.ChatListBinding;
+import framework.BaseFragment;
+import databinding.ChatListBinding;
 import app.config.RouteUrls;
 import app.chat.messages.MessageListFragment;
 import app.room.dialog.KickoutTimeDialog;
@@ -36,10 +36,10 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     SettingsActivity activity = (SettingsActivity) target;
-                    e3.a_2.b();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance();
                     // Opens the web route with RouteUrls.settingsUrl, using the settings activity
                     // as context.
-                    e3.a_2.a("/module_web/WebActivity").withString("url", RouteUrls.settingsUrl).navigation(activity);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_web/WebActivity").withString("url", RouteUrls.settingsUrl).navigation(activity);
                     return;
                 }
             case 1:
@@ -51,7 +51,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     BaseFragment fragment = (MessageListFragment) target;
-                    g2.a_2 binding = fragment.binding;
+                    androidx.viewbinding.ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ChatListBinding) binding).recyclerView.smoothScrollToPosition(0);
                     return;

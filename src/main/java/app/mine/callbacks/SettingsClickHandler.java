@@ -33,7 +33,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 0:
                 AdolescentModelActivity adolescentModelActivity = (AdolescentModelActivity) obj;
                 int i2 = AdolescentModelActivity.REQUEST_CODE;
-                pm.j_2.f(adolescentModelActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adolescentModelActivity, "this$0");
                 // Leaving is blocked while adolescent mode is on; the toast tells the user to turn
                 // the mode off to keep using the app.
                 if (!adolescentModelActivity.isAdolescentModeEnabled()) {
@@ -45,7 +45,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 }
             case 1:
                 LoveRankBean.LoveRankBeanItem loveRankBeanItem = (LoveRankBean.LoveRankBeanItem) obj;
-                pm.j_2.f(loveRankBeanItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loveRankBeanItem, "$item");
                 // A receiver id of 0 is shown as anonymous and opens no profile.
                 if (loveRankBeanItem.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");
@@ -57,22 +57,22 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 2:
                 GamePurchaseSuccessDialog2 gamePurchaseSuccessDialog2 = (GamePurchaseSuccessDialog2) obj;
                 int i3 = GamePurchaseSuccessDialog2.DEFAULT_FLAG;
-                pm.j_2.f(gamePurchaseSuccessDialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gamePurchaseSuccessDialog2, "this$0");
                 gamePurchaseSuccessDialog2.dismiss();
                 return;
             default:
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;
                 int i4 = RoomConfigDialog.DEFAULT_VALUE;
-                pm.j_2.f(roomConfigDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 RoomInfoBean roomInfoBean = roomConfigDialog.roomInfo;
                 // A null roomInfo, room id or seat score status ends the click with an exception
                 // before the dialog is created.
                 Integer room_id = roomInfoBean != null ? roomInfoBean.getRoom_id() : null;
-                pm.j_2.c(room_id);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(room_id);
                 int intValue = room_id.intValue();
                 RoomInfoBean roomInfoBean2 = roomConfigDialog.roomInfo;
                 Integer seat_score_status = roomInfoBean2 != null ? roomInfoBean2.getSeat_score_status() : null;
-                pm.j_2.c(seat_score_status);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(seat_score_status);
                 CountMicDialog countMicDialog = new CountMicDialog(intValue, seat_score_status.intValue());
                 // Shown on the parent's manager before this dialog dismisses itself, so dismissing
                 // this dialog does not remove the new one.

@@ -4,10 +4,10 @@ package app.mine.callbacks;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import app.chat.databinding.ChatListBinding;
+import databinding.ChatListBinding;
 import app.chat.messages.RoomMessageFragment;
 
-import app.common.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import app.room.create.CreateRoomCoroutine;
 import app.room.create.RoomMemberFragment;
@@ -79,7 +79,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                 int firstPosition = RoomMessageFragment.FIRST_POSITION;
                 Intrinsics.checkNotNullParameter(roomMessageFragment, "this$0");
                 // A null binding ends the click with an exception before scrolling.
-                g2.a_2 binding = roomMessageFragment.binding;
+                androidx.viewbinding.ViewBinding binding = roomMessageFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((ChatListBinding) binding).recyclerView.smoothScrollToPosition(0);
                 return;
