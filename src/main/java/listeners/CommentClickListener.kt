@@ -10,15 +10,17 @@ import com.star.cosmo.square.data.Comment
 import com.star.cosmo.square.data.CommentLikeParam
 import com.star.cosmo.square.ui.CommentActivity
 import dialog.DialogHelper
-import itemclick.OnItemChildClickListener
-import itemclick.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import keyboard.KeyboardUtils
-import navigation.ARoute
-import recycler.BaseQuickAdapter
-import room.RoomManager
+import app.account.sms.RouteNavigator as ARoute
+import com.chad.library.adapter.base.BaseQuickAdapter
+import roomjoin.RoomJoiner as RoomManager
 import square.CommentTextWatcher
-import util.ListenerSet
-import viewmodel.launch
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.ExoPlayerImpl as PlayerImpl
+import com.google.android.exoplayer2.Player
+import coroutine.CoroutineLauncher.launch
 
 /**
  * Each callback casts target to a different type: CommentActivity, RoomListFragment or PlayerImpl.
@@ -91,11 +93,11 @@ class CommentClickListener(private val target: Any) : ListenerSet.Event<Player.L
         val room = entity.room
         if (room != null) {
             val roomId = room.room_id
-            RoomManager.getInstance().enterRoom(fragment.requireActivity(), roomId, RoomEntryAction(entity))
+            RoomManager.getInstance().joinRoom(fragment.requireActivity(), roomId, RoomEntryAction(entity))
         }
     }
 
     override fun invoke(listener: Player.Listener) {
-        listener.onMetadataChanged((target as PlayerImpl).metadata)
+        listener.onMediaMetadataChanged((target as PlayerImpl).mediaMetadata)
     }
 }

@@ -97,6 +97,10 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   }
 
   @Override
+  public void injectCommentActivity() {
+  }
+
+  @Override
   public void injectRelationActivity() {
 
   }

@@ -43,7 +43,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 MineFragment mineFragment = (MineFragment) fragment;
                 int requestCode = MineFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                LoginUserInfoBean loginUser = UserDataManager.instance.getManager().getLoginUser();
+                LoginUserInfoBean loginUser = UserDataManager.getInstance().getLoginUser();
                 UserInfoBean userInfo = loginUser != null ? loginUser.getUserInfo() : null;
                 // Room creation goes ahead when no user info is cached or identity_verified is
                 // non-zero. Only a loaded user with identity_verified 0 gets the verification

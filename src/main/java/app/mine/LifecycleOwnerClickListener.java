@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
@@ -22,9 +22,9 @@ public final class LifecycleOwnerClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final b0_2 owner;
+    public final LifecycleOwner owner;
 
-    public LifecycleOwnerClickListener(b0_2 owner, int type) {
+    public LifecycleOwnerClickListener(LifecycleOwner owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -33,14 +33,13 @@ public final class LifecycleOwnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        b0_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         switch (type) {
             case 0:
                 Fragment mineFragment = (MineFragment) owner;
                 int requestCode = MineFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                ArouterNavigator.getInstance().getClass();
-                ArouterNavigator.build("/module_mine/DecorationActivity").navigation(mineFragment.requireActivity());
+                RouteNavigator.build("/module_mine/DecorationActivity").navigation(mineFragment.requireActivity());
                 return;
             case 1:
                 Fragment gameBoxDialog = (GameBoxDialog) owner;

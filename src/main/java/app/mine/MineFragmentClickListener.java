@@ -39,9 +39,8 @@ public final class MineFragmentClickListener implements View.OnClickListener {
                 Fragment mineFragment = (MineFragment) fragment;
                 int requestCode = MineFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                ArouterNavigator.getInstance().getClass();
                 // requireActivity throws if the fragment is detached when the click arrives.
-                ArouterNavigator.build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
+                RouteNavigator.build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
                 return;
             case 1:
                 Fragment gameBoxDialog = (GameBoxDialog) fragment;

@@ -3,17 +3,17 @@ package square.recommend;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingActivity;
-import binding.ViewBinding;
-import component.GeneratedComponentHolder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.BaseViewModel;
-import viewmodelfactory.HiltViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects the activity through its Hilt component. Injection runs once, on the first
  * context-available callback.
  */
-public abstract class BaseCommentActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentHolder {
+public abstract class BaseCommentActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the double-checked lock below publishes a fully built manager. Each activity
      * gets exactly one manager.
@@ -47,6 +47,6 @@ public abstract class BaseCommentActivity<VB extends ViewBinding, VM extends Bas
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -51,7 +51,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                     ToastUtil.show("神秘人");
                     return;
                 } else {
-                    RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    RouteNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
             case 2:

@@ -8,6 +8,9 @@ import com.star.cosmo.square.data.CommentListData;
 import com.star.cosmo.square.data.Empty;
 
 import square.recommend.SquareApiHolder;
+import square.recommend.CommentLikeCoroutine;
+import com.star.cosmo.square.data.CommentLikeParam;
+import coroutine.CoroutineLauncher;
 
 /**
  * Each comment action has a pair of LiveData: one for its Empty result and one for its String
@@ -37,4 +40,8 @@ public final class CommentViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
+    /** Sends a comment's like state as the reader just set it. */
+    public final void like(CommentLikeParam param) {
+        CoroutineLauncher.launch(this, new CommentLikeCoroutine(this, param, null));
+    }
 }
