@@ -76,6 +76,10 @@ public final class MMKV implements SharedPreferences {
         return prefs.getLong(key, defaultValue);
     }
 
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }

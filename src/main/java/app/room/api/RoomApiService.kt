@@ -82,6 +82,56 @@ interface RoomApiService {
     @POST("v1/room/setRoomAdmin")
     suspend fun setRoomAdmin(@Body body: RequestBody): BaseResponse<Any>
 
+    // Room games, gifts and broadcasts of the room dialogs (app/room/dialog A-G).
+    @POST("v1/gift/bag")
+    suspend fun bag(): BaseResponse<Any>
+
+    @POST("v1/gift/index")
+    suspend fun giftIndex(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/gift/reward")
+    suspend fun giftReward(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/broadcast/send")
+    suspend fun sendBroadcastMsg(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/broadcast/kv")
+    suspend fun getBroadcastKv(@Body body: RequestBody): BaseResponse<Unit>
+
+    @POST("v1/order/dispatch")
+    suspend fun dispatchOrder(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/shop/buyGoods")
+    suspend fun buyGoods(@Body body: RequestBody): BaseResponse<com.star.cosmo.common.bean.Empty>
+
+    /** {activity_id}: the game's goods. */
+    @POST("v1/game/activity")
+    suspend fun gameActivity(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GameActBean>
+
+    /** {activity_id}: the caller's box keys or chances. */
+    @POST("v1/game/keys")
+    suspend fun gameKeys(@Body body: RequestBody): BaseResponse<Int>
+
+    /** {activity_id, count, type, room_id}: opens boxes / sings, spending keys or chances. */
+    @POST("v1/game/open")
+    suspend fun openGame(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.Redemption>
+
+    /** {act_id}: whether the caller hides from the game's rank (code 200 = hidden). */
+    @POST("v1/game/rank/hidden")
+    suspend fun gameRankHidden(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {act_id}: the caller's points in the game. */
+    @POST("v1/game/point")
+    suspend fun gamePoint(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GamePoint>
+
+    /** {act_id}: the caller's game settings (is_hide). */
+    @POST("v1/game/config")
+    suspend fun gameConfig(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>
+
+    /** {act_id}: toggles the caller's rank hiding. */
+    @POST("v1/game/rank/switchHide")
+    suspend fun switchGameRankHidden(@Body body: RequestBody): BaseResponse<Any>
+
 
     /** {room_id, page}: a page of the room's operation log (20 entries). */
     @POST("v1/room/op/log")

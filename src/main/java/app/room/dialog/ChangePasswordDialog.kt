@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.room.z_2
 import app.room.databinding.RoomDialogChangePwBinding
 import cn.tjldxq.star.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -55,7 +54,7 @@ class ChangePasswordDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.passwordInput.setOnChangeListener(z_2(this))
-        binding.confirmButton.setOnClickListener(DialogClickListener2(this, 0))
+        binding.passwordInput.setOnChangeListener(ChangePasswordInputListener(this))
+        binding.confirmButton.setOnClickListener(DialogActionClickListener(this, 0))
     }
 }

@@ -2,7 +2,9 @@ package app.room.dialog
 
 import toast.ToastUtil
 import com.star.cosmo.common.ktx.executeRequest
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 internal suspend fun followUserSuspend(dialog: VoiceRoomPersonalDialog) {
     val response = dialog.repository?.run {
@@ -21,4 +23,10 @@ internal suspend fun followUserSuspend(dialog: VoiceRoomPersonalDialog) {
         // Runs only after a code 200 response, passing the current userNum.
         dialog.updateUserNum(dialog.userNum)
     }
+}
+
+/** followUserSuspend as a coroutine body, for the Java listeners that launch it. */
+class FollowUserSuspend(private val dialog: VoiceRoomPersonalDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = followUserSuspend(dialog)
 }

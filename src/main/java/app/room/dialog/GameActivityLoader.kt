@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import toast.ToastUtil
 
 suspend fun GameBoxDialog.getGameActivity(weakRefrence: LoadingWeakReference) {
-    val result: BaseResponse<GameActBean>? = api?.fetchGameActivity(actId)
+    val result: BaseResponse<GameActBean>? = api?.getGameActivity(actId)
     // Switch to the main thread for the loading view and toast.
     withContext(Dispatchers.Main) {
         // Dismissed before the check, so it closes on either outcome.
@@ -16,7 +16,7 @@ suspend fun GameBoxDialog.getGameActivity(weakRefrence: LoadingWeakReference) {
         if (result?.code == 200 && result.data != null) {
             val bean: GameActBean = result.data!!
         } else {
-            ToastUtil.e(result?.msg)
+            ToastUtil.show(result?.msg)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.toast
+import toast.ToastUtil
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.room.bean.GameActBean
@@ -9,7 +9,7 @@ fun gameActivityResultJob(loadingRef: LoadingWeakReference, response: BaseRespon
     // Loading is dismissed first, so it closes on failure as well as on success.
     loadingRef.dismiss()
     if (response == null || response.code != 200 || response.data == null) {
-        toast(response?.msg)
+        ToastUtil.show(response?.msg)
         return
     }
     val act: GameActBean = response.data!!

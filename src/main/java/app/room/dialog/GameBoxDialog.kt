@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.json.JsonUtils
-import app.common.toast.ToastUtil
-import app.common.view.ViewUtils
+import util.JsonUtils
+import toast.ToastUtil
+import views.ViewUtils
 import app.room.databinding.RoomDialogGameBoxBinding
 import app.room.event.BoxKeyEvent
 import cn.tjldxq.star.R
@@ -32,20 +32,20 @@ import org.greenrobot.eventbus.ThreadMode
  * openBox checks against.
  */
 class GameBoxDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: RoomDialogGameBoxBinding
-    private var api: RoomCommonRepository? = null
-    private var roomId = 0
+    lateinit var binding: RoomDialogGameBoxBinding
+    var api: RoomCommonRepository? = null
+    var roomId = 0
 
-    private var actId = 0
+    var actId = 0
     /**
      * Set only by openBox and cleared on the main thread after the box request returns, so
      * repeated taps are refused while a request is running.
      */
-    private var boxOpening = false // 防止同时开启的标记，如果正在开启则不再响应开启
+    var boxOpening = false // 防止同时开启的标记，如果正在开启则不再响应开启
 
-    private val defaultCount = 8
+    val defaultCount = 8
 
-    private val videoUrl =
+    val videoUrl =
         "https://media.example/temp/video.mp4"
     private val bgImageUrl =
         "https://media.example/temp/room_game_box_bg.webp"
@@ -53,6 +53,47 @@ class GameBoxDialog : BottomSheetDialogFragment() {
     companion object {
         private const val ANIM_VALUE = "enable.game.box.animation"
         private const val DEFAULT_VALUE = false
+        const val DEFAULT_STYLE = 0
+
+        // The Java continuations' entries (static, the dialog first).
+        @JvmStatic
+        suspend fun fetchGameInfo(dialog: GameBoxDialog): Any = dialog.fetchGameInfo()
+
+        @JvmStatic
+        suspend fun fetchBoxStatus(dialog: GameBoxDialog): Any = dialog.fetchRankHidden()
+
+        @JvmStatic
+        suspend fun hideActivityRank(dialog: GameBoxDialog): Any = dialog.switchRankHidden()
+
+        @JvmStatic
+        fun updateRankSwitch(dialog: GameBoxDialog, enable: Boolean) = dialog.updateRankSwitch(enable)
+
+        @JvmStatic
+        fun setBoxFrame(imageView: ImageView, last: Boolean) = ViewUtils.setVisible(imageView, true).also {
+            imageView.load(if (last) R.mipmap.room_game_box_last_frame else R.mipmap.room_game_box_first_frame)
+        }
+
+        @JvmStatic
+        fun showImage(imageView: ImageView, show: Boolean) = ViewUtils.setVisible(imageView, show)
+    }
+
+    /** The caller's points in the game, shown in tvPoint (GameBoxScoreLambda). */
+    suspend fun fetchGameInfo() {
+        val response = api?.let { repository -> executeRequest { repository.getGamePoint(JsonUtils.jsonOf("act_id", actId)) } }
+        withContext(Dispatchers.Main) { GameBoxScoreLambda(response, this@GameBoxDialog, null).invokeSuspend(Unit) }
+    }
+
+    /** Whether the caller hides from the game's rank, shown by the rank switch (GameBoxRankContinuation). */
+    suspend fun fetchRankHidden() {
+        val response = api?.let { repository -> executeRequest { repository.getGameConfig(JsonUtils.jsonOf("act_id", actId)) } }
+        withContext(Dispatchers.Main) { GameBoxRankContinuation(response, this@GameBoxDialog, null).invokeSuspend(Unit) }
+    }
+
+    /** Toggles hiding from the game's rank, then shows the new state. */
+    suspend fun switchRankHidden() {
+        val response = api?.let { repository -> executeRequest { repository.switchHideActivityRank(JsonUtils.jsonOf("act_id", actId)) } }
+        withContext(Dispatchers.Main) { ToastUtil.show(response?.msg) }
+        fetchRankHidden()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +221,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         // With no repository the response is null. That takes the failure branch and shows a toast
         // with a null message.
         val response = api?.let { repository ->
-            val json = JsonUtils.create("activity_id", actId)
+            val json = JsonUtils.jsonOf("activity_id", actId)
             executeRequest { repository.getBoxKeyInfo(json) }
         }
 
@@ -194,9 +235,9 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun fetchBoxStatus(): Boolean {
+    suspend fun fetchBoxStatus(): Boolean {
         val response = api?.let { repository ->
-            val json = JsonUtils.create("act_id", actId)
+            val json = JsonUtils.jsonOf("act_id", actId)
             executeRequest { repository.getBoxStatus(json) }
         }
         // Only code 200 counts as success. Failures are toasted on the main thread and reported as
@@ -211,9 +252,9 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun fetchBoxReward(): Boolean {
+    suspend fun fetchBoxReward(): Boolean {
         val response = api?.let { repository ->
-            val json = JsonUtils.create("act_id", actId)
+            val json = JsonUtils.jsonOf("act_id", actId)
             executeRequest { repository.getBoxReward(json) }
         }
         return withContext(Dispatchers.Main) {

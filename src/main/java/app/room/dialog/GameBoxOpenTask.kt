@@ -2,12 +2,12 @@ package app.room.dialog
 
 import app.room.gift.EventTracker
 import com.star.cosmo.room.bean.Redemption
-import coroutine.CoroutineUtils
+import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
-import util.ToastUtil
+import toast.ToastUtil
 
 suspend fun GameBoxOpenTask(dialog: GameBoxDialog, boxType: Int, scope: CoroutineScope) {
-    val deferredDeferred = CoroutineUtils.async(scope) {
+    val deferredDeferred = scope.async {
         dialog.api?.openGameBox(dialog.defaultCount, boxType, dialog.roomId)
     }
     val resp = deferredDeferred.await()
@@ -20,7 +20,7 @@ suspend fun GameBoxOpenTask(dialog: GameBoxDialog, boxType: Int, scope: Coroutin
             show(dialog.parentFragmentManager, tag)
         }
     } else {
-        ToastUtil.showToast(resp?.msg)
+        ToastUtil.show(resp?.msg)
     }
 
     // Both paths run the runnable 200 ms later and refetch game info.

@@ -122,7 +122,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
         }
         binding.ivVip.setOnClickListener {
             //去开通会员
-            RouteNavigator.postcardFor("/module_main/VipOpenActivity")
+            RouteNavigator.build("/module_main/VipOpenActivity")
                 .withInt("vipId",1)
                 .navigation()
         }
@@ -166,7 +166,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
         }
         binding.tvRecharge.setOnClickListener {
             //去充值
-            RouteNavigator.postcardFor("/module_main/MyWallet0/MyDiamondsActivity").navigation()
+            RouteNavigator.build("/module_main/MyWallet0/MyDiamondsActivity").navigation()
         }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
         }

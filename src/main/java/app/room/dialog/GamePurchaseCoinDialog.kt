@@ -45,6 +45,11 @@ internal class GamePurchaseCoinDialog(
     // 购买币数量
     var coinCount = 1
 
+    companion object {
+        const val INITIAL_STYLE = 0
+        @JvmField val classInitMarker = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.full_screen_room_emoji_BottomSheetStyle)
@@ -98,7 +103,7 @@ internal class GamePurchaseCoinDialog(
 
         // lifecycleScope ties the balance request to the fragment, so it is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch { PurchaseCoinBalance(this@GamePurchaseCoinDialog).run() }
+        lifecycleScope.launch { PurchaseCoinBalance(this@GamePurchaseCoinDialog, null).invoke(this) }
 
         binding.ivClose.setOnClickListener(BackpackRoomClickListener(this, 2))
 
@@ -154,7 +159,7 @@ internal class GamePurchaseCoinDialog(
             )
         }
         withContext(Dispatchers.Main) {
-            GamePurchaseBuyGoodsLambda(response, this@GamePurchaseCoinDialog, count).run()
+            GamePurchaseBuyGoodsLambda(response, this@GamePurchaseCoinDialog, count, null).invokeSuspend(Unit)
         }
     }
 

@@ -23,30 +23,56 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.loadSvgaFromAssets
 import com.star.cosmo.common.ktx.loadingDialog
 import com.tencent.mmkv.MMKV
-import databinding.GameSingingBinding
+import app.room.databinding.GameSingingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.JsonUtils
+import util.JsonUtils
 import toast.ToastUtil
-import utils.setVisible
+import ext.setVisible
 
 /**
  * 游戏-唱
  */
 class GameSingingDialog : BottomSheetDialogFragment() {
 
-    private lateinit var binding: GameSingingBinding
+    lateinit var binding: GameSingingBinding
 
     private var roomId: Int = 0
     private var actId: Int = 0
-    private var repository: RoomCommonRepository? = null
+    var repository: RoomCommonRepository? = null
     /**
      * Sent as the game type with every start request. This class never reassigns it.
      */
     private var gameType: Int = 5
     private var isShowing: Boolean = false
+    /** The sheet's state as the play buttons' reset sets it (BottomSheetBehavior.STATE_HIDDEN = 5). */
+    @JvmField var sheetState = 0
+
+    companion object {
+        const val DEFAULT_DURATION = 0
+        const val DEFAULT_ID = 0
+
+        // The Java continuations' and listeners' entries (static, the dialog first).
+        @JvmStatic
+        suspend fun requestStartPlay(dialog: GameSingingDialog, playMode: Int): Any = dialog.requestStartPlay(playMode)
+
+        @JvmStatic
+        suspend fun switchHideRankSuspend(dialog: GameSingingDialog): Any = dialog.switchHideRankSuspend()
+
+        @JvmStatic
+        suspend fun getUserIsHideActivityRank(dialog: GameSingingDialog): Any = dialog.getUserIsHideActivityRank()
+
+        @JvmStatic
+        suspend fun getScore(dialog: GameSingingDialog): Any = dialog.getActivityInfo()
+
+        @JvmStatic
+        fun updateRankSwitch(dialog: GameSingingDialog, hidden: Boolean) = dialog.updateRankSwitch(hidden)
+
+        @JvmStatic
+        fun setActivityRankHidden(dialog: GameSingingDialog, hidden: Boolean) = dialog.updateRankSwitch(hidden)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,8 +148,8 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     private suspend fun getActivityInfo() {
-        val response: BaseResponse? =
-            repository?.getActivityInfo(JsonUtils.build("activity_id", actId))
+        val response: BaseResponse<*>? =
+            repository?.getActivityInfo(JsonUtils.jsonOf("activity_id", actId))
         withContext(Dispatchers.Main) {
             // A null response also counts as a failure. The toast then receives a null message.
             if (response?.code != 200) {
@@ -133,8 +159,8 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     private suspend fun getUserIsHideActivityRank() {
-        val response: BaseResponse? =
-            repository?.getUserIsHideActivityRank(JsonUtils.build("act_id", actId))
+        val response: BaseResponse<*>? =
+            repository?.getUserIsHideActivityRank(JsonUtils.jsonOf("act_id", actId))
         return withContext(Dispatchers.Main) {
             // Only a 200 answer means the rank is hidden. Any other code, or a null response,
             // shows the switch as on.
@@ -143,8 +169,8 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     suspend fun switchHideRankSuspend() {
-        val response: BaseResponse? =
-            repository?.switchHideActivityRank(JsonUtils.build("act_id", actId))
+        val response: BaseResponse<*>? =
+            repository?.switchHideActivityRank(JsonUtils.jsonOf("act_id", actId))
         return withContext(Dispatchers.Main) {
             // The server message is shown whatever the code. The rank switch image is not
             // refreshed here.
@@ -153,7 +179,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     private suspend fun requestStartPlay(playMode: Int) {
-        val response: BaseResponse? = repository?.startPlay(gameType, playMode, roomId)
+        val response: BaseResponse<*>? = repository?.startPlay(gameType, playMode, roomId)
         withContext(Dispatchers.Main) {
             if (response?.code != 200) {
                 ToastUtil.show(response?.msg)
