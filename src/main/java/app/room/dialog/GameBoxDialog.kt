@@ -286,6 +286,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         }
     }
 
+    @JvmName("setOwnBoxFrame") // the companion's static setBoxFrame is the Java helpers' entry
     private fun setBoxFrame(imageView: ImageView, last: Boolean) {
         ViewUtils.setVisible(imageView, true)
 
