@@ -3,7 +3,7 @@ package business.adapter;
 import android.app.Activity;
 import android.view.View;
 
-/** Shared toolbar navigation click: kind 1 (a message screen) goes back. */
+/** Shared toolbar navigation click: kind 1 (a message screen) goes back; kind 2 is the room ban-mic sheet's ban option. */
 public final class ToolbarNavigationListener implements View.OnClickListener {
     private final Object host;
     private final int kind;
@@ -16,6 +16,13 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2: {
+                // The room's ban-mic sheet: its ban option is reported, then the sheet closes.
+                app.room.dialog.BanMicDialog dialog = (app.room.dialog.BanMicDialog) host;
+                dialog.onSelected.invoke("禁麦");
+                dialog.dismiss();
+                return;
+            }
             default:
                 ((Activity) host).finish();
         }

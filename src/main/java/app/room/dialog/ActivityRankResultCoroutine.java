@@ -1,38 +1,47 @@
 package app.room.dialog;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
-import toast.Toasts;
+import toast.ToastUtil;
 
 /**
  * Applies the activity-rank hide flag from a config response. The response may be null.
  */
-@hm.e_2(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getUserIsHideActivityRank$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class ActivityRankResultCoroutine extends hm.i_2 implements om.p_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getUserIsHideActivityRank$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
+public final class ActivityRankResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final GameSingingDialog dialog;
 
-    public ActivityRankResultCoroutine(BaseResponse<GameConfigBean> baseResponse, GameSingingDialog gameSingingDialog, fm.d_2<? super ActivityRankResultCoroutine> continuation) {
-        super(2, (fm.d_2) continuation);
+    public ActivityRankResultCoroutine(BaseResponse<GameConfigBean> baseResponse, GameSingingDialog gameSingingDialog, Continuation<? super ActivityRankResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.response = baseResponse;
         this.dialog = gameSingingDialog;
     }
 
     @Override
-    public final fm.d_2<cm.p_2> create(Object obj, fm.d_2<?> continuation) {
-        return (fm.d_2<cm.p_2>) (fm.d_2) new ActivityRankResultCoroutine(this.response, this.dialog, (fm.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ActivityRankResultCoroutine(this.response, this.dialog, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ActivityRankResultCoroutine) (Object) create((ym.a0_2) obj, (fm.d_2) continuation)).invokeSuspend(cm.p_2.a);
+        return ((ActivityRankResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gm.a_2 suspended = gm.a_2.COROUTINE_SUSPENDED;
-        c6.g_2.f(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (this.response != null && this.response.getCode() == 200) {
             GameConfigBean data = this.response.getData();
             // A success with no data returns null. It leaves the flag unchanged and shows no
@@ -43,8 +52,8 @@ public final class ActivityRankResultCoroutine extends hm.i_2 implements om.p_2 
             GameSingingDialog.setActivityRankHidden(this.dialog, data.is_hide());
         } else {
             // Any other code, or a null response, shows the server message.
-            Toasts.show(this.response != null ? this.response.getMsg() : null);
+            ToastUtil.show(this.response != null ? this.response.getMsg() : null);
         }
-        return cm.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -13,13 +15,13 @@ import java.io.File;
  * Reports the playback outcome to the continuation: true on completion, false on failure.
  */
 public final class AnimListener implements IAnimListener {
-    public final ym.f_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
     public final File file;
     public final ImageView imageView;
     public final GameBoxDialog owner;
 
-    public AnimListener(ym.f_2<? super Boolean> continuation, File file, GameBoxDialog gameBoxDialog, ImageView imageView) {
-        this.continuation = (ym.f_2<Boolean>) continuation;
+    public AnimListener(CancellableContinuation<? super Boolean> continuation, File file, GameBoxDialog gameBoxDialog, ImageView imageView) {
+        this.continuation = (CancellableContinuation<Boolean>) continuation;
         this.file = file;
         this.owner = gameBoxDialog;
         this.imageView = imageView;

@@ -56,7 +56,7 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
                 "inflate(inflater, R.layo\u2026an_mic, container, false)");
         // Stored for onViewCreated, which reads it straight after this returns.
         this.binding = binding;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -71,10 +71,10 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
         BanMicBinding binding = this.binding;
         // The second argument selects the click behaviour inside each listener class, so keep it
         // paired with its view.
-        binding.m.setOnClickListener(new ToolbarNavigationListener(this,2));
+        binding.tvBanMic.setOnClickListener(new ToolbarNavigationListener(this,2));
 
         BanMicBinding binding2 = this.binding;
-        binding2.l.setOnClickListener(new GuildClickListener(this,1));
+        binding2.tvCancel.setOnClickListener(new GuildClickListener(this,1));
 
     }
 

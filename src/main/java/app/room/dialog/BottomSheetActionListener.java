@@ -35,7 +35,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(countMicDialog, "this$0");
                 // The current switch state is passed in, and the coroutine acts on it.
                 boolean countOn = countMicDialog.countOn;
-                CountMicSwitchScoreCoroutineKt.switchScore(countMicDialog, countOn);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(countMicDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountMicSwitchScoreCoroutine(countOn, countMicDialog, null));
                 break;
             default:
                 RoomScreenManagerDialog roomScreenManagerDialog = (RoomScreenManagerDialog) this.dialog;

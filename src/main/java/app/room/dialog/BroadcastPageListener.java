@@ -1,5 +1,7 @@
 package app.room.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,7 +46,7 @@ public final class BroadcastPageListener extends ViewPager2.OnPageChangeCallback
             if (position == 0) {
                 TextView freeText = this.dialog.tvFree;
                 if (freeText == null) {
-                    pm.j_2.m("tvFree");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvFree");
                     throw null;
                 }
                 freeText.setText(this.dialog.getString(R.string.room_user_diamond, String.valueOf(loudSpeakerFreeBean.getSmall_broadcast())));
@@ -52,7 +54,7 @@ public final class BroadcastPageListener extends ViewPager2.OnPageChangeCallback
             }
             TextView freeText = this.dialog.tvFree;
             if (freeText == null) {
-                pm.j_2.m("tvFree");
+                Intrinsics.throwUninitializedPropertyAccessException("tvFree");
                 throw null;
             }
             freeText.setText(this.dialog.getString(R.string.room_user_diamond, String.valueOf(loudSpeakerFreeBean.getBig_broadcast())));

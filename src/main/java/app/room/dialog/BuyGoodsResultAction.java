@@ -1,12 +1,16 @@
 package app.room.dialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import toast.ToastUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,7 +67,7 @@ public final class BuyGoodsResultAction extends SuspendLambda implements Functio
       if (succeeded) {
          dialog = this.this$0;
          int state = GameBoxPurchaseCoinDialog.DEFAULT_STATE;
-         CoroutineUtils.launch(androidx.activity.p_2.f(dialog), null, 0, new SvgaViewerListener(dialog, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SvgaViewerListener(dialog, null));
          Function1 callback = dialog.callback;
          if (callback != null) {
             // The callback always receives an empty string; no purchase details go through it.
@@ -105,7 +109,7 @@ public final class BuyGoodsResultAction extends SuspendLambda implements Functio
             NavigateWalletRunnable openWallet = new NavigateWalletRunnable(dialog);
             // This branch returns the boolean from postDelayed instead of Unit. The wallet page
             // opens 500 ms later.
-            return binding.c.postDelayed(openWallet, 500L);
+            return binding.getRoot().postDelayed(openWallet, 500L);
          }
 
          BaseResponse<Empty> other = this.$response;

@@ -1,9 +1,12 @@
 package app.room.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.CharmBean;
+import com.star.cosmo.room.bean.RankUserInfo;
 
 import app.layout.CharmRankDialog;
 import app.account.sms.RouteNavigator;
@@ -28,8 +31,8 @@ public final class CharmClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 GameBoxDialog gameBoxDialog = (GameBoxDialog) this.target;
-                int flag = GameBoxDialog.DEFAULT_VALUE;
-                pm.j_2.f(gameBoxDialog, "this$0");
+                int flag = GameBoxDialog.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
                 gameBoxDialog.openBox(1);
                 return;
             }
@@ -37,17 +40,17 @@ public final class CharmClickListener implements View.OnClickListener {
                 // target may be null here, and every access below guards against it.
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) this.target;
                 int flag = CharmRankDialog.DEFAULT_VALUE;
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo;
+                RankUserInfo receiverUserInfo;
                 // Only a receiver whose id is known to be 0 counts as anonymous
                 if (!((charmBeanItem != null && (receiverUserInfo = charmBeanItem.getReceiver_user_info()) != null
                         && receiverUserInfo.getUser_id() == 0) ? true : false)) {
-                    Postcard postcardFor = RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity");
+                    Postcard postcardFor = RouteNavigator.build("/module_main/PersonalHomePageActivity");
                     // If the item or its receiver is null, control reaches this point and the
                     // profile opens with user id 0.
                     int user_id = 0;
 
                     if (charmBeanItem != null) {
-                        CharmBean.CharmBeanItem.ReceiverUserInfo receiver = charmBeanItem.getReceiver_user_info();
+                        RankUserInfo receiver = charmBeanItem.getReceiver_user_info();
                         if (receiver != null) {
                             user_id = receiver.getUser_id();
                         }

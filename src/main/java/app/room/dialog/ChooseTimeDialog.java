@@ -117,8 +117,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
         // listener classes with 1.
         ChooseTimeDialogBinding fifthOptionBinding = binding;
         if (fifthOptionBinding != null) {
-            // (RoomBaseClickListener kind 0 does this; it waits for the room screens it serves.)
-            fifthOptionBinding.tvFifthOption.setOnClickListener(v -> dismiss());
+            fifthOptionBinding.tvFifthOption.setOnClickListener(new RoomBaseClickListener(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

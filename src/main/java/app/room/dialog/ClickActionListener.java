@@ -47,12 +47,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 String notice = bean != null ? bean.getNotice() : null;
                 Context context = roomFragment.getContext();
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.r = true;
+                popupInfo.isDestroyOnDismiss = true;
                 InputConfirmPopupView popupView = new InputConfirmPopupView(context);
-                popupView.f = null;
-                popupView.g = notice;
-                popupView.h = null;
-                popupView.l = null;
+                popupView.title = null;
+                popupView.content = notice;
+                popupView.hint = null;
+                popupView.inputConfirmListener = null;
                 popupView.popupInfo = popupInfo;
                 popupView.show();
                 break;

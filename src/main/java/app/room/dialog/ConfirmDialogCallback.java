@@ -1,6 +1,12 @@
 package app.room.dialog;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.audio.panel.CommonDialog;
 
@@ -24,7 +30,7 @@ public final class ConfirmDialogCallback implements CommonDialog.CommonDialogLis
         CountMicDialog countMicDialog = this.dialog;
         // The clean job starts before the confirm dialog is dismissed. confirmDialog may be null,
         // in which case nothing is dismissed.
-        CountMicCleanScoreCoroutineKt.cleanScore(countMicDialog);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(countMicDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountMicCleanScoreCoroutine(countMicDialog, null));
         DialogFragment confirmDialog = countMicDialog.confirmDialog;
         if (confirmDialog != null) {
             confirmDialog.dismiss();

@@ -1,7 +1,9 @@
 package app.room.dialog
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import toast.ToastUtil
 
 fun CountMicDialog.cleanScore() {
@@ -17,4 +19,10 @@ fun CountMicDialog.cleanScore() {
             ToastUtil.show("麦位计数清除失败 ${res?.msg}")
         }
     }
+}
+
+/** cleanScore as a coroutine body, for the confirm callback that launches it. */
+class CountMicCleanScoreCoroutine(private val dialog: CountMicDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.cleanScore()
 }

@@ -1,7 +1,9 @@
 package app.room.dialog
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import toast.ToastUtil
 
 fun CountMicDialog.switchScore(countOn : Boolean){
@@ -23,4 +25,13 @@ fun CountMicDialog.switchScore(countOn : Boolean){
         // Dismisses after success and failure alike, so countOn is never reused.
         dismiss()
     }
+}
+
+/** switchScore as a coroutine body, for the Java listener that launches it. */
+class CountMicSwitchScoreCoroutine(
+    private val countOn: Boolean,
+    private val dialog: CountMicDialog,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.switchScore(countOn)
 }

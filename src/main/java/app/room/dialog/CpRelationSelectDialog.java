@@ -64,7 +64,7 @@ public final class CpRelationSelectDialog extends BottomSheetDialogFragment {
                 R.layout.room_relation_select_popup, container,
                 "inflate(inflater, R.layo\u2026_popup, container, false)");
         this.binding = binding;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class CpRelationSelectDialog extends BottomSheetDialogFragment {
         // toMutableList makes a new list, so changes the adapter makes do not reach items.
         CpRelationAdapter adapter = new CpRelationAdapter(CollectionsKt.toMutableList(this.items));
         RoomRelationSelectBinding binding = this.binding;
-        binding.l.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // The click listener is attached after setAdapter, so items are only clickable once this
         // line has run.
-        adapter.setOnItemClickListener(new androidx.fragment.app.i1_2(this));
+        adapter.setOnItemClickListener(new CpRelationItemClickListener(this));
     }
 
 }

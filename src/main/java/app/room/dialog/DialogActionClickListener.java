@@ -1,5 +1,8 @@
 package app.room.dialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -41,7 +44,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (this.field instanceof GameBoxDialog) {
                     GameBoxDialog fragment = (GameBoxDialog) this.field;
                     int flag = GameBoxDialog.DEFAULT_VALUE;
-                    pm.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Type 0 opens the box record page in a web dialog with its close button hidden.
                     WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityBoxRecordUrl);
                     Bundle bundle = new Bundle();
@@ -51,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     return;
                 }
                 ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) this.field;
-                pm.j_2.f(changePasswordDialog, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
                 changePasswordDialog.dismiss();
                 return;
             // Descriptor 1: the listener, if set, is told first. Then option one gets the selected
@@ -60,27 +63,27 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (this.field instanceof RoomSelectGiftDialog) {
                     RoomSelectGiftDialog fragment = (RoomSelectGiftDialog) this.field;
                     int flag = RoomSelectGiftDialog.DEFAULT_ID;
-                    pm.j_2.f(fragment, "this$0");
-                    e3.a_2.b().getClass();
-                    e3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.context);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    ARouter.getInstance().getClass();
+                    ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.context);
                     return;
                 }
                 OnSeatModelDialog onSeatModelDialog = (OnSeatModelDialog) this.field;
                 int i = OnSeatModelDialog.DEFAULT_FLAG;
-                pm.j_2.f(onSeatModelDialog, "this$0");
+                Intrinsics.checkNotNullParameter(onSeatModelDialog, "this$0");
                 OnSeatModelDialog.ModelSelectListener modelSelectListener = onSeatModelDialog.listener;
                 if (modelSelectListener != null) {
                     modelSelectListener.onSelect();
                 }
                 ConversationSettingsBinding conversationSettingsBinding = onSeatModelDialog.binding;
                 if (conversationSettingsBinding == null) {
-                    pm.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 conversationSettingsBinding.optionOne.setBackgroundResource(R.mipmap.room_selected);
                 ConversationSettingsBinding conversationSettingsBinding2 = onSeatModelDialog.binding;
                 if (conversationSettingsBinding2 == null) {
-                    pm.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 conversationSettingsBinding2.optionTwo.setBackgroundResource(R.drawable.room_shape_circle_d6f75c);
@@ -97,7 +100,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         ToastUtil.show("神秘人");
                     } else {
                         // The profile page receives the sender's user id under the "extraCommon" key.
-                        RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity")
+                        RouteNavigator.build("/module_main/PersonalHomePageActivity")
                                 .withInt("extraCommon", itemData.getSender_user_info().getUser_id()).navigation();
                     }
                     return;

@@ -43,7 +43,7 @@ class DispatchClickListener(private val target: Any, private val type: Int) : Vi
                         if (item.sender_user_info.user_id == 0) {
                             ToastUtil.show("神秘人")
                         } else {
-                            RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity")
+                            RouteNavigator.build("/module_main/PersonalHomePageActivity")
                                 .withInt("extraCommon", item.sender_user_info.user_id)
                                 .navigation()
                         }

@@ -85,7 +85,7 @@ public final class EndLiveDialog extends DialogFragment {
       super.onViewCreated(view, savedInstanceState);
       RoomDialogEndLiveBinding current = this.binding;
       if (current != null) {
-         current.btnClose.setOnClickListener(v -> dismiss());
+         current.btnClose.setOnClickListener(new ChatRoomClickHandler(this, 0));
          // The record's start and end are in seconds. An end before the start gives a negative
          // duration.
          long duration = this.destroyRoom.getBroadcast_record().getEnd_time() - this.destroyRoom.getBroadcast_record().getStart_time();

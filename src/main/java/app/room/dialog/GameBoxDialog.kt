@@ -54,6 +54,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         private const val ANIM_VALUE = "enable.game.box.animation"
         private const val DEFAULT_VALUE = false
         const val DEFAULT_STYLE = 0
+        const val DEFAULT_STATE = 0
 
         // The Java continuations' entries (static, the dialog first).
         @JvmStatic
@@ -300,7 +301,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun openBox(count: Int) {
+    fun openBox(count: Int) {
 
         if (boxOpening) {
             ToastUtil.show("请稍后，正在获取宝盒")

@@ -31,11 +31,11 @@ import toast.ToastUtil
  * Bottom-sheet dialog for buying game box goods. initialNum is passed to getGameActivity, and
  * callback gets "" when the fragment is destroyed.
  */
-class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callback: ((String) -> Unit)?) : DialogFragment() {
+class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callback: ((String) -> Unit)?) : DialogFragment() {
 
-    private lateinit var binding: RoomDialogGameBoxPurchaseCoinBinding
+    lateinit var binding: RoomDialogGameBoxPurchaseCoinBinding
     private var repository: RoomCommonRepository? = null
-    private lateinit var mGameActBean: GameActBean
+    lateinit var mGameActBean: GameActBean
     private var inputCount = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,8 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
          * firing the callback. Otherwise it toasts the server msg, which is null when there is no
          * repository.
          */
-        private suspend fun requestPurchase(
+        @JvmStatic
+        suspend fun requestPurchase(
             target: GameBoxPurchaseCoinDialog,
             amount: Int
         ) {

@@ -26,7 +26,7 @@ import app.util.ToastUtil;
         m = "invokeSuspend"
 )
 @SuppressWarnings("ALL")
-public final class GameBoxRankContinuation extends SuspendLambda implements Function2 {
+public final class GameBoxRankContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final GameBoxDialog dialog;
 

@@ -18,7 +18,7 @@ import toast.ToastUtil;
  * Applies a points response to the tvPoint field of GameBoxDialog.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameBoxDialog$getScore$2",f = "GameBoxDialog.kt",l = {},m = "invokeSuspend")
-public final class GameBoxScoreLambda extends SuspendLambda implements Function2 {
+public final class GameBoxScoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public GameBoxScoreLambda(BaseResponse<GamePoint> response, GameBoxDialog outer, Continuation<? super GameBoxScoreLambda> completion)
             {

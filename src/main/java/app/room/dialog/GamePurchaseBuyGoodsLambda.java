@@ -23,7 +23,7 @@ import toast.ToastUtil;
  * GamePurchaseSuccessDialog; failure shows a toast.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog$buyGoods$2",f = "GamePurchaseCoinDialog.kt",l = {},m = "invokeSuspend")
-public final class GamePurchaseBuyGoodsLambda extends SuspendLambda implements Function2 {
+public final class GamePurchaseBuyGoodsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public GamePurchaseBuyGoodsLambda(BaseResponse<Empty> response, GamePurchaseCoinDialog outer, int goodsId, Continuation<? super GamePurchaseBuyGoodsLambda> completion)
             {

@@ -1,5 +1,8 @@
 package app.room.dialog;
 
+import coil.Coil;
+import coil.ImageLoader;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -87,7 +90,7 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
             ShapeableImageView shapeableImageView = binding.ivGoods;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivGoods");
             // Builds an image request for the goods view from url and loads it into that view.
-            l2.g_2 loader = l2.a_2.a(shapeableImageView.getContext());
+            ImageLoader loader = Coil.imageLoader(shapeableImageView.getContext());
             v2.g_2.a_2 requestBuilder = new v2.g_2.a_2(shapeableImageView.getContext());
             requestBuilder.c = this.url;
             ImageViewUtils.load(requestBuilder, shapeableImageView, loader);

@@ -1,18 +1,22 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for getUserIsHideActivityRank. result holds the value this continuation is resumed
  * with.
  */
-@hm.e_2(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {285, 286}, m = "getUserIsHideActivityRank")
-public final class GetActivityRankContinuation extends hm.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {285, 286}, m = "getUserIsHideActivityRank")
+public final class GetActivityRankContinuation extends ContinuationImpl {
     public Object result;
     public final GameSingingDialog dialog;
     public int labelState;
     public GameSingingDialog savedDialog;
 
-    public GetActivityRankContinuation(GameSingingDialog gameSingingDialog, fm.d_2<? super GetActivityRankContinuation> continuation) {
-        super((fm.d_2) continuation);
+    public GetActivityRankContinuation(GameSingingDialog gameSingingDialog, Continuation<? super GetActivityRankContinuation> continuation) {
+        super((Continuation) continuation);
         this.dialog = gameSingingDialog;
     }
 

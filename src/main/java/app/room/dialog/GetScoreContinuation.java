@@ -1,14 +1,18 @@
 package app.room.dialog;
 
-@hm.e_2(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {151, 152}, m = "getScore")
-public final class GetScoreContinuation extends hm.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {151, 152}, m = "getScore")
+public final class GetScoreContinuation extends ContinuationImpl {
     public Object result;
     public final GameSingingDialog dialog;
     public int labelState;
     public GameSingingDialog savedDialog;
 
-    public GetScoreContinuation(GameSingingDialog gameSingingDialog, fm.d_2<? super GetScoreContinuation> continuation) {
-        super((fm.d_2) continuation);
+    public GetScoreContinuation(GameSingingDialog gameSingingDialog, Continuation<? super GetScoreContinuation> continuation) {
+        super((Continuation) continuation);
         this.dialog = gameSingingDialog;
     }
 

@@ -43,7 +43,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                 } else {
                     // Any other id opens that receiver's home page, passing the id under
                     // "extraCommon".
-                    RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity").withInt("extraCommon", guardianBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    RouteNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", guardianBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
         }

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 public abstract class BasePopupView extends FrameLayout {
     /** The view the popup is attached to (XPopup.Builder.atView), or null. */
     public View atView;
+    /** The popup's settings (XPopup.Builder fills them); its atView, when set, is the popup's anchor. */
+    public PopupInfo popupInfo;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -30,6 +32,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (popupInfo != null && popupInfo.atView != null) {
+            atView = popupInfo.atView;
+        }
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
