@@ -18,7 +18,7 @@ class SetWalletPasswordCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val repo = vm.repository
         val params = JSONObject().put("code", code).put("password", password).put("type", type)
-        repo.request(suspend { repo.api.setWalletPassword(repo.body(params)) })
+        repo.request(suspend { repo.api.setUserPassword(repo.body(params)) })
             .catch { vm.walletPasswordResult.postValue(BaseResponse(500, "服务异常", null)) }
             .collect { vm.walletPasswordResult.postValue(it) }
     }

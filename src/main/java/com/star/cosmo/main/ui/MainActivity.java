@@ -9,11 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.HiltActivity;
 import app.home.MainFragment;
+import app.mine.MineFragment;
+import app.mine.callbacks.AdolescentModelDialog;
 import app.main.ui.MainActivityInjector;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.main.user.MainUserViewModel;
+import com.tencent.mmkv.MMKV;
 import com.star.cosmo.message.ui.MessageFragment;
 
 import databinding.MainActivityMainBinding;
@@ -51,6 +54,12 @@ public final class MainActivity extends HiltActivity {
             buttons[i].setOnClickListener(v -> selectTab(tab));
         }
         selectTab(TAB_HOME);
+        // The teen-mode notice is offered once, on the first main screen after install.
+        MMKV store = MMKV.defaultMMKV();
+        if (savedInstanceState == null && !store.decodeBool("adolescent_dialog_shown", false)) {
+            store.encode("adolescent_dialog_shown", true);
+            new AdolescentModelDialog(this).show();
+        }
     }
 
     /** Shows the tab's fragment, making it on first use, and hides the one shown before. */
@@ -88,7 +97,7 @@ public final class MainActivity extends HiltActivity {
             case TAB_MESSAGE:
                 return new MessageFragment();
             default:
-                return PlaceholderFragment.of(binding.tabMine.getText().toString());
+                return new MineFragment();
         }
     }
 }
