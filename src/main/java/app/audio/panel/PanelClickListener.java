@@ -2,11 +2,15 @@ package app.audio.panel;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.room.dialog.GameSingingDialog;
 
-/** Shared listener. Kind 1: the singing game's one-round button (GameSingingDialog.startPlay(1)). */
+/**
+ * Shared listener. Kind 1: the singing game's one-round button (GameSingingDialog.startPlay(1)),
+ * or on a purchase-success dialog its share button, which closes it.
+ */
 public final class PanelClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final int kind;
@@ -18,6 +22,10 @@ public final class PanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((GameSingingDialog) this.fragment).startPlay(1);
+        if (this.fragment instanceof GameSingingDialog) {
+            ((GameSingingDialog) this.fragment).startPlay(1);
+            return;
+        }
+        ((DialogFragment) this.fragment).dismiss();
     }
 }

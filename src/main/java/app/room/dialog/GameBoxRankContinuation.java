@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Runs a coroutine body that applies the fetched rank setting to the dialog.
@@ -42,13 +42,13 @@ public final class GameBoxRankContinuation extends SuspendLambda implements Func
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Builds a fresh instance that carries the same response and dialog. invoke runs that
         // copy, not this one.
-        return new GameBoxRankContinuation(this.response, this.dialog, (Continuation) continuation);
+        return (Continuation) new GameBoxRankContinuation(this.response, this.dialog, (Continuation) continuation);
     }
 
     @Nullable
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GameBoxRankContinuation) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GameBoxRankContinuation) (Object) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

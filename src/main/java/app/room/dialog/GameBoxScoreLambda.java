@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
-import databinding.RoomDialogGameBoxBinding;
+import app.room.databinding.RoomDialogGameBoxBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

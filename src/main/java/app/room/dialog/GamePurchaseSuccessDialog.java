@@ -13,13 +13,10 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.tjldxq.star.R;
 
-import app.room.api.RoomApi;
-import binding.BindingInflater;
-import component.AppComponent;
+import app.audio.panel.GuardianClickListener;
+import app.audio.panel.PanelClickListener;
+import app.moments.click.BindingInflater;
 import databinding.GamePurchaseBinding;
-import love.LoveClickListener;
-import panel.PanelClickListener;
-import util.PermissionUtils;
 
 /**
  * Full-screen dialog that reports a purchase. The count is fixed at construction and shown in two
@@ -36,14 +33,14 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ((AppComponent) PermissionUtils.getEntryPoint(requireContext, AppComponent.class)).getServiceFactory().create(RoomApi.class);
+        new RoomCommonRepository(requireContext);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GamePurchaseBinding inflate = (GamePurchaseBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_game_purchase_success, container, "inflate(inflater, R.layo…uccess, container, false)");
         this.binding = inflate;
-        View root = inflate.c;
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -65,7 +62,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         }
         // Both listener classes are shared and switch on their second argument, so the numbers 2
         // and 1 choose what these buttons do.
-        LoveClickListener loveClickListener = new LoveClickListener(this, 2);
+        GuardianClickListener loveClickListener = new GuardianClickListener(this, 2);
         gamePurchaseBinding.actionButton.setOnClickListener(loveClickListener);
         GamePurchaseBinding gamePurchaseBinding2 = this.binding;
         if (gamePurchaseBinding2 == null) {
@@ -96,7 +93,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         }
         // DelayedActionRunnable with descriptor 0 runs two seconds after setup. It is posted
         // through countText, so it runs on the main thread.
-        gamePurchaseBinding5.countText.postDelayed(new DelayedActionRunnable(this, 0), 2000L);
+        gamePurchaseBinding5.countText.postDelayed(new DeferredDialogAction(this, 0), 2000L);
     }
 
     public GamePurchaseSuccessDialog(int count) {

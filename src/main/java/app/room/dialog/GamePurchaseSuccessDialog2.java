@@ -2,6 +2,7 @@ package app.room.dialog;
 
 import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import app.moments.click.BindingInflater;
-import app.room.api.RoomApi;
 
 import cn.tjldxq.star.R;
 
@@ -23,12 +23,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.star.cosmo.common.view.ImageViewUtils;
 
-import component.AppComponent;
 
 import databinding.GamePurchaseSuccessBinding;
 
 import app.mine.callbacks.SettingsClickHandler;
-import settings.SettingsClickListener;
 
 import text.TextFormat;
 
@@ -60,8 +58,7 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((AppComponent) e5.b_2.f(requireContext, AppComponent.class))
-                .appGraph().create(RoomApi.class);
+        new RoomCommonRepository(requireContext);
     }
 
     @Override
@@ -70,7 +67,7 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
                 layoutInflater, R.layout.room_dialog_game_box_purchase_success, viewGroup,
                 "inflate(inflater, R.layo…uccess, container, false)");
         this.binding = inflate;
-        View root = inflate.root;
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -91,8 +88,8 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivGoods");
             // Builds an image request for the goods view from url and loads it into that view.
             ImageLoader loader = Coil.imageLoader(shapeableImageView.getContext());
-            v2.g_2.a_2 requestBuilder = new v2.g_2.a_2(shapeableImageView.getContext());
-            requestBuilder.c = this.url;
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+            requestBuilder.data(this.url);
             ImageViewUtils.load(requestBuilder, shapeableImageView, loader);
             binding = this.binding;
             if (binding != null) {
@@ -105,12 +102,12 @@ public final class GamePurchaseSuccessDialog2 extends DialogFragment {
                     if (binding != null) {
                         // tvNum shows the same count, passed through TextFormat.format with the
                         // same "x" prefix.
-                        binding.tvNum.setText(TextFormat.format("x", this.count));
+                        binding.tvNum.setText(TextFormat.concat("x", this.count));
                         binding = this.binding;
                         if (binding != null) {
                             // Close and confirm each get this dialog with type code 2. The code
                             // picks which branch of the shared listener runs.
-                            binding.ivClose.setOnClickListener(new SettingsClickListener(this, 2));
+                            binding.ivClose.setOnClickListener(new SettingsClickHandler(this, 2));
                             binding = this.binding;
                             if (binding != null) {
                                 binding.btnConfirm.setOnClickListener(new SettingsClickHandler(this, 2));
