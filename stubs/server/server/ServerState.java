@@ -363,4 +363,37 @@ public final class ServerState {
         interactions.add(row);
         return id;
     }
+
+    // The room games (treasure box, act 1; singing, act 5) and the loudspeaker of the room dialogs.
+    /** The games' goods by activity id: id, goods_name, goods_image, price (coins a piece). */
+    public final Map<Integer, Map<String, Object>> gameGoods = new LinkedHashMap<>();
+    /** Each game's prizes, drawn in turn: gift_id, gift_name, gift_image, price. */
+    public final Map<Integer, List<Map<String, Object>>> gamePrizes = new HashMap<>();
+    /** Keys (box) or chances (singing) by user, then activity id. */
+    public final Map<Integer, Map<Integer, Integer>> gameKeys = new HashMap<>();
+    /** Points by user, then activity id (10 a round played). */
+    public final Map<Integer, Map<Integer, Integer>> gamePoints = new HashMap<>();
+    /** Rounds played by activity id, which picks the next prize. */
+    public final Map<Integer, Integer> gameRounds = new HashMap<>();
+    /** The prizes each user won: user, then activity id, then the prizes in order. */
+    public final Map<Integer, Map<Integer, List<Map<String, Object>>>> gameWins = new HashMap<>();
+    /** Users hidden from a game's rank, by activity id. */
+    public final Map<Integer, Set<Integer>> gameRankHidden = new HashMap<>();
+    /** The loudspeaker's prices by type (1 small: one room, 2 big: all rooms). */
+    public final Map<Integer, Integer> broadcastPrices = new HashMap<>();
+    /** Loudspeaker messages sent: user_id, room_id, type, content. */
+    public final List<Map<String, Object>> broadcasts = new ArrayList<>();
+    {
+        gameGoods.put(1, new LinkedHashMap<>(Map.of("id", 101, "goods_name", "宝箱钥匙", "goods_image", "", "price", 20)));
+        gameGoods.put(5, new LinkedHashMap<>(Map.of("id", 501, "goods_name", "唱歌机会", "goods_image", "", "price", 10)));
+        gamePrizes.put(1, new ArrayList<>(List.of(
+                new LinkedHashMap<>(Map.of("gift_id", 1, "gift_name", "玫瑰", "gift_image", "", "price", 1)),
+                new LinkedHashMap<>(Map.of("gift_id", 2, "gift_name", "跑车", "gift_image", "", "price", 520)),
+                new LinkedHashMap<>(Map.of("gift_id", 3, "gift_name", "城堡", "gift_image", "", "price", 1314)))));
+        gamePrizes.put(5, new ArrayList<>(List.of(
+                new LinkedHashMap<>(Map.of("gift_id", 1, "gift_name", "玫瑰", "gift_image", "", "price", 1)),
+                new LinkedHashMap<>(Map.of("gift_id", 4, "gift_name", "麦克风", "gift_image", "", "price", 66)))));
+        broadcastPrices.put(1, 100);
+        broadcastPrices.put(2, 1000);
+    }
 }

@@ -1,0 +1,200 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The room dialogs' games and loudspeaker (app/room/dialog A-G): the games' goods and their purchase
+ * with coins, keys (box) or chances (singing) spent on rounds that win the game's prizes in turn,
+ * points, hiding from a game's rank; loudspeaker messages paid from the balance.
+ */
+final class RoomDialogEndpointsK1 {
+    private RoomDialogEndpointsK1() {}
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+        s.route("POST /v1/game/activity", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            Map<String, Object> goods = state.gameGoods.get(act(r));
+            if (goods == null) {
+                return StarServer.fail(404, "活动不存在");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("id", act(r));
+            answer.put("goods_list", goods);
+            return StarServer.ok(answer);
+        });
+        s.route("POST /v1/game/keys", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            return StarServer.ok(keys(state, user).getOrDefault(act(r), 0));
+        });
+        s.route("POST /v1/shop/buyGoods", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int goodsId = number(r.param("goods_id"), 0);
+            int num = number(r.param("num"), 0);
+            if (num <= 0) {
+                return StarServer.fail(400, "请输入购买数量");
+            }
+            for (Map.Entry<Integer, Map<String, Object>> e : state.gameGoods.entrySet()) {
+                Map<String, Object> goods = e.getValue();
+                if ((Integer) goods.get("id") != goodsId) {
+                    continue;
+                }
+                int cost = (Integer) goods.get("price") * num;
+                synchronized (state) {
+                    if (state.balances.getOrDefault(user, 0) < cost) {
+                        return StarServer.fail(400, "钱包余额不足");
+                    }
+                    state.addBill(user, "购买" + goods.get("goods_name") + " x" + num, -cost);
+                    keys(state, user).merge(e.getKey(), num, Integer::sum);
+                }
+                return StarServer.ok(null);
+            }
+            return StarServer.fail(404, "商品不存在");
+        });
+        s.route("POST /v1/game/open", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int act = act(r);
+            int count = number(r.param("count"), 1);
+            List<Map<String, Object>> prizes = state.gamePrizes.get(act);
+            if (prizes == null || count <= 0) {
+                return StarServer.fail(404, "活动不存在");
+            }
+            List<Map<String, Object>> won = new ArrayList<>();
+            synchronized (state) {
+                Map<Integer, Integer> keys = keys(state, user);
+                if (keys.getOrDefault(act, 0) < count) {
+                    return act == 5 ? StarServer.fail(46004, "您的唱歌机会不足") : StarServer.fail(46001, "宝箱钥匙不足");
+                }
+                keys.merge(act, -count, Integer::sum);
+                int round = state.gameRounds.getOrDefault(act, 0);
+                for (int i = 0; i < count; i++) {
+                    Map<String, Object> prize = new LinkedHashMap<>(prizes.get((round + i) % prizes.size()));
+                    prize.put("num", 1);
+                    won.add(prize);
+                }
+                state.gameRounds.put(act, round + count);
+                state.gamePoints.computeIfAbsent(user, k -> new HashMap<>()).merge(act, 10 * count, Integer::sum);
+                state.gameWins.computeIfAbsent(user, k -> new HashMap<>()).computeIfAbsent(act, k -> new ArrayList<>()).addAll(won);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("gift_list", won);
+            return StarServer.ok(answer);
+        });
+        s.route("POST /v1/game/point", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            Integer point = state.gamePoints.getOrDefault(user, new HashMap<>()).get(act(r));
+            if (point == null) {
+                return StarServer.fail(46001, "暂无积分");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("point", point);
+            return StarServer.ok(answer);
+        });
+        s.route("POST /v1/game/config", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("is_hide", hidden(state, act(r)).contains(user));
+            return StarServer.ok(answer);
+        });
+        s.route("POST /v1/game/rank/hidden", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            return hidden(state, act(r)).contains(user) ? StarServer.ok(null) : StarServer.fail(201, "未隐藏");
+        });
+        s.route("POST /v1/game/rank/switchHide", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            java.util.Set<Integer> hidden = hidden(state, act(r));
+            boolean nowHidden = hidden.add(user) || !hidden.remove(user);
+            Map<String, Object> answer = StarServer.ok(null);
+            answer.put("msg", nowHidden ? "已隐藏榜单" : "已显示榜单");
+            return answer;
+        });
+        s.route("POST /v1/room/broadcast/send", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int type = number(r.param("type"), 1);
+            String content = r.param("content");
+            Integer price = state.broadcastPrices.get(type);
+            if (price == null || content == null || content.isBlank()) {
+                return StarServer.fail(400, "请输入喇叭内容");
+            }
+            synchronized (state) {
+                if (state.balances.getOrDefault(user, 0) < price) {
+                    return StarServer.fail(400, "钱包余额不足");
+                }
+                state.addBill(user, type == 2 ? "大喇叭" : "小喇叭", -price);
+                Map<String, Object> message = new LinkedHashMap<>();
+                message.put("user_id", user);
+                message.put("room_id", number(r.param("room_id"), 0));
+                message.put("type", type);
+                message.put("content", content);
+                state.broadcasts.add(message);
+            }
+            return StarServer.ok(null);
+        });
+        s.route("POST /v1/room/broadcast/kv", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            Map<String, Object> answer = StarServer.ok(null);
+            answer.put("msg", "小喇叭" + state.broadcastPrices.get(1) + "，大喇叭" + state.broadcastPrices.get(2));
+            return answer;
+        });
+    }
+
+    /** The activity a request names (activity_id, act_id, or a singing round's type). */
+    private static int act(StarServer.Request r) {
+        for (String name : new String[]{"activity_id", "act_id", "type"}) {
+            String value = r.param(name);
+            if (value != null) {
+                return number(value, 0);
+            }
+        }
+        return 0;
+    }
+
+    private static Map<Integer, Integer> keys(ServerState state, int user) {
+        return state.gameKeys.computeIfAbsent(user, k -> new HashMap<>());
+    }
+
+    private static java.util.Set<Integer> hidden(ServerState state, int act) {
+        return state.gameRankHidden.computeIfAbsent(act, k -> new LinkedHashSet<>());
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : (int) Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
