@@ -89,4 +89,52 @@ interface RoomApiService {
     /** A page of the official notices (the notice list's endpoint): {page, pagesize}. */
     @POST("v1/notice/list")
     suspend fun getOfficialNoticeList(@Body body: RequestBody): BaseResponse<NoticeMessageData>
+
+    // The room dialogs' requests (group K2).
+    /** The logged-in user's diamonds and frozen diamonds. */
+    @POST("v1/user/balance")
+    suspend fun getUserBalance(): BaseResponse<com.star.cosmo.room.bean.UserBalanceBean>
+
+    /** {room_id, mic_number, dating_type, duration}: starts CP dating on a mic group. */
+    @POST("v1/room/cp/dating")
+    suspend fun switchLiveCpDating(@Body body: RequestBody): BaseResponse<Any>
+
+    /** The CP types that can be dated. */
+    @POST("v1/room/cp/conf")
+    suspend fun getCpConf(@Body requestBody: RequestBody): BaseResponse<com.star.cosmo.room.bean.CpConfBean>
+
+    @POST("v1/room/enterBanner")
+    suspend fun getEnterBanner(@Body requestBody: RequestBody): BaseResponse<Any>
+
+    @POST("v1/goods/index")
+    suspend fun getGoodsIndex(@Body requestBody: RequestBody): BaseResponse<Any>
+
+    @POST("v1/activity/hideRank")
+    suspend fun getHideActivityRank(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/partyList")
+    suspend fun getPartyList(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/roomBg")
+    suspend fun getRoomBg(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/score")
+    suspend fun getScore(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/setMike")
+    suspend fun setMike(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/order/status")
+    suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {attention_id}: stops following the user. */
+    @POST("v1/user/unfollow")
+    suspend fun unfollow(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {room_id, count, act_id}: opens the treasure box with count keys; data is what was won. */
+    @POST("v1/game/box/open")
+    suspend fun openBox(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.Redemption>
+
+    @POST("v1/gift/rewardAll")
+    suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>
 }

@@ -32,20 +32,20 @@ import org.greenrobot.eventbus.ThreadMode
  * openBox checks against.
  */
 class GameBoxDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: RoomDialogGameBoxBinding
-    private var api: RoomCommonRepository? = null
-    private var roomId = 0
+    lateinit var binding: RoomDialogGameBoxBinding
+    var api: RoomCommonRepository? = null
+    var roomId = 0
 
-    private var actId = 0
+    var actId = 0
     /**
      * Set only by openBox and cleared on the main thread after the box request returns, so
      * repeated taps are refused while a request is running.
      */
-    private var boxOpening = false // 防止同时开启的标记，如果正在开启则不再响应开启
+    var boxOpening = false // 防止同时开启的标记，如果正在开启则不再响应开启
 
-    private val defaultCount = 8
+    val defaultCount = 8
 
-    private val videoUrl =
+    val videoUrl =
         "https://media.example/temp/video.mp4"
     private val bgImageUrl =
         "https://media.example/temp/room_game_box_bg.webp"

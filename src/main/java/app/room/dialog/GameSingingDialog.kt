@@ -37,7 +37,7 @@ import utils.setVisible
  */
 class GameSingingDialog : BottomSheetDialogFragment() {
 
-    private lateinit var binding: GameSingingBinding
+    lateinit var binding: GameSingingBinding
 
     private var roomId: Int = 0
     private var actId: Int = 0

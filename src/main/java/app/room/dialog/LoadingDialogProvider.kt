@@ -6,4 +6,4 @@ import com.star.cosmo.common.ktx.loadingDialog
  * requireActivity throws if this dialog is not attached to an activity.
  */
 fun LoudSpeakerDialog.loadingDialogProvider(): Any? =
-    loadingDialog(requireActivity())
+    requireActivity().loadingDialog()

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.common.toast.ToastUtil
+import toast.ToastUtil
 
 class LoudSpeakerBalanceTask(private val owner: LoudSpeakerDialog) {
     suspend fun run() {

@@ -15,7 +15,7 @@ import com.star.cosmo.room.bean.RoomInfoBean
 import databinding.MicRelationDialogBinding
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Submit needs a chosen CP type and a non-zero duration; the group defaults to 0 if never picked.
@@ -125,7 +125,7 @@ class MicRelationDialog(
                 val response = repository?.getDatingResource {
                     // Duration is sent in seconds, so 30 minutes becomes 1800.
                     switchLiveCpDating(
-                        roomId = roomInfo.roomId,
+                        roomId = roomInfo.room_id,
                         micNumber = groupIndex,
                         datingType = selectedId,
                         duration = durationMinutes * 60

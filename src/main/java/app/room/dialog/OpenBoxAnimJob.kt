@@ -11,7 +11,7 @@ suspend fun GameBoxDialog.openBoxAnimJob(position: Int) = coroutineScope {
     // never run concurrently.
     val openResult = async { openBoxRequestJob(position) }.await()
     val played = async { openBoxFinishJob() }.await()
-    isOpening = false
+    boxOpening = false
     if (openResult != null && openResult.code == 200 && openResult.data != null) {
         EventTracker.getInstance().track(OpenBoxEmptyCallback)
         val redemption = openResult.data as Redemption

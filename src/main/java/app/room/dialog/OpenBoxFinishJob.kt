@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import android.widget.ImageView
-import app.storage.StoragePaths
+import storage.StoragePaths
 import com.star.cosmo.common.ktx.urlToCdn
 import com.tencent.qgame.animplayer.AnimView
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,5 +14,5 @@ import app.room.gift.DownloadUtil
 suspend fun GameBoxDialog.openBoxFinishJob(): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
     val animView: AnimView = binding.ivCenter
     val coverImage: ImageView = binding.ivCenter2
-    DownloadUtil.getInstance().download(urlToCdn(videoUrl), StoragePaths.cacheDir(), PlayAnimCallback(animView, cancellableContinuation, this@openBoxFinishJob, coverImage))
+    DownloadUtil.getInstance().download(urlToCdn(videoUrl), StoragePaths.getCacheDir(), PlayAnimCallback(animView, cancellableContinuation, this@openBoxFinishJob, coverImage))
 }

@@ -14,11 +14,11 @@ import app.room.gift.DownloadUtil;
  */
 public final class PlayAnimCallback extends DownloadUtil.DownloadListener {
     public final AnimView animView;
-    public final ym.f_2<Boolean> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
     public final ImageView imageView;
     public final GameBoxDialog owner;
 
-    public PlayAnimCallback(AnimView animView, ym.g_2 continuation, GameBoxDialog gameBoxDialog, ImageView imageView) {
+    public PlayAnimCallback(AnimView animView, kotlinx.coroutines.CancellableContinuation continuation, GameBoxDialog gameBoxDialog, ImageView imageView) {
         this.animView = animView;
         this.continuation = continuation;
         this.owner = gameBoxDialog;

@@ -2,11 +2,15 @@ package app.room.dialog
 
 import android.text.Html
 import cn.tjldxq.star.R
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import toast.ToastUtil
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun GamePurchaseCoinDialog.balance() {
-    val result = repository?.fetchBalance()
+internal class PurchaseCoinBalance(private val dialog: GamePurchaseCoinDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(dialog) {
+    val result = repository?.getUserBalance()
     if (result?.code == 200) {
         var diamond = result.data?.diamond ?: 0L
         // Shown balance excludes frozen diamonds, e.g. 500 total minus 120 frozen shows 380.
@@ -16,9 +20,11 @@ suspend fun GamePurchaseCoinDialog.balance() {
             val tmp = requireContext().resources.getString(R.string.room_charge_diamond_with_color_2, diamond.toString())
             binding.tvBalance.text = Html.fromHtml(tmp)
         } catch (e: Exception) {
-            c_2.b(e.message)
+            LogUtils.d(e.message)
         }
     } else {
-        ToastUtil.e(result?.msg)
+        ToastUtil.show(result?.msg)
     }
+}
+}
 }

@@ -3,8 +3,8 @@ package app.room.dialog
 import android.os.Handler
 import androidx.lifecycle.lifecycleScope
 import app.task.DelayedRunnable
-import app.toast.ToastUtil
-import app.view.ViewUtils
+import toast.ToastUtil
+import views.ViewUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.Redemption
 import app.room.gift.EventTracker
@@ -20,7 +20,7 @@ suspend fun RedemptionCoroutine(response: BaseResponse<Redemption?>?, dialog: Ga
     dialog.fetchActivityRank()
     if (response?.code == 200) {
         EventTracker.getInstance().track {}
-        val resultDialog = RedemptionResultDialog(response.data)
+        val resultDialog = RedemptionDialog2(response.data)
         resultDialog.show(dialog.parentFragmentManager, resultDialog.tag)
     } else if (response?.code == 46004) {
         ToastUtil.show("您的唱歌机会不足")

@@ -6,6 +6,6 @@ import org.json.JSONObject
 /**
  * Sends params as the request body; returns null while api is null.
  */
-suspend fun RoomCommonRepository.getCpConf(params: JSONObject): BaseResponse? {
+suspend fun RoomCommonRepository.getCpConf(params: JSONObject): BaseResponse<*>? {
            return api?.getCpConf(requestBody = params.toRequestBody())
 }

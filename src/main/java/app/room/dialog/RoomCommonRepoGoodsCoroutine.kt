@@ -6,6 +6,6 @@ import org.json.JSONObject
 /**
  * Sends params as the request body; returns null while api is null.
  */
-suspend fun RoomCommonRepository.getGoods(params: JSONObject): BaseResponse? {
+suspend fun RoomCommonRepository.getGoods(params: JSONObject): BaseResponse<*>? {
     return api?.getGoodsIndex(requestBody = params.toRequestBody())
 }

@@ -1,11 +1,5 @@
 package app.room.dialog;
 
-
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import coroutine.CoroutineUtils;
 import views.ViewUtils;
 
 /**
@@ -95,7 +90,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomInfoCoroutine(this, null));
+        CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RoomInfoCoroutine(this, null), 3);
         RoomConfigBinding roomConfigBinding = this.binding;
         if (roomConfigBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

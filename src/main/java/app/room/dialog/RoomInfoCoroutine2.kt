@@ -6,6 +6,6 @@ import org.json.JSONObject
 
 /** Extracted from [RoomCommonRepository]. */
 suspend fun RoomInfoCoroutine2(repository: RoomCommonRepository, params: JSONObject): BaseResponse<RoomInfoBean>? {
-    // Returns null when the repository has no api.
-    return repository.api?.getRoomInfo(RoomCommonRepository.toJsonRequestBody(params))
+    // Returns null when the repository has no apiService.
+    return repository.api?.getRoomInfo(RoomCommonRepository.toRequestBody(params))
 }

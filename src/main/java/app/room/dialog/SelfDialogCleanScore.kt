@@ -1,18 +1,18 @@
 package app.room.dialog
 
 import app.room.gift.RoomManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 
 suspend fun SelfDialog.cleanScore() {
     try {
         //清除麦位计数
-        val otherId = RoomManager.instance.seatList[index].userId
+        val otherId = RoomManager.instance.seatList[seatIndex].userId
         val to = otherId?.toIntOrNull() ?: 0
         if (to == 0) return
         // Server seat positions start at one, hence index + 1.
-        val result = presenter?.clearSeatCount(roomInfo.room_id, index + 1, to)
+        val result = presenter?.clearSeatCount(roomInfo.room_id, seatIndex + 1, to)
         if (result?.code != 200) {
-            c_2.e("麦位计数清除失败 ${result?.msg}")
+            LogUtils.e("麦位计数清除失败 ${result?.msg}")
         }
     } catch (e: Exception) {
         e.printStackTrace()

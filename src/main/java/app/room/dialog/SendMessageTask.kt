@@ -4,13 +4,13 @@ import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toggleVisibility
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
 suspend fun SendMessageTask(dialog: LoudSpeakerDialog, messageType: Ref.IntRef) {
     // This is toggled on before the request and off afterwards on both outcomes. The dialog is
     // then always dismissed.
     dialog.lazyViewModel.value.toggleVisibility(true)
-    val repository = dialog.loadingDialog
+    val repository = dialog.repository
     // With no loadingDialog the request is skipped and resp stays null, so a failure toast with a
     // null message follows.
     val resp = if (repository == null) {
@@ -20,12 +20,12 @@ suspend fun SendMessageTask(dialog: LoudSpeakerDialog, messageType: Ref.IntRef) 
         params.put("room_id", dialog.roomId)
         params.put("type", messageType.element)
         params.put("content", dialog.content)
-        executeRequest { SendBroadcastTask(repository, params) }
+        executeRequest { BroadcastMsgCoroutine(repository, params).run() }
     }
     if (resp?.code == 200) {
-        ToastUtil.showToast("发送成功")
+        ToastUtil.show("发送成功")
     } else {
-        ToastUtil.showToast(resp?.msg)
+        ToastUtil.show(resp?.msg)
     }
     dialog.lazyViewModel.value.toggleVisibility(false)
     dialog.dismiss()

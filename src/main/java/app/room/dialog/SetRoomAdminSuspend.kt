@@ -3,8 +3,8 @@ package app.room.dialog
 import com.star.cosmo.common.bean.BaseResponse
 import org.json.JSONObject
 
-suspend fun setRoomAdminSuspend(repository: RoomCommonRepository, body: JSONObject): BaseResponse? {
+suspend fun setRoomAdminSuspend(repository: RoomCommonRepository, body: JSONObject): BaseResponse<*>? {
     // The body goes through toJsonBody first; a null api returns null.
     val api = repository.api ?: return null
-    return api.setRoomAdmin(RoomCommonRepository.toJsonBody(body))
+    return api.setRoomAdmin(RoomCommonRepository.toRequestBody(body))
 }

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.common.util.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.ktx.toggleVisibility
 
 internal suspend fun updateRoomInfoSuspend(dialog: ChangePasswordDialog, password: String) {

@@ -62,3 +62,9 @@ fun String?.isNotNullOrNotEmpty(): Boolean = !this.isNullOrEmpty()
 
 /** The same for an Int heat, as the room screens hold it. */
 fun formatHotValue(value: Int): String = value.toLong().formatHotValue()
+
+/** A resource path on the file server as a full URL: full URLs stay as they are, others go under the server's base URL. */
+fun urlToCdn(url: String?): String {
+    if (url.isNullOrEmpty() || url.startsWith("http:") || url.startsWith("https:")) return url ?: ""
+    return app.config.ApiUrlProvider.instance.invoke().trimEnd('/') + "/" + url.trimStart('/')
+}
