@@ -62,7 +62,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
                 // Opened on the parent fragment manager, so the purchase dialog sits beside the
                 // game box dialog rather than inside it.
-                GameBoxPurchaseCoinDialog gameBoxPurchaseCoinDialog = new GameBoxPurchaseCoinDialog(gameBoxDialog.actId, ShowBalanceAction.CALLBACK);
+                GameBoxPurchaseCoinDialog gameBoxPurchaseCoinDialog = new GameBoxPurchaseCoinDialog(gameBoxDialog.actId, ShowBalanceAction.INSTANCE);
                 gameBoxPurchaseCoinDialog.show(gameBoxDialog.getParentFragmentManager(), gameBoxPurchaseCoinDialog.getTag());
                 return;
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.CharmBean;
 
-import app.room.dialog.SelfSeatDialog;
+import app.room.dialog.SelfDialog;
 
 import app.account.sms.RouteNavigator;
 
@@ -45,7 +45,7 @@ public final class CharmRankActionListener implements View.OnClickListener {
             // Any kind other than 0 expects a SelfSeatDialog and only dismisses it.
             default:
                 {
-                    BottomSheetDialogFragment dialog = (SelfSeatDialog) target;
+                    BottomSheetDialogFragment dialog = (SelfDialog) target;
                     dialog.dismiss();
                     return;
                 }

@@ -6,7 +6,7 @@ import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
 import app.room.dialog.ChooseTimeDialog;
-import app.room.dialog.SelfSeatDialog;
+import app.room.dialog.SelfDialog;
 
 import app.account.sms.RouteNavigator;
 
@@ -45,7 +45,7 @@ public final class GuardianRankActionListener  implements View.OnClickListener {
                 }
             default:
                 {
-                    SelfSeatDialog dialog = (SelfSeatDialog) target;
+                    SelfDialog dialog = (SelfDialog) target;
                     // ChooseTimeDialog takes a one-based seat number, so seatIndex 0 becomes 1.
                     int position = dialog.seatIndex + 1;
                     RoomInfoBean roomInfo = dialog.roomInfo;

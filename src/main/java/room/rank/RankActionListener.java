@@ -11,7 +11,7 @@ import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 
 import app.room.dialog.GameBoxPurchaseCoinDialog;
-import app.room.dialog.SelfSeatDialog;
+import app.room.dialog.SelfDialog;
 
 import invite.SeatInviteSender;
 
@@ -69,7 +69,7 @@ public final class RankActionListener implements View.OnClickListener {
             // callback is set.
             case 2:
                 {
-                    SelfSeatDialog dialog = (SelfSeatDialog) target;
+                    SelfDialog dialog = (SelfDialog) target;
                     ActionCallback callback = dialog.onAction;
                     if (callback != null) {
                         callback.invoke("leave_seat");

@@ -32,7 +32,7 @@ import handlers.SendClickListener;
  */
 public final class LoudSpeakerDialog extends DialogFragment {
 
-    public static final ArrayList<String> DEFAULT_VALUE = e5.b_2.a(new String[]{"小广播", "大广播"});
+    public static final ArrayList<String> DEFAULT_VALUE = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
 
     public String content;
 
@@ -40,7 +40,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
 
     public RoomCommonRepository repository;
 
-    public final cm.k_2 lazyViewModel;
+    public final kotlin.Lazy lazyViewModel;
 
     public TabLayout tabLayout;
 
@@ -62,13 +62,13 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // content starts as "" so it is never null. BroadcastPageListener resets it to "" on every
         // page switch.
         this.content = "";
-        this.lazyViewModel = cm.e_2.c(new LoudSpeakerLazyInit(this));
+        this.lazyViewModel = kotlin.LazyKt.lazy(new LoudSpeakerLazyInit(this));
         this.pageChangeListener = new BroadcastPageListener(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        pm.j_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // 1 is Window.FEATURE_NO_TITLE. It has to be requested before content is added, which
@@ -79,7 +79,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         if (windowDialog != null) {
             Window window = windowDialog.getWindow();
             if (window != null) {
-                c8.u3_2.b(0, window);
+                listeners.WindowUtils.applyBackground(0, window);
             }
         }
         // Inflated with a null parent, so the root's layout params are not taken from a container.
@@ -89,16 +89,16 @@ public final class LoudSpeakerDialog extends DialogFragment {
         View cancelView = inflate.findViewById(R.id.tv_cancel);
         // The four text views must exist in the layout. tvFree gets text from
         // BroadcastPageListener but no click listener.
-        pm.j_2.e(cancelView, "view.findViewById(R.id.tv_cancel)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelView, "view.findViewById(R.id.tv_cancel)");
         this.tvCancel = (TextView) cancelView;
         View sendView = inflate.findViewById(R.id.tv_send);
-        pm.j_2.e(sendView, "view.findViewById(R.id.tv_send)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendView, "view.findViewById(R.id.tv_send)");
         this.tvSend = (TextView) sendView;
         View freeView = inflate.findViewById(R.id.tv_free);
-        pm.j_2.e(freeView, "view.findViewById(R.id.tv_free)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(freeView, "view.findViewById(R.id.tv_free)");
         this.tvFree = (TextView) freeView;
         View diamondView = inflate.findViewById(R.id.tv_diamond);
-        pm.j_2.e(diamondView, "view.findViewById(R.id.tv_diamond)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(diamondView, "view.findViewById(R.id.tv_diamond)");
         this.tvDiamond = (TextView) diamondView;
         return inflate;
     }
@@ -117,20 +117,20 @@ public final class LoudSpeakerDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         LoudSpeakerPagerAdapter adapter;
-        pm.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = requireContext();
-        pm.j_2.e(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.repository = new RoomCommonRepository(context);
         // These two loads start independently and before the pager is set up. loudSpeakerInfo can
         // therefore still be null when a page is first selected.
-        ua.a_2.d(androidx.activity.p_2.f(this), null, 0, new LoudSpeakerLoadJob(this, null), 3);
-        ua.a_2.d(androidx.activity.p_2.f(this), null, 0, new LoudSpeakerFreeLoadJob(this, null), 3);
+        coroutine.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerLoadJob(this, null), 3);
+        coroutine.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerFreeLoadJob(this, null), 3);
         ViewPager2 paramsPager = this.viewPager;
         ViewGroup.LayoutParams layoutParams = paramsPager != null ? paramsPager.getLayoutParams() : null;
         if (layoutParams != null) {
-            // The pager width is e5.u_2.b() less 150. For example, 1080 gives 930.
-            layoutParams.width = e5.u_2.b() - 150;
+            // The pager width is com.blankj.utilcode.util.ScreenUtils.getScreenWidth() less 150. For example, 1080 gives 930.
+            layoutParams.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - 150;
         }
         ViewPager2 callbackPager = this.viewPager;
         if (callbackPager != null) {
@@ -139,7 +139,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Stores the text chosen on a page of the adapter.
-            final class ContentSetter extends pm.k_2 implements om.l_2 {
+            final class ContentSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public ContentSetter() {
                     super(1);
                 }
@@ -147,9 +147,9 @@ public final class LoudSpeakerDialog extends DialogFragment {
                 @Override
                 public final Object invoke(Object obj) {
                     String str = (String) obj;
-                    pm.j_2.f(str, "str");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
                     LoudSpeakerDialog.this.content = str;
-                    return cm.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             adapter = new LoudSpeakerPagerAdapter(activity, new ContentSetter());
@@ -170,13 +170,13 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Cancel, send and diamond are required. If any is null, the method ends by throwing.
         TextView cancelText = this.tvCancel;
         if (cancelText == null) {
-            pm.j_2.m("tvCancel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCancel");
             throw null;
         }
         cancelText.setOnClickListener(new CancelClickListener(this, 1));
         TextView sendText = this.tvSend;
         if (sendText == null) {
-            pm.j_2.m("tvSend");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvSend");
             throw null;
         }
         sendText.setOnClickListener(new SendClickListener(this, 2));
@@ -184,7 +184,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         if (diamondText != null) {
             diamondText.setOnClickListener(new DiamondClickListener(this, 1));
         } else {
-            pm.j_2.m("tvDiamond");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvDiamond");
             throw null;
         }
     }

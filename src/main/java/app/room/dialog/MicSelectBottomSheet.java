@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.mine.guild.IndexedClickListener;
-import binding.BindingInflater;
+import app.moments.click.BindingInflater;
 import business.adapter.ToolbarNavigationListener;
 import cn.tjldxq.star.R;
 import databinding.RoomMicSelectPopupBinding;
@@ -42,7 +42,7 @@ public final class MicSelectBottomSheet extends BottomSheetDialogFragment {
       RoomMicSelectPopupBinding popupBinding = (RoomMicSelectPopupBinding)BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_mic_select_popup, container, "inflate(inflater, R.layo…_popup, container, false)");
       // binding is assigned here and read in onViewCreated, which always runs after onCreateView.
       this.binding = popupBinding;
-      return popupBinding.c;
+      return popupBinding.getRoot();
    }
 
    @Override

@@ -14,6 +14,7 @@ import cn.tjldxq.star.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import databinding.ConversationSettingsBinding;
+import app.room.dialog.RoomConfigDialog.ModeListener;
 
 /**
  * Bottom sheet for choosing between two seat modes. The current mode is highlighted when it opens.
@@ -45,7 +46,7 @@ public final class OnSeatModelDialog extends BottomSheetDialogFragment {
         ConversationSettingsBinding inflate = (ConversationSettingsBinding) BindingInflater.inflate(layoutInflater, "inflater",
                 layoutInflater, R.layout.room_dialog_onseat_model, viewGroup, "inflate(inflater, R.layo…_model, container, false)");
         this.binding = inflate;
-        return inflate.root;
+        return inflate.getRoot();
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class OnSeatModelDialog extends BottomSheetDialogFragment {
                         conversationSettingsBinding.layoutFirstMode.setOnClickListener(new ModelDismissClickListener(this));
                         conversationSettingsBinding3 = this.binding;
                         if (conversationSettingsBinding3 != null) {
-                            conversationSettingsBinding3.layoutSecondMode.setOnClickListener(new DialogClickListener2(this, 1));
+                            conversationSettingsBinding3.layoutSecondMode.setOnClickListener(new DialogActionClickListener(this, 1));
                             return;
                         }
                     }
@@ -90,7 +91,7 @@ public final class OnSeatModelDialog extends BottomSheetDialogFragment {
                     conversationSettingsBinding3.layoutFirstMode.setOnClickListener(new ModelDismissClickListener(this));
                     conversationSettingsBinding3 = this.binding;
                     if (conversationSettingsBinding3 != null) {
-                        conversationSettingsBinding3.layoutSecondMode.setOnClickListener(new DialogClickListener2(this, 1));
+                        conversationSettingsBinding3.layoutSecondMode.setOnClickListener(new DialogActionClickListener(this, 1));
                         return;
                     }
                 }

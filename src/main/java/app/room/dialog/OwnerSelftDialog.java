@@ -173,8 +173,7 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (RuntimeException)null;
         }else {
-            // (RoomBaseClickListener kind 1 does this; it waits for the room screens it serves.)
-            binding5.tvMore.setOnClickListener(v -> dismiss());
+            binding5.tvMore.setOnClickListener(new RoomBaseClickListener(this,1));
         }
 
     }

@@ -54,7 +54,7 @@ public final class RedemptionDialog extends DialogFragment {
         RoomDialogGameBoxObtainBinding inflate = (RoomDialogGameBoxObtainBinding) d8.p0_2.a(inflater, "inflater", inflater,
                 R.layout.room_dialog_game_box_obtain, container, "inflate(inflater, R.layo\u2026obtain, container, false)");
         this.binding = inflate;
-        View view = inflate.c;
+        View view = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -73,7 +73,7 @@ public final class RedemptionDialog extends DialogFragment {
         Redemption redemption = this.redemption;
         // A null redemption or a null gift list counts as no gifts. The grid setup is skipped, but
         // both buttons are still wired.
-        ArrayList gifts = (redemption == null || (list = redemption.getGift_list()) == null) ? null : dm.m_2.G((Collection) list);
+        ArrayList gifts = (redemption == null || (list = redemption.getGift_list()) == null) ? null : kotlin.collections.CollectionsKt.toMutableList((Collection) list);
         if (!(gifts == null || gifts.isEmpty())) {
             // The column count is the gift count capped at 3. For example, 1 gift gives 1 column,
             // 2 gives 2, and 5 gives 3 columns over two rows.
@@ -86,7 +86,7 @@ public final class RedemptionDialog extends DialogFragment {
             layoutBinding.rvGift.setLayoutManager(new GridLayoutManager(getContext(), size));
             // The decoration uses the same column count as the layout manager, so spacing lines up
             // with the grid.
-            GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(size, e5.v_2.a(15.0f), e5.v_2.a(15.0f), e5.v_2.a(4.0f));
+            GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(size, com.blankj.utilcode.util.SizeUtils.dp2px(15.0f), com.blankj.utilcode.util.SizeUtils.dp2px(15.0f), com.blankj.utilcode.util.SizeUtils.dp2px(4.0f));
             RoomDialogGameBoxObtainBinding decorationBinding = this.binding;
             if (decorationBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +98,7 @@ public final class RedemptionDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RedemptionGiftAdapter giftAdapter = new RedemptionGiftAdapter(dm.m_2.G(gifts));
+            RedemptionGiftAdapter giftAdapter = new RedemptionGiftAdapter(kotlin.collections.CollectionsKt.toMutableList(gifts));
             adapterBinding.rvGift.setAdapter(giftAdapter);
         }
         RoomDialogGameBoxObtainBinding firstButtonBinding = this.binding;

@@ -9,7 +9,7 @@ import cn.tjldxq.star.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import binding.BindingInflater;
+import app.moments.click.BindingInflater;
 import databinding.RelationTimeBinding;
 import app.mine.FragmentActionClickListener;
 import app.mine.MineFragmentClickListener;
@@ -21,7 +21,7 @@ import app.mine.MineFragmentClickListener;
 public final class RelationTimePopupDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_STYLE = 0;
     public RelationTimeBinding binding;
-    public final om.l_2<? super Integer, cm.p_2> onSelected;
+    public final kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelected;
 
     public RelationTimePopupDialog(MicRelationDurationPickListener listener) {
         this.onSelected = listener;
@@ -37,16 +37,16 @@ public final class RelationTimePopupDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RelationTimeBinding inflate = (RelationTimeBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_relation_time_popup, container, "inflate(inflater, R.layo…_popup, container, false)");
         this.binding = inflate;
-        return inflate.c;
+        return inflate.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        pm.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RelationTimeBinding relationTimeBinding = this.binding;
         if (relationTimeBinding == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each option uses a different shared listener class with its own descriptor. The class
@@ -54,7 +54,7 @@ public final class RelationTimePopupDialog extends BottomSheetDialogFragment {
         relationTimeBinding.option1.setOnClickListener(new RelationOptionClickListener(this, 1));
         RelationTimeBinding relationTimeBinding2 = this.binding;
         if (relationTimeBinding2 == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         relationTimeBinding2.option2.setOnClickListener(new FragmentActionClickListener(this, 2));
@@ -63,7 +63,7 @@ public final class RelationTimePopupDialog extends BottomSheetDialogFragment {
         if (relationTimeBinding3 != null) {
             relationTimeBinding3.option3.setOnClickListener(new MineFragmentClickListener(this, 2));
         } else {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
                 return;
             default:
                 int i2 = BaseRoomFragment.DEFAULT_FLAG;
-                com.blankj.utilcode.util.c_2.e("RoomBaseFragment", i + " " + str);
+                com.blankj.utilcode.util.LogUtils.e("RoomBaseFragment", i + " " + str);
                 // Status 0 and stage 3 are set whatever code i holds, so success and failure leave
                 // the same state.
                 RoomManager.instanceHolder.getInstance().roomState.status = 0;

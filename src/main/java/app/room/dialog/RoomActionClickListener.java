@@ -30,10 +30,10 @@ public final class RoomActionClickListener implements View.OnClickListener {
             case 0: {
                 GameBoxDialog gameBoxDialog = (GameBoxDialog) this.target;
                 int flag = GameBoxDialog.DEFAULT_VALUE;
-                pm.j_2.f(gameBoxDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
                 // Type 0 launches the hide-rank switch as a coroutine and returns at once. The
                 // click does not wait for the result.
-                ua.a_2.d(ym.b0_2.a(ym.m0_2.c), null, 0,
+                coroutine.CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0,
                         new GameBoxSwitchHideRankCoroutine(gameBoxDialog, null), 3);
                 return;
             }

@@ -39,7 +39,7 @@ public final class RoomMixerDialog extends BottomSheetDialogFragment {
                 R.layout.room_dialog_mixer, viewGroup, "inflate(inflater, R.layo…_mixer, container, false)");
         // onViewCreated reads binding, so it must be assigned here before the view is returned.
         this.binding = inflate;
-        return inflate.root;
+        return inflate.getRoot();
     }
 
     @Override

@@ -9,35 +9,35 @@ import toast.Toasts;
 /**
  * Applies a score response to the dialog. The response may be null.
  */
-@hm.e_2(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getScore$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class ScoreResultCoroutine extends hm.i_2 implements om.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getScore$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
+public final class ScoreResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BaseResponse<GamePoint> response;
     public final GameSingingDialog dialog;
 
-    public ScoreResultCoroutine(BaseResponse<GamePoint> baseResponse, GameSingingDialog gameSingingDialog, fm.d_2<? super ScoreResultCoroutine> continuation) {
-        super(2, (fm.d_2) continuation);
+    public ScoreResultCoroutine(BaseResponse<GamePoint> baseResponse, GameSingingDialog gameSingingDialog, kotlin.coroutines.Continuation<? super ScoreResultCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.response = baseResponse;
         this.dialog = gameSingingDialog;
     }
 
     @Override
-    public final fm.d_2<cm.p_2> create(Object obj, fm.d_2<?> continuation) {
-        return (fm.d_2<cm.p_2>) (fm.d_2) new ScoreResultCoroutine(this.response, this.dialog, (fm.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ScoreResultCoroutine(this.response, this.dialog, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ScoreResultCoroutine) (Object) create((ym.a0_2) obj, (fm.d_2) continuation)).invokeSuspend(cm.p_2.a);
+        return ((ScoreResultCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gm.a_2 suspended = gm.a_2.COROUTINE_SUSPENDED;
-        c6.g_2.f(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.response != null && this.response.getCode() == 200) {
             GameSingingDialogBinding scoreBinding = this.dialog.binding;
             if (scoreBinding == null) {
-                pm.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             GamePoint data = this.response.getData();
@@ -52,7 +52,7 @@ public final class ScoreResultCoroutine extends hm.i_2 implements om.p_2 {
             if (noScore) {
                 GameSingingDialogBinding zeroBinding = this.dialog.binding;
                 if (zeroBinding == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 zeroBinding.tvScore.setText("0");
@@ -67,6 +67,6 @@ public final class ScoreResultCoroutine extends hm.i_2 implements om.p_2 {
                 Toasts.show(message);
             }
         }
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

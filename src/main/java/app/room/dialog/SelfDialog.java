@@ -43,6 +43,14 @@ public final class SelfDialog extends BottomSheetDialogFragment {
     }
 
     /**
+     * The sheet opened from the drawer's settings entry, for a user with no seat (and the no-argument
+     * constructor a fragment is recreated with): mic closed, no seat, no callback.
+     */
+    public SelfDialog() {
+        this(null, 0, 0, false, null);
+    }
+
+    /**
      * Shorthand with showRecount false. With that, the recount and countdown entries keep their
      * layout visibility.
      */

@@ -3,7 +3,7 @@ package app.room.dialog;
 /**
  * A single shared instance. It ignores the string it receives and launches ShowBalanceCoroutine.
  */
-public final class ShowBalanceAction extends pm.k_2 implements om.l_2 {
+public final class ShowBalanceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ShowBalanceAction INSTANCE = new ShowBalanceAction();
 
     public ShowBalanceAction() {
@@ -12,8 +12,8 @@ public final class ShowBalanceAction extends pm.k_2 implements om.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        pm.j_2.f((String) obj, "it");
-        ua.a_2.d(ym.b0_2.a(ym.m0_2.c), null, 0, new ShowBalanceCoroutine(null), 3);
-        return cm.p_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+        coroutine.CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ShowBalanceCoroutine(null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ public final class ShowCenterImageRunnable implements Runnable {
     public final void run() {
         GameBoxDialogBinding binding = this.dialog.binding;
         if (binding == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = binding.ivCenter2;
-        pm.j_2.e(imageView, "binding.ivCenter2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCenter2");
         GameBoxDialog.showImage(imageView, true);
     }
 }

@@ -20,10 +20,10 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MicRelationDialog micRelationDialog = this.dialog;
-        pm.j_2.f(micRelationDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(micRelationDialog, "this$0");
         MicRelationDialogBinding micGroupBinding = micRelationDialog.binding;
         if (micGroupBinding == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence micGroupText = micGroupBinding.tvMicGroup.getText();
@@ -34,7 +34,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         } else {
             MicRelationDialogBinding relationBinding = micRelationDialog.binding;
             if (relationBinding == null) {
-                pm.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence relationText = relationBinding.tvRelation.getText();
@@ -43,12 +43,12 @@ public final class SubmitClickListener implements View.OnClickListener {
             } else {
                 MicRelationDialogBinding timeBinding = micRelationDialog.binding;
                 if (timeBinding == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence timeText = timeBinding.tvTime.getText();
                 if (timeText != null && timeText.length() != 0) {
-                    ua.a_2.d(androidx.activity.p_2.f(micRelationDialog), null, 0, new MicRelationSubmitCoroutine(micRelationDialog, null), 3);
+                    coroutine.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(micRelationDialog), null, 0, new MicRelationSubmitCoroutine(micRelationDialog, null), 3);
                     return;
                 }
                 str = "请选择时间";

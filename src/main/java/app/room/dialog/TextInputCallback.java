@@ -24,7 +24,7 @@ public final class TextInputCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
-        BuildersKt.launch(ym.b0_2.a(ym.m0_2.c), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceRefreshCoroutine(viewModel, null));
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceRefreshCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }
