@@ -48,9 +48,9 @@ public final class ChatViewClickHandler implements View.OnClickListener {
          }
          case 1: {
             RelationTimePopupDialog dialog = (RelationTimePopupDialog) target;
-            int state = RelationTimePopupDialog.DEFAULT_STATE;
+            int state = RelationTimePopupDialog.DEFAULT_STYLE;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            Function1 callback = dialog.onOptionSelected;
+            Function1 callback = dialog.onSelected;
             if (callback != null) {
                // Option value 5 is reported before dismiss, while the dialog is still attached.
                callback.invoke(5);

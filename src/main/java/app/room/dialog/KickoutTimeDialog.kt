@@ -44,6 +44,7 @@ class KickoutTimeDialog(
     /**
      * Optional; told the kicked user's id only when the server returns code 200.
      */
+    @JvmField
     var listener: KickoutListener? = null
     /**
      * Set in onCreate; a null value makes handleButtonClick skip the request and show the failure

@@ -28,7 +28,7 @@ class MicRelationDialog(
         private const val NO_FLAGS = 0
     }
 
-    private lateinit var binding: MicRelationDialogBinding
+    lateinit var binding: MicRelationDialogBinding
     private val loadingDialog = lazy { requireActivity().loadingDialog() }
     private var repository: RoomCommonRepository? = null
     private var cpConfList: List<CpConfBean.CpConfBeanItem>? = null

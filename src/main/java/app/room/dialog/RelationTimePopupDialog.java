@@ -51,7 +51,7 @@ public final class RelationTimePopupDialog extends BottomSheetDialogFragment {
         }
         // Each option uses a different shared listener class with its own descriptor. The class
         // and the number together choose the action, so change them as a pair.
-        relationTimeBinding.option1.setOnClickListener(new RelationOptionClickListener(this, 1));
+        relationTimeBinding.option1.setOnClickListener(new ChatViewClickHandler(this, 1));
         RelationTimeBinding relationTimeBinding2 = this.binding;
         if (relationTimeBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ package app.room.dialog;
  * once.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameBoxDialog$showBalance$dialog$1$1", f = "GameBoxDialog.kt", l = {}, m = "invokeSuspend")
-public final class ShowBalanceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowBalanceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ShowBalanceCoroutine(kotlin.coroutines.Continuation<? super ShowBalanceCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
     }
@@ -19,7 +19,7 @@ public final class ShowBalanceCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowBalanceCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShowBalanceCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.room.dialog;
 import android.view.View;
 
 import databinding.MicRelationDialogBinding;
-import toast.Toasts;
+import toast.ToastUtil;
 
 /**
  * Checks mic group, relation and time in that order. Only the first empty field gets a toast
@@ -26,7 +26,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence micGroupText = micGroupBinding.tvMicGroup.getText();
+        CharSequence micGroupText = micGroupBinding.groupSelector.getText();
         String str = null;
         // Null text and empty text both count as not chosen.
         if (micGroupText == null || micGroupText.length() == 0) {
@@ -37,7 +37,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence relationText = relationBinding.tvRelation.getText();
+            CharSequence relationText = relationBinding.cpSelector.getText();
             if (relationText == null || relationText.length() == 0) {
                 str = "请选择关系";
             } else {
@@ -46,7 +46,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence timeText = timeBinding.tvTime.getText();
+                CharSequence timeText = timeBinding.durationSelector.getText();
                 if (timeText != null && timeText.length() != 0) {
                     coroutine.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(micRelationDialog), null, 0, new MicRelationSubmitCoroutine(micRelationDialog, null), 3);
                     return;
@@ -54,6 +54,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                 str = "请选择时间";
             }
         }
-        Toasts.show(str);
+        ToastUtil.show(str);
     }
 }

@@ -134,6 +134,13 @@ public class TRTCVoiceRoom {
         }
     }
 
+    /** Whether the other members' audio is muted on this device (the room mixer's mute-all). */
+    public boolean remoteAudioMuted;
+
+    public void muteAllRemoteAudio(boolean mute) {
+        remoteAudioMuted = mute;
+    }
+
     public void setAudioQuality(int quality) {
         audioQuality = quality;
     }

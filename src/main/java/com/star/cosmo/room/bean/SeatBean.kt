@@ -20,7 +20,7 @@ data class SeatBean(
     var isClose: Boolean = false,
     var userNum: String? = null,
     var customInfo: HashMap<String, ByteArray?>? = null
-) {
+) : java.io.Serializable {
     /** A user sits on the seat. */
     val isUsed: Boolean get() = !userId.isNullOrEmpty()
 
