@@ -95,12 +95,12 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         if (roomConfigBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding.m.setOnClickListener(new DefaultClickListener());
+        roomConfigBinding.tvGuard.setOnClickListener(new DefaultClickListener());
         RoomConfigBinding roomConfigBinding2 = this.binding;
         if (roomConfigBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding2.n.setOnClickListener(new MultiActionClickListener(this, 3));
+        roomConfigBinding2.tvDissolve.setOnClickListener(new MultiActionClickListener(this, 3));
         RoomManager.InstanceProvider companion = RoomManager.instanceHolder;
         companion.getInstance();
         // The icon reflects the gift-effect switch as read once at view creation. Nothing here
@@ -110,13 +110,13 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
             if (roomConfigBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            roomConfigBinding3.o.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_img, 0, 0);
+            roomConfigBinding3.tvGiftEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_img, 0, 0);
         } else {
             RoomConfigBinding roomConfigBinding4 = this.binding;
             if (roomConfigBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            roomConfigBinding4.o.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_disable, 0, 0);
+            roomConfigBinding4.tvGiftEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_disable, 0, 0);
         }
         RoomInfoBean roomInfoBean = this.roomInfo;
         // service_type 1 hides the mic-count entry. Any other value, or a null roomInfo, leaves it
@@ -126,7 +126,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
             if (roomConfigBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            TextView tvRoomMicCount = roomConfigBinding5.u;
+            TextView tvRoomMicCount = roomConfigBinding5.tvRoomMicCount;
             Intrinsics.checkNotNullExpressionValue(tvRoomMicCount, "binding.tvRoomMicCount");
             ViewUtils.setVisible(tvRoomMicCount, false);
         }
@@ -140,7 +140,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
                 if (roomConfigBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                TextView tvRelation = roomConfigBinding6.l;
+                TextView tvRelation = roomConfigBinding6.tvRelation;
                 Intrinsics.checkNotNullExpressionValue(tvRelation, "binding.tvRelation");
                 ViewUtils.setVisible(tvRelation, true);
             }
@@ -149,62 +149,62 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         if (roomConfigBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding7.t.setOnClickListener(new RoomMenuClickListener(this, 2));
+        roomConfigBinding7.tvSeatMode.setOnClickListener(new RoomMenuClickListener(this, 2));
         RoomConfigBinding roomConfigBinding8 = this.binding;
         if (roomConfigBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding8.w.setOnClickListener(new RoomPanelClickListener(this, 4));
+        roomConfigBinding8.tvMixer.setOnClickListener(new RoomPanelClickListener(this, 4));
         RoomConfigBinding roomConfigBinding9 = this.binding;
         if (roomConfigBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding9.p.setOnClickListener(new GiftDialogClickListener(this, 4));
+        roomConfigBinding9.tvRoomSetting.setOnClickListener(new GiftDialogClickListener(this, 4));
         RoomConfigBinding roomConfigBinding10 = this.binding;
         if (roomConfigBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding10.m.setOnClickListener(new GuardianClickListener(this, 3));
+        roomConfigBinding10.tvGuard.setOnClickListener(new GuardianClickListener(this, 3));
         RoomConfigBinding roomConfigBinding11 = this.binding;
         if (roomConfigBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding11.q.setOnClickListener(new LoveClickListener(this, 2));
+        roomConfigBinding11.tvLock.setOnClickListener(new LoveClickListener(this, 2));
         RoomConfigBinding roomConfigBinding12 = this.binding;
         if (roomConfigBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding12.l.setOnClickListener(new CallbackClickHandler(this, 2));
+        roomConfigBinding12.tvRelation.setOnClickListener(new CallbackClickHandler(this, 2));
         RoomConfigBinding roomConfigBinding13 = this.binding;
         if (roomConfigBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding13.s.setOnClickListener(new RankItemClickListener(this, 2));
+        roomConfigBinding13.tvScreenManager.setOnClickListener(new RankItemClickListener(this, 2));
         RoomConfigBinding roomConfigBinding14 = this.binding;
         if (roomConfigBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding14.r.setOnClickListener(new RoomDialogClickListener(this, 2));
+        roomConfigBinding14.tvNotice.setOnClickListener(new RoomDialogClickListener(this, 2));
         RoomConfigBinding roomConfigBinding15 = this.binding;
         if (roomConfigBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding15.u.setOnClickListener(new SettingsClickHandler(this, 3));
+        roomConfigBinding15.tvRoomMicCount.setOnClickListener(new SettingsClickHandler(this, 3));
         RoomConfigBinding roomConfigBinding16 = this.binding;
         if (roomConfigBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding16.o.setOnClickListener(new ActivityClickHandler(this, 3));
+        roomConfigBinding16.tvGiftEffect.setOnClickListener(new ActivityClickHandler(this, 3));
         RoomConfigBinding roomConfigBinding17 = this.binding;
         if (roomConfigBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding17.v.setOnClickListener(new AlertDialogClickListener(this, 2));
+        roomConfigBinding17.tvCloseMicCount.setOnClickListener(new AlertDialogClickListener(this, 2));
         RoomConfigBinding roomConfigBinding18 = this.binding;
         if (roomConfigBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        roomConfigBinding18.x.setOnClickListener(new BackpackRoomClickListener(this, 3));
+        roomConfigBinding18.tvMusic.setOnClickListener(new BackpackRoomClickListener(this, 3));
         companion.getInstance().isSelfOwner();
     }
 

@@ -19,6 +19,7 @@ data class RoomInfoBean(
     var heat_value: Int = 0,
     val seating_type: Int = 0,
     val service_type: Int = 0,
+    val seat_layout_type: Int = 0,
     var seat_score_status: Int = 0,
     var is_lock: Int = 0,
     var seat_count: Int = 0
