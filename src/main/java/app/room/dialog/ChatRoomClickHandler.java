@@ -36,7 +36,7 @@ public final class ChatRoomClickHandler implements View.OnClickListener {
          }
          case 1: {
             DialogFragment dialog = (RelationResultDialog) target;
-            int state = RelationResultDialog.DEFAULT_STATE;
+            int state = RelationResultDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
             return;

@@ -65,10 +65,10 @@ public final class RelationResultDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                WindowUtils.setWindowBackground(0, window);
+                WindowUtils.applyBackground(0, window);
             }
         }
-        ViewDataBinding dataBinding = androidx.databinding.c_2.a(inflater, R.layout.room_dialog_relation_result, container);
+        ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.room_dialog_relation_result, container, false);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(\n               …      false\n            )");
         this.binding = (RelationResultBinding) dataBinding;
         return this.binding.getRoot();
@@ -117,23 +117,23 @@ public final class RelationResultDialog extends DialogFragment {
             // Values below 10000 are shown as they are. From 10000 up they are divided by 10000
             // and get a "w" suffix. For example 9999 → "9999", 12345 → "1.2w", 20000 → "2w",
             // 1500000 → "150w".
-            relationResultBinding.r.setText(real_val < 10000 ? String.valueOf(real_val) : real_val < 1000000 ? com.tencent.qcloud.tuicore.util.b_2.c(new StringBuilder(), decimalFormat.format(real_val / 10000.0d), "w") : com.tencent.qcloud.tuicore.util.b_2.c(new StringBuilder(), decimalFormat.format(real_val / 10000.0d), "w"));
+            relationResultBinding.tvValue.setText(real_val < 10000 ? String.valueOf(real_val) : real_val < 1000000 ? decimalFormat.format(real_val / 10000.0d) + "w" : decimalFormat.format(real_val / 10000.0d) + "w");
             RelationResultBinding relationResultBinding2 = this.binding;
             if (relationResultBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ImageView ivHeart = relationResultBinding2.m;
+            ImageView ivHeart = relationResultBinding2.ivHeart;
             Intrinsics.checkNotNullExpressionValue(ivHeart, "binding.ivHeart");
             Integer valueOf = Integer.valueOf(R.mipmap.room_relation_result_bg);
             ImageLoader imageLoaderCreate = Coil.imageLoader(ivHeart.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(ivHeart.getContext());
             imageRequestBuilder.data(valueOf);
-            ImageLoadHelper.load(imageRequestBuilder, ivHeart, imageLoaderCreate);
+            ImageLoadHelper.loadInto(imageRequestBuilder, ivHeart, imageLoaderCreate);
             RelationResultBinding relationResultBinding3 = this.binding;
             if (relationResultBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            textView = relationResultBinding3.s;
+            textView = relationResultBinding3.tvResult;
             string = "亲密关系达成";
         } else {
             // When not achieved, the value text r is never set, so it keeps whatever the layout
@@ -142,18 +142,18 @@ public final class RelationResultDialog extends DialogFragment {
             if (relationResultBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ImageView ivHeart2 = relationResultBinding4.m;
+            ImageView ivHeart2 = relationResultBinding4.ivHeart;
             Intrinsics.checkNotNullExpressionValue(ivHeart2, "binding.ivHeart");
             Integer valueOf2 = Integer.valueOf(R.mipmap.room_relation_result_broken_bg);
             ImageLoader imageLoaderCreate2 = Coil.imageLoader(ivHeart2.getContext());
             ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(ivHeart2.getContext());
             imageRequestBuilder2.data(valueOf2);
-            ImageLoadHelper.load(imageRequestBuilder2, ivHeart2, imageLoaderCreate2);
+            ImageLoadHelper.loadInto(imageRequestBuilder2, ivHeart2, imageLoaderCreate2);
             RelationResultBinding relationResultBinding5 = this.binding;
             if (relationResultBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            textView = relationResultBinding5.s;
+            textView = relationResultBinding5.tvResult;
             string = "亲密未达成";
         }
         textView.setText(string);
@@ -161,7 +161,7 @@ public final class RelationResultDialog extends DialogFragment {
         if (relationResultBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        CircleImageView ivLeft = relationResultBinding6.n;
+        CircleImageView ivLeft = relationResultBinding6.ivLeft;
         Intrinsics.checkNotNullExpressionValue(ivLeft, "binding.ivLeft");
         String userAvatar = seatBean2 != null ? seatBean2.getUserAvatar() : null;
         ImageLoader imageLoaderCreate3 = Coil.imageLoader(ivLeft.getContext());
@@ -173,12 +173,12 @@ public final class RelationResultDialog extends DialogFragment {
         if (relationResultBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        relationResultBinding7.p.setText(seatBean2 != null ? seatBean2.getUserName() : null);
+        relationResultBinding7.tvLeftName.setText(seatBean2 != null ? seatBean2.getUserName() : null);
         RelationResultBinding relationResultBinding8 = this.binding;
         if (relationResultBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        CircleImageView ivRight = relationResultBinding8.o;
+        CircleImageView ivRight = relationResultBinding8.ivRight;
         Intrinsics.checkNotNullExpressionValue(ivRight, "binding.ivRight");
         String userAvatar2 = seatBean != null ? seatBean.getUserAvatar() : null;
         ImageLoader imageLoaderCreate4 = Coil.imageLoader(ivRight.getContext());
@@ -190,11 +190,11 @@ public final class RelationResultDialog extends DialogFragment {
         if (relationResultBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        relationResultBinding9.q.setText(seatBean != null ? seatBean.getUserName() : null);
+        relationResultBinding9.tvRightName.setText(seatBean != null ? seatBean.getUserName() : null);
         RelationResultBinding relationResultBinding10 = this.binding;
         if (relationResultBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        relationResultBinding10.l.setOnClickListener(new ChatRoomClickHandler(this, 1));
+        relationResultBinding10.tvClose.setOnClickListener(new ChatRoomClickHandler(this, 1));
     }
 }
