@@ -9,8 +9,15 @@ class EventTracker private constructor() {
         onTracked()
     }
 
+    class InstanceProvider {
+        fun getInstance(): EventTracker = instance
+    }
+
     companion object {
         private val instance = EventTracker()
+
+        @JvmField
+        val instanceHolder = InstanceProvider()
 
         @JvmStatic
         fun getInstance(): EventTracker = instance

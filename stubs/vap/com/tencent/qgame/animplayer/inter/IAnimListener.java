@@ -1,11 +1,13 @@
-// Stand-in for Tencent VAP's IAnimListener (see AnimView). The library is Kotlin: its default
-// onVideoConfigReady is reached from Java through DefaultImpls.
+// Stand-in for Tencent VAP's IAnimListener (a Kotlin interface; DefaultImpls holds its default
+// onVideoConfigReady as kotlinc writes it for Java callers).
 package com.tencent.qgame.animplayer.inter;
 
 import com.tencent.qgame.animplayer.AnimConfig;
 
 public interface IAnimListener {
-    boolean onVideoConfigReady(AnimConfig config);
+    default boolean onVideoConfigReady(AnimConfig config) {
+        return DefaultImpls.onVideoConfigReady(this, config);
+    }
 
     void onVideoStart();
 

@@ -1,4 +1,4 @@
-// Stand-in for Tencent VAP's ScaleType (see AnimView).
+// Stand-in for Tencent VAP's ScaleType.
 package com.tencent.qgame.animplayer.util;
 
 public enum ScaleType {
