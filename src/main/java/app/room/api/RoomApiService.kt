@@ -82,6 +82,12 @@ interface RoomApiService {
     @POST("v1/room/setRoomAdmin")
     suspend fun setRoomAdmin(@Body body: RequestBody): BaseResponse<Any>
 
+    @POST("v1/room/cpList")
+    suspend fun getCpList(@Body body: RequestBody): BaseResponse<List<com.star.cosmo.room.bean.signalling.Cp>>
+
+    @POST("v1/room/holdSeat")
+    suspend fun holdSeat(@Body body: RequestBody): BaseResponse<Any>
+
 
     /** {room_id, page}: a page of the room's operation log (20 entries). */
     @POST("v1/room/op/log")

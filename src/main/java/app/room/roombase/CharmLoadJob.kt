@@ -3,7 +3,7 @@ package app.room.roombase
 import com.star.cosmo.room.bean.signalling.TopThree
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * 房间魅力榜前三加载任务。
@@ -49,7 +49,7 @@ class CharmLoadJob(
                             // published.
                             if (room_id > 0) {
                                 val topThree = TopThree(topThreeList, room_id)
-                                viewModel.topThree.k(topThree)
+                                viewModel.topThree.postValue(topThree)
                             }
                         }
                     }

@@ -6,5 +6,6 @@ class CharmBean : ArrayList<CharmBean.CharmBeanItem>() {
         val receiver_user_info: RankUserInfo = RankUserInfo(),
         val gift_total_value: Long = 0,
         val gap_to_pre_one: Long = 0,
+        val room_id: Int = 0,
     )
 }

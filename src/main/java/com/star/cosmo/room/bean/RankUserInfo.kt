@@ -9,4 +9,5 @@ data class RankUserInfo(
     val live_level: Int = 0,
     val user_rank_active: Boolean = false,
     val live_rank_active: Boolean = false,
+    val user_number: String = "",
 )
