@@ -23,7 +23,7 @@ public final class LogoutOnSuccess extends Lambda<Unit> implements Function1<Str
         super(1);
     }
 
-    @Override // om.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(String result) {
         Intrinsics.checkNotNullParameter(result, "it");
         if (Intrinsics.areEqual(result, "success")) {

@@ -5,27 +5,27 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import cm.Unit;
+import kotlin.Unit;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
 import e5.TaskRunner;
 
-import gn.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import so.EventBus;
-import so.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ua.CoroutineUtils;
 
@@ -55,17 +55,17 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
 
     public static final class RoomCrashHandler implements Thread.UncaughtExceptionHandler {
 
-        public static final class ExitLogCallback extends Lambda implements Function1<String, Unit> {
+        public static final class ExitLogCallback extends Lambda<Unit> implements Function1<String, Unit> {
             public static final ExitLogCallback INSTANCE = new ExitLogCallback();
 
             public ExitLogCallback() {
                 super(1);
             }
 
-            @Override // om.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Unit invoke(String message) {
                 Intrinsics.checkNotNullParameter(message, "it");
-                c_2.e("uncaughtException exit ", message);
+                LogUtils.i("uncaughtException exit ", message);
                 return Unit.INSTANCE;
             }
         }
@@ -91,7 +91,7 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
                 FloatWindowLifecycle.instance = null;
                 activity.finish();
             }
-            c_2.b("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
+            LogUtils.e("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
         }
     }
 
@@ -100,7 +100,7 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
     }
 
     @Override // xe.ModuleLifecycle
-    public List<om.a_2<String>> initByFrontDesk() {
+    public List<kotlin.jvm.functions.Function0<String>> initByFrontDesk() {
         return new ArrayList<>();
     }
 
@@ -124,7 +124,7 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogoutEvent(LogoutEvent logoutEvent) {
-        c_2.e("Exit room");
+        LogUtils.i("Exit room");
         RoomManager.instanceHolder.getInstance().resetRoomState();
         FloatWindowLifecycle floatWindowLifecycle = FloatWindowLifecycle.instance;
         if (floatWindowLifecycle != null) {
@@ -138,7 +138,7 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResumeEvent(ResumeEvent resumeEvent) {
         RoomDataManager roomDataManager = RoomDataManager.instanceHolder.getInstance();
-        c_2.e("start initData");
+        LogUtils.i("start initData");
         CoroutineContext context = AppDispatchers.io;
         // Both loads launch on the IO dispatcher and run independently; neither waits for the
         // other.

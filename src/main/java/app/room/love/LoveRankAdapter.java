@@ -69,19 +69,19 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         ImageView giftView = (ImageView) holder.getView(R.id.iv_gift);
         String senderAvatar = item.getSender_user_info().getAvatar();
         Activity context = activity;
-        l2.g_2 senderLoader = l2.a_2.a(context);
-        v2.g_2.a_2 senderRequest = new v2.g_2.a_2(senderAvatarView.getContext());
+        coil.ImageLoader senderLoader = coil.Coil.imageLoader(context);
+        coil.request.ImageRequest.Builder senderRequest = new coil.request.ImageRequest.Builder(senderAvatarView.getContext());
         senderRequest.c = senderAvatar;
         // Both avatars use the default avatar resource for placeholder and error.
         ImageLoadHelper.loadImage(senderRequest, senderAvatarView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, senderLoader);
         String receiverAvatar = item.getReceiver_user_info().getAvatar();
-        l2.g_2 receiverLoader = l2.a_2.a(context);
-        v2.g_2.a_2 receiverRequest = new v2.g_2.a_2(receiverAvatarView.getContext());
+        coil.ImageLoader receiverLoader = coil.Coil.imageLoader(context);
+        coil.request.ImageRequest.Builder receiverRequest = new coil.request.ImageRequest.Builder(receiverAvatarView.getContext());
         receiverRequest.c = receiverAvatar;
         ImageLoadHelper.loadImage(receiverRequest, receiverAvatarView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, receiverLoader);
         String giftImg = item.getGift_img();
-        l2.g_2 giftLoader = l2.a_2.a(context);
-        v2.g_2.a_2 giftRequest = new v2.g_2.a_2(giftView.getContext());
+        coil.ImageLoader giftLoader = coil.Coil.imageLoader(context);
+        coil.request.ImageRequest.Builder giftRequest = new coil.request.ImageRequest.Builder(giftView.getContext());
         giftRequest.c = giftImg;
         giftRequest.d(giftView);
         giftRequest.n = new z2.a_2.a_3(100, 2);

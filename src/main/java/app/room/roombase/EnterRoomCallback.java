@@ -28,7 +28,7 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
         BaseRoomFragment baseRoomFragment = this.fragment;
         PartyListBean.Room room = this.room;
         String token = this.token;
-        com.blankj.utilcode.util.c_2.e(code, message);
+        com.blankj.utilcode.util.LogUtils.i(code, message);
         // Leave the current room and remember the target room before closing the screen
         baseRoomFragment.getViewModel().leaveRoom(baseRoomFragment.getRoomId());
         baseRoomFragment.pendingRoom = new Pair<>(Integer.valueOf(room.getRoom_id()), token);

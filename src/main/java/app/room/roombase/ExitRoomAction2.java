@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Like ExitRoomAction, but also carries the current room id, which is handed to the exit callback.
  */
-public final class ExitRoomAction2 extends Lambda implements Function1<String, Unit> {
+public final class ExitRoomAction2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final PartyRoomFragment fragment;
     public final int currentRoomId;
     public final int targetRoomId;

@@ -30,7 +30,7 @@ public final class ExitRoomCallback implements TRTCVoiceRoomCallback.ActionCallb
         Intrinsics.checkNotNullParameter(partyRoomFragment, "this$0");
         String userId = this.userId;
         Intrinsics.checkNotNullParameter(userId, "$it2");
-        com.blankj.utilcode.util.c_2.e(code, message);
+        com.blankj.utilcode.util.LogUtils.i(code, message);
         // Exits the room id captured at construction, not the fragment's current one.
         partyRoomFragment.getViewModel().exitRoom(this.currentRoomId);
         // Stored before finish() so the target room and user are set before the activity closes.

@@ -28,7 +28,7 @@ public final class ExitRoomCallback2 implements TRTCVoiceRoomCallback.ActionCall
     public final void onCallback(int code, String message) {
         BaseRoomFragment baseRoomFragment = this.fragment;
         String token = this.token;
-        com.blankj.utilcode.util.c_2.e(code, message);
+        com.blankj.utilcode.util.LogUtils.i(code, message);
         // The constructor's state value goes to leaveRoom. roomId is used only for pendingRoom.
         baseRoomFragment.getViewModel().leaveRoom(this.state);
         baseRoomFragment.pendingRoom = new Pair<>(Integer.valueOf(this.roomId), token);

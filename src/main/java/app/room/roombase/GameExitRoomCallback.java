@@ -26,7 +26,7 @@ public final class GameExitRoomCallback implements TRTCVoiceRoomCallback.ActionC
     public final void onCallback(int code, String message) {
         RoomBaseFragment roomBaseFragment = this.fragment;
         String token = this.token;
-        com.blankj.utilcode.util.c_2.e(code, message);
+        com.blankj.utilcode.util.LogUtils.i(code, message);
         // This leaves the fragment's current room. roomId is only the target stored next.
         roomBaseFragment.getViewModel().leaveRoom(roomBaseFragment.getRoomId());
         roomBaseFragment.pendingRoom = new Pair<>(Integer.valueOf(this.roomId), token);

@@ -26,11 +26,11 @@ public final class GiftSeatListCopyRunnable implements Runnable {
         List seatList = this.seats;
         // Each SeatBean is copied, so the adapter's items stay separate from the caller's list. An
         // empty list clears the adapter.
-        ArrayList list = new ArrayList<>(dm.i_2.n(seatList));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seatList, 10));
         for (SeatBean bean : (Iterable<SeatBean>) seatList) {
             list.add(bean.copy());
         }
-        List newList = pm.a0_2.a(list);
+        List newList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         AvatarSeatAdapter adapter = roomBaseFragment.seatAdapter;
         adapter.differ.b(newList);
     }

@@ -15,7 +15,7 @@ import app.room.gift.RoomActions;
 import app.room.gift.RoomManager;
 import chat.ChatLauncher;
 import clicks.ClickDispatcher;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
@@ -33,7 +33,7 @@ import userdata.UserDataManager;
  * Party room screen for guests. It connects the bottom bar and title bar, and handles seat holding
  * after entry.
  */
-@df.d_2
+@dagger.hilt.android.AndroidEntryPoint
 public class GuestRoomFragment extends PartyRoomFragment {
     public static final int unusedZero = 0;
 
@@ -53,7 +53,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
 
     @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
     public final void onEnterRoomSuccess() {
-        c_2.a("enterTRTCSuccess");
+        LogUtils.d("enterTRTCSuccess");
         // Seat 0 is taken 100 ms after entry, on the current thread's Looper, and only if the user
         // is not already seated.
         new Handler().postDelayed(new HoldSeatRunnable(this), 100L);
@@ -62,7 +62,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c_2.a("onCreate");
+        LogUtils.d("onCreate");
         // 500 ms after creation, a user already on a seat has their seat state restored.
         new Handler().postDelayed(new UserOnSeatRunnable(), 500L);
     }

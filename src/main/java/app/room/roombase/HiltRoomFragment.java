@@ -57,7 +57,7 @@ public abstract class HiltRoomFragment<VB extends ViewBinding,VM extends BaseVie
         // wrapper means this is the first attach.
         ViewComponentManager.FragmentContextWrapper fragWrapper = contextWrapper;
 
-        androidx.datastore.preferences.protobuf.b1_2.b(fragWrapper == null || FragmentComponentManager.findActivity(fragWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragWrapper == null || FragmentComponentManager.findActivity(fragWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         initContext();
         if (!injected) {

@@ -1,7 +1,7 @@
 package app.room.roombase;
 
 import app.room.gift.RoomManager;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class HoldSeatRunnable implements Runnable {
         PartyRoomFragment partyRoomFragment = this.host;
         // An already seated user is never moved to seat 0.
         if (!RoomManager.instanceHolder.getInstance().isSelfOnSeat()) {
-            c_2.a("progressHoldSeat");
+            LogUtils.d("progressHoldSeat");
             partyRoomFragment.getVoiceRoom().enterSeat(0, new com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.a_2());
         }
     }

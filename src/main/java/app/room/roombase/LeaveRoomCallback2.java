@@ -31,7 +31,7 @@ public final class LeaveRoomCallback2 implements TRTCVoiceRoomCallback.ActionCal
         Intrinsics.checkNotNullParameter(roomEvent, "$roomEvent");
         String userId = this.userId;
         Intrinsics.checkNotNullParameter(userId, "$it2");
-        com.blankj.utilcode.util.c_2.e(code, message);
+        com.blankj.utilcode.util.LogUtils.i(code, message);
         // Exits whatever room id the fragment holds when the callback fires.
         roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
         // The event's room becomes the pending room, set before finish() closes the activity.

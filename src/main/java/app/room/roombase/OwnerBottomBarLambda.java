@@ -3,7 +3,7 @@ package app.room.roombase;
 /**
  * Apply-seat callback. It ignores its argument and reloads the apply-seat list.
  */
-public final class OwnerBottomBarLambda extends pm.k_2 implements om.l_2 {
+public final class OwnerBottomBarLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OwnerRoomFragment fragment;
 
@@ -15,6 +15,6 @@ public final class OwnerBottomBarLambda extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object o) {
         this.fragment.getViewModel().getApplySeatList();
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

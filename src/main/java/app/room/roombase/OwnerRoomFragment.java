@@ -12,7 +12,7 @@ import app.room.dialog.RoomConfigDialog;
 import app.room.gift.RoomActions;
 import app.room.gift.RoomManager;
 import chat.ChatLauncher;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
@@ -29,7 +29,7 @@ import userdata.UserDataManager;
  * Room screen for the owner layout. It connects the bottom bar and title bar to dialogs, the view
  * model and RoomManager.
  */
-@df.d_2
+@dagger.hilt.android.AndroidEntryPoint
 public final class OwnerRoomFragment extends BaseRoomFragment {
     public static final int unusedZero = 0;
 
@@ -45,7 +45,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
 
     @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
     public final void onEnterRoomSuccess() {
-        c_2.a("enterTRTCSuccess");
+        LogUtils.d("enterTRTCSuccess");
         // Runs 100 ms after the room is entered, on the Looper of the calling thread, because a
         // no-argument Handler binds to the current thread.
         new Handler().postDelayed(new androidx.emoji2.text.n_2(this, 1), 100L);
@@ -54,7 +54,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c_2.a("onCreate");
+        LogUtils.d("onCreate");
         // Queued 500 ms after creation on this thread's Looper, so it runs after the super call
         // has finished.
         new Handler().postDelayed(new RoomInitRunnable(), 500L);
@@ -172,7 +172,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                     String userId = String.valueOf(roomInfo.getOwner_id());
                     // Chat opens only when room info is present and xm.i_2.d returns non-null for
                     // the owner id.
-                    if (xm.i_2.d(userId) != null) {
+                    if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
                         List list = PermissionUtils.buildList(userId);
                         ChatLauncher.start(userId, UserDataManager.instanceHolder.getInstance(), list, false);
                     }

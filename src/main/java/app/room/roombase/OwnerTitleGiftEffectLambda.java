@@ -6,7 +6,7 @@ import toast.ToastHelper;
 /**
  * Toggles gift effects and shows a toast for the change.
  */
-public final class OwnerTitleGiftEffectLambda extends pm.k_2 implements om.l_2 {
+public final class OwnerTitleGiftEffectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OwnerRoomFragment fragment;
 
@@ -31,6 +31,6 @@ public final class OwnerTitleGiftEffectLambda extends pm.k_2 implements om.l_2 {
         ToastHelper.show(string);
         instanceProvider.getInstance();
         RoomManager.toggleGiftEffect();
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 /**
  * Room-command callback for the owner screen.
  */
-public final class OwnerTitleGiftLambda extends pm.k_2 implements om.l_2 {
+public final class OwnerTitleGiftLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OwnerRoomFragment fragment;
 
@@ -22,6 +22,6 @@ public final class OwnerTitleGiftLambda extends pm.k_2 implements om.l_2 {
         int intValue = ((Number) o).intValue();
         BaseRoomFragment baseRoomFragment = this.fragment;
         RoomBaseViewModel.sendRoomCommand(baseRoomFragment.getViewModel(), baseRoomFragment.getRoomId(), intValue);
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.room.roombase;
 /**
  * Menu callback. It ignores its argument and opens the room menu.
  */
-public final class OwnerTitleRankLambda extends pm.k_2 implements om.l_2 {
+public final class OwnerTitleRankLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OwnerRoomFragment fragment;
 
@@ -15,6 +15,6 @@ public final class OwnerTitleRankLambda extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object o) {
         this.fragment.showRoomMenu();
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.room.roombase;
 /**
  * Destroy-room callback. It ignores its argument and asks the view model to destroy the room.
  */
-public final class OwnerTitleTextLambda extends pm.k_2 implements om.l_2 {
+public final class OwnerTitleTextLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OwnerRoomFragment fragment;
 
@@ -15,6 +15,6 @@ public final class OwnerTitleTextLambda extends pm.k_2 implements om.l_2 {
     @Override
     public final Object invoke(Object o) {
         this.fragment.getViewModel().destroyRoom();
-        return cm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class RoomEventCallback implements TRTCVoiceRoomCallback.ActionCall
         String roomKey = this.roomKey;
         Intrinsics.checkNotNullParameter(roomKey, "$it2");
 
-        com.blankj.utilcode.util.c_2.e(code, errMsg);
+        com.blankj.utilcode.util.LogUtils.i(code, errMsg);
 
         // The report uses the current room id before pendingRoom is replaced.
         roomFragment.getRoomManager().reportResult(roomFragment.getRoomEngine());

@@ -37,7 +37,7 @@ public final class RoomSvgaAnimRef extends FunctionReference implements Function
         RoomManager.instanceHolder.get();
         // With gift effects off, no task is queued, so function1 is never called from here.
         if (!RoomManager.isGiftEffectEnabled()) {
-            com.blankj.utilcode.util.c_2.a("礼物特效关闭");
+            com.blankj.utilcode.util.LogUtils.d("礼物特效关闭");
         } else {
             // A null url fails here with NullPointerException, and only while effects are enabled.
             Intrinsics.checkNotNull(url);

@@ -1,6 +1,6 @@
 package app.room.roombase;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
@@ -25,7 +25,7 @@ public final class SeatActionCallback implements TRTCVoiceRoomCallback.ActionCal
         PartyRoomFragment partyRoomFragment = this.host;
         // The code and message are logged. The job below is launched for every result code, with
         // the stored index.
-        c_2.e("RoomBaseFragment", i + " " + str);
+        LogUtils.i("RoomBaseFragment", i + " " + str);
         RoomBaseViewModel viewModel = partyRoomFragment.getViewModel();
         ScopeLauncher.launch(viewModel, new SeatActionJob(viewModel, this.index, null));
     }

@@ -12,7 +12,7 @@ public final class SeatCheckTask implements Runnable {
         RoomManager.InstanceProvider holder = RoomManager.instanceHolder;
         // A user already on a seat is switched to the anchor role.
         if (holder.getInstance().isSelfOnSeat()) {
-            com.blankj.utilcode.util.c_2.a("userOnSeat");
+            com.blankj.utilcode.util.LogUtils.d("userOnSeat");
             holder.getInstance().switchToAnchorRole();
         }
     }

@@ -15,7 +15,7 @@ import toast.ToastUtil;
 /**
  * Takes a target room id and switches rooms only when it differs from the fragment's current room.
  */
-public final class SeatJoinAction extends Lambda implements Function1<Integer, Unit> {
+public final class SeatJoinAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BaseRoomFragment fragment;
     public final int currentRoomId;
 

@@ -26,11 +26,11 @@ public final class SeatListCopyRunnable implements Runnable {
         List seatList = this.seats;
         // Every SeatBean is copied, so the differ never receives the same objects as the source
         // list. An empty source submits an empty list.
-        ArrayList list = new ArrayList<>(dm.i_2.n(seatList));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seatList, 10));
         for (SeatBean bean : (Iterable<SeatBean>) seatList) {
             list.add(bean.copy());
         }
-        List newList = pm.a0_2.a(list);
+        List newList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         LiveSeatAdapter adapter = partyRoomFragment.seatAdapter;
         adapter.differ.b(newList);
     }

@@ -1,6 +1,6 @@
 package app.room.roombase;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class SeatListRefreshTask implements Runnable {
         // Fetches seat info only when the adapter holds no items. A non-empty list is left as it
         // is.
         if (partyRoomFragment.seatAdapter.getItemCount() <= 0) {
-            c_2.e("seat list is empty");
+            LogUtils.i("seat list is empty");
             partyRoomFragment.getVoiceRoom().getSeatInfoList(String.valueOf(partyRoomFragment.getRoomEngine()), new androidx.fragment.app.r_2());
         }
     }

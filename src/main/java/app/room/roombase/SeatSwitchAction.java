@@ -15,7 +15,7 @@ import toast.ToastUtil;
 /**
  * Takes a chosen room id: the current room gives a toast, any other switches rooms.
  */
-public final class SeatSwitchAction extends Lambda implements Function1<Integer, Unit> {
+public final class SeatSwitchAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RoomBaseFragment fragment;
 
     public SeatSwitchAction(RoomBaseFragment roomBaseFragment) {

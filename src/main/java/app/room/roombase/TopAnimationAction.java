@@ -16,8 +16,8 @@ import app.room.gift.GiftDisplayTask;
  * Bound reference to BaseRoomFragment.topAnimation. The arity 11 and the descriptor string passed
  * to super must match that method's parameters.
  */
-public final class TopAnimationAction extends pm.i_2
-        implements om.c_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+public final class TopAnimationAction extends kotlin.jvm.internal.FunctionReferenceImpl
+        implements kotlin.jvm.functions.Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
     public TopAnimationAction(BaseRoomFragment roomActivity) {
         super(11, roomActivity, BaseRoomFragment.class, "topAnimation",
                 "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");

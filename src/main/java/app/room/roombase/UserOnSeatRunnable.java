@@ -1,7 +1,7 @@
 package app.room.roombase;
 
 import app.room.gift.RoomManager;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Restores the seat state if the user is already on a seat.
@@ -14,7 +14,7 @@ public final class UserOnSeatRunnable implements Runnable {
         boolean onSeat = instanceProvider.getInstance().isSelfOnSeat();
         // If the user is not on a seat, this does nothing.
         if (onSeat) {
-            c_2.a("userOnSeat");
+            LogUtils.d("userOnSeat");
             instanceProvider.getInstance().restoreSeatState();
         }
     }

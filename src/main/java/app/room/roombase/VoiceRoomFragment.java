@@ -218,7 +218,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.blankj.utilcode.util.c_2.a("onCreate");
+        com.blankj.utilcode.util.LogUtils.d("onCreate");
         // Handler() binds to the calling thread's looper, the main one in onCreate. The seat check
         // runs once, 500 ms later.
         new Handler().postDelayed(new SeatCheckTask(), 500L);
@@ -237,7 +237,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
 
     @Override
     public final void onPrepared() {
-        com.blankj.utilcode.util.c_2.a("enterTRTCSuccess");
+        com.blankj.utilcode.util.LogUtils.d("enterTRTCSuccess");
         // Uses the main looper explicitly, so the task runs on the UI thread 100 ms later,
         // whatever thread calls onPrepared.
         new Handler(Looper.getMainLooper()).postDelayed(new s1.h_2(this, 1), 100L);

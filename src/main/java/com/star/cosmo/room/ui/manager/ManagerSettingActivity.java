@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.ManagerSettingBinding;
 
-import cm.Lazy;
-import cm.LazyKt;
-import cm.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import cn.tjldxq.star.R;
 
@@ -32,11 +32,11 @@ import ni.ItemClickListener;
 import ni.LoadManagerListCoroutine;
 import ni.LoadMoreListener;
 
-import om.Function0;
-import om.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pm.Lambda;
-import pm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.room.adapter.ManagerSettingAdapter;
 

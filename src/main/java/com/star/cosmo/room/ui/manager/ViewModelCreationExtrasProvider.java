@@ -2,12 +2,12 @@ package com.star.cosmo.room.ui.manager;
 
 import androidx.activity.ComponentActivity;
 
-import m1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import om.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras on demand; a null result fails the check here

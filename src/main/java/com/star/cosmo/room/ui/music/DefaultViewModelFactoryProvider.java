@@ -3,10 +3,10 @@ package com.star.cosmo.room.ui.music;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import om.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory on demand; the null check throws with this

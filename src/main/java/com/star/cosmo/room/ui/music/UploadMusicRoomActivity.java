@@ -19,7 +19,7 @@ import g2.ViewBinding;
 import pi.BaseMusicActivity;
 import pi.UploadClickListener;
 
-import pm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Callers must request this exact path to open the upload screen.

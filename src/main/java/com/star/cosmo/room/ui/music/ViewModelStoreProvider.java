@@ -3,10 +3,10 @@ package com.star.cosmo.room.ui.music;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import om.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store on demand; a null store fails the check here with a

@@ -161,7 +161,7 @@ import viewext.ViewUtils;
  * through four animation queues. Subclasses can hook in through onRoomEntered, initTitleBar and
  * initBottomBar.
  */
-@df.d_2
+@dagger.hilt.android.AndroidEntryPoint
 public class BaseRoomFragment extends HiltRoomFragment {
     public static final int STABLE_FLAG = 0;
     public TRTCVoiceRoom mTRTCVoiceRoom;
@@ -191,14 +191,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
     /**
      * Read from the extraRoomId argument on first access and kept after that.
      */
-    public final cm.k_2 roomId;
+    public final kotlin.Lazy roomId;
 
     public BaseRoomFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // One lazy owner lookup is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        cm.d_2 ownerLazy = cm.e_2.b(cm.f_2.NONE, new ViewModelOwnerProvider(ownerProducer));
-        this.viewModel = androidx.fragment.app.d1_2.b(this, pm.y_2.a(RoomBaseViewModel.class),
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerProducer));
+        this.viewModel = androidx.fragment.app.d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new ViewModelExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
 
@@ -216,7 +216,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
         }
 
-        this.roomId = cm.e_2.c(new RoomIdProvider());
+        this.roomId = kotlin.LazyKt.lazy(new RoomIdProvider());
     }
 
     /**
@@ -318,100 +318,100 @@ public class BaseRoomFragment extends HiltRoomFragment {
         missing:
         {
             missingId = R.id.bb_view;
-            BottomBarView bbView = (BottomBarView) g0.b_2.b(missingId, view);
+            BottomBarView bbView = (BottomBarView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (bbView == null) break missing;
             missingId = R.id.common_flutter_view;
-            if ((TopCommonFlutterView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((TopCommonFlutterView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.ff_bottom;
-            if ((FrameLayout) g0.b_2.b(missingId, view) == null) break missing;
+            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.ff_middle;
-            FrameLayout ffMiddle = (FrameLayout) g0.b_2.b(missingId, view);
+            FrameLayout ffMiddle = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (ffMiddle == null) break missing;
             missingId = R.id.ff_top;
-            FrameLayout ffTop = (FrameLayout) g0.b_2.b(missingId, view);
+            FrameLayout ffTop = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (ffTop == null) break missing;
             missingId = R.id.fl_heart_1;
-            FrameLayout flHeart1 = (FrameLayout) g0.b_2.b(missingId, view);
+            FrameLayout flHeart1 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (flHeart1 == null) break missing;
             missingId = R.id.fl_heart_2;
-            FrameLayout flHeart2 = (FrameLayout) g0.b_2.b(missingId, view);
+            FrameLayout flHeart2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (flHeart2 == null) break missing;
             missingId = R.id.fl_heart_3;
-            FrameLayout flHeart3 = (FrameLayout) g0.b_2.b(missingId, view);
+            FrameLayout flHeart3 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (flHeart3 == null) break missing;
             missingId = R.id.fl_msg_root;
-            if ((FrameLayout) g0.b_2.b(missingId, view) == null) break missing;
+            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.fl_seat;
-            if ((FrameLayout) g0.b_2.b(missingId, view) == null) break missing;
+            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.flv_small;
-            if ((FloatLouderView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((FloatLouderView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.gv_view;
-            GameView gvView = (GameView) g0.b_2.b(missingId, view);
+            GameView gvView = (GameView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (gvView == null) break missing;
             missingId = R.id.img_head;
-            AvatarPaipaiView imgHead = (AvatarPaipaiView) g0.b_2.b(missingId, view);
+            AvatarPaipaiView imgHead = (AvatarPaipaiView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (imgHead == null) break missing;
             missingId = R.id.iv_heart_1;
-            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.iv_heart_2;
-            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.iv_heart_3;
-            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.iv_heart_bg;
-            if ((ImageView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.iv_line_cp;
-            ImageView ivLineCp = (ImageView) g0.b_2.b(missingId, view);
+            ImageView ivLineCp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (ivLineCp == null) break missing;
             missingId = R.id.mfv_gift;
-            if ((MiddleFloatView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((MiddleFloatView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.root_bg;
-            ImageView rootBg = (ImageView) g0.b_2.b(missingId, view);
+            ImageView rootBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (rootBg == null) break missing;
             missingId = R.id.rv_seat;
-            RecyclerView rvSeat = (RecyclerView) g0.b_2.b(missingId, view);
+            RecyclerView rvSeat = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (rvSeat == null) break missing;
             missingId = R.id.status_bar_view;
-            View statusBarView = g0.b_2.b(missingId, view);
+            View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (statusBarView == null) break missing;
             missingId = R.id.svga_banner;
-            CosmoSVGAImageView svgaBanner = (CosmoSVGAImageView) g0.b_2.b(missingId, view);
+            CosmoSVGAImageView svgaBanner = (CosmoSVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (svgaBanner == null) break missing;
             missingId = R.id.svga_view;
-            SVGAImageView svgaView = (SVGAImageView) g0.b_2.b(missingId, view);
+            SVGAImageView svgaView = (SVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (svgaView == null) break missing;
             missingId = R.id.tfgv;
-            if ((TopFloatGiftView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((TopFloatGiftView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.tflv;
-            if ((FloatLouderView) g0.b_2.b(missingId, view) == null) break missing;
+            if ((FloatLouderView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view) == null) break missing;
             missingId = R.id.title_view;
-            LiveTitleView titleView = (LiveTitleView) g0.b_2.b(missingId, view);
+            LiveTitleView titleView = (LiveTitleView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (titleView == null) break missing;
             missingId = R.id.tv_heart_1;
-            TextView tvHeart1 = (TextView) g0.b_2.b(missingId, view);
+            TextView tvHeart1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvHeart1 == null) break missing;
             missingId = R.id.tv_heart_2;
-            TextView tvHeart2 = (TextView) g0.b_2.b(missingId, view);
+            TextView tvHeart2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvHeart2 == null) break missing;
             missingId = R.id.tv_heart_3;
-            TextView tvHeart3 = (TextView) g0.b_2.b(missingId, view);
+            TextView tvHeart3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvHeart3 == null) break missing;
             missingId = R.id.tv_heart_time_1;
-            CountdownTextView tvHeartTime1 = (CountdownTextView) g0.b_2.b(missingId, view);
+            CountdownTextView tvHeartTime1 = (CountdownTextView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvHeartTime1 == null) break missing;
             missingId = R.id.tv_heart_time_2;
-            CountdownTextView tvHeartTime2 = (CountdownTextView) g0.b_2.b(missingId, view);
+            CountdownTextView tvHeartTime2 = (CountdownTextView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvHeartTime2 == null) break missing;
             missingId = R.id.tv_heart_time_3;
-            CountdownTextView tvHeartTime3 = (CountdownTextView) g0.b_2.b(missingId, view);
+            CountdownTextView tvHeartTime3 = (CountdownTextView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvHeartTime3 == null) break missing;
             missingId = R.id.tv_hot;
-            TextView tvHot = (TextView) g0.b_2.b(missingId, view);
+            TextView tvHot = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvHot == null) break missing;
             missingId = R.id.tv_notice;
-            ImageView tvNotice = (ImageView) g0.b_2.b(missingId, view);
+            ImageView tvNotice = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (tvNotice == null) break missing;
             missingId = R.id.vap_View;
-            AnimView vapView = (AnimView) g0.b_2.b(missingId, view);
+            AnimView vapView = (AnimView) androidx.viewbinding.ViewBindings.findChildViewById(missingId, view);
             if (vapView == null) break missing;
             // Argument order must match the RoomPaipaiBinding constructor. The layout root must be
             // a ConstraintLayout or this cast throws.
@@ -473,7 +473,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 String msg = (String) msgValue;
                 RoomManager.MicState data = (RoomManager.MicState) stateValue;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                com.blankj.utilcode.util.c_2.e(code, msg, data != null ? MainKt.toJson(data) : null);
+                com.blankj.utilcode.util.LogUtils.i(code, msg, data != null ? MainKt.toJson(data) : null);
                 if (code == -999) {
                     BaseRoomFragment.this.handleMicStatus(RoomManager.instanceHolder.getInstance().micState);
                 } else if (code == 0) {
@@ -654,7 +654,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             // When seats are selected, the box is opened in mode 1 for this room with those seats.
             // With no seats, it uses mode 3, no room id and RaffleBeanConsumer is replaced by
             // FragmentPlaceholder.
-            final class BoxCallback extends Lambda implements om.r_2 {
+            final class BoxCallback extends Lambda implements kotlin.jvm.functions.Function4 {
                 public BoxCallback() {
                     super(4);
                 }
@@ -793,8 +793,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     ImageView rootBg = binding.rootBg;
                     Intrinsics.checkNotNullExpressionValue(rootBg, "mBinding.rootBg");
                     String bgPath = room.getBg_path();
-                    l2.g_2 imageLoader = l2.a_2.a(rootBg.getContext());
-                    v2.g_2.a_2 builder = new v2.g_2.a_2(rootBg.getContext());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(rootBg.getContext());
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(rootBg.getContext());
                     builder.c = bgPath;
                     builder.d(rootBg);
                     imageLoader.b(builder.a());
@@ -951,20 +951,20 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     binding.flHeart3.setVisibility(View.INVISIBLE);
                     ImageView ivLineCp;
                     Integer lineIcon;
-                    l2.g_2 imageLoader;
-                    v2.g_2.a_2 builder;
+                    coil.ImageLoader imageLoader;
+                    coil.request.ImageRequest.Builder builder;
                     if (list.isEmpty()) {
                         ivLineCp = binding.ivLineCp;
                         Intrinsics.checkNotNullExpressionValue(ivLineCp, "mBinding.ivLineCp");
                         lineIcon = R.mipmap.room_paipai_line_icon;
-                        imageLoader = l2.a_2.a(ivLineCp.getContext());
-                        builder = new v2.g_2.a_2(ivLineCp.getContext());
+                        imageLoader = coil.Coil.imageLoader(ivLineCp.getContext());
+                        builder = new coil.request.ImageRequest.Builder(ivLineCp.getContext());
                     } else {
                         ivLineCp = binding.ivLineCp;
                         Intrinsics.checkNotNullExpressionValue(ivLineCp, "mBinding.ivLineCp");
                         lineIcon = R.mipmap.room_paipai_line_icon_active;
-                        imageLoader = l2.a_2.a(ivLineCp.getContext());
-                        builder = new v2.g_2.a_2(ivLineCp.getContext());
+                        imageLoader = coil.Coil.imageLoader(ivLineCp.getContext());
+                        builder = new coil.request.ImageRequest.Builder(ivLineCp.getContext());
                     }
                     builder.c = lineIcon;
                     c8.e2_2.a(builder, ivLineCp, imageLoader);
@@ -1023,8 +1023,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         ImageView ivLineCp = binding.ivLineCp;
                         Intrinsics.checkNotNullExpressionValue(ivLineCp, "mBinding.ivLineCp");
                         Integer lineIcon = R.mipmap.room_paipai_line_icon;
-                        l2.g_2 imageLoader = l2.a_2.a(ivLineCp.getContext());
-                        v2.g_2.a_2 builder = new v2.g_2.a_2(ivLineCp.getContext());
+                        coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivLineCp.getContext());
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(ivLineCp.getContext());
                         builder.c = lineIcon;
                         c8.e2_2.a(builder, ivLineCp, imageLoader);
                     }
@@ -1125,13 +1125,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     SeatBean current = BaseRoomFragment.this.getViewModel().bigHeadSeat.getValue();
                     Map<Integer, Long> userMap = null;
                     logArgs[1] = current != null ? MainKt.toJson(current) : null;
-                    com.blankj.utilcode.util.c_2.e(logArgs);
+                    com.blankj.utilcode.util.LogUtils.i(logArgs);
                     binding.imgHead.getTvSeatName()
                             .setCompoundDrawablesWithIntrinsicBounds(R.mipmap.room_paipai_anchor_icon, 0, 0, 0);
                     if (w.b_2.b(seat.getUserId())) {
                         binding.imgHead.clearSeat();
                         binding.imgHead.setTalking(false);
-                        com.blankj.utilcode.util.c_2.e("mBigHeadMainUser", "startWave", binding.imgHead.getWaveUrl());
+                        com.blankj.utilcode.util.LogUtils.i("mBigHeadMainUser", "startWave", binding.imgHead.getWaveUrl());
                         binding.imgHead.setCharm(seat.getSeatScore());
                         binding.imgHead.setMuteStatus(0);
                         binding.imgHead.setCharmVisible(seat.isOffScore());
@@ -1164,7 +1164,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                             binding.imgHead.startCountdown(seat.getEndTime());
                         }
 
-                        com.blankj.utilcode.util.c_2.e("mBigHeadMainUser", "startWave 1");
+                        com.blankj.utilcode.util.LogUtils.i("mBigHeadMainUser", "startWave 1");
                         HashMap customInfo = seat.getCustomInfo();
                         if (customInfo != null) {
                             // Decorations come from the UserMall entry of customInfo. Without
@@ -1196,7 +1196,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     // The sort-mic button shows for the owner, or when admin is exactly TRUE. A
                     // false value hides it for everyone but the owner.
                     boolean isAdmin = manager.getInstance().isSelfOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
-                    com.blankj.utilcode.util.c_2.a("isAdminisAdmin", manager.getInstance().isSelfOwner(), admin);
+                    com.blankj.utilcode.util.LogUtils.d("isAdminisAdmin", manager.getInstance().isSelfOwner(), admin);
                     ViewUtils.setVisible(((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView.getSortMicBtn(), isAdmin);
                 }
                 return Unit.INSTANCE;
@@ -1233,7 +1233,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
-                e5.y_2.b(new SeatListUpdateRunnable(BaseRoomFragment.this, list));
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new SeatListUpdateRunnable(BaseRoomFragment.this, list));
             }
         };
     }
@@ -1343,7 +1343,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * seatStatus 3, enabled for seatStatus 2, and left unchanged otherwise.
      */
     public final void handleMicStatus(RoomManager.MicState micState) {
-        com.blankj.utilcode.util.c_2.a("micStatusChanged", micState != null ? MainKt.toJson(micState) : null);
+        com.blankj.utilcode.util.LogUtils.d("micStatusChanged", micState != null ? MainKt.toJson(micState) : null);
         if (micState.audioStatus == 1) {
             ViewUtils.setVisible(((RoomPaipaiBinding) mBinding).bbView.getMuteBtn(), true);
         } else {
@@ -1370,7 +1370,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             this.decorationDispatcher = null;
             this.seatDecorationDispatcher = null;
             PaipaiSeatAdapter adapter = this.seatAdapter;
-            com.blankj.utilcode.util.c_2.a("releaseAllViewHolders");
+            com.blankj.utilcode.util.LogUtils.d("releaseAllViewHolders");
             int itemCount = adapter.getItemCount();
             // Only holders that are currently laid out are found. Other positions return null and
             // are skipped.
@@ -1412,14 +1412,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     password = "";
                 }
 
-                e3.a_2.b();
-                e3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", targetRoomId)
+                com.alibaba.android.arouter.launcher.ARouter.b();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_room/RoomCommonActivity").withInt("extraRoomId", targetRoomId)
                         .withString("extraRoomPwd", password).navigation();
             }
         }
     }
 
-    @so.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEnterRoomEvent(EnterRoomEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         CosmoSVGAImageView svgaBanner = ((RoomPaipaiBinding) mBinding).svgaBanner;
@@ -1429,7 +1429,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         this.countdownGroup4.add(task);
     }
 
-    @so.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEnterRoomAnimEvent(EnterRoomAnimEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Entry animations go to group1 at HIGH priority. group1 is cleared when gift effects are
@@ -1443,7 +1443,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         this.countdownGroup1.add(task);
     }
 
-    @so.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(SendMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         throw null;
@@ -1454,7 +1454,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * type 9 is handled. The content is shown over the host avatar when the sender holds the
      * big-head seat, and over the sender's seat when they are in the seat list.
      */
-    @so.l_2(threadMode = ThreadMode.ASYNC)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onSendMsgEvent(RoomMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.type == 9) {
@@ -1496,7 +1496,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * Opens the box in mode 1 for this room with the event's seats. The raffle result is passed to
      * RaffleResultJob.
      */
-    @so.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBoxEvent(BoxEvent boxEvent) {
         Intrinsics.checkNotNullParameter(boxEvent, "boxEvent");
 
@@ -1523,7 +1523,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * Only when that returns a non-empty string does it exit the voice room and continue in
      * StartRoomExitCallback.
      */
-    @so.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onStartRoomEvent(StartRoomEvent roomEvent) {
         Intrinsics.checkNotNullParameter(roomEvent, "roomEvent");
         int currentRoomId = this.getRoomId();
@@ -1560,7 +1560,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * seat index is the user's current seat, or 0 when they are not seated. Requires a reward
      * whose user has an id.
      */
-    @so.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRewardEvent(RewardEvent reward) {
         String avatar = null;
         OnlineUserBean.User user;

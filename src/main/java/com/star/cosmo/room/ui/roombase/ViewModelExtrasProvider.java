@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Uses the owner's default creation extras when it has a default factory.
  */
 public final class ViewModelExtrasProvider extends Lambda implements Function0 {
-    public final cm.d_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelExtrasProvider(cm.d_2 ownerLazy) {
+    public ViewModelExtrasProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -26,7 +26,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
         } else {
             factoryOwner = null;
         }
-        // An owner without a default factory falls back to m1.a_2.a_3.b.
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+        // An owner without a default factory falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.b.
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.b;
     }
 }

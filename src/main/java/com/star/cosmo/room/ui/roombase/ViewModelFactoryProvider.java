@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final cm.d_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, cm.d_2 ownerLazy) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
