@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.ManagerSettingBinding;
+import databinding.ManagerSettingBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,19 +18,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.TitleBarView;
 
-import g0.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import he.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.Collection;
 import java.util.List;
 
-import ni.BaseBindingActivity;
-import ni.ItemClickListener;
-import ni.LoadManagerListCoroutine;
-import ni.LoadMoreListener;
+import app.common.base.BaseBindingActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +37,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.room.adapter.ManagerSettingAdapter;
 
-import app.personal.ui.FunctionObserver;
+import app.home.FunctionObserver;
 
-import ye.ViewUtils;
+import views.ViewUtils;
 
 /**
  * This path is the key the router uses to open this screen, so callers asking for it must use the
@@ -79,11 +76,11 @@ public final class ManagerSettingActivity
         // The loading dialog stays open until a non-null page arrives in LoadedListObserver, which
         // is the only place that dismisses it.
         getLoadingDialog().show();
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.b(R.color.common_FFF6F6F6);
-        immersionBar.e(true);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_FFF6F6F6);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         String string = getString(R.string.room_manger);
         TitleBarView titleBarView = binding.titleBar;
         titleBarView.setTitle(string);
@@ -91,8 +88,8 @@ public final class ManagerSettingActivity
         ViewUtils.setVisible(titleBarView.getMenu(), false);
         titleBarView.setBackButton(R.mipmap.common_back_icon);
         binding.rvList.setAdapter(adapter);
-        (adapter.getLoadMoreModule()).l(new LoadMoreListener(ManagerSettingActivity.this));
-        adapter.getLoadMoreModule().k(false);
+        (adapter.getLoadMoreModule()).setOnLoadMoreListener(new LoadMoreListener(ManagerSettingActivity.this));
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.listener = new ItemClickListener(this);
     }
 
@@ -121,10 +118,10 @@ public final class ManagerSettingActivity
         // missingId always holds the id being looked up, so the exception names the first required
         // view that was not found.
         int missingId = R.id.rv_list;
-        RecyclerView rvList = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.rv_list, view);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
         if (rvList != null) {
             missingId = R.id.title_bar;
-            TitleBarView titleBar = (TitleBarView) ViewBindingUtils.findChildViewById(R.id.title_bar, view);
+            TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(view, R.id.title_bar);
             if (titleBar != null) {
                 return new ManagerSettingBinding((LinearLayout) view, rvList, titleBar);
             }
@@ -147,7 +144,7 @@ public final class ManagerSettingActivity
         @Override
         public final Object invoke() {
             // If the extra is missing, the room id is 0.
-            return ManagerSettingActivity.this.getIntent().getIntExtra("extraRoomID", 0);
+            return ManagerSettingActivity.this.getIntent().getIntExtra("extraRoomId", 0);
         }
     }
 
@@ -165,7 +162,7 @@ public final class ManagerSettingActivity
                 ManagerSettingActivity activity = ManagerSettingActivity.this;
                 activity.getLoadingDialog().dismiss();
                 ManagerSettingAdapter listAdapter = activity.adapter;
-                listAdapter.getLoadMoreModule().g();
+                listAdapter.getLoadMoreModule().loadMoreComplete();
                 // Each page is appended to the rows already shown, never replacing them.
                 listAdapter.addData((Collection) list);
             }
@@ -208,8 +205,8 @@ public final class ManagerSettingActivity
                 // together.
                 Boolean enable = (Boolean) value;
                 ManagerSettingActivity activity = ManagerSettingActivity.this;
-                activity.adapter.getLoadMoreModule().k(enable);
-                activity.adapter.getLoadMoreModule().h(enable);
+                activity.adapter.getLoadMoreModule().setEnableLoadMore(enable);
+                activity.adapter.getLoadMoreModule().loadMoreEnd(enable);
             }
             return Unit.INSTANCE;
         }

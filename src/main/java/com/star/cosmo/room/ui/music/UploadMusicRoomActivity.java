@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ai.UploadMusicBinding;
+import databinding.UploadMusicBinding;
 
 import cn.tjldxq.star.R;
 
@@ -12,12 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.TitleBarView;
 
-import g0.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import pi.BaseMusicActivity;
-import pi.UploadClickListener;
+import app.common.base.BaseBindingActivity;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -26,16 +25,16 @@ import kotlin.jvm.internal.Reflection;
  */
 @Route(path = "/module_room/UploadMusicRoomActivity")
 public final class UploadMusicRoomActivity
-    extends BaseMusicActivity {
+    extends BaseBindingActivity {
 
     @Override
     public final void initView(ViewBinding viewBinding) {
         UploadMusicBinding binding = (UploadMusicBinding) viewBinding;
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.o();
-        immersionBar.l(R.color.base_transparent);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.base_transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         TitleBarView titleBarView = binding.titleBar;
         titleBarView.setTitle("上传音乐");
         // 4 is View.INVISIBLE: the menu is hidden but still takes up its space in the title bar.
@@ -69,13 +68,13 @@ public final class UploadMusicRoomActivity
         // Views are checked in the order title_bar_view, tv_copy, tv_search, and missingId names
         // the first one missing.
         int missingId = R.id.title_bar_view;
-        TitleBarView titleBar = (TitleBarView) ViewBindingUtils.findChildViewById(R.id.title_bar_view, view);
+        TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(view, R.id.title_bar_view);
         if (titleBar != null) {
             missingId = R.id.tv_copy;
-            TextView tvCopy = (TextView) ViewBindingUtils.findChildViewById(R.id.tv_copy, view);
+            TextView tvCopy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_copy);
             if (tvCopy != null) {
                 missingId = R.id.tv_search;
-                TextView tvSearch = (TextView) ViewBindingUtils.findChildViewById(R.id.tv_search, view);
+                TextView tvSearch = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search);
                 if (tvSearch != null) {
                     // The titleBar field is filled from the title_bar_view id, not from a
                     // title_bar id.
