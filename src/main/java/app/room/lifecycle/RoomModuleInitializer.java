@@ -7,10 +7,12 @@ import android.util.Log;
 
 import kotlin.Unit;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import e5.TaskRunner;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -27,7 +29,11 @@ import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ua.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.room.gift.EventTracker;
 import app.room.gift.LoadRoomDataTask;
@@ -35,23 +41,20 @@ import app.room.gift.RoomDataManager;
 import app.room.gift.RoomManager;
 import app.room.gift.RoomMessageFragment;
 
-import wf.LogoutEvent;
-import wf.ResumeEvent;
+import event.LogoutEvent;
+import event.ResumeEvent;
 
-import ye.ActivityCleaner;
 
-import ym.AppDispatchers;
-import ym.Scopes;
 
 import roomjoin.RoomJoiner;
 
-import xe.ModuleLifecycle;
+import lifecycle.AppLifecycle;
 
 /**
  * Registers on the event bus in onCreate and unregisters in onTerminate. Also installs the
  * process-wide crash handler.
  */
-public final class RoomModuleInitializer implements ModuleLifecycle {
+public final class RoomModuleInitializer implements AppLifecycle {
 
     public static final class RoomCrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -74,18 +77,18 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
         public final void uncaughtException(Thread thread, Throwable throwable) {
             Intrinsics.checkNotNullParameter(thread, "thread");
             Intrinsics.checkNotNullParameter(throwable, "throwable");
-            Activity activity = com.blankj.utilcode.util.a_2.a();
+            Activity activity = ActivityUtils.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "act");
-            ActivityCleaner.clean(activity);
+            KeyboardUtils.fixSoftInputLeaks(activity);
             if (activity instanceof RoomCommonActivity) {
                 // Leaves the room before its state is reset. The leave result is only logged by
                 // ExitLogCallback.
-                RoomJoiner.instanceHolder.getInstance().leaveRoom(ExitLogCallback.INSTANCE, false);
+                RoomJoiner.getInstance().leaveRoom(ExitLogCallback.INSTANCE, false);
                 RoomManager.instanceHolder.getInstance().resetRoomState();
                 FloatWindowLifecycle floatWindowLifecycle = FloatWindowLifecycle.instance;
                 if (floatWindowLifecycle != null) {
                     floatWindowLifecycle.application.unregisterActivityLifecycleCallbacks(floatWindowLifecycle);
-                    TaskRunner.post(new FloatWindowDrainer());
+                    ThreadUtils.runOnUiThread(new FloatWindowDrainer());
                     floatWindowLifecycle.shownActivities.clear();
                 }
                 FloatWindowLifecycle.instance = null;
@@ -129,7 +132,7 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
         FloatWindowLifecycle floatWindowLifecycle = FloatWindowLifecycle.instance;
         if (floatWindowLifecycle != null) {
             floatWindowLifecycle.application.unregisterActivityLifecycleCallbacks(floatWindowLifecycle);
-            TaskRunner.post(new FloatWindowDrainer());
+            ThreadUtils.runOnUiThread(new FloatWindowDrainer());
             floatWindowLifecycle.shownActivities.clear();
         }
         FloatWindowLifecycle.instance = null;
@@ -139,13 +142,13 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
     public final void onResumeEvent(ResumeEvent resumeEvent) {
         RoomDataManager roomDataManager = RoomDataManager.instanceHolder.getInstance();
         LogUtils.i("start initData");
-        CoroutineContext context = AppDispatchers.io;
+        CoroutineContext context = Dispatchers.getIO();
         // Both loads launch on the IO dispatcher and run independently; neither waits for the
         // other.
-        CoroutineUtils.launch(Scopes.fromContext(context), null, 0, new LoadRoomDataTask(roomDataManager, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoomDataTask(roomDataManager, null));
         EventTracker eventTracker = EventTracker.instanceHolder.getInstance();
         Log.d("GiftManager", "initGiftData");
-        CoroutineUtils.launch(Scopes.fromContext(context), null, 0, new RoomMessageFragment(eventTracker, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomMessageFragment(eventTracker, null));
     }
 
     @Override // xe.ModuleLifecycle
