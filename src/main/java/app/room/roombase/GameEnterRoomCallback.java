@@ -2,7 +2,7 @@ package app.room.roombase;
 
 import android.app.Activity;
 
-import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 

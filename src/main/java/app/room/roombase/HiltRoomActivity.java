@@ -3,7 +3,7 @@ package app.room.roombase;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.star.cosmo.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import app.common.base.BaseLoadingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.star.cosmo.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 
 import app.common.base.BaseLoadingFragment;
@@ -43,9 +43,9 @@ public abstract class HiltRoomFragment<VB extends ViewBinding,VM extends BaseVie
             injected = true;
             // This cast requires every subclass to be a BaseRoomFragment. Any other subclass fails
             // here with ClassCastException.
-            RoomFragmentComponent component = (RoomFragmentComponent) generatedComponent();
+            RoomBaseDetailFragmentInjector component = (RoomBaseDetailFragmentInjector) generatedComponent();
             BaseRoomFragment fragment = (BaseRoomFragment) this;
-            component.injectBaseRoomFragment();
+            component.injectRoomBaseDetailFragment();
         }
     }
 
@@ -62,9 +62,9 @@ public abstract class HiltRoomFragment<VB extends ViewBinding,VM extends BaseVie
         initContext();
         if (!injected) {
             injected = true;
-            RoomFragmentComponent component = (RoomFragmentComponent) generatedComponent();
+            RoomBaseDetailFragmentInjector component = (RoomBaseDetailFragmentInjector) generatedComponent();
             BaseRoomFragment fragment = (BaseRoomFragment) this;
-            component.injectBaseRoomFragment();
+            component.injectRoomBaseDetailFragment();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltRoomFragment<VB extends ViewBinding,VM extends BaseVie
         if (contextWrapper == null) {
             // The wrapper is built once per instance and reused on later attaches. That is why
             // onAttach(Activity) checks that the activity matches.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class HiltRoomFragment<VB extends ViewBinding,VM extends BaseVie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so they can reach its Hilt
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -125,4 +125,20 @@ public abstract class HiltRoomFragment<VB extends ViewBinding,VM extends BaseVie
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+
+    /** The screen's views once its binding exists (framework.BaseFragment's initViews). */
+    public abstract void bindView(VB binding);
+
+    /** The screen's first data (framework.BaseFragment's loadInitialData). */
+    public abstract void initRoom();
+
+    @Override
+    public void initViews(VB binding) {
+        bindView(binding);
+    }
+
+    @Override
+    public void loadInitialData() {
+        initRoom();
+    }
 }

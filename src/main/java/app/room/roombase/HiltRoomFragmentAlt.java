@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.star.cosmo.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import app.common.base.BaseLoadingFragment;
@@ -43,7 +43,7 @@ public abstract class HiltRoomFragmentAlt<VB extends ViewBinding, VM extends Bas
             injected = true;
             // This cast requires every subclass to be a RoomBaseFragment. Any other subclass fails
             // here with ClassCastException.
-            RoomBaseFragmentComponent component = (RoomBaseFragmentComponent) generatedComponent();
+            RoomBaseFragmentInjector component = (RoomBaseFragmentInjector) generatedComponent();
             RoomBaseFragment fragment = (RoomBaseFragment) this;
 
             component.injectRoomBaseFragment();
@@ -63,7 +63,7 @@ public abstract class HiltRoomFragmentAlt<VB extends ViewBinding, VM extends Bas
         initContext();
         if (!injected) {
             injected = true;
-            RoomBaseFragmentComponent component = (RoomBaseFragmentComponent) generatedComponent();
+            RoomBaseFragmentInjector component = (RoomBaseFragmentInjector) generatedComponent();
             RoomBaseFragment fragment = (RoomBaseFragment) this;
 
             component.injectRoomBaseFragment();
@@ -95,7 +95,7 @@ public abstract class HiltRoomFragmentAlt<VB extends ViewBinding, VM extends Bas
         if (contextWrapper == null) {
             // The wrapper is built once per instance and reused on later attaches. That is why
             // onAttach(Activity) checks that the activity matches.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class HiltRoomFragmentAlt<VB extends ViewBinding, VM extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so they can reach its Hilt
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -129,4 +129,20 @@ public abstract class HiltRoomFragmentAlt<VB extends ViewBinding, VM extends Bas
 
     }
 
+
+    /** The screen's views once its binding exists (framework.BaseFragment's initViews). */
+    public abstract void onViewBound(VB binding);
+
+    /** The screen's first data (framework.BaseFragment's loadInitialData). */
+    public abstract void initData();
+
+    @Override
+    public void initViews(VB binding) {
+        onViewBound(binding);
+    }
+
+    @Override
+    public void loadInitialData() {
+        initData();
+    }
 }

@@ -22,11 +22,11 @@ public final class RoomActivityContextListener implements OnContextAvailableList
         HiltRoomActivity owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            RoomActivityComponent component = (RoomActivityComponent) owner.generatedComponent();
+            RoomBaseActivityInjector component = (RoomBaseActivityInjector) owner.generatedComponent();
             // Requires the owner to be a RoomCommonActivity, otherwise this throws
             // ClassCastException.
             RoomCommonActivity activity = (RoomCommonActivity) owner;
-            component.injectRoomCommonActivity();
+            component.injectRoomBaseActivity();
         }
     }
 }

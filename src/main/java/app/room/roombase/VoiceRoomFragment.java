@@ -18,27 +18,26 @@ import com.star.cosmo.room.view.title.LiveTitleView;
 
 import java.util.List;
 
-import annotation.RoomPage;
-import app.AppSession;
 import avconfig.AVConfigDialog;
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.RoomConfigDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import permission.PermissionUtils;
-import roombinding.VoiceRoomBinding;
+import kotlin.collections.CollectionsKt;
+import binding.RoomBaseBinding;
 import app.room.gift.RoomManager;
 import roomkit.RoomPanel;
 import app.account.sms.RouteNavigator;
 import toast.ToastUtil;
-import usercard.UserCardLauncher;
+import chat.ChatLauncher;
+import userdata.UserDataManager;
 
 /**
  * The init methods need binding to be a non-null VoiceRoomBinding. checkNotNull throws
  * NullPointerException otherwise, and the cast throws ClassCastException.
  */
-@RoomPage
+@dagger.hilt.android.AndroidEntryPoint
 public class VoiceRoomFragment extends RoomBaseFragment {
     public static final int DEFAULT_ROOM_ID = 0;
 
@@ -46,7 +45,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
     public final void initBottomBar() {
         ViewBinding vb = this.binding;
         Intrinsics.checkNotNull(vb);
-        VoiceRoomBinding roomBinding = (VoiceRoomBinding) vb;
+        RoomBaseBinding roomBinding = (RoomBaseBinding) vb;
         BottomBarView.Listener listener = new BottomBarView.Listener() {
             @Override
             public final void onAVConfigClick() {
@@ -97,7 +96,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                 VoiceRoomFragment.this.showGiftDialog();
             }
         };
-        BottomBarView bottomBarView = roomBinding.bottomBar;
+        BottomBarView bottomBarView = roomBinding.bbView;
         // getClass() throws NullPointerException if bottomBar is null, before the listener is
         // assigned.
         bottomBarView.getClass();
@@ -105,18 +104,18 @@ public class VoiceRoomFragment extends RoomBaseFragment {
     }
 
     @Override
-    public final void initRoom() {
-        super.initRoom();
+    public final void initData() {
+        super.initData();
     }
 
     @Override
     public final void initTitleView() {
         ViewBinding vb = this.binding;
         Intrinsics.checkNotNull(vb);
-        ((VoiceRoomBinding) vb).titleView.setFromRoomOwner(true);
+        ((RoomBaseBinding) vb).titleView.setFromRoomOwner(true);
         ViewBinding vb2 = this.binding;
         Intrinsics.checkNotNull(vb2);
-        VoiceRoomBinding roomBinding = (VoiceRoomBinding) vb2;
+        RoomBaseBinding roomBinding = (RoomBaseBinding) vb2;
         LiveTitleView.Listener listener = new LiveTitleView.Listener() {
             @Override
             public final void onRankClick() {
@@ -131,8 +130,8 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                     String userId = String.valueOf(bean.getUserId());
                     // The user card opens only when xm.i_2.d returns non-null for this id.
                     if (StringsKt.toIntOrNull(userId) != null) {
-                        List permissions = PermissionUtils.getPermissions(userId);
-                        UserCardLauncher.show(userId, AppSession.instanceHolder.getInstance(), permissions, false);
+                        List permissions = CollectionsKt.listOf(userId);
+                        ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), permissions, false);
                     }
                 }
             }
@@ -181,7 +180,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                         // turn off, and the toast names the new state.
                         if (RoomManager.isGiftEffectEnabled()) {
                             // Turning effects off also drops the queued animations.
-                            fragment.animationQueue.clear();
+                            fragment.animQueue.clear();
                             message = "礼物特效关闭";
                         } else {
                             message = "礼物特效打开";
@@ -236,10 +235,10 @@ public class VoiceRoomFragment extends RoomBaseFragment {
     }
 
     @Override
-    public final void onPrepared() {
+    public final void onRoomEntered() {
         com.blankj.utilcode.util.LogUtils.d("enterTRTCSuccess");
         // Uses the main looper explicitly, so the task runs on the UI thread 100 ms later,
         // whatever thread calls onPrepared.
-        new Handler(Looper.getMainLooper()).postDelayed(new s1.h_2(this, 1), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new HoldOwnerSeatRunnable(this), 100L);
     }
 }

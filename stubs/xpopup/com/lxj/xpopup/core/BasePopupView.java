@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 public abstract class BasePopupView extends FrameLayout {
     /** The view the popup is attached to (XPopup.Builder.atView), or null. */
     public View atView;
+    /** The options XPopup.Builder sets (the stand-in keeps them). */
+    public PopupInfo popupInfo = new PopupInfo();
     private boolean created;
 
     public BasePopupView(Context context) {

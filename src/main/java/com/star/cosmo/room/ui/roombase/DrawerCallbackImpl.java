@@ -3,7 +3,7 @@ package com.star.cosmo.room.ui.roombase;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 
 import dialog.SelfDialog;
@@ -19,7 +19,7 @@ import toast.ToastUtil;
 /**
  * Callbacks for the drawer shown to users who are neither owner nor admin.
  */
-public final class DrawerCallbackImpl implements ListDrawerPopupView.Callback {
+public final class DrawerCallbackImpl implements ListDrawerPopupView.Listener {
     public final RoomBaseFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.ui.roombase;
 
-import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.home.bean.PartyListBean;
 
 import app.room.roombase.LeaveRoomCallback2;
 

@@ -99,7 +99,7 @@ import app.room.dialog.RoomConfigDialog;
 import dialog.SeatManagerDialog;
 import app.room.dialog.SelfDialog;
 
-import display.DensityUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import event.EnterRoomAnimEvent;
 import event.EnterRoomEvent;
@@ -117,7 +117,7 @@ import app.room.roombase.GameRoomBannerListener;
 import handler.GiftAnimatorListener;
 import app.room.roombase.GiftRoomMiddleAnimationRef;
 import app.room.roombase.GiftRoomSvgaAnimRef;
-import handler.Hilt_RoomBaseFragment;
+import app.room.roombase.HiltRoomFragmentAlt;
 import handler.MainAvatarMsgTask;
 import handler.MallEffectListener;
 import handler.MoveSeatCallback;
@@ -189,7 +189,7 @@ import viewext.ViewExtKt;
  * through requireBinding, so every UI path assumes the binding is live.
  */
 @AndroidEntryPoint
-public class RoomBaseFragment extends Hilt_RoomBaseFragment {
+public class RoomBaseFragment extends HiltRoomFragmentAlt {
     /**
      * Set once in the static block and always 0.
      */
@@ -229,7 +229,7 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
      * checkNotNull throws.
      */
     public static final RoomBaseBinding requireBinding(RoomBaseFragment fragment) {
-        ViewBinding binding = fragment.mBinding;
+        ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         return (RoomBaseBinding) binding;
     }
@@ -534,7 +534,7 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
                 if (charm_users.size() > 2) {
                     thirdAvatar = charm_users.get(2).getAvatar();
                 }
-                ViewBinding binding = fragment.mBinding;
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 RoomBaseBinding roomBinding = (RoomBaseBinding) binding;
                 String first = firstAvatar == null ? "" : firstAvatar;
@@ -923,11 +923,11 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
         if (roomInfo != null) {
             getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.s = false;
-            popupInfo.i = Boolean.FALSE;
-            popupInfo.d = Boolean.TRUE;
-            popupInfo.p = true;
-            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
+            popupInfo.enableDrag = false;
+            popupInfo.hasShadowBg = Boolean.FALSE;
+            popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.offsetY = XPopupUtils.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BasePopupView popupView = new RoomSelectGiftDialog(activity, null, roomInfo, null, seatBean, 32);
@@ -1148,7 +1148,7 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
                     fragment.requireContext();
                     PopupInfo popupInfo = new PopupInfo();
                     popupInfo.popupPosition = PopupPosition.Right;
-                    popupInfo.m = true;
+                    popupInfo.hasStatusBarShadow = true;
                     popupView.popupInfo = popupInfo;
                     popupView.show();
                     return;
@@ -1286,11 +1286,11 @@ public class RoomBaseFragment extends Hilt_RoomBaseFragment {
             dialog.setBoxCallback(boxCallback);
             getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.s = false;
-            popupInfo.i = Boolean.FALSE;
-            popupInfo.d = Boolean.TRUE;
-            popupInfo.p = true;
-            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
+            popupInfo.enableDrag = false;
+            popupInfo.hasShadowBg = Boolean.FALSE;
+            popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.offsetY = XPopupUtils.dp2px(getContext(), 15.0F);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }

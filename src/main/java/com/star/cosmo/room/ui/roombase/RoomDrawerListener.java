@@ -4,7 +4,7 @@ package com.star.cosmo.room.ui.roombase;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
-import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 
 import app.room.dialog.RoomMixerDialog;
@@ -18,7 +18,7 @@ import app.room.gift.RoomManager;
 /**
  * Drawer actions, shown only to users who cannot manage the room.
  */
-public final class RoomDrawerListener implements ListDrawerPopupView.OnDrawerActionListener {
+public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
     public final BaseRoomFragment fragment;
 
     public RoomDrawerListener(BaseRoomFragment fragment) {

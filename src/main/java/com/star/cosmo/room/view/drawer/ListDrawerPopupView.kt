@@ -1,0 +1,55 @@
+package com.star.cosmo.room.view.drawer
+
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.lxj.xpopup.core.BasePopupView
+import com.star.cosmo.home.bean.PartyListBean
+
+/**
+ * The room's right-side drawer for ordinary users: the party rooms to switch to, the room's
+ * settings (mixer), the gift effect switch and leaving the room. Each row tells [listener]; the room
+ * screen copies call its interface [Listener] (also as Callback / OnDrawerActionListener).
+ */
+class ListDrawerPopupView(context: Context, @JvmField val listener: Listener?) : BasePopupView(context) {
+
+    interface Listener {
+        fun onSettingClick() {}
+        fun onMixerClick() {}
+        fun onGiftEffectClick() {}
+        fun onRoomClick(room: PartyListBean.Room) {}
+        fun onDebugFeatureClick() {}
+        fun onExitClick() {}
+    }
+
+    private val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+
+    var rooms: List<PartyListBean.Room> = emptyList()
+        private set
+
+    override fun onCreate() {
+        addView(list)
+        row("设置") { listener?.onSettingClick(); listener?.onMixerClick() }
+        row("礼物特效") { listener?.onGiftEffectClick() }
+        row("退出房间") { listener?.onExitClick(); dismiss() }
+        showRooms()
+    }
+
+    /** The party rooms listed to switch to. */
+    fun setRooms(rooms: List<PartyListBean.Room>) {
+        this.rooms = rooms
+        if (list.parent != null) showRooms()
+    }
+
+    private fun showRooms() {
+        rooms.forEach { room -> row(room.room_name ?: room.room_id.toString()) { listener?.onRoomClick(room); dismiss() } }
+    }
+
+    private fun row(text: String, click: () -> Unit) {
+        list.addView(TextView(context).apply {
+            this.text = text
+            setPadding(32, 24, 32, 24)
+            setOnClickListener { click() }
+        })
+    }
+}
