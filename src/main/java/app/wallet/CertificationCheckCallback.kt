@@ -3,8 +3,9 @@ package app.wallet
 import androidx.fragment.app.FragmentActivity
 import app.audio.panel.CommonDialog
 import app.room.click.PayClickListener
-import app.util.ToastUtil
-import com.blankj.utilcode.util.a_2
+import app.wallet.recharge.CertificationDialogListener
+import toast.ToastUtil
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.toggleVisibility
@@ -25,22 +26,22 @@ class CertificationCheckCallback(
     override fun onFailure(throwable: Throwable) {
         super.onFailure(throwable)
         ToastUtil.show("服务异常")
-        toggleVisibility(activity.loadingView(), false)
+        toggleVisibility(activity.loadingView, false)
     }
 
     override fun onSuccessful(response: BaseResponse<NeedCertification>) {
-        toggleVisibility(activity.loadingView(), false)
+        toggleVisibility(activity.loadingView, false)
         // Null data hides the loader and shows neither dialog.
         response.data?.let {
             if (it.is_need_certification) {
                 val dialogContent = it.msg
                 // Whatever a_2.a() returns must be a FragmentActivity, or the cast throws.
-                val topActivity = a_2.a() as FragmentActivity
+                val topActivity = ActivityUtils.getTopActivity() as FragmentActivity
                 val dialog = CommonDialog.CommonDialogFactory.create(
                     dialogContent,
                     "去实名",
                     "取消",
-                    GiftTask(
+                    CertificationDialogListener(
                         topActivity,
                         activity
                     )
@@ -49,9 +50,9 @@ class CertificationCheckCallback(
                 dialog.show(topActivity.supportFragmentManager, "dialog")
             } else {
                 val d = ChargeDialog(activity)
-                d.clickListener = PayClickListener(activity, 4)
+                d.listener = PayClickListener(activity, 4)
                 // Throws if activity.charge is null when no certification is needed.
-                d.bindCharge(activity.charge!!)
+                d.bindCharge(activity.selectedCharge!!)
                 d.show()
             }
         }

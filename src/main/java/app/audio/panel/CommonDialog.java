@@ -73,13 +73,7 @@ public final class CommonDialog extends DialogFragment {
             textView.setText(str);
             // The negative button dismisses the dialog and then calls negativeClick. The positive
             // button below calls positiveClick without dismissing. A null label hides the button.
-            // (GiftDialogClickListener kind 0 does this; it waits for the room screens it serves.)
-            textView.setOnClickListener(v -> {
-                dismiss();
-                if (listener != null) {
-                    listener.negativeClick();
-                }
-            });
+            textView.setOnClickListener(new GiftDialogClickListener(this, 0));
         } else {
             textView.setVisibility(8);
         }
@@ -87,12 +81,7 @@ public final class CommonDialog extends DialogFragment {
         String str2 = this.positiveText;
         if (str2 != null) {
             textView2.setText(str2);
-            // (GuardianClickListener kind 0 does this; it waits for the room screens it serves.)
-            textView2.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.positiveClick();
-                }
-            });
+            textView2.setOnClickListener(new GuardianClickListener(this, 0));
         } else {
             textView2.setVisibility(8);
         }

@@ -7,8 +7,8 @@ import com.star.cosmo.wallet.bean.ChargeList
 class ChargeItemClickListener(
     private val owner: ChargeRechargeDialog,
     private val chargeAdapter: ChargeAdapter
-) : n6.d_2 {
-    override fun d(adapter: h6.j_2<*, *>, view: View, position: Int) {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Single selection: only the clicked row is flagged and all others are cleared.
         adapter.data.forEachIndexed { index, o ->
             (o as ChargeList.Charge).isSelect = index == position

@@ -17,9 +17,9 @@ import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletViewModel
 import coroutine.CoroutineLauncher
 import databinding.WalletDialogWalletBinding
-import ext.ViewUtils
+import views.ViewUtils
 import main.ui.ClickDispatcher
-import util.ToastUtil
+import toast.ToastUtil
 
 class ChargeRechargeDialog(private val resumeCallback: ((String) -> Unit)? = null) :
     BaseDialogFragment() {
@@ -71,7 +71,7 @@ class ChargeRechargeDialog(private val resumeCallback: ((String) -> Unit)? = nul
         // handles the result.
         CoroutineLauncher.launch(
             viewModel,
-            WalletRequestCoroutine(viewModel, 1, RechargeRefreshCallback(this), null)
+            WalletRequestCoroutine(viewModel, 1, RechargeCallback(this), null)
         )
         binding.firstTab.setOnClickListener(ClickDispatcher(this, 5))
         binding.secondTab.setOnClickListener(DialogClickListener(this, 2))
@@ -80,7 +80,7 @@ class ChargeRechargeDialog(private val resumeCallback: ((String) -> Unit)? = nul
             isChecked = !isChecked
             val res = if (isChecked) R.mipmap.common_icon_selected else R.drawable.common_shape_circle_white
             binding.privacyCheck.setImageDrawable(
-                f0.b_2.c_2.b(
+                androidx.core.content.ContextCompat.getDrawable(
                     requireContext(),
                     res
                 )

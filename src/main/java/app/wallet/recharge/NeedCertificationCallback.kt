@@ -9,7 +9,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.wallet.bean.NeedCertification
-import util.ToastUtil
+import toast.ToastUtil
 
 class NeedCertificationCallback(private val dialog: ChargeRechargeDialog) :
     LiveRequestCallback<NeedCertification>(dialog) {
@@ -17,19 +17,19 @@ class NeedCertificationCallback(private val dialog: ChargeRechargeDialog) :
         super.onFailure(throwable)
         ToastUtil.show("服务异常")
         // The loading indicator is hidden on failure, as on success, so it never stays up.
-        dialog.loadingDialog.toggleVisibility(false)
+        toggleVisibility(dialog.loadingDialog, false)
     }
 
     override fun onSuccessful(response: BaseResponse<NeedCertification>) {
         // Hidden first so it also goes away when the response carries no data.
-        dialog.loadingDialog.toggleVisibility(false)
+        toggleVisibility(dialog.loadingDialog, false)
         val body = response.data ?: return
         val needCertification = body.is_need_certification
         // When certification is required, the server message becomes the dialog title and
         // recharging does not start.
         if (needCertification) {
             val msg = body.msg
-            val activity = com.blankj.utilcode.util.a_2.a() as FragmentActivity
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
             val listener = CertificationDialogListener(activity, dialog)
             // Kept on the owning dialog so it can reach the prompt later.
             dialog.agreementDialog = CommonDialog().apply {
@@ -45,7 +45,7 @@ class NeedCertificationCallback(private val dialog: ChargeRechargeDialog) :
             )
         } else {
             // 开始充值
-            val chargeDialog = ChargeDialog(com.blankj.utilcode.util.a_2.a() as AppCompatActivity)
+            val chargeDialog = ChargeDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as AppCompatActivity)
             chargeDialog.listener = WalletClickHandler(dialog, 4)
             // This relies on the recharge button having checked selectedCharge is non-null before
             // sending the request.

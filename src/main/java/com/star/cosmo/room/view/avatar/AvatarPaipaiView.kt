@@ -1,0 +1,55 @@
+package com.star.cosmo.room.view.avatar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+/** A seat of the paipai room: the live seat plus its charm score and effect. */
+class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AvatarLiveView(context, attrs) {
+    val tvCharm = TextView(context)
+    var effectUrl: String = ""
+        private set
+
+    init {
+        addView(tvCharm)
+    }
+
+    fun setCharmVisible(visible: Boolean) {
+        tvCharm.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setCharm(score: Int) {
+        tvCharm.text = score.toString()
+    }
+
+    fun setAvatar(url: String) {
+        avatarUrl = url
+    }
+
+    fun clearSeat() {
+        avatarUrl = ""
+        decorationUrl = ""
+        svgaWave.stopAnimation()
+        ivFrame.setImageDrawable(null)
+    }
+
+    fun startCountDown(endTime: Long) {
+        countDownTimer?.cancel()
+        tvCountDown.visibility = VISIBLE
+        countDownTimer = object : android.os.CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                tvCountDown.text = (millisUntilFinished / 1000).toString()
+            }
+
+            override fun onFinish() {
+                tvCountDown.text = ""
+                tvCountDown.visibility = GONE
+            }
+        }.start()
+    }
+
+    fun showEffect(url: String) {
+        effectUrl = url
+    }
+}
