@@ -2,9 +2,9 @@ package room.order
 
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
-import com.star.cosmo.room.ui.dialog.order.NewOrderDialog
+import room.order.DispatchOrderDialog as NewOrderDialog
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
 // ---- DispatchOrderCoroutine ----
 suspend fun DispatchOrderCoroutine(

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.ui.dialog.order.OrderListDialog
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
 // ---- FinishOrderCoroutine ----
 suspend fun FinishOrderCoroutine(

@@ -7,7 +7,7 @@ import com.star.cosmo.room.ui.dialog.order.OrderListDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
 // ---- LoadOrderListCoroutine ----
 suspend fun LoadOrderListCoroutine(
@@ -37,9 +37,9 @@ suspend fun LoadOrderListCoroutine(
             }
             // A missing data or is_ended value counts as not ended.
             if (it.data?.is_ended == true) {
-                dialog.adapter.loadMoreModule.h(false)
+                dialog.adapter.loadMoreModule.loadMoreEnd(false)
             } else {
-                dialog.adapter.loadMoreModule.g()
+                dialog.adapter.loadMoreModule.loadMoreComplete()
             }
         }
     } else {

@@ -1,6 +1,6 @@
 package app.room.adapter
 
-import app.common.ext.setVisible
+import ext.setVisible
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.room.bean.DecorationBean
 

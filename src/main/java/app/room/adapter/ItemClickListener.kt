@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import roomjoin.RoomJoiner
 import app.search.callback.RoomJoinCallback
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.room.bean.RoomBgBeanItem
 import com.star.cosmo.search.bean.ResultEntity
 import com.star.cosmo.search.bean.Room
@@ -41,11 +41,11 @@ internal class ItemClickListener(private val type: Int, first: Any, second: Any)
             else -> {
                 val resultEntity = first as ResultEntity
                 val room = second as Room
-                a_2.a().let {
+                ActivityUtils.getTopActivity().let {
                     val joiner: RoomJoiner = RoomJoiner.getInstance()
                     // A missing room falls back to id 0; the a_2.a() result must be a
                     // FragmentActivity or the cast throws.
-                    joiner.enterRoom(
+                    joiner.joinRoom(
                         it as FragmentActivity,
                         resultEntity.room?.room_id ?: 0,
                         RoomJoinCallback(room)

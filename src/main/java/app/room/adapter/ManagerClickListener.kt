@@ -3,8 +3,8 @@ package app.room.adapter
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import roomjoin.RoomJoiner
-import app.search.callback.RoomJoinFailCallback
-import com.blankj.utilcode.util.a_2
+import app.search.callback.RoomJoinCallback
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.room.bean.ManagerSettingEntity
 import com.star.cosmo.search.bean.ResultEntity
 import com.star.cosmo.search.bean.Room
@@ -13,7 +13,7 @@ import com.star.cosmo.search.bean.Room
  * Type 0 takes a ManagerSettingAdapter and ManagerSettingEntity; any other type takes a
  * ResultEntity and Room to join.
  */
-internal class ManagerClickListener(private val type: Int, first: Any, second: Any) : View.OnClickListener {
+internal class ManagerClickListener(first: Any, private val type: Int, second: Any) : View.OnClickListener {
 
     private val first: Any
     private val second: Any
@@ -34,13 +34,13 @@ internal class ManagerClickListener(private val type: Int, first: Any, second: A
             else -> {
                 val resultEntity = first as ResultEntity
                 val room = second as Room
-                a_2.a().let {
+                ActivityUtils.getTopActivity().let {
                     val joiner: RoomJoiner = RoomJoiner.getInstance()
                     // Joins with a failure callback; a missing room id becomes 0.
-                    joiner.enterRoom(
+                    joiner.joinRoom(
                         it as FragmentActivity,
                         resultEntity.room?.room_id ?: 0,
-                        RoomJoinFailCallback(room)
+                        RoomJoinCallback(room)
                     )
                 }
             }

@@ -10,19 +10,19 @@ import cn.tjldxq.star.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.ManagerSettingEntity;
 
-import app.common.util.DimensionUtils;
-import app.common.util.ViewUtils;
+import dimens.DimensionUtils;
+import views.ViewUtils;
 
 /**
  * Multi-type list of room managers. Each entity's type picks the layout through
  * ManagerSettingTypeProvider and the branch in convert.
  */
-public final class ManagerSettingAdapter extends h6.a_2 implements p6.e_2 {
+public final class ManagerSettingAdapter extends com.chad.library.adapter.base.BaseDelegateMultiAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ManagerSettingAdapter() {
-        super(0);
+        super(null);
         // The provider decides each row's view type from the entity, and convert switches on that
         // same type.
-        a = new ManagerSettingTypeProvider();
+        setMultiTypeDelegate(new ManagerSettingTypeProvider());
     }
 
     /**
@@ -37,8 +37,8 @@ public final class ManagerSettingAdapter extends h6.a_2 implements p6.e_2 {
     }
 
     @Override
-    public final p6.b_2 addLoadMoreModule(h6.j_2 baseQuickAdapter) {
-        return new p6.b_2(baseQuickAdapter);
+    public final com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class ManagerSettingAdapter extends h6.a_2 implements p6.e_2 {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
                 TextView textView = (TextView) holder.getView(R.id.tv_name);
                 String avatar = data.getUser().getAvatar();
-                l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
-                v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-                imageRequestBuilder.c = avatar;
-                imageRequestBuilder.d(imageView);
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(avatar);
+                imageRequestBuilder.target(imageView);
                 float dpToPx = DimensionUtils.dpToPx(8.0f);
-                imageRequestBuilder.e(new y2.c_2(dpToPx, dpToPx, dpToPx, dpToPx));
-                imageLoader.b(imageRequestBuilder.a());
+                imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(dpToPx, dpToPx, dpToPx, dpToPx));
+                imageLoader.enqueue(imageRequestBuilder.build());
                 textView.setText(data.getUser().getNickname());
                 // The setting button is hidden for entries that are already admin, and dismiss is
                 // always hidden, so a row offers at most one action.
@@ -80,13 +80,13 @@ public final class ManagerSettingAdapter extends h6.a_2 implements p6.e_2 {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
                 TextView textView = (TextView) holder.getView(R.id.tv_name);
                 String avatar = data.getUser().getAvatar();
-                l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
-                v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-                imageRequestBuilder.c = avatar;
-                imageRequestBuilder.d(imageView);
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(avatar);
+                imageRequestBuilder.target(imageView);
                 float dpToPx = DimensionUtils.dpToPx(8.0f);
-                imageRequestBuilder.e(new y2.c_2(dpToPx, dpToPx, dpToPx, dpToPx));
-                imageLoader.b(imageRequestBuilder.a());
+                imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(dpToPx, dpToPx, dpToPx, dpToPx));
+                imageLoader.enqueue(imageRequestBuilder.build());
                 textView.setText(data.getUser().getNickname());
                 ((TextView) holder.getView(R.id.tv_setting)).setVisibility(View.GONE);
                 TextView textView2 = (TextView) holder.getView(R.id.tv_dismiss);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public final class OrderListAdapter extends h6.j_2 implements p6.e_2 {
+public final class OrderListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public OrderListAdapter(ArrayList list) {
         super(R.layout.room_item_dialog_order_list, list);
     }

@@ -6,6 +6,7 @@ import com.star.cosmo.room.bean.ContributionBean
 import com.star.cosmo.common.bean.NoticeMessageData
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.OnlineUserBean
+import com.star.cosmo.room.bean.OrderListBean
 import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.RaffleBean
 import com.star.cosmo.room.bean.RoomInfoBean
@@ -16,6 +17,15 @@ import retrofit2.http.POST
 
 /** Retrofit endpoints of this module, created by app.di.AppComponentImpl. */
 interface RoomApiService {
+    @POST("v1/room/dispatchOrder")
+    suspend fun dispatchOrder(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/setOrderStatus")
+    suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/orderList")
+    suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
+
     @POST("v1/room/roomInfo")
     suspend fun getRoomInfo(@Body body: RequestBody): BaseResponse<RoomInfoBean>
 

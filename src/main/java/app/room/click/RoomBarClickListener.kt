@@ -2,16 +2,15 @@ package app.room.click
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.star.cosmo.mine.ui.settings.RealNameActivity
+import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import permexplain.ExplainReasonHandler
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator
 import permsettings.SettingsRedirectHandler
-import room.order.OrderDetailDialog
+import com.star.cosmo.room.ui.dialog.order.OrderListDialog as OrderDetailDialog
 import app.room.dialog.KickoutReasonDialog
-import roompage.RoomBaseFragment
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment
 import app.room.gift.RecordPermissionCallback
-import utilkit.ListHelper
 
 /**
  * Same kind-to-type scheme. Kinds other than 0–3 expect a BottomBarView.
@@ -23,7 +22,7 @@ class RoomBarClickListener(private val target: Any, private val kind: Int) : Vie
                 val bs = target as BoxSelectDialog
                 bs.listener?.confirm("decomposes")
             }
-            1 -> (target as RealNameActivity).onBackPressed()
+            1 -> (target as RealNameAuthenticationActivity).onBackPressed()
             2 -> {
                 val kd = target as KickoutReasonDialog
                 kd.showReasonDialog(kd.binding.etReason.text.toString())
@@ -31,7 +30,7 @@ class RoomBarClickListener(private val target: Any, private val kind: Int) : Vie
             3 -> {
                 val f = target as RoomBaseFragment
                 // If room info has not loaded yet, the click does nothing.
-                f.roomViewModel().roomInfo.value?.let { bean ->
+                f.viewModel.roomInfo.value?.let { bean ->
                     val dialog = OrderDetailDialog(bean)
                     dialog.show(f.parentFragmentManager, dialog.tag)
                 }
@@ -42,8 +41,8 @@ class RoomBarClickListener(private val target: Any, private val kind: Int) : Vie
                 // Microphone permission is requested through the current activity. The
                 // explain-reason and settings-redirect handlers are set before request() is
                 // called.
-                val state = PermissionRequester(com.blankj.utilcode.util.a_2.a() as FragmentActivity)
-                    .permissions(ListHelper.listOf(*arrayOf("android.permission.RECORD_AUDIO")))
+                val state = PermissionMediator(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity)
+                    .permissions(listOf(*arrayOf("android.permission.RECORD_AUDIO")))
                 state.explainReasonCallback = ExplainReasonHandler()
                 state.forwardToSettingsCallback = SettingsRedirectHandler()
                 // The mic action is wrapped so it can run once the permission result arrives.
