@@ -17,12 +17,12 @@ import com.star.cosmo.room.bean.AchievementBean;
 
 import helper.ImageDisplayHelper;
 
-import image.ImageLoader;
-import image.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import java.util.List;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Binds rows of the achievement rank list. Row labels start at 4, so this list never shows ranks 1
@@ -50,7 +50,7 @@ public final class AchievementRankAdapter extends ChatMessageAdapter {
 
         String avatar = ((AchievementBean.AchievementBeanItem) object).getSender_user_info().getAvatar();
         ImageLoader imageLoader =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
         ImageRequest.ImageRequestBuilder imageRequestBuilder =
                 new ImageRequest.ImageRequestBuilder(avatarView.getContext());

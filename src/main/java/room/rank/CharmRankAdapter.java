@@ -17,12 +17,12 @@ import com.star.cosmo.room.bean.CharmBean;
 
 import helper.ImageDisplayHelper;
 
-import image.ImageLoader;
-import image.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import java.util.List;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Binds rows of the charm rank list. The row shows the gift receiver, not the sender, and labels
@@ -46,7 +46,7 @@ public final class CharmRankAdapter extends ChatMessageAdapter {
 
         String avatar = ((CharmBean.CharmBeanItem) object).getReceiver_user_info().getAvatar();
         ImageLoader imageLoader =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
         ImageRequest.ImageRequestBuilder imageRequestBuilder =
                 new ImageRequest.ImageRequestBuilder(avatarView.getContext());

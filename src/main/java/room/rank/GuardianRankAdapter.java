@@ -19,12 +19,12 @@ import gift.GiftUserClickListener;
 
 import helper.ImageDisplayHelper;
 
-import image.ImageLoader;
-import image.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import java.util.List;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Binds rows of the guardian rank list. Each row shows two people: the sender on the left and the
@@ -55,7 +55,7 @@ public final class GuardianRankAdapter extends ChatMessageAdapter {
 
         String avatar = ((GuardianBean.GuardianBeanItem) object).getSender_user_info().getAvatar();
         ImageLoader imageLoader =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
         ImageRequest.ImageRequestBuilder imageRequestBuilder =
                 new ImageRequest.ImageRequestBuilder(avatarView.getContext());
@@ -65,7 +65,7 @@ public final class GuardianRankAdapter extends ChatMessageAdapter {
 
         String avatar2 =  ((GuardianBean.GuardianBeanItem) object).getReceiver_user_info().getAvatar();
         ImageLoader imageLoader2 =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
         ImageRequest.ImageRequestBuilder imageRequestBuilder2 =
                 new ImageRequest.ImageRequestBuilder(iv2.getContext());

@@ -17,8 +17,8 @@ import com.star.cosmo.room.bean.LoveRankBean;
 
 import listeners.DurationFormatter;
 
-import image.ImageLoader;
-import image.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import app.mine.callbacks.SettingsClickHandler;
 import listener.UserClickListener;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Binds rows of the love rank list. Numbering starts at 1 here, and the first three rows use medal
@@ -81,7 +81,7 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         String url = loveRankBeanItem.getSender_user_info().getAvatar();
 
         ImageLoader imageLoader =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
         ImageRequest.ImageRequestBuilder imageRequestBuilder =
                 new ImageRequest.ImageRequestBuilder(iv1.getContext());
@@ -98,7 +98,7 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         String url2 = loveRankBeanItem.getReceiver_user_info().getAvatar();
 
         ImageLoader imageLoader2 =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
         ImageRequest.ImageRequestBuilder imageRequestBuilder2 =
                 new ImageRequest.ImageRequestBuilder(iv2.getContext());
@@ -113,7 +113,7 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         String giftUrl =  loveRankBeanItem.getGift_img();
 
         ImageLoader imageLoader3 =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
         ImageRequest.ImageRequestBuilder imageRequestBuilder3 =
                 new ImageRequest.ImageRequestBuilder(ivGift.getContext());

@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment;
 import app.room.dialog.RedemptionDialog2;
 import app.room.dialog.RoomConfigDialog;
 
-import core.Empty;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click handler. The type picks the branch and the class the target must be. A target of
@@ -34,7 +34,7 @@ public final class AlertDialogClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the negative callback runs, so the callback sees
                 // it already closed. With no callback set, the click only closes the dialog.
                 commonAlertDialog.dismiss();
-                Callback<? super View, Empty> negativeListener = commonAlertDialog.negativeListener;
+                Function1<? super View, Unit> negativeListener = commonAlertDialog.negativeListener;
                 if (negativeListener != null) {
                     negativeListener.invoke(view);
                     return;
@@ -50,7 +50,7 @@ public final class AlertDialogClickListener implements View.OnClickListener {
                 int configValue = RoomConfigDialog.DEFAULT_VALUE;
                 // Reports 0 to the mic-count callback, if one is set, before dismissing the
                 // dialog.
-                Callback<? super Integer, Empty> micCountListener = roomConfigDialog.onMicCountChanged;
+                Function1<? super Integer, Unit> micCountListener = roomConfigDialog.onMicCountChanged;
                 if (micCountListener != null) {
                     micCountListener.invoke(0);
                 }

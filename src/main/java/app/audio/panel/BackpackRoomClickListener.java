@@ -7,10 +7,10 @@ import com.star.cosmo.mine.ui.decoration.MyBackpackActivity;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.RoomConfigDialog;
 
-import core.Empty;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import router.ArouterNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * Type 0 is the alert dialog's positive button and 1 goes back from the backpack. Type 2 closes
@@ -38,7 +38,7 @@ public final class BackpackRoomClickListener implements View.OnClickListener {
                 if (commonAlertDialog.dismissOnClick) {
                     commonAlertDialog.dismiss();
                 }
-                Callback<? super View, Empty> positiveListener = commonAlertDialog.positiveListener;
+                Function1<? super View, Unit> positiveListener = commonAlertDialog.positiveListener;
                 if (positiveListener != null) {
                     positiveListener.invoke(view);
                     return;
@@ -57,9 +57,9 @@ public final class BackpackRoomClickListener implements View.OnClickListener {
             default:
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;
                 int configValue = RoomConfigDialog.DEFAULT_VALUE;
-                ArouterNavigator.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // Navigates to the music room route first, then dismisses the config dialog.
-                ArouterNavigator.build("/module_room/MusicRoomActivity").navigation();
+                RouteNavigator.build("/module_room/MusicRoomActivity").navigation();
                 roomConfigDialog.dismiss();
                 return;
         }

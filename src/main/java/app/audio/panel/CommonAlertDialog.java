@@ -14,8 +14,8 @@ import listeners.WindowUtils;
 
 import cn.tjldxq.star.R;
 
-import core.Empty;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-button alert. onCreateView reads the title, labels and callbacks once, so set them before
@@ -26,8 +26,8 @@ public final class CommonAlertDialog extends DialogFragment {
 
     public final boolean dismissOnClick = true;
     public String negativeText;
-    public Callback<? super View, Empty> negativeListener;
-    public Callback<? super View, Empty> positiveListener;
+    public Function1<? super View, Unit> negativeListener;
+    public Function1<? super View, Unit> positiveListener;
     public String positiveText;
     public String title;
 

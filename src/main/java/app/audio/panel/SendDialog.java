@@ -15,9 +15,9 @@ import listeners.WindowUtils;
 
 import cn.tjldxq.star.R;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderProvider;
-import imagerequest.ImageRequest;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 /**
  * Confirmation dialog with an avatar, a name and two buttons. onCreateView reads these fields
@@ -57,7 +57,7 @@ public final class SendDialog extends DialogFragment {
         String str = this.avatarUrl;
         // The avatar load is queued and fills the ImageView later, so the view is returned before
         // the image arrives.
-        ImageLoader imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
         imageRequestBuilder.data = str;
         imageRequestBuilder.target(imageView);

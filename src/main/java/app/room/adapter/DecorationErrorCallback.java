@@ -27,7 +27,7 @@ public final class DecorationErrorCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         DecorationBean.DecorationBeanItem it = (DecorationBean.DecorationBeanItem) o;
-        com.blankj.utilcode.util.c_2.a(it != null ? MainKt.toJson(it) : null);
+        com.blankj.utilcode.util.LogUtils.d(it != null ? MainKt.toJson(it) : null);
         // Apply the result on the main thread
         new Handler(Looper.getMainLooper()).post(new HolderUpdateTask(it, 1, viewHolder));
         return Unit.INSTANCE;

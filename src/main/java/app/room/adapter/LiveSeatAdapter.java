@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ImageLoaderUtils;
+import helper.ImageDisplayHelper;
 
 import cn.tjldxq.star.R;
 
@@ -47,7 +47,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
     public final AsyncListDiffer<SeatBean> differ;
 
     public LiveSeatAdapter() {
-        com.blankj.utilcode.util.a_2.a();
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // LiveSeatDiffCallback decides which seats get rebound after a new list is submitted.
         this.differ = new AsyncListDiffer<>(this, new LiveSeatDiffCallback());
     }
@@ -60,7 +60,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
     @Override
     public void onBindViewHolder(LiveSeatViewHolder viewHolder, int i) {
         SeatBean seatBean = this.differ.getCurrentList().get(i);
-        com.blankj.utilcode.util.c_2.a("onBindViewHolder", i, MainKt.toJson(seatBean));
+        com.blankj.utilcode.util.LogUtils.d("onBindViewHolder", i, MainKt.toJson(seatBean));
         // The listener holds the position and seat from this bind, not the live adapter position.
         viewHolder.itemView.setOnClickListener(new LiveSeatClickListener(i, seatBean, this));
         boolean emptySeat = SeatUtils.isEmptySeat(seatBean.getUserId());
@@ -98,7 +98,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                     builder.data(thumbnail);
-                    ImageLoaderUtils.loadWithPlaceholder(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+                    ImageDisplayHelper.display(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
                 }
             }
             avatarView.getTvSeatName().setText(seatBean.getUserName());
@@ -134,7 +134,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
             HashMap customInfo = seatBean.getCustomInfo();
             if (customInfo != null) {
                 Map<Integer, Long> decorationMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
-                com.blankj.utilcode.util.c_2.a(decorationMap != null ? MainKt.toJson(decorationMap) : null);
+                com.blankj.utilcode.util.LogUtils.d(decorationMap != null ? MainKt.toJson(decorationMap) : null);
                 GiftMall.Companion companion = GiftMall.Companion;
                 companion.getInstance().fetchDecorations(decorationMap, new LiveDecorationSuccessCallback(viewHolder));
                 companion.getInstance().fetchFallbackDecorations(decorationMap, new LiveDecorationErrorCallback(viewHolder));

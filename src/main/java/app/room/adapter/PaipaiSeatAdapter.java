@@ -41,7 +41,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter<PaipaiSeatAdap
     public final AsyncListDiffer<SeatBean> differ;
 
     public PaipaiSeatAdapter() {
-        com.blankj.utilcode.util.a_2.a();
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         this.differ = new AsyncListDiffer<>(this, new PaipaiSeatDiffCallback());
     }
 
@@ -53,7 +53,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter<PaipaiSeatAdap
     @Override
     public void onBindViewHolder(PaipaiSeatViewHolder holder, int position) {
         SeatBean item = differ.getCurrentList().get(position);
-        com.blankj.utilcode.util.c_2.a("onBindViewHolder", position, MainKt.toJson(item));
+        com.blankj.utilcode.util.LogUtils.d("onBindViewHolder", position, MainKt.toJson(item));
         holder.itemView.setOnClickListener(new PaipaiSeatClickListener(position, item, this));
 
         boolean offScore = item.isOffScore();
@@ -113,7 +113,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter<PaipaiSeatAdap
             // same map.
             if (customInfo != null) {
                 Map<Integer, Long> decorationMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
-                com.blankj.utilcode.util.c_2.a(decorationMap != null ? MainKt.toJson(decorationMap) : null);
+                com.blankj.utilcode.util.LogUtils.d(decorationMap != null ? MainKt.toJson(decorationMap) : null);
                 GiftMall.Companion companion = GiftMall.Companion;
                 companion.getInstance().fetchDecorations(decorationMap, new DecorationSuccessCallback(holder));
                 companion.getInstance().fetchFallbackDecorations(decorationMap, new DecorationErrorCallback(holder));
@@ -147,7 +147,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter<PaipaiSeatAdap
         public boolean areItemsTheSame(SeatBean oldItem, SeatBean newItem) {
             boolean areItemsTheSame = Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
             if (!areItemsTheSame) {
-                com.blankj.utilcode.util.c_2.a("areItemsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
+                com.blankj.utilcode.util.LogUtils.d("areItemsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
             }
             return areItemsTheSame;
         }
@@ -169,7 +169,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter<PaipaiSeatAdap
                 areContentsTheSame = false;
             }
             if (!areContentsTheSame) {
-                com.blankj.utilcode.util.c_2.a("areContentsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
+                com.blankj.utilcode.util.LogUtils.d("areContentsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
             }
             return areContentsTheSame;
         }

@@ -25,7 +25,7 @@ public final class SeatItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = this.position;
-        com.blankj.utilcode.util.c_2.e("onItemClick", position, MainKt.toJson(seat));
+        com.blankj.utilcode.util.LogUtils.i("onItemClick", position, MainKt.toJson(seat));
         Function2 itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.invoke(seat, position);

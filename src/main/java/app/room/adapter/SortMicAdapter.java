@@ -10,7 +10,7 @@ import com.star.cosmo.room.bean.SortMicBean;
 
 import java.util.ArrayList;
 
-import app.common.util.DimensionUtils;
+import dimens.DimensionUtils;
 import app.room.dialog.SortMicDialog;
 
 /**

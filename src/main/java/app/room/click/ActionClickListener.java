@@ -9,7 +9,7 @@ import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 import com.star.cosmo.room.bean.SeatBean;
 
 import app.config.RouteUrls;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
 import app.room.dialog.WebViewDialog;
 

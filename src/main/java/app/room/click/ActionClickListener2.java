@@ -21,7 +21,7 @@ import app.wallet.WalletOrderCoroutine;
 
 import toast.ToastUtil;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import minebinding.BoxDecomposeBinding;
 

@@ -30,10 +30,10 @@ import dimens.FragmentDimens;
 
 import utils.ViewCornerUtils;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -114,7 +114,7 @@ public final class BoxDecomposeDialog extends DialogFragment {
         ImageView ivGoodsLeft = binding.ivGoodsLeft;
         Intrinsics.checkNotNullExpressionValue(ivGoodsLeft, "binding.ivGoodsLeft");
         String url = this.item != null ? this.item.getItem_img() : null;
-        ImageLoader imageLoader = ImageLoaderProvider.get(ivGoodsLeft.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(ivGoodsLeft.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivGoodsLeft.getContext());
         requestBuilder.data = url;
         ImageLoadHelper.load(requestBuilder, ivGoodsLeft, imageLoader);

@@ -27,7 +27,7 @@ import app.personal.ui.FragmentClickListener;
 import app.mine.shop.BoxItemCallback;
 import tasks.DialogRunnable;
 import listeners.ImageLoadHelper;
-import util.WindowHelper;
+import listeners.WindowHelper;
 
 /**
  * Exchange dialog for one box item. The entered quantity is kept in quantity and handed to

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import minebinding.BoxDialogBinding;
 import app.room.dialog.FollowUserSuspend;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
 import app.room.dialog.VoiceRoomUnfollowJob;
 

@@ -19,7 +19,7 @@ import cn.tjldxq.star.R;
 import com.star.cosmo.common.view.GridSpaceDecoration;
 import com.star.cosmo.mine.bean.DecomposesBean;
 
-import utils.DimensionUtils;
+import dimens.DimensionUtils;
 
 import minebinding.DecomposeSuccessBinding;
 

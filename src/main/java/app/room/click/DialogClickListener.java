@@ -8,7 +8,7 @@ import com.star.cosmo.room.view.bottombar.BottomBarView;
 
 import room.order.DispatchOrderDialog;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

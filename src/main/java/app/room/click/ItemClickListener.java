@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.SeatBean;
 
-import roomdialog.GamePurchaseCoinDialog;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GamePurchaseCoinDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.TextInputCallback;
 import app.room.dialog.VoiceRoomPersonalDialog;
 import toast.ToastUtil;

@@ -32,7 +32,7 @@ import app.room.gift.RoomManager;
 
 import app.setup.SetupConfig;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import chat.ChatLauncher;
 

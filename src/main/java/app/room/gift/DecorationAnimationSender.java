@@ -6,11 +6,11 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import effects.EffectQueue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import message.DecorationAnimation;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DecorationAnimationSender extends Lambda implements Function1 {
     public final String $roomId;

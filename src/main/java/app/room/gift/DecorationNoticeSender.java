@@ -4,11 +4,11 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
-import core.Unit;
-import events.EventBus;
-import functions.Function1;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
 import message.DecorationNotice;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DecorationNoticeSender extends Lambda implements Function1 {
     public final String $roomId;

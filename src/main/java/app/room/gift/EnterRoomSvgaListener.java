@@ -19,7 +19,7 @@ import he.SvgaVideoItem;
 
 import java.util.HashMap;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the enter-room SVGA with the user's name, avatar and two level badges, then plays it once

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import task.TaskBase;
 
-import cm.Unit;
+import kotlin.Unit;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
@@ -15,11 +15,11 @@ import g0.CacheDirs;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xm.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Plays one gift animation. .svga urls need the SVGA view, .mp4 urls need the anim view, and any
@@ -46,7 +46,7 @@ public final class GiftAnimationTask extends TaskBase {
     public final long getDuration() {
         // 30000 for .mp4 urls, 15000 otherwise. The suffix check is case-sensitive, so ".MP4" gets
         // 15000.
-        return Strings.endsWith(this.url, ".mp4", false) ? 30000L : 15000L;
+        return StringsKt.endsWith(this.url, ".mp4", false) ? 30000L : 15000L;
     }
 
     @Override // task.TaskBase
@@ -57,7 +57,7 @@ public final class GiftAnimationTask extends TaskBase {
         Log.d("gift_task", "url: " + url + " " + this.taskId);
         SVGAImageView svgaImageView = this.svgaViewRef.get();
         AnimView animView = this.animViewRef.get();
-        if (svgaImageView != null && Strings.endsWith(url, ".svga", false)) {
+        if (svgaImageView != null && StringsKt.endsWith(url, ".svga", false)) {
             Log.d("gift_task", "loadAnimation ".concat(url));
             try {
                 // the download call declares no checked exception; this keeps the handler below legal
@@ -70,7 +70,7 @@ public final class GiftAnimationTask extends TaskBase {
                 Log.d("gift_task", "MalformedURLException-> onError " + this.taskId);
                 e.printStackTrace();
             }
-        } else if (animView == null || !Strings.endsWith(url, ".mp4", false)) {
+        } else if (animView == null || !StringsKt.endsWith(url, ".mp4", false)) {
             Log.d("gift_task", "view empty " + this.taskId);
             completeTask();
         } else {

@@ -97,12 +97,12 @@ public final class GiftDisplayTask extends TaskBase {
     @Override
     public void doTask(String taskGroup) {
         super.doTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e("doTask-> " + this.avatarUrl + this.taskId);
+        com.blankj.utilcode.util.LogUtils.i("doTask-> " + this.avatarUrl + this.taskId);
         View view = this.viewRef.get();
         // With the layout gone nothing can be shown, so the task falls through to complete()
         // instead of staying pending.
         if (view == null) {
-            com.blankj.utilcode.util.c_2.b("view already release", this.taskId);
+            com.blankj.utilcode.util.LogUtils.e("view already release", this.taskId);
         } else {
             View louderFound = view.findViewById(R.id.tflv);
             // A missing id or a view of another class gives null here. Any null skips the banner
@@ -113,7 +113,7 @@ public final class GiftDisplayTask extends TaskBase {
             View flutterFound = view.findViewById(R.id.common_flutter_view);
             TopCommonFlutterView topCommonFlutterView = flutterFound instanceof TopCommonFlutterView ? (TopCommonFlutterView) flutterFound : null;
             if (floatLouderView == null || topFloatGiftView == null || topCommonFlutterView == null) {
-                com.blankj.utilcode.util.c_2.b("One or more views not found", floatLouderView, topFloatGiftView, topCommonFlutterView, this.taskId);
+                com.blankj.utilcode.util.LogUtils.e("One or more views not found", floatLouderView, topFloatGiftView, topCommonFlutterView, this.taskId);
             } else {
                 Integer value = this.unitValue;
                 String sender = this.senderName;
@@ -314,7 +314,7 @@ public final class GiftDisplayTask extends TaskBase {
     @Override
     public void finishTask(String taskGroup) {
         super.finishTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e(TextFormat.concat("finishTask-> ", this.taskId));
+        com.blankj.utilcode.util.LogUtils.i(TextFormat.concat("finishTask-> ", this.taskId));
         GiftAnimator giftAnimator = this.floatAnimator;
         if (giftAnimator != null) {
             AnimatorSet animatorSet = giftAnimator.animatorSet;

@@ -6,7 +6,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import task.TaskBase;
 
-import cm.Unit;
+import kotlin.Unit;
 
 import e5.ScreenSize;
 
@@ -18,9 +18,9 @@ import java.net.URL;
 
 import m.TextFormat;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the enter-room SVGA for one user on a weakly held view. Finishing invokes the callback
@@ -45,11 +45,11 @@ public final class GiftSvgaTask extends TaskBase {
     public final void doTask(String taskGroup) {
         Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.doTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e("doTask-> " + this.url + this.taskId);
+        com.blankj.utilcode.util.LogUtils.i("doTask-> " + this.url + this.taskId);
         CosmoSVGAImageView cosmoSVGAImageView = this.svgaViewRef.get();
         // A collected view returns without completing the task.
         if (cosmoSVGAImageView == null) {
-            com.blankj.utilcode.util.c_2.b("view already release", this.taskId);
+            com.blankj.utilcode.util.LogUtils.e("view already release", this.taskId);
             return;
         }
         String url = this.url;
@@ -63,7 +63,7 @@ public final class GiftSvgaTask extends TaskBase {
             svgaParser.height = height;
             svgaParser.parse(new URL(ExtraFunctionKt.urlToCdn(url)), new EnterRoomSvgaListener(this));
         } catch (MalformedURLException e) {
-            com.blankj.utilcode.util.c_2.e("MalformedURLException-> onError", this.taskId);
+            com.blankj.utilcode.util.LogUtils.i("MalformedURLException-> onError", this.taskId);
             e.printStackTrace();
         }
     }
@@ -72,7 +72,7 @@ public final class GiftSvgaTask extends TaskBase {
     public final void finishTask(String taskGroup) {
         Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.finishTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e(TextFormat.concat("finishTask-> ", this.taskId));
+        com.blankj.utilcode.util.LogUtils.i(TextFormat.concat("finishTask-> ", this.taskId));
         // The callback is nulled right after, so a repeated finish does not invoke it again.
         Function1<? super String, Unit> function1 = this.callback;
         if (function1 != null) {

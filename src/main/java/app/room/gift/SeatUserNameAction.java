@@ -2,10 +2,10 @@ package app.room.gift;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SeatUserNameAction extends Lambda implements Function1 {
     public final SeatBean $seatBean;

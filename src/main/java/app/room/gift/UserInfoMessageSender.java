@@ -5,12 +5,12 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import events.EventBus;
-import functions.Function1;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
 import message.SystemNoticeMessage;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserInfoMessageSender extends Lambda implements Function1 {
     public final String $userId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.room.love.LoveRankAdapter;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 import databinding.RankBinding;
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 
