@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.tjldxq.star.R;
 
@@ -28,7 +28,7 @@ import coil.request.ImageRequest;
  * Binds rows of the achievement rank list. Row labels start at 4, so this list never shows ranks 1
  * to 3.
  */
-public final class AchievementRankAdapter extends ChatMessageAdapter {
+public final class AchievementRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public AchievementRankAdapter(FragmentActivity context, List<AchievementBean.AchievementBeanItem> list) {
@@ -52,9 +52,9 @@ public final class AchievementRankAdapter extends ChatMessageAdapter {
         ImageLoader imageLoader =
                 Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder =
-                new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-        imageRequestBuilder.data = avatar;
+        ImageRequest.Builder imageRequestBuilder =
+                new ImageRequest.Builder(avatarView.getContext());
+        imageRequestBuilder.data(avatar);
 
         // The default avatar is used both while loading and when loading fails.
         ImageDisplayHelper.display(imageRequestBuilder, avatarView,R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.tjldxq.star.R;
 
@@ -28,7 +28,7 @@ import coil.request.ImageRequest;
  * Binds rows of the charm rank list. The row shows the gift receiver, not the sender, and labels
  * start at 4.
  */
-public final class CharmRankAdapter extends ChatMessageAdapter {
+public final class CharmRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public CharmRankAdapter(FragmentActivity context, List<CharmBean.CharmBeanItem> list) {
@@ -48,9 +48,9 @@ public final class CharmRankAdapter extends ChatMessageAdapter {
         ImageLoader imageLoader =
                 Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder =
-                new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-        imageRequestBuilder.data = avatar;
+        ImageRequest.Builder imageRequestBuilder =
+                new ImageRequest.Builder(avatarView.getContext());
+        imageRequestBuilder.data(avatar);
 
         // The default avatar covers both the loading state and a failed load.
         ImageDisplayHelper.display(imageRequestBuilder, avatarView,R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
@@ -59,7 +59,7 @@ public final class CharmRankAdapter extends ChatMessageAdapter {
         CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) object;
 
 
-        CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo = charmBeanItem.getReceiver_user_info();
+        com.star.cosmo.room.bean.RankUserInfo receiverUserInfo = charmBeanItem.getReceiver_user_info();
         // The second argument is 1 when the rank is inactive. Types 0 and 1 select the personal
         // and anchor level views.
         personalLevelTextView.updateBackgroundForType(0, !receiverUserInfo.getUser_rank_active() ? 1 : 0, receiverUserInfo.getUser_level());

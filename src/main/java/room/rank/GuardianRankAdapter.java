@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.tjldxq.star.R;
 
@@ -30,7 +30,7 @@ import coil.request.ImageRequest;
  * Binds rows of the guardian rank list. Each row shows two people: the sender on the left and the
  * receiver on the right. Labels start at 4.
  */
-public final class GuardianRankAdapter extends ChatMessageAdapter {
+public final class GuardianRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public GuardianRankAdapter(FragmentActivity context, List<GuardianBean.GuardianBeanItem> list) {
@@ -57,9 +57,9 @@ public final class GuardianRankAdapter extends ChatMessageAdapter {
         ImageLoader imageLoader =
                 Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder =
-                new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-        imageRequestBuilder.data = avatar;
+        ImageRequest.Builder imageRequestBuilder =
+                new ImageRequest.Builder(avatarView.getContext());
+        imageRequestBuilder.data(avatar);
         // Both avatars fall back to the default avatar while loading and on error.
         ImageDisplayHelper.display(imageRequestBuilder, avatarView,R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
 
@@ -67,9 +67,9 @@ public final class GuardianRankAdapter extends ChatMessageAdapter {
         ImageLoader imageLoader2 =
                 Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder2 =
-                new ImageRequest.ImageRequestBuilder(iv2.getContext());
-        imageRequestBuilder2.data = avatar2;
+        ImageRequest.Builder imageRequestBuilder2 =
+                new ImageRequest.Builder(iv2.getContext());
+        imageRequestBuilder2.data(avatar2);
         ImageDisplayHelper.display(imageRequestBuilder2, iv2,R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
 
         ((TextView) holder.getView(R.id.tv_name)).setText(((GuardianBean.GuardianBeanItem) object).getSender_user_info().getNickname());

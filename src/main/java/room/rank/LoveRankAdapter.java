@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.tjldxq.star.R;
 
@@ -32,7 +32,7 @@ import coil.request.ImageRequest;
  * Binds rows of the love rank list. Numbering starts at 1 here, and the first three rows use medal
  * images.
  */
-public final class LoveRankAdapter extends ChatMessageAdapter {
+public final class LoveRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public LoveRankAdapter(FragmentActivity context, ArrayList arrayList) {
@@ -83,9 +83,9 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         ImageLoader imageLoader =
                 Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder =
-                new ImageRequest.ImageRequestBuilder(iv1.getContext());
-        imageRequestBuilder.data = url;
+        ImageRequest.Builder imageRequestBuilder =
+                new ImageRequest.Builder(iv1.getContext());
+        imageRequestBuilder.data(url);
         imageRequestBuilder.into(iv1);
         imageRequestBuilder.placeholder(R.mipmap.common_default_avatar);
         imageRequestBuilder.error(R.mipmap.common_default_avatar);
@@ -100,9 +100,9 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         ImageLoader imageLoader2 =
                 Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder2 =
-                new ImageRequest.ImageRequestBuilder(iv2.getContext());
-        imageRequestBuilder2.data = url2;
+        ImageRequest.Builder imageRequestBuilder2 =
+                new ImageRequest.Builder(iv2.getContext());
+        imageRequestBuilder2.data(url2);
         imageRequestBuilder2.into(iv2);
         imageRequestBuilder2.placeholder(R.mipmap.common_default_avatar);
         imageRequestBuilder2.error(R.mipmap.common_default_avatar);
@@ -115,10 +115,10 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         ImageLoader imageLoader3 =
                 Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder3 =
-                new ImageRequest.ImageRequestBuilder(ivGift.getContext());
+        ImageRequest.Builder imageRequestBuilder3 =
+                new ImageRequest.Builder(ivGift.getContext());
         // The gift image is loaded without a placeholder or error image.
-        imageRequestBuilder3.data = giftUrl;
+        imageRequestBuilder3.data(giftUrl);
         imageRequestBuilder3.into(ivGift);
         imageLoader3.load(imageRequestBuilder3.build());
 

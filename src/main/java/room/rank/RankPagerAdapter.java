@@ -11,7 +11,7 @@ import app.layout.CharmRankFragment;
 import app.layout.GuardianRankFragment;
 import app.layout.WealthRankFragment;
 
-import textutil.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four rank pages in a fixed order: wealth, charm, guardian, achievement.
@@ -37,7 +37,7 @@ public final class RankPagerAdapter extends FragmentStateAdapter {
             if (position != 1) {
                 if (position != 2) {
                     if (position != 3) {
-                        throw new IllegalArgumentException(TextFormat.concat("Invalid position: ", position));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("Invalid position: ", position));
                     }
                     return new AchievementRankFragment();
                 }

@@ -58,8 +58,8 @@ public final class SendDialog extends DialogFragment {
         // The avatar load is queued and fills the ImageView later, so the view is returned before
         // the image arrives.
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder.data = str;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(str);
         imageRequestBuilder.target(imageView);
         imageLoader.enqueue(imageRequestBuilder.build());
         // A null label hides its button. Negative goes through RoomMenuClickListener type 0 and

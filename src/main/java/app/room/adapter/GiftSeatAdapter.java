@@ -27,7 +27,7 @@ public final class GiftSeatAdapter extends h6.j_2 {
         String userAvatar = giftSeatBean.getUserAvatar();
         l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
         v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-        imageRequestBuilder.c = userAvatar;
+        imageRequestBuilder.data(userAvatar);
         imageRequestBuilder.d(imageView);
         imageLoader.b(imageRequestBuilder.a());
         // Seat 1 is the host seat; the others show their seat number

@@ -33,7 +33,7 @@ public final class SortMicAdapter extends h6.j_2 {
         String avater = mic.getAvater();
         l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
         v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-        imageRequestBuilder.c = avater;
+        imageRequestBuilder.data(avater);
         imageRequestBuilder.d(imageView);
         // 8 dp is converted to pixels at bind time, so the size follows screen density; the same
         // pixel value goes into all four arguments below.

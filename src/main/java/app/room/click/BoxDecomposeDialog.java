@@ -116,7 +116,7 @@ public final class BoxDecomposeDialog extends DialogFragment {
         String url = this.item != null ? this.item.getItem_img() : null;
         ImageLoader imageLoader = Coil.imageLoader(ivGoodsLeft.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivGoodsLeft.getContext());
-        requestBuilder.data = url;
+        requestBuilder.data(url);
         ImageLoadHelper.load(requestBuilder, ivGoodsLeft, imageLoader);
         binding.tvPrice.setText(String.valueOf(this.item != null ? Integer.valueOf(this.item.getItem_price()) : null));
         binding.tvName.setText(this.item != null ? this.item.getItem_name() : null);

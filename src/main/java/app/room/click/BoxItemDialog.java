@@ -95,7 +95,7 @@ public final class BoxItemDialog extends DialogFragment {
         String item_img = item != null ? item.getItem_img() : null;
         l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
         v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-        imageRequestBuilder.c = item_img;
+        imageRequestBuilder.data(item_img);
         ImageLoadHelper.load(imageRequestBuilder, imageView, imageLoader);
         ImageView imageView2 = binding.ivGoodsRight;
         BoxItemBean.Item.ItemMergeCfg item_merge_cfg;
@@ -105,7 +105,7 @@ public final class BoxItemDialog extends DialogFragment {
         }
         l2.g_2 imageLoader2 = l2.a_2.a(imageView2.getContext());
         v2.g_2.a_2 imageRequestBuilder2 = new v2.g_2.a_2(imageView2.getContext());
-        imageRequestBuilder2.c = str;
+        imageRequestBuilder2.data(str);
         ImageLoadHelper.load(imageRequestBuilder2, imageView2, imageLoader2);
         // With a null item, String.valueOf receives a null Integer and the view shows the text
         // "null". The same holds for exchange_price.

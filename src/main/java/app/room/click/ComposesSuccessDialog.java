@@ -16,7 +16,7 @@ import cn.tjldxq.star.R;
 import com.star.cosmo.mine.bean.ComposesBean;
 
 import minebinding.ComposesSuccessBinding;
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ImageLoadHelper;
 import listeners.WindowHelper;
 
@@ -70,7 +70,7 @@ public final class ComposesSuccessDialog extends DialogFragment {
         imageRequestBuilder.data(exchange_img);
         ImageLoadHelper.loadInto(imageRequestBuilder, imageView, imageLoader);
         binding.tvName.setText(this.composes.getExchange_list().get(0).getExchange_name());
-        binding.tvCount.setText(TextFormat.concat("x", this.composes.getExchange_list().get(0).getExchange_num()));
+        binding.tvCount.setText(Intrinsics.stringPlus("x", this.composes.getExchange_list().get(0).getExchange_num()));
         binding.tvPrice.setText(String.valueOf(this.composes.getExchange_list().get(0).getExchange_price()));
         // Type 0 is the branch of DismissClickListener that dismisses a ComposesSuccessDialog.
         binding.btnConfirm.setOnClickListener(new DismissClickListener(this, 0));

@@ -31,7 +31,7 @@ import listeners.ImageLoadHelper;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 
-import strings.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 import task.TaskBase;
 import views.ViewUtils;
 
@@ -314,7 +314,7 @@ public final class GiftDisplayTask extends TaskBase {
     @Override
     public void finishTask(String taskGroup) {
         super.finishTask(taskGroup);
-        com.blankj.utilcode.util.LogUtils.i(TextFormat.concat("finishTask-> ", this.taskId));
+        com.blankj.utilcode.util.LogUtils.i(Intrinsics.stringPlus("finishTask-> ", this.taskId));
         GiftAnimator giftAnimator = this.floatAnimator;
         if (giftAnimator != null) {
             AnimatorSet animatorSet = giftAnimator.animatorSet;

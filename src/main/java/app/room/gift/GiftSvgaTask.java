@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import m.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +72,7 @@ public final class GiftSvgaTask extends TaskBase {
     public final void finishTask(String taskGroup) {
         Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.finishTask(taskGroup);
-        com.blankj.utilcode.util.LogUtils.i(TextFormat.concat("finishTask-> ", this.taskId));
+        com.blankj.utilcode.util.LogUtils.i(Intrinsics.stringPlus("finishTask-> ", this.taskId));
         // The callback is nulled right after, so a repeated finish does not invoke it again.
         Function1<? super String, Unit> function1 = this.callback;
         if (function1 != null) {
