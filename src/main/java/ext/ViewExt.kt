@@ -1,3 +1,5 @@
+@file:JvmName("ViewExt")
+
 package ext
 
 import android.view.View

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Shows only each CpConfBeanItem's name; items of any other type make the cast in convert throw.
  */
-public final class CpRelationAdapter extends h6.j_2 {
+public final class CpRelationAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public CpRelationAdapter(ArrayList list) {
         super(R.layout.room_item_relation, list);
     }

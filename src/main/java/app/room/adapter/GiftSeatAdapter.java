@@ -14,7 +14,7 @@ import java.util.List;
  * One avatar per seat; tapping a seat toggles its selection, and the label shows either the
  * selection icon or the seat's role or number.
  */
-public final class GiftSeatAdapter extends h6.j_2 {
+public final class GiftSeatAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public GiftSeatAdapter(List list) {
         super(R.layout.room_item_user_avatar, list);
     }
@@ -25,11 +25,11 @@ public final class GiftSeatAdapter extends h6.j_2 {
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_num);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
         String userAvatar = giftSeatBean.getUserAvatar();
-        l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
-        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
         imageRequestBuilder.data(userAvatar);
-        imageRequestBuilder.d(imageView);
-        imageLoader.b(imageRequestBuilder.a());
+        imageRequestBuilder.target(imageView);
+        imageLoader.enqueue(imageRequestBuilder.build());
         // Seat 1 is the host seat; the others show their seat number
         if (giftSeatBean.getIndex() == 1) {
             // A selected seat always shows the selection icon with empty text, host or not; the

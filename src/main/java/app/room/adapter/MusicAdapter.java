@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * One row per track showing its name and singer; each item has to be a MusicBean.Music or the cast
  * in convert throws.
  */
-public final class MusicAdapter extends h6.j_2 implements p6.e_2 {
+public final class MusicAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public MusicAdapter(ArrayList list) {
         super(R.layout.room_item_music, list);

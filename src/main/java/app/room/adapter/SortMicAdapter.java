@@ -17,7 +17,7 @@ import app.room.dialog.SortMicDialog;
  * Lists pending mic requests. Each row's reject and agree buttons get click listeners holding this
  * adapter and that row's mic, so the decision can be passed to the listener given at construction.
  */
-public final class SortMicAdapter extends h6.j_2 {
+public final class SortMicAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final OnSortMicListener listener;
 
@@ -31,15 +31,15 @@ public final class SortMicAdapter extends h6.j_2 {
         SortMicBean.Mic mic = (SortMicBean.Mic) obj;
         ImageView imageView = (ImageView) holder.getView(cn.tjldxq.star.R.id.iv_img);
         String avater = mic.getAvater();
-        l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
-        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
         imageRequestBuilder.data(avater);
-        imageRequestBuilder.d(imageView);
+        imageRequestBuilder.target(imageView);
         // 8 dp is converted to pixels at bind time, so the size follows screen density; the same
         // pixel value goes into all four arguments below.
         float dpToPx = DimensionUtils.dpToPx(8.0f);
-        imageRequestBuilder.e(new y2.c_2(dpToPx, dpToPx, dpToPx, dpToPx));
-        imageLoader.b(imageRequestBuilder.a());
+        imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(dpToPx, dpToPx, dpToPx, dpToPx));
+        imageLoader.enqueue(imageRequestBuilder.build());
         holder.setText(cn.tjldxq.star.R.id.tv_name, mic.getNickname());
         ((TextView) holder.getView(cn.tjldxq.star.R.id.tv_reject)).setOnClickListener(new SvgaViewerListener(this, 0, mic));
         ((TextView) holder.getView(cn.tjldxq.star.R.id.tv_agree)).setOnClickListener(new SortMicAgreeListener(this, mic));

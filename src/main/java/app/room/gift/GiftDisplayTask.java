@@ -140,14 +140,14 @@ public final class GiftDisplayTask extends TaskBase {
                     // The count badge is hidden because the amount is written into the sentence
                     // instead.
                     ViewUtils.setVisible(countView, false);
-                    l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                    v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                    avatarRequest.c = this.avatarUrl;
-                    avatarRequest.d(avatarView);
-                    avatarLoader.b(avatarRequest.a());
-                    l2.g_2 iconLoader = l2.a_2.a(giftIconView.getContext());
-                    v2.g_2.a_2 iconRequest = new v2.g_2.a_2(giftIconView.getContext());
-                    iconRequest.c = iconUrl;
+                    coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                    coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                    avatarRequest.data(this.avatarUrl);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
+                    coil.ImageLoader iconLoader = coil.Coil.imageLoader(giftIconView.getContext());
+                    coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(giftIconView.getContext());
+                    iconRequest.data(iconUrl);
                     ImageLoadHelper.loadInto(iconRequest, giftIconView, iconLoader);
                     if (sender == null) {
                         sender = "";
@@ -195,17 +195,17 @@ public final class GiftDisplayTask extends TaskBase {
                         TextView actionView = (TextView) topCommonFlutterView.findViewById(R.id.tv_action);
                         ImageView backgroundView = (ImageView) topCommonFlutterView.findViewById(R.id.iv_bg);
                         String from_avatar = commonFlutter.getFrom_avatar();
-                        l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                        v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                        avatarRequest.c = from_avatar;
-                        avatarRequest.d(avatarView);
-                        avatarLoader.b(avatarRequest.a());
+                        coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                        coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                        avatarRequest.data(from_avatar);
+                        avatarRequest.target(avatarView);
+                        avatarLoader.enqueue(avatarRequest.build());
                         String banner_bg = commonFlutter.getBanner_bg();
-                        l2.g_2 backgroundLoader = l2.a_2.a(backgroundView.getContext());
-                        v2.g_2.a_2 backgroundRequest = new v2.g_2.a_2(backgroundView.getContext());
-                        backgroundRequest.c = banner_bg;
-                        backgroundRequest.d(backgroundView);
-                        backgroundLoader.b(backgroundRequest.a());
+                        coil.ImageLoader backgroundLoader = coil.Coil.imageLoader(backgroundView.getContext());
+                        coil.request.ImageRequest.Builder backgroundRequest = new coil.request.ImageRequest.Builder(backgroundView.getContext());
+                        backgroundRequest.data(banner_bg);
+                        backgroundRequest.target(backgroundView);
+                        backgroundLoader.enqueue(backgroundRequest.build());
                         flowTextView.setText(commonFlutter.getFrom_name() + commonFlutter.getTitle() + "幸运获得" + commonFlutter.getGoods_name() + "x" + commonFlutter.getGoods_num());
                         actionView.setText(androidx.appcompat.widget.m_2.a(commonFlutter.getNav_to().getName(), ">"));
                     } else {
@@ -234,16 +234,16 @@ public final class GiftDisplayTask extends TaskBase {
                         appendColored(spannableStringBuilder, String.valueOf(totalValue), Color.parseColor("#EDC93B"));
                         appendColored(spannableStringBuilder, "钻石", Color.parseColor("#EDC93B"));
                         nameView.setText(spannableStringBuilder);
-                        l2.g_2 iconLoader = l2.a_2.a(giftIconView.getContext());
-                        v2.g_2.a_2 iconRequest = new v2.g_2.a_2(giftIconView.getContext());
-                        iconRequest.c = iconUrl;
-                        iconRequest.d(giftIconView);
-                        iconLoader.b(iconRequest.a());
-                        l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                        v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                        avatarRequest.c = this.avatarUrl;
-                        avatarRequest.d(avatarView);
-                        avatarLoader.b(avatarRequest.a());
+                        coil.ImageLoader iconLoader = coil.Coil.imageLoader(giftIconView.getContext());
+                        coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(giftIconView.getContext());
+                        iconRequest.data(iconUrl);
+                        iconRequest.target(giftIconView);
+                        iconLoader.enqueue(iconRequest.build());
+                        coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                        coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                        avatarRequest.data(this.avatarUrl);
+                        avatarRequest.target(avatarView);
+                        avatarLoader.enqueue(avatarRequest.build());
                     }
                 } else if (type != 0) {
                     ViewUtils.setVisible(topFloatGiftView, false);
@@ -252,11 +252,11 @@ public final class GiftDisplayTask extends TaskBase {
                     CircleImageView avatarView = (CircleImageView) floatLouderView.findViewById(R.id.iv_avatar);
                     TextView nameView = (TextView) floatLouderView.findViewById(R.id.tv_name);
                     TextView messageView = (TextView) floatLouderView.findViewById(R.id.tv_msg);
-                    l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                    v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                    avatarRequest.c = this.avatarUrl;
-                    avatarRequest.d(avatarView);
-                    avatarLoader.b(avatarRequest.a());
+                    coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                    coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                    avatarRequest.data(this.avatarUrl);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
                     nameView.setText(name + ":");
                     messageView.setText(target);
                     // Selection lets a marquee-ellipsized TextView scroll without holding focus.
@@ -270,16 +270,16 @@ public final class GiftDisplayTask extends TaskBase {
                     TextView nameView = (TextView) topFloatGiftView.findViewById(R.id.tv_name);
                     TextView countView = (TextView) topFloatGiftView.findViewById(R.id.tv_count);
                     ViewUtils.setVisible(countView, true);
-                    l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                    v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                    avatarRequest.c = this.avatarUrl;
-                    avatarRequest.d(avatarView);
-                    avatarLoader.b(avatarRequest.a());
-                    l2.g_2 iconLoader = l2.a_2.a(giftIconView.getContext());
-                    v2.g_2.a_2 iconRequest = new v2.g_2.a_2(giftIconView.getContext());
-                    iconRequest.c = iconUrl;
-                    iconRequest.d(giftIconView);
-                    iconLoader.b(iconRequest.a());
+                    coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                    coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                    avatarRequest.data(this.avatarUrl);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
+                    coil.ImageLoader iconLoader = coil.Coil.imageLoader(giftIconView.getContext());
+                    coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(giftIconView.getContext());
+                    iconRequest.data(iconUrl);
+                    iconRequest.target(giftIconView);
+                    iconLoader.enqueue(iconRequest.build());
                     // Type 0 uses plain unstyled text and shows the count separately, as "x"
                     // followed by the amount.
                     nameView.setText(name + " 送给 " + target);
