@@ -3,7 +3,7 @@ package app.room.adapter;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.g1_2;
+import task.HolderUpdateTask;
 
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.DecorationBean;
@@ -29,7 +29,7 @@ public final class DecorationSuccessCallback extends Lambda implements Function1
         DecorationBean.DecorationBeanItem it = (DecorationBean.DecorationBeanItem) o;
         com.blankj.utilcode.util.LogUtils.d(it != null ? MainKt.toJson(it) : null);
         // Apply the result on the main thread
-        new Handler(Looper.getMainLooper()).post(new g1_2(it, 1, viewHolder));
+        new Handler(Looper.getMainLooper()).post(new HolderUpdateTask(it, 1, viewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import post.DecorationApplyTask;
 
 /**
  * Receives a decoration item for a FragmentEntryPoint seat and posts the view update to the main
  * looper, whichever thread calls invoke.
  */
 public final class DecorationUpdateCallback extends Lambda implements Function1 {
-    public final FragmentEntryPoint.SeatViewHolder viewHolder;
+    public final LiveSeatAdapter.LiveSeatViewHolder viewHolder;
 
-    public DecorationUpdateCallback(FragmentEntryPoint.SeatViewHolder viewHolder) {
+    public DecorationUpdateCallback(LiveSeatAdapter.LiveSeatViewHolder viewHolder) {
         super(1);
         this.viewHolder = viewHolder;
     }
@@ -29,7 +28,7 @@ public final class DecorationUpdateCallback extends Lambda implements Function1 
         DecorationBean.DecorationBeanItem it = (DecorationBean.DecorationBeanItem) o;
         com.blankj.utilcode.util.LogUtils.d(it != null ? MainKt.toJson(it) : null);
         // Apply the result on the main thread
-        new Handler(Looper.getMainLooper()).post(new DecorationApplyTask(it, 1, viewHolder));
+        new Handler(Looper.getMainLooper()).post(new AvatarSvgaLoader(it, viewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import com.star.cosmo.room.view.avatar.AvatarLiveView;
 
 import ext.ViewExt;
 import seat.SeatUtils;
-import timer.SeatCountDownTimer;
+import avatar.LiveCountDownTimer;
 import app.room.gift.GiftMall;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
         SeatBean seatBean = this.differ.getCurrentList().get(i);
         com.blankj.utilcode.util.LogUtils.d("onBindViewHolder", i, MainKt.toJson(seatBean));
         // The listener holds the position and seat from this bind, not the live adapter position.
-        viewHolder.itemView.setOnClickListener(new LiveSeatClickListener(i, seatBean, this));
+        viewHolder.itemView.setOnClickListener(new SeatItemClickListener(i, seatBean, this));
         boolean emptySeat = SeatUtils.isEmptySeat(seatBean.getUserId());
         AvatarLiveView avatarView = viewHolder.avatarView;
         // Holders are recycled, so this branch resets the talking, mute, frame, wave and name
@@ -125,7 +125,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
                 }
                 ViewExt.setVisible(avatarView.getTvCountDown(), true);
                 long millisInFuture = endTime - System.currentTimeMillis();
-                SeatCountDownTimer newTimer = new SeatCountDownTimer(millisInFuture, avatarView);
+                LiveCountDownTimer newTimer = new LiveCountDownTimer(millisInFuture, avatarView);
                 avatarView.countDownTimer = newTimer;
                 newTimer.start();
             }
@@ -136,8 +136,8 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
                 Map<Integer, Long> decorationMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
                 com.blankj.utilcode.util.LogUtils.d(decorationMap != null ? MainKt.toJson(decorationMap) : null);
                 GiftMall.Companion companion = GiftMall.Companion;
-                companion.getInstance().fetchDecorations(decorationMap, new LiveDecorationSuccessCallback(viewHolder));
-                companion.getInstance().fetchFallbackDecorations(decorationMap, new LiveDecorationErrorCallback(viewHolder));
+                companion.getInstance().fetchDecorations(decorationMap, new DecorationUpdateCallback(viewHolder));
+                companion.getInstance().fetchFallbackDecorations(decorationMap, new DecorationUpdateCallback(viewHolder));
             }
         }
     }

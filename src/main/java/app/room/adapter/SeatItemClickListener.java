@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class SeatItemClickListener implements View.OnClickListener {
     public final int position;
     public final SeatBean seat;
-    public final FragmentEntryPoint adapter;
+    public final LiveSeatAdapter adapter;
 
-    public SeatItemClickListener(int position, SeatBean seat, FragmentEntryPoint adapter) {
+    public SeatItemClickListener(int position, SeatBean seat, LiveSeatAdapter adapter) {
         this.position = position;
         this.seat = seat;
         this.adapter = adapter;

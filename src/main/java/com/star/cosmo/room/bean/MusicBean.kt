@@ -2,5 +2,5 @@ package com.star.cosmo.room.bean
 
 /** The music the room player is on; Music is one entry of the music and play lists. */
 class MusicBean {
-    class Music
+    data class Music(val id: Int = 0, val music_name: String = "", val music_singer: String = "", val music_url: String = "")
 }
