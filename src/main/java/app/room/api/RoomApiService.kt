@@ -108,9 +108,6 @@ interface RoomApiService {
     @POST("v1/room/broadcast/kv")
     suspend fun getBroadcastKv(@Body body: RequestBody): BaseResponse<Unit>
 
-    @POST("v1/order/dispatch")
-    suspend fun dispatchOrder(@Body body: RequestBody): BaseResponse<Any>
-
     @POST("v1/shop/buyGoods")
     suspend fun buyGoods(@Body body: RequestBody): BaseResponse<com.star.cosmo.common.bean.Empty>
 
@@ -190,8 +187,6 @@ interface RoomApiService {
     @POST("v1/room/setMike")
     suspend fun setMike(@Body body: RequestBody): BaseResponse<Any>
 
-    @POST("v1/room/order/status")
-    suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
 
     /** {attention_id}: stops following the user. */
     @POST("v1/user/unfollow")

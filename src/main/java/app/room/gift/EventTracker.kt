@@ -2,8 +2,17 @@ package app.room.gift
 
 import android.util.Log
 
-/** Reports the room's game events (a box opened, a round sung); each event's callback runs after it is logged. */
+/**
+ * The room's gift data keeper (GiftManager), one per process: the room module initialises it on
+ * ResumeEvent (initialisedAt); track(callback) logs a game event (a box opened, a round sung) and
+ * runs the callback.
+ */
 class EventTracker private constructor() {
+    /** When the gift data was last initialised (System.currentTimeMillis), 0 before. */
+    @Volatile
+    @JvmField
+    var initialisedAt: Long = 0
+
     fun track(onTracked: () -> Unit) {
         Log.d("EventTracker", "game event")
         onTracked()

@@ -9,7 +9,9 @@ import com.star.cosmo.home.bean.PartyListBean
 /**
  * The room's right-side drawer for ordinary users: the party rooms to switch to, the room's
  * settings (mixer), the gift effect switch and leaving the room. Each row tells [listener]; the room
- * screen copies call its interface [Listener] (also as Callback / OnDrawerActionListener).
+ * screen copies call its interface [Listener] (also as Callback / OnDrawerActionListener). The close,
+ * button and action listeners are set by the screens that open it and run from their own buttons'
+ * shared click listeners.
  */
 class ListDrawerPopupView(context: Context, @JvmField val listener: Listener?) : BasePopupView(context) {
 
@@ -20,6 +22,32 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener?) :
         fun onRoomClick(room: PartyListBean.Room) {}
         fun onDebugFeatureClick() {}
         fun onExitClick() {}
+    }
+
+    fun interface OnCloseListener {
+        fun onClose()
+    }
+
+    fun interface OnButtonClickListener {
+        fun onButtonClick()
+    }
+
+    fun interface ActionListener {
+        fun onAction()
+    }
+
+    @JvmField
+    var closeListener: OnCloseListener? = null
+
+    @JvmField
+    var buttonClickListener: OnButtonClickListener? = null
+
+    @JvmField
+    var actionListener: ActionListener? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val INIT_MARKER = 0
     }
 
     private val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
