@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.tjldxq.star.R;
 
@@ -17,18 +17,18 @@ import com.star.cosmo.room.bean.AchievementBean;
 
 import helper.ImageDisplayHelper;
 
-import image.ImageLoader;
-import image.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import java.util.List;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Binds rows of the achievement rank list. Row labels start at 4, so this list never shows ranks 1
  * to 3.
  */
-public final class AchievementRankAdapter extends ChatMessageAdapter {
+public final class AchievementRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public AchievementRankAdapter(FragmentActivity context, List<AchievementBean.AchievementBeanItem> list) {
@@ -50,11 +50,11 @@ public final class AchievementRankAdapter extends ChatMessageAdapter {
 
         String avatar = ((AchievementBean.AchievementBeanItem) object).getSender_user_info().getAvatar();
         ImageLoader imageLoader =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder =
-                new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-        imageRequestBuilder.data = avatar;
+        ImageRequest.Builder imageRequestBuilder =
+                new ImageRequest.Builder(avatarView.getContext());
+        imageRequestBuilder.data(avatar);
 
         // The default avatar is used both while loading and when loading fails.
         ImageDisplayHelper.display(imageRequestBuilder, avatarView,R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
