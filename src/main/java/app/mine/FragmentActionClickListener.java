@@ -8,7 +8,7 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.MineViewModel;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.RelationTimePopupDialog;
@@ -71,7 +71,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(relationTimePopupDialog, "this$0");
                 // The listener is optional and receives 7 for this option. The dialog is dismissed
                 // whether or not one is set.
-                Function1<Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
+                Function1<? super Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
                 if (onSelected != null) {
                     onSelected.invoke(7);
                 }

@@ -6,7 +6,7 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.mine.guild.FetchMyGuildInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

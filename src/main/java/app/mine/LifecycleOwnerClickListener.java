@@ -12,7 +12,7 @@ import app.config.RouteUrls;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.WebViewDialog;
 import kotlin.jvm.internal.Intrinsics;
-import router.ArouterNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * The owner must be the host class for its type; each branch casts it, so a mismatch fails with

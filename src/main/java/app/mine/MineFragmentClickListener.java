@@ -12,7 +12,7 @@ import app.room.dialog.WebViewDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import router.ArouterNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * Same dispatch shape as FragmentActionClickListener; the fragment must match the host class for
@@ -59,7 +59,7 @@ public final class MineFragmentClickListener implements View.OnClickListener {
                 int defaultStyle = RelationTimePopupDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(relationTimePopupDialog, "this$0");
                 // Reports 10 for this option when a listener is set, then always dismisses.
-                Function1<Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
+                Function1<? super Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
                 if (onSelected != null) {
                     onSelected.invoke(10);
                 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import coroutine.CoroutineLauncher;
 import app.mine.guild.PermitGuildUserChatContinuation;
-import router.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * Routes child-view clicks in the guild member search list by view id. Other ids are ignored.

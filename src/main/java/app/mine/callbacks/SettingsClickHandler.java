@@ -3,7 +3,7 @@ package app.mine.callbacks;
 import android.view.View;
 
 import app.account.sms.RouteNavigator;
-import app.common.toast.ToastUtil;
+import toast.ToastUtil;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.GamePurchaseSuccessDialog2;
 import app.room.dialog.RoomConfigDialog;
