@@ -396,4 +396,22 @@ public final class ServerState {
         broadcastPrices.put(1, 100);
         broadcastPrices.put(2, 1000);
     }
+
+    /** The CP relations on sale: id, name, img, price (coins), keep_days. */
+    public final List<Map<String, Object>> cpConfigs = new ArrayList<>();
+    /** The CP relations bought: cp_id, the two users (user_a buyer, user_b partner), end_time (seconds). */
+    public final List<Map<String, Object>> cpRelations = new ArrayList<>();
+
+    /** Puts a CP relation on sale; returns its id. */
+    public int addCpConfig(String name, String img, int price, int keepDays) {
+        int id = cpConfigs.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("img", img);
+        item.put("price", price);
+        item.put("keep_days", keepDays);
+        cpConfigs.add(item);
+        return id;
+    }
 }

@@ -75,6 +75,7 @@ public final class StarServer {
         RankEndpoints.register(this);
         MessageEndpoints.register(this);
         PersonalEndpoints.register(this);
+        RelationEndpoints.register(this);
         MineEndpoints.register(this);
         RoomDialogEndpointsK1.register(this);
     }

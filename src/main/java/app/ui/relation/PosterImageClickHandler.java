@@ -11,16 +11,15 @@ import com.star.cosmo.square.ui.PublishPosterActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.Iterables;
 import kotlin.jvm.internal.Intrinsics;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import media.LocalImage;
-import permission.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
 import preview.ImagePreviewLoader;
 import preview.ImageViewerLauncher;
 import publish.PosterPermissionCallback;
-import quickadapter.BaseQuickAdapter;
-import utils.Lists;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves two callbacks through one holder. onItemClick expects a PublishPosterActivity and
@@ -52,10 +51,10 @@ public final class PosterImageClickHandler implements TabLayoutMediator.TabConfi
             // From API 33 the image and video read permissions replace READ_EXTERNAL_STORAGE, so
             // the requested list depends on the running SDK.
             List permissions = Build.VERSION.SDK_INT >= 33
-                    ? Lists.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES",
+                    ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VIDEO"})
-                    : Lists.listOf("android.permission.READ_EXTERNAL_STORAGE");
-            new PermissionRequest(activity).permissions(permissions).request(new PosterPermissionCallback(activity));
+                    : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
+            new PermissionMediator(activity).permissions(permissions).request(new PosterPermissionCallback(activity));
             return;
         }
         BaseQuickAdapter adapter3 = activity.localImagesAdapter;
@@ -66,7 +65,7 @@ public final class PosterImageClickHandler implements TabLayoutMediator.TabConfi
         // One file URL per adapter item, in adapter order, so the clicked position also indexes
         // this list.
         Iterable<LocalImage> items = (Iterable) adapter3.getData();
-        ArrayList url = new ArrayList(Iterables.collectionSizeOrDefault(items));
+        ArrayList url = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
         for (LocalImage image : items) {
             url.add("file://" + image.path);
         }
@@ -78,6 +77,6 @@ public final class PosterImageClickHandler implements TabLayoutMediator.TabConfi
         String[] tabList = (String[]) this.holder;
         int classInit = VisitorsActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(tabList, "$tabList");
-        tab.c(tabList[position]);
+        tab.setText(tabList[position]);
     }
 }
