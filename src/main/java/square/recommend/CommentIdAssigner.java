@@ -3,15 +3,15 @@ package square.recommend;
 import com.star.cosmo.square.data.MomentsDetails;
 
 import comment.CommentItem;
-import core.UnitValue;
-import functions.UnaryFunction;
-import runtime.KotlinChecks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class CommentIdAssigner extends LambdaBase implements UnaryFunction {
+public final class CommentIdAssigner extends Lambda implements Function1 {
     public final MomentsDetails moments;
 
     public CommentIdAssigner(MomentsDetails momentsDetails) {
@@ -25,13 +25,13 @@ public final class CommentIdAssigner extends LambdaBase implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        KotlinChecks.checkNotNullParameter(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             CommentItem commentItem = (CommentItem) iterator.next();
             // Prefix each item id with the moments id
             commentItem.id = Long.parseLong("" + this.moments.getMomentsId() + commentItem.id);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package square.recommend;
 
-import api.SquareApi;
-import repository.BaseModule;
-import runtime.KotlinChecks;
+import app.square.api.SquareApiService;
+import base.BaseRepository;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SquareApiHolder extends BaseModule {
-    public SquareApi api;
+public final class SquareApiHolder extends BaseRepository {
+    public SquareApiService api;
 
     /**
      * Fails if read before api is assigned. The error names the property mApi.
      */
-    public final SquareApi getApi() {
-        SquareApi squareApi = api;
+    public final SquareApiService getApi() {
+        SquareApiService squareApi = api;
         if (squareApi != null) {
             return squareApi;
         }
-        KotlinChecks.throwUninitializedProperty("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.tjldxq.star.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
+import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
 import com.star.cosmo.common.ktx.toggleVisibility
 import dimens.DimensionUtils
 import com.star.cosmo.common.view.svga.AvatarPanel
@@ -29,6 +32,10 @@ import adapter.SquareBannerAdapter
 import annotations.RegisterEventBus
 import databinding.SquareRecommendBinding
 import toast.ToastUtil
+import viewer.ViewerCallback
+import viewer.ViewerImageLoader
+import viewer.ViewerItems
+import viewer.ViewerTransformer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -241,6 +248,23 @@ open class SquareRecommendFragment2 : BaseHiltFragment<SquareRecommendBinding>()
         mBinding.stateLayout.showLoading()
         loadMoments()
         viewModel.loadInitialMoments()
+    }
+
+    fun showImageViewer(index: Int, item: MomentsDetails) {
+        val activity = requireActivity()
+        val imageUrls = item.imageUrls
+
+        val transformer = ViewerTransformer()
+        val viewerInitializer = CommentIdAssigner(item)
+        if (index <= imageUrls.size) {
+            val (entity, viewers) = ViewerItems.build(index, imageUrls)
+            viewerInitializer.invoke(viewers)
+            val dataProvider = SimpleDataProvider(entity, viewers)
+            val launcher = ImageViewerBuilder(activity, ViewerImageLoader(), dataProvider, transformer)
+            launcher.setViewerCallback(ViewerCallback())
+            SimpleViewerCustomizer().customize(activity, launcher)
+            launcher.show()
+        }
     }
 
     open fun loadMoments() {

@@ -1,11 +1,16 @@
 package app.moments.click
 
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import app.account.sms.RouteNavigator
 import app.common.base.BottomSheetListDialog
 import callback.Invoker
 import cn.tjldxq.star.R
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
+import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.square.data.AddAttentionParam
@@ -13,12 +18,17 @@ import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import comment.CommentItem
 import coroutine.CoroutineLauncher
+import preview.ImageUtils
 import square.recommend.AddAttentionCoroutine
 import square.recommend.MomentsDeleteListener
 import square.recommend.MomentsOptionListener
 import square.recommend.PostMomentsEventTask
 import square.recommend.SquareRecommendFragment2
+import viewer.ViewerCallback
+import viewer.ViewerImageLoader
+import viewer.ViewerTransformer
 
 /**
  * The constructor argument must be a SquareRecommendFragment2. Each click casts it and reads that
@@ -55,6 +65,44 @@ class MomentsItemClickListener(val adapter: Any) : OnItemChildClickListener, Inv
                         .build("/module_square/CommentActivity")
                         .withString("extraMomentsDetail", data.toJson())
                         .navigation(activity)
+                }
+
+                // Only the first image URL is used, and an empty list throws here.
+                R.id.ivImage -> {
+                    val data = recommendAdapter.getItem(position) as MomentsDetails
+                    val uri = Uri.EMPTY
+                    val path = data.imageUrls[0]
+                    val isGif = ImageUtils.isGif(data.imageUrls[0])
+                    val momentsId = data.momentsId
+                    val url = data.imageUrls[0]
+                    // activity is null once the fragment is detached, and this cast then throws.
+                    val hostActivity = activity as FragmentActivity
+                    val item = CommentItem(momentsId, path, isGif)
+                    ImageViewerBuilder(
+                        hostActivity,
+                        ViewerImageLoader(), SimpleDataProvider(
+                            item,
+                            listOf(item)
+                        ),
+                        ViewerTransformer()
+                    ).apply {
+                        setViewerCallback(ViewerCallback())
+                        val customizer = SimpleViewerCustomizer()
+                        // The label picks the fragment's activity, not a member of the viewer
+                        // being configured.
+                        customizer.customize(this@with.activity as FragmentActivity, this)
+                        show()
+                    }
+                    //显示图片
+                }
+
+                // View ids count from 1 and image indices from 0.
+                R.id.ivImage1 -> {
+                    showImageViewer(0, recommendAdapter.getItem(position) as MomentsDetails)
+                }
+
+                R.id.ivImage2 -> {
+                    showImageViewer(1, recommendAdapter.getItem(position) as MomentsDetails)
                 }
 
                 R.id.tvFollowState -> {

@@ -17,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.tjldxq.star.R;
 
+import com.github.iielse.imageviewer.ImageViewerDialogFragment;
 import com.star.cosmo.main.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
+
+import comment.CommentItem;
 
 import java.time.Duration;
 
@@ -218,5 +221,23 @@ public class SquareTest extends StarTestBase {
         pass(600);
         assertTrue(server.state.blacklists.get(me).contains(author));
         assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tappingAnImageOpensTheViewer() {
+        int author = server.state.addUser("13900000018", "Gus");
+        int moment = server.state.addMoment(author, "two photos", "http://127.0.0.1/a.png", "http://127.0.0.1/b.png");
+        SquareRecommendFragment2 feed = openSquare();
+        View row = row(feed, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.ivImage).getVisibility());
+        row.findViewById(R.id.ivImage2).performClick();
+        pass(100);
+        ImageViewerDialogFragment viewer = (ImageViewerDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ImageViewerDialogFragment.TAG);
+        assertNotNull(viewer);
+        assertTrue(viewer.getDialog().isShowing());
+        CommentItem shown = (CommentItem) viewer.getCurrentPhoto();
+        assertEquals("http://127.0.0.1/b.png", shown.url);
+        assertEquals(Long.parseLong(moment + "1"), shown.id);
     }
 }
