@@ -318,6 +318,18 @@ public final class ViewModelComponentImpl extends AppComponentBase {
 
   }
 
+  /** CommentActivity's injection (square.recommend.CommentEntryPoint). */
+  @Override
+  public void injectCommentActivity() {
+
+  }
+
+  /** PublishPosterActivity's injection (square.recommend.PosterEntryPoint). */
+  @Override
+  public void injectPublishPosterActivity() {
+
+  }
+
   @Override
   public void injectWalletActivity() {
 

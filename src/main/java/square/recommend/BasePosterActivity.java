@@ -2,18 +2,19 @@ package square.recommend;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.common.base.BaseLoadingActivity;
-import binding.ViewBinding;
-import component.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
-import viewmodelfactory.HiltViewModelUtils;
 
 /**
  * Injects the activity through its Hilt component. Injection runs once, on the first
  * context-available callback.
  */
-public abstract class BasePosterActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentHolder {
+public abstract class BasePosterActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentManager {
     /**
      * Volatile, so the double-checked lock below publishes a fully built manager. Each activity
      * gets exactly one manager.
@@ -46,6 +47,6 @@ public abstract class BasePosterActivity<VB extends ViewBinding, VM extends Base
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

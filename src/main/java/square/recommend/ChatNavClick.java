@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 聊天导航点击监听器 - 实现Function1接口，处理聊天按钮的点击事件
  * 负责导航到与帖子发布者的聊天界面
  */
-public final class ChatNavClick extends Lambda implements Function1<View, Unit> {
+public final class ChatNavClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     /** 评论Activity实例 */
     public final CommentActivity activity;
@@ -38,8 +38,8 @@ public final class ChatNavClick extends Lambda implements Function1<View, Unit> 
     public final Unit invoke(View v) {
         // The view is not used beyond this non-null check.
         Intrinsics.checkNotNullParameter(v, "it");
-        ArouterNavigator.getInstance();
-        Postcard postcard = ArouterNavigator.build("/tuichat/TUIC2CChatActivity")
+        ARouter.getInstance();
+        Postcard postcard = ARouter.getInstance().build("/tuichat/TUIC2CChatActivity")
                 .withInt("chatType", 1);
         // Details must be loaded before the button is clicked, or checkNotNull throws.
         MomentsDetails details = this.activity.getMomentsDetails();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * 评论界面返回按钮点击监听器 - 实现Function1接口，处理评论界面返回按钮的点击事件
  * 负责关闭当前评论界面
  */
-public final class CommentBackClick extends Lambda implements Function1<View, Unit> {
+public final class CommentBackClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     /** 评论Activity实例 */
     public final CommentActivity activity;

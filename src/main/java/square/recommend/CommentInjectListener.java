@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.star.cosmo.square.ui.CommentActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class CommentInjectListener implements ContextAvailableListener {
+public final class CommentInjectListener implements OnContextAvailableListener {
     public final BaseCommentActivity owner;
 
     public CommentInjectListener(BaseCommentActivity owner) {

@@ -7,9 +7,9 @@ import com.star.cosmo.square.ui.CommentViewModel;
 
 import app.common.base.BottomSheetListDialog;
 import app.config.RouteUrls;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class CommentMoreOption implements BottomSheetListDialog.OnOptionSe
                 // Builds, e.g., momentsId 12 and userId 34 into reportUsersUrl +
                 // "?reportId=12&type=2&userId=34". With no details loaded, string concatenation
                 // writes "null" for both ids.
-                RouteNavigator.postcardFor("/module_web/WebActivity")
+                RouteNavigator.build("/module_web/WebActivity")
                         .withString("url", RouteUrls.reportUsersUrl + "?reportId=" +
                                 (this.activity.getMomentsDetails() != null ? this.activity.getMomentsDetails().getMomentsId() : null) + "&type=2" + "&userId=" + (this.activity.getMomentsDetails() != null ? this.activity.getMomentsDetails().getUserId(): null))
                         .navigation(this.activity);

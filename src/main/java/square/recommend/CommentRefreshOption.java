@@ -6,7 +6,7 @@ import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
 import app.common.base.BottomSheetListDialog;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -8,20 +8,20 @@ import com.star.cosmo.square.data.PublishCommentParam;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import databinding.CommentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import toast.ToastUtil;
-import utils.KeyboardUtils;
+import keyboard.KeyboardUtils;
 
 /**
  * 评论发送点击监听器 - 实现Function1接口，处理评论发送按钮的点击事件
  * 负责获取评论内容并提交评论
  */
-public final class CommentSendClick extends Lambda implements Function1<View, Unit> {
+public final class CommentSendClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     /** 评论Activity实例 */
     public final CommentActivity activity;

@@ -2,9 +2,9 @@ package square.recommend;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PosterInjectListener implements ContextAvailableListener {
+public final class PosterInjectListener implements OnContextAvailableListener {
     public final BasePosterActivity owner;
 
     public PosterInjectListener(BasePosterActivity owner) {

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import routing.RouteNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * 个人资料导航点击监听器 - 实现Function1接口，处理个人资料区域的点击事件
  * 负责导航到用户的个人主页
  */
-public final class ProfileNavClick extends Lambda implements Function1<View, Unit> {
+public final class ProfileNavClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     /** 评论Activity实例 */
     public final CommentActivity activity;
@@ -38,7 +38,7 @@ public final class ProfileNavClick extends Lambda implements Function1<View, Uni
     @Override
     public final Unit invoke(View v) {
         // 构建导航路径，添加用户ID参数，并执行导航
-        Postcard postcard = RouteNavigator.postcardForView(v, "it", "/module_main/PersonalHomePageActivity");
+        Postcard postcard = RouteNavigator.clickPostcard(v, "it", "/module_main/PersonalHomePageActivity");
         // Moment details must already be loaded; checkNotNull throws NullPointerException
         // otherwise.
         MomentsDetails details = this.activity.getMomentsDetails();

@@ -4,9 +4,11 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.square.data.AddAttentionParam
 import com.star.cosmo.square.data.BannerList
 import com.star.cosmo.square.data.CommentLikeParam
+import com.star.cosmo.square.data.CommentListData
 import com.star.cosmo.square.data.Empty
 import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.data.MomentsData
+import com.star.cosmo.square.data.PublishCommentParam
 import com.star.cosmo.square.data.ThumbsupParam
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -50,4 +52,12 @@ interface SquareApiService {
     /** Deletes comment comment_id of moment moments_id. */
     @POST("v1/moments/comment/delete")
     suspend fun deleteComment(@Body body: RequestBody): BaseResponse<Empty>
+
+    /** A page (page from 1, size rows) of the comments of moment moments_id, oldest first. */
+    @POST("v1/moments/comment/list")
+    suspend fun getCommentList(@Body body: RequestBody): BaseResponse<CommentListData>
+
+    /** Comments on a moment as the reader. */
+    @POST("v1/moments/comment/publish")
+    suspend fun publishComment(@Body param: PublishCommentParam): BaseResponse<Empty>
 }

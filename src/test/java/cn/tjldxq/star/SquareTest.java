@@ -11,14 +11,17 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.tjldxq.star.R;
 
 import com.github.iielse.imageviewer.ImageViewerDialogFragment;
 import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.square.ui.CommentActivity;
 import com.tencent.mmkv.MMKV;
 
 import comment.CommentItem;
@@ -182,7 +185,8 @@ public class SquareTest extends StarTestBase {
         assertTrue(routeLogged("/module_main/PersonalHomePageActivity"));
         row(feed, 0).findViewById(R.id.commentPanel).performClick();
         pass(100);
-        assertTrue(routeLogged("/module_square/CommentActivity"));
+        assertTrue(routed("/module_square/CommentActivity"));
+        app.current().finish();
         row(feed, 0).findViewById(R.id.ivGift).performClick();
         pass(100);
         assertTrue(routed("/tuichat/TUIC2CChatActivity"));
@@ -223,6 +227,23 @@ public class SquareTest extends StarTestBase {
         assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Opens the comments of the feed's first moment. */
+    private CommentActivity openComments(SquareRecommendFragment2 feed) {
+        row(feed, 0).findViewById(R.id.commentPanel).performClick();
+        Activity reached = app.settle(3000);
+        assertTrue(AppRunner.describe(reached), reached instanceof CommentActivity);
+        return (CommentActivity) reached;
+    }
+
+    /** The comment row at i of the comment screen. */
+    private static View commentRow(CommentActivity comments, int i) {
+        RecyclerView list = comments.getViewBinding().recyclerView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        assertNotNull("comment " + i, holder);
+        return holder.itemView;
+    }
+
     @Test
     public void tappingAnImageOpensTheViewer() {
         int author = server.state.addUser("13900000018", "Gus");
@@ -239,5 +260,42 @@ public class SquareTest extends StarTestBase {
         CommentItem shown = (CommentItem) viewer.getCurrentPhoto();
         assertEquals("http://127.0.0.1/b.png", shown.url);
         assertEquals(Long.parseLong(moment + "1"), shown.id);
+    }
+
+    @Test
+    public void sendingACommentShowsItAndTheServerKeepsIt() {
+        int author = server.state.addUser("13900000019", "Hal");
+        int moment = server.state.addMoment(author, "say something");
+        CommentActivity comments = openComments(openSquare());
+        assertTrue(AppRunner.describe(comments).contains("say something"));
+        EditText input = comments.getViewBinding().commentInput;
+        input.setText("nice one");
+        comments.getViewBinding().btnSend.performClick();
+        pass(300);
+        assertEquals(1, server.state.comments.get(moment).size());
+        assertEquals(me, server.state.comments.get(moment).get(0).get("user_id"));
+        assertEquals("nice one", server.state.comments.get(moment).get(0).get("content"));
+        assertEquals("", input.getText().toString());
+        assertEquals("nice one", text(commentRow(comments, 0), R.id.tvContent));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingAnOwnCommentRemovesIt() {
+        int author = server.state.addUser("13900000020", "Ivy");
+        int moment = server.state.addMoment(author, "comment me");
+        SquareRecommendFragment2 feed = openSquare();
+        server.state.addComment(moment, author, "theirs");
+        server.state.addComment(moment, me, "mine");
+        CommentActivity comments = openComments(feed);
+        assertEquals(View.GONE, commentRow(comments, 0).findViewById(R.id.ivDelete).getVisibility());
+        commentRow(comments, 1).findViewById(R.id.ivDelete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pass(300);
+        assertEquals(1, server.state.comments.get(moment).size());
+        assertEquals("theirs", server.state.comments.get(moment).get(0).get("content"));
+        assertEquals(1, comments.commentAdapter.getData().size());
+        assertEquals("删除评论成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,116 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A moment's comments: the list, commenting (or replying), deleting a comment. */
+final class SquareCommentEndpoints {
+    private SquareCommentEndpoints() {}
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+        // A page (page from 1, size rows) of moments_id's comments, oldest first, with the total.
+        s.route("POST /v1/moments/comment/list", r -> {
+            Integer reader = state.userOf(r.token);
+            if (reader == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int id = intParam(r, "moments_id", 0);
+            if (!state.moments.containsKey(id)) {
+                return StarServer.fail(404, "动态不存在");
+            }
+            int page = Math.max(1, intParam(r, "page", 1));
+            int size = Math.max(1, intParam(r, "size", 20));
+            List<Map<String, Object>> all = state.comments.getOrDefault(id, new ArrayList<>());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                rows.add(row(state, id, all.get(i)));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("commentList", rows);
+            data.put("total", all.size());
+            return StarServer.ok(data);
+        });
+        // The reader comments on moments_id; a reply names the comment (parent_id) and its writer (dest_user_id).
+        s.route("POST /v1/moments/comment/publish", r -> {
+            Integer reader = state.userOf(r.token);
+            if (reader == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int id = intParam(r, "moments_id", 0);
+            if (!state.moments.containsKey(id)) {
+                return StarServer.fail(404, "动态不存在");
+            }
+            String content = r.param("content");
+            if (content == null || content.trim().isEmpty()) {
+                return StarServer.fail(400, "发布的评论不能为空");
+            }
+            int parent = intParam(r, "parent_id", 0);
+            if (parent != 0 && find(state, id, parent) == null) {
+                return StarServer.fail(404, "评论不存在");
+            }
+            int commentId = state.addComment(id, reader, content);
+            Map<String, Object> comment = find(state, id, commentId);
+            comment.put("dest_user_id", intParam(r, "dest_user_id", 0));
+            comment.put("parent_id", parent);
+            comment.put("create_time", System.currentTimeMillis());
+            return StarServer.ok(null);
+        });
+        // Deletes comment_id of moments_id; its writer or the moment's author may.
+        s.route("POST /v1/moments/comment/delete", r -> {
+            Integer reader = state.userOf(r.token);
+            if (reader == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int id = intParam(r, "moments_id", 0);
+            Map<String, Object> moment = state.moments.get(id);
+            Map<String, Object> comment = find(state, id, intParam(r, "comment_id", 0));
+            if (moment == null || comment == null) {
+                return StarServer.fail(404, "评论不存在");
+            }
+            if (!reader.equals(comment.get("user_id")) && !reader.equals(moment.get("user_id"))) {
+                return StarServer.fail(403, "只能删除自己的评论");
+            }
+            state.comments.get(id).remove(comment);
+            return StarServer.ok(null);
+        });
+    }
+
+    private static Map<String, Object> find(ServerState state, int momentId, int commentId) {
+        for (Map<String, Object> comment : state.comments.getOrDefault(momentId, new ArrayList<>())) {
+            if (Integer.valueOf(commentId).equals(comment.get("comment_id"))) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    /** A comment as the app reads it: its writer's and answered user's names from the users. */
+    private static Map<String, Object> row(ServerState state, int momentId, Map<String, Object> comment) {
+        int writer = (Integer) comment.get("user_id");
+        int dest = (Integer) comment.getOrDefault("dest_user_id", 0);
+        Map<String, Object> user = state.users.getOrDefault(writer, new LinkedHashMap<>());
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("commentId", comment.get("comment_id"));
+        row.put("momentsId", momentId);
+        row.put("userId", writer);
+        row.put("userNikename", user.get("nickname"));
+        row.put("avatar", user.get("avatar"));
+        row.put("content", comment.get("content"));
+        row.put("destUserId", dest);
+        row.put("destNikename", dest == 0 ? null : state.users.getOrDefault(dest, new LinkedHashMap<>()).get("nickname"));
+        row.put("parentId", comment.getOrDefault("parent_id", 0));
+        row.put("createTime", String.valueOf(comment.getOrDefault("create_time", "")));
+        return row;
+    }
+
+    private static int intParam(StarServer.Request r, String name, int fallback) {
+        String value = r.param(name);
+        if (value == null || value.isEmpty()) {
+            return fallback;
+        }
+        return (int) Double.parseDouble(value);
+    }
+}
