@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A moment's comments: the list, commenting (or replying), deleting a comment. */
+/** A moment's comments (the list, commenting or replying, deleting a comment) and publishing a moment. */
 final class SquareCommentEndpoints {
     private SquareCommentEndpoints() {}
 
@@ -56,6 +56,23 @@ final class SquareCommentEndpoints {
             comment.put("dest_user_id", intParam(r, "dest_user_id", 0));
             comment.put("parent_id", parent);
             comment.put("create_time", System.currentTimeMillis());
+            return StarServer.ok(null);
+        });
+        // Publishes the reader's moment: its text and the URLs of its uploaded images; one of them is needed.
+        s.route("POST /v1/moments/publish", r -> {
+            Integer reader = state.userOf(r.token);
+            if (reader == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            String content = r.param("content") == null ? "" : r.param("content").trim();
+            List<String> images = new ArrayList<>();
+            if (r.body != null && r.body.has("images") && r.body.get("images").isJsonArray()) {
+                r.body.getAsJsonArray("images").forEach(e -> images.add(e.getAsString()));
+            }
+            if (content.isEmpty() && images.isEmpty()) {
+                return StarServer.fail(400, "请输入内容");
+            }
+            state.addMoment(reader, content, images.toArray(new String[0]));
             return StarServer.ok(null);
         });
         // Deletes comment_id of moments_id; its writer or the moment's author may.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.base.BaseLoadingActivity;
+import com.star.cosmo.common.ktx.LoadingWeakReference;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -40,6 +41,52 @@ public abstract class BasePosterActivity<VB extends ViewBinding, VM extends Base
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    // The first commit's screen hooks of this base, run by framework.BaseActivity's: the screen
+    // makes its binding, sets up its views, then loads its data, and observes its view models.
+    public abstract VB createViewBinding();
+
+    public abstract void initViews(VB binding);
+
+    public abstract void initData();
+
+    public abstract void observeViewModel();
+
+    /** A screen that sets up the status bar itself (ImmersionBar) answers true. */
+    public boolean useImmersiveBar() {
+        return false;
+    }
+
+    @Override
+    public final VB createBinding() {
+        return createViewBinding();
+    }
+
+    @Override
+    public final void initView(VB binding) {
+        initViews(binding);
+        initData();
+    }
+
+    @Override
+    public final void observeData() {
+        observeViewModel();
+    }
+
+    @Override
+    public void initStatusBar() {
+        if (!useImmersiveBar()) {
+            super.initStatusBar();
+        }
+    }
+
+    public final VB getViewBinding() {
+        return getBinding();
+    }
+
+    public final LoadingWeakReference getLoadingDialog() {
+        return getLoadingRef();
     }
 
     /**

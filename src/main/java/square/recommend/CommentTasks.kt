@@ -5,7 +5,9 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.square.data.CommentListData
 import com.star.cosmo.square.data.Empty
 import com.star.cosmo.square.data.PublishCommentParam
+import com.star.cosmo.square.data.PublishMomentParam
 import com.star.cosmo.square.ui.CommentViewModel
+import com.star.cosmo.square.ui.PublishPosterViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
@@ -103,5 +105,23 @@ class BlockUserTask(
         repository.request(AddBackListContinuation(userId, repository)::invoke)
             .catch { callback.postValue(it) }
             .collect { callback.postValue(it) }
+    }
+}
+
+/** Publishes a moment: the answer, or the failure, reaches resultLiveData. */
+class PublishMomentTask(
+    private val viewModel: PublishPosterViewModel,
+    private val param: PublishMomentParam,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        val publish: suspend () -> BaseResponse<Empty> = { repository.api.publishMoment(param) }
+        repository.request(publish)
+            .catch {
+                it.printStackTrace()
+                viewModel.resultLiveData.postValue(it)
+            }
+            .collect { viewModel.resultLiveData.postValue(it) }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
-import databinding.PublishPosterBinding;
+import databinding.SquareActivityPublishPosterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,6 +51,6 @@ public final class PosterTextWatcher implements TextWatcher {
         // emoji counts as 2. The 500 is only label text; this watcher does not cap input.
         Intrinsics.checkNotNullParameter(s, "s");
         // 更新字符计数显示
-        ((PublishPosterBinding) this.posterActivity.getViewBinding()).wordCount.setText(s.length() + "/500");
+        ((SquareActivityPublishPosterBinding) this.posterActivity.getViewBinding()).tvLimitNumber.setText(s.length() + "/500");
     }
 }

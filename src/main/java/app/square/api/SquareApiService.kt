@@ -9,6 +9,7 @@ import com.star.cosmo.square.data.Empty
 import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.data.MomentsData
 import com.star.cosmo.square.data.PublishCommentParam
+import com.star.cosmo.square.data.PublishMomentParam
 import com.star.cosmo.square.data.ThumbsupParam
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -60,4 +61,8 @@ interface SquareApiService {
     /** Comments on a moment as the reader. */
     @POST("v1/moments/comment/publish")
     suspend fun publishComment(@Body param: PublishCommentParam): BaseResponse<Empty>
+
+    /** Publishes a moment of the reader. */
+    @POST("v1/moments/publish")
+    suspend fun publishMoment(@Body param: PublishMomentParam): BaseResponse<Empty>
 }

@@ -29,6 +29,7 @@ import comment.CommentItem;
 import java.time.Duration;
 
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -297,5 +298,26 @@ public class SquareTest extends StarTestBase {
         assertEquals("theirs", server.state.comments.get(moment).get(0).get("content"));
         assertEquals(1, comments.commentAdapter.getData().size());
         assertEquals("删除评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Ignore("PublishPosterActivity waits for app/ui/relation/PosterImageClickHandler (voice-room group)")
+    @Test
+    public void publishingAMomentWithTextShowsItInTheFeed() {
+        SquareRecommendFragment2 feed = openSquare();
+        MMKV.mmkvWithID("user_info").encode("user_info",
+                "{\"userInfo\":{\"user_id\":" + me + ",\"identity_verified\":1}}");
+        ((SquareFragment) main.tabs[MainActivity.TAB_SQUARE]).binding.tvPublish.performClick();
+        Activity publish = app.settle(3000);
+        assertTrue(AppRunner.describe(publish), routed("/module_square/publishPosterActivity"));
+        ((EditText) publish.findViewById(R.id.contentEditText)).setText("hello square");
+        assertEquals("12/500", ((TextView) publish.findViewById(R.id.tvLimitNumber)).getText().toString());
+        publish.findViewById(R.id.tvPublish).performClick();
+        pass(300);
+        assertTrue(publish.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.moments.size());
+        feed.refresh();
+        pass(300);
+        assertEquals("hello square", text(row(feed, 0), R.id.tvContent));
     }
 }

@@ -18,3 +18,6 @@ data class CommentLikeParam(val comment_id: Int = 0, val moments_id: Int = 0, va
  * follow flag).
  */
 data class SquareEvent(val eventId: Int = 0, val momentsId: Int = 0, val any: Any? = null)
+
+/** A new moment of the reader: its text and the URLs of its uploaded images. */
+data class PublishMomentParam(val content: String = "", val images: List<String> = emptyList())

@@ -28,7 +28,7 @@ import cn.tjldxq.star.R;
 
 import app.ui.relation.PosterImageClickHandler;
 
-import collection.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
@@ -36,15 +36,15 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.SpacingItemDecoration;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.SquareActivityPublishPosterBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ import media.MediaLoader;
 
 import nav.ActivityClickListener;
 
-import observe.LambdaObserver;
+import square.recommend.LambdaObserver;
 
 import square.recommend.BasePosterActivity;
 import square.DelayedInitRunnable;
@@ -63,18 +63,17 @@ import square.ImageLoadCallback;
 import square.recommend.PosterTextWatcher;
 import square.PublishClickHandler;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import toast.ToastUtil;
 
-import utils.DimensionUtils;
-import utils.PermissionUtils;
+import dimens.DimensionUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import widget.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Screen for picking either a batch of images or a video, entering text and publishing them. A
@@ -113,12 +112,12 @@ public final class PublishPosterActivity extends BasePosterActivity {
         SquareActivityPublishPosterBinding binding = (SquareActivityPublishPosterBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 3));
         // Runs 100 ms after being posted on the toolbar's message queue, not during this call.
@@ -160,7 +159,7 @@ public final class PublishPosterActivity extends BasePosterActivity {
         binding.contentEditText.addTextChangedListener(new PosterTextWatcher(this));
         TextView textView = binding.tvPublish;
         Intrinsics.checkNotNullExpressionValue(textView, "tvPublish");
-        ViewUtils.setOnClick(textView, new PublishClickHandler(binding, this));
+        ViewUtils.onClick(textView, new PublishClickHandler(binding, this));
     }
 
     @Override
@@ -205,7 +204,7 @@ public final class PublishPosterActivity extends BasePosterActivity {
             }
         }
         PublishResultHandler resultHandler = new PublishResultHandler();
-        liveData.observe(this, new LambdaObserver(1, resultHandler));
+        liveData.observe(this, new LambdaObserver(resultHandler));
     }
 
     @Override
@@ -215,35 +214,35 @@ public final class PublishPosterActivity extends BasePosterActivity {
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.contentEditText;
-        EditText editText = (EditText) ViewBindings.findChildViewById(R.id.contentEditText, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.contentEditText);
         if (editText != null) {
             // imagePanel, ivVideo, ivimage, tvVideo and videoPanel must exist even though the
             // binding does not keep them.
             missingId = R.id.imagePanel;
-            if (((LinearLayoutCompat) ViewBindings.findChildViewById(R.id.imagePanel, view)) != null) {
+            if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.imagePanel)) != null) {
                 missingId = R.id.imagesRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.imagesRecyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.imagesRecyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.ivVideo;
-                    if (((ImageView) ViewBindings.findChildViewById(R.id.ivVideo, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivVideo)) != null) {
                         missingId = R.id.ivimage;
-                        if (((ImageView) ViewBindings.findChildViewById(R.id.ivimage, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivimage)) != null) {
                             missingId = R.id.ll_root;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_root, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root);
                             if (linearLayout != null) {
                                 missingId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(R.id.toolbar, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.tvLimitNumber;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tvLimitNumber, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvLimitNumber);
                                     if (textView != null) {
                                         missingId = R.id.tvPublish;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.tvPublish, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPublish);
                                         if (textView2 != null) {
                                             missingId = R.id.tvVideo;
-                                            if (((TextView) ViewBindings.findChildViewById(R.id.tvVideo, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvVideo)) != null) {
                                                 missingId = R.id.videoPanel;
-                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(R.id.videoPanel, view)) != null) {
+                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.videoPanel)) != null) {
                                                     // The root is cast to LinearLayoutCompat, so the
                                                     // layout's root must be that type.
                                                     return new SquareActivityPublishPosterBinding((LinearLayoutCompat) view, editText, recyclerView, linearLayout, toolbar, textView, textView2);
@@ -281,10 +280,10 @@ public final class PublishPosterActivity extends BasePosterActivity {
         Intrinsics.checkNotNullExpressionValue(parcelableArrayListExtra, "uris");
         // The first uri's MIME type decides video or image for the whole batch. checkNotNull
         // throws if the resolver reports no type.
-        String type = contentResolver.getType((Uri) ListExtensions.first(parcelableArrayListExtra));
+        String type = contentResolver.getType((Uri) CollectionsKt.first(parcelableArrayListExtra));
         Intrinsics.checkNotNull(type);
         // Case-sensitive prefix match, so "video/mp4" is video and "image/jpeg" is not.
-        boolean isVideo = StringExtensions.startsWith(type, "video", false);
+        boolean isVideo = StringsKt.startsWith(type, "video", false);
         Log.i(this.tag, isVideo + " " + stringArrayListExtra.size());
         StringBuilder sb2 = new StringBuilder("path:");
         sb2.append(stringArrayListExtra);
@@ -319,7 +318,7 @@ public final class PublishPosterActivity extends BasePosterActivity {
                 int nextIndex = index + 1;
                 // Guards the int counter against wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    PermissionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Uri uri = (Uri) next;
@@ -333,7 +332,7 @@ public final class PublishPosterActivity extends BasePosterActivity {
                 index = nextIndex;
             }
             // Only an image batch gets the trailing add entry. A video batch has none.
-            if (!ListExtensions.first(images).isVideo) {
+            if (!CollectionsKt.first(images).isVideo) {
                 images.add(new LocalImage(null, "", false, 0, "", true));
             }
             // Every item, including the add entry with a null uri, is queued on the shared

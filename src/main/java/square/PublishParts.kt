@@ -1,0 +1,64 @@
+package square
+
+import adapter.LocalImage
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.star.cosmo.common.ktx.toggleVisibility
+import com.star.cosmo.square.data.PublishMomentParam
+import com.star.cosmo.square.ui.PublishPosterActivity
+import com.star.cosmo.square.ui.PublishPosterViewModel
+import coroutine.CoroutineLauncher
+import databinding.SquareActivityPublishPosterBinding
+import square.recommend.PublishMomentTask
+import toast.ToastUtil
+
+/** Puts the cursor in the text field and opens the keyboard once the screen is laid out. */
+class DelayedInitRunnable(
+    private val binding: SquareActivityPublishPosterBinding,
+    private val activity: PublishPosterActivity,
+) : Runnable {
+    override fun run() {
+        binding.contentEditText.requestFocus()
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(binding.contentEditText, 0)
+    }
+}
+
+/** A picked item's copy is loaded: keeps its path and hides the loading view once all are. */
+class ImageLoadCallback(
+    private val image: LocalImage,
+    private val images: ArrayList<LocalImage>,
+    private val activity: PublishPosterActivity,
+) : (String) -> Unit {
+    override fun invoke(path: String) {
+        image.resultPath = path
+        PublishPosterActivity.`access$dismissLoadingIfNoImages`(images, activity)
+    }
+}
+
+/**
+ * Publishes the text with the picked media: needs text or media; the answer reaches the view
+ * model's resultLiveData, which the screen shows and closes on.
+ */
+class PublishClickHandler(
+    private val binding: SquareActivityPublishPosterBinding,
+    private val activity: PublishPosterActivity,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val content = binding.contentEditText.text.toString().trim()
+        val media = activity.localImagesAdapter.data.filter { !it.isAddButton }
+        if (content.isEmpty() && media.isEmpty()) {
+            ToastUtil.show("请输入内容")
+            return
+        }
+        if (media.isNotEmpty()) {
+            // Uploads go through Tencent COS, which has no stand-in yet.
+            ToastUtil.show("暂不支持上传图片")
+            return
+        }
+        toggleVisibility(activity.loadingDialog, true)
+        val viewModel = activity.viewModel.value as PublishPosterViewModel
+        CoroutineLauncher.launch(viewModel, PublishMomentTask(viewModel, PublishMomentParam(content, emptyList()), null))
+    }
+}
