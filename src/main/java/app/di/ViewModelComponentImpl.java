@@ -97,10 +97,6 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public void injectCommentActivity() {
-  }
-
-  @Override
   public void injectRelationActivity() {
 
   }
@@ -327,6 +323,18 @@ public final class ViewModelComponentImpl extends AppComponentBase {
 
   @Override
   public void injectSquareDetailActivity() {
+
+  }
+
+  /** CommentActivity's injection (square.recommend.CommentEntryPoint). */
+  @Override
+  public void injectCommentActivity() {
+
+  }
+
+  /** PublishPosterActivity's injection (square.recommend.PosterEntryPoint). */
+  @Override
+  public void injectPublishPosterActivity() {
 
   }
 

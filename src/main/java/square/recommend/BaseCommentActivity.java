@@ -2,18 +2,19 @@ package square.recommend;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.base.BaseLoadingActivity;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.BaseViewModel;
+
+import app.common.base.BaseLoadingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import viewmodel.BaseViewModel;
 
 /**
  * Injects the activity through its Hilt component. Injection runs once, on the first
  * context-available callback.
  */
-public abstract class BaseCommentActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class BaseCommentActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingActivity<VB, VM> implements GeneratedComponentManager {
     /**
      * Volatile, so the double-checked lock below publishes a fully built manager. Each activity
      * gets exactly one manager.
