@@ -21,7 +21,7 @@ import app.room.fragment.MediaPickerFragment;
 
 import gift.GiftPanelFragment;
 
-import wallettask.WalletRequestTask;
+import app.wallet.WalletRequestCoroutine;
 
 /**
  * One listener class shared by several screens. type picks the action, and target must be the
@@ -92,11 +92,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Returns the dialog to page 0, then launches the wallet request on the view model
                 // with code 2. RechargeCallback is bound to this dialog.
-                dialog.setPage(0);
+                dialog.selectTab(0);
                 WalletViewModel model = dialog.getViewModel();
                 RechargeCallback callback = new RechargeCallback(dialog);
                 model.getClass();
-                CoroutineLauncher.launch(model, new WalletRequestTask(model, 2, callback, null));
+                CoroutineLauncher.launch(model, new WalletRequestCoroutine(model, 2, callback, null));
                 return;
             }
         }
