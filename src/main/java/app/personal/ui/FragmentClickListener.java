@@ -54,7 +54,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boxBinding.tvCount.setText(String.valueOf(count));
+                boxBinding.etInputNum.setText(String.valueOf(count));
                 break;
             default: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((GameSingingDialog)fragment, "this$0");
                 ((GameSingingDialog)fragment).sheetState = 5;

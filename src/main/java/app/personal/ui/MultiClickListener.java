@@ -48,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The count text must be a plain decimal integer, since parseInt throws on
                 // anything else.
                 int v = Integer.parseInt(
-                        binding.tvCount.getText().toString());
+                        binding.etInputNum.getText().toString());
                 BoxItemBean.Item item = ((BoxItemDialog)obj).item;
                 // The increment is capped at the owned item count, and with no item the cap is 0.
                 // For example, owning 5 with 5 shown, a click changes nothing.
@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.tvCount.setText(String.valueOf(v + 1));
+                    binding1.etInputNum.setText(String.valueOf(v + 1));
                 }
                 break;
             case 2: kotlin.jvm.internal.Intrinsics.checkNotNullParameter((GuildSearchActivity)obj, "this$0");

@@ -62,7 +62,25 @@ data class VisitorData(val user_id: Int = 0, val nickname: String? = null, val a
 data class GiftListBean(val list: List<Any> = emptyList())
 
 /** The items in the user's item bag. */
-data class BoxItemBean(val list: List<Any> = emptyList())
+class BoxItemBean : ArrayList<BoxItemBean.Item>() {
+    /** A backpack item: its name, image, count and price, and what merging it gives. */
+    data class Item(
+        val item_id: Int = 0,
+        val item_name: String? = null,
+        val item_img: String? = null,
+        val item_num: Int = 0,
+        val item_price: Int = 0,
+        val item_merge_cfg: ItemMergeCfg? = null,
+    ) {
+        /** exchange_number items merge into one of exchange_name (its image and price). */
+        data class ItemMergeCfg(
+            val exchange_name: String? = null,
+            val exchange_img: String? = null,
+            val exchange_number: Int = 0,
+            val exchange_price: Int = 0,
+        )
+    }
+}
 
 /** The box configs of a category. */
 data class ConfigsByCategoryBean(val list: List<Any> = emptyList())
