@@ -347,4 +347,8 @@ open class SquareRecommendFragment2 : BaseHiltFragment<SquareRecommendBinding>()
         // onDestroyView.
         handler.postDelayed(ReloadRunnable(this), 2_000L)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -43,7 +43,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 if (this.field instanceof GameBoxDialog) {
                     GameBoxDialog fragment = (GameBoxDialog) this.field;
-                    int flag = GameBoxDialog.DEFAULT_VALUE;
+                    int flag = GameBoxDialog.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Type 0 opens the box record page in a web dialog with its close button hidden.
                     WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityBoxRecordUrl);
@@ -80,13 +80,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                conversationSettingsBinding.optionOne.setBackgroundResource(R.mipmap.room_selected);
+                conversationSettingsBinding.ivFirstMode.setBackgroundResource(R.mipmap.room_selected);
                 ConversationSettingsBinding conversationSettingsBinding2 = onSeatModelDialog.binding;
                 if (conversationSettingsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                conversationSettingsBinding2.optionTwo.setBackgroundResource(R.drawable.room_shape_circle_d6f75c);
+                conversationSettingsBinding2.ivSecondMode.setBackgroundResource(R.drawable.room_shape_circle_d6f75c);
                 onSeatModelDialog.dismiss();
                 return;
             // Any other descriptor treats field as a VerifyPasswordDialog and hands it the click.

@@ -48,18 +48,18 @@ public final class DialogClickHandler implements View.OnClickListener {
             RoomBaseFragment fragment = (RoomBaseFragment) owner;
             int state = RoomBaseFragment.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            RoomInfoBean roomInfo = fragment.getRoomViewModel().roomInfo.d();
+            RoomInfoBean roomInfo = fragment.getViewModel().roomInfo.getValue();
             // The notice is null when room info has not loaded yet.
             String notice = roomInfo != null ? roomInfo.getNotice() : null;
             Context context = fragment.getContext();
             // Shows the current room notice in an input confirm popup.
-            com.lxj.xpopup.core.d_2 popupInfo = new com.lxj.xpopup.core.d_2();
-            popupInfo.r = true;
+            com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+            popupInfo.isDestroyOnDismiss = true;
             InputConfirmPopupView popupView = new InputConfirmPopupView(context);
-            popupView.f = null;
-            popupView.g = notice;
-            popupView.h = null;
-            popupView.l = null;
+            popupView.title = null;
+            popupView.content = notice;
+            popupView.hint = null;
+            popupView.inputConfirmListener = null;
             popupView.popupInfo = popupInfo;
             popupView.show();
             return;

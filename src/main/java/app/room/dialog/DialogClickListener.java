@@ -5,7 +5,8 @@ import android.view.View;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import com.star.cosmo.wallet.ui.WalletViewModel;
 
-import app.wallet.WalletLaunchBlock;
+import app.wallet.WalletRequestCoroutine;
+import coroutine.CoroutineLauncher;
 import app.wallet.recharge.ChargeRechargeDialog;
 import app.wallet.recharge.RechargeCallback;
 
@@ -42,13 +43,13 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 ChargeRechargeDialog dialog2 = (ChargeRechargeDialog) target;
                 // The pay type is set before the request launches.
-                dialog2.selectPayType(1);
+                dialog2.selectTab(1);
                 WalletViewModel recharge = dialog2.getViewModel();
                 RechargeCallback callback = new RechargeCallback(dialog2);
                 // Throws a NullPointerException here, before launching, if getViewModel returned
                 // null.
                 recharge.getClass();
-                he.b0_2.h(recharge, new WalletLaunchBlock(recharge,1, callback, null));
+                CoroutineLauncher.launch(recharge, new WalletRequestCoroutine(recharge,1, callback, null));
                 break;
 
         }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import views.ViewVisibility;
+import views.ViewUtils;
 
 public final class GiftPageListener extends ViewPager2.OnPageChangeCallback {
 
@@ -23,7 +23,7 @@ public final class GiftPageListener extends ViewPager2.OnPageChangeCallback {
         if (textView != null) {
             // The tip is visible only on page 2, the third page, and hidden on all others. Nothing
             // happens if the view is absent.
-            ViewVisibility.setVisible(textView, position == 2);
+            ViewUtils.setVisible(textView, position == 2);
         }
     }
 }
