@@ -36,7 +36,7 @@ public final class ChatViewClickHandler implements View.OnClickListener {
             Fragment fragment = (GameBoxDialog) target;
             int state = GameBoxDialog.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            WebViewDialog pageDialog = new WebViewDialog(RouteUrls.GAME_BOX_URL);
+            WebViewDialog pageDialog = new WebViewDialog(RouteUrls.tonalityBoxRuleUrl);
             Bundle arguments = new Bundle();
             // The web page opens without its close button.
             arguments.putBoolean("showClose", false);

@@ -7,7 +7,7 @@ import com.star.cosmo.room.bean.AchievementBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.star.cosmo.room.view.NumSelectAttachPopup
 import app.account.sms.RouteNavigator
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * type decides what target is cast to: 0 means GameBoxDialog, 1 means RoomSelectGiftDialog, and
@@ -30,12 +30,12 @@ class DispatchClickListener(private val target: Any, private val type: Int) : Vi
                         val popupView = NumSelectAttachPopup(dialog.mContext)
 
                         val info = PopupInfo()
-                        info.r = false
-                        info.f = dialog.numAnchorView
-                        info.p = true
+                        info.isDestroyOnDismiss = false
+                        info.atView = dialog.numAnchorView
+                        info.isRequestFocus = true
                         popupView.popupInfo = info
                         popupView.show() as NumSelectAttachPopup
-                        popupView.setCallback(GiftNumberSelectClickListener(popupView, numView, dialog))
+                        popupView.setCallback(GiftNumberSelectListener(popupView, numView, dialog))
                     }
                     else                 -> {
                         val item = target as AchievementBean.AchievementBeanItem

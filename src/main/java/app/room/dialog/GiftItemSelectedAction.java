@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when a gift is picked. It updates the box icon and records the pick.
  */
-public final class GiftItemSelectedAction extends Lambda implements Function1<GiftListBean.GiftListBeanItem, Unit> {
+public final class GiftItemSelectedAction extends Lambda<Unit> implements Function1<GiftListBean.GiftListBeanItem, Unit> {
    public final RoomSelectGiftDialog this$0;
 
    public GiftItemSelectedAction(RoomSelectGiftDialog dialog) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftNumInputDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;

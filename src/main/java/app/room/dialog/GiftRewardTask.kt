@@ -2,14 +2,14 @@ package app.room.dialog
 
 import androidx.fragment.app.FragmentActivity
 import app.audio.panel.CommonAlertDialog
-import app.moments.click.RouteNavigator
+import app.account.sms.RouteNavigator
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import helper.DialogHelper
-import util.ToastUtil
+import toast.ToastUtil
 
 suspend fun GiftRewardTask(
         giftItem: GiftListBean.GiftListBeanItem?,
@@ -26,7 +26,7 @@ suspend fun GiftRewardTask(
     } else {
         // A missing gift id is sent as 0.
         val params = RoomCommonRepository.giftRewardParams(
-                giftItem?.gift?.gift_id ?: 0,
+                giftItem?.gift_id ?: 0,
                 roomInfo.room_id,
                 roomInfo.room_number,
                 fromBag,
@@ -37,7 +37,7 @@ suspend fun GiftRewardTask(
     }
     when {
         giftSendResult?.code == 200 -> {
-            ToastUtil.showToast("送礼成功")
+            ToastUtil.show("送礼成功")
             block?.invoke(true)
         }
         // Code 5000 shows a prompt titled with the server message, and confirming routes to the
@@ -48,7 +48,7 @@ suspend fun GiftRewardTask(
                 positiveText = "去开通"
                 negativeText = "取消"
                 positiveListener = {
-                    RouteNavigator.build(this, "/module_business/NobleActivity").navigation(requireActivity())
+                    RouteNavigator.build("/module_business/NobleActivity").navigation(requireActivity())
                 }
                 negativeListener = { dismiss() }
             }
@@ -56,7 +56,7 @@ suspend fun GiftRewardTask(
         }
         else -> {
             block?.invoke(false)
-            ToastUtil.showToast(giftSendResult?.msg)
+            ToastUtil.show(giftSendResult?.msg)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
 import app.config.RouteUrls;
-import display.DisplayUtils;
+import dimens.DimensionUtils;
 import app.room.gift.RoomManager;
 import toast.ToastUtil;
 
@@ -62,12 +62,12 @@ public final class GiftSendClickListener implements View.OnClickListener {
                     // Popup options. The only derived value is 15 dp in pixels, which is 45 px at
                     // density 3.
                     PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.s = false;
+                    popupInfo.hasStatusBar = false;
                     Boolean bool = Boolean.FALSE;
-                    popupInfo.i = bool;
-                    popupInfo.d = Boolean.TRUE;
-                    popupInfo.p = true;
-                    popupInfo.h = DisplayUtils.dpToPx(voiceRoomPersonalDialog.getContext(), 15.0F);
+                    popupInfo.hasShadowBg = bool;
+                    popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+                    popupInfo.isRequestFocus = true;
+                    popupInfo.offsetY = DimensionUtils.dpToPx(15.0F);
                     FragmentActivity requireActivity = voiceRoomPersonalDialog.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // roomInfo and seat must both be set, or this path ends at the throw.
