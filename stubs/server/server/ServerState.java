@@ -381,6 +381,11 @@ public final class ServerState {
     public final Map<Integer, Set<Integer>> gameRankHidden = new HashMap<>();
     /** The loudspeaker's prices by type (1 small: one room, 2 big: all rooms). */
     public final Map<Integer, Integer> broadcastPrices = new HashMap<>();
+    /** The gift panel's gifts: gift_id, name, price (coins), noble_level (the noble grade it needs, 0 none). */
+    public final List<Map<String, Object>> gifts = new ArrayList<>(List.of(
+            new LinkedHashMap<>(Map.of("gift_id", 1, "name", "玫瑰", "price", 1, "noble_level", 0)),
+            new LinkedHashMap<>(Map.of("gift_id", 2, "name", "跑车", "price", 520, "noble_level", 0)),
+            new LinkedHashMap<>(Map.of("gift_id", 3, "name", "城堡", "price", 1314, "noble_level", 1))));
     /** Loudspeaker messages sent: user_id, room_id, type, content. */
     public final List<Map<String, Object>> broadcasts = new ArrayList<>();
     {
