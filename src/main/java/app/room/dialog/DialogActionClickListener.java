@@ -23,6 +23,8 @@ import toast.ToastUtil;
 /**
  * One click listener shared by three dialogs. The descriptor chooses the branch, and field must be
  * the matching dialog type or the cast throws ClassCastException.
+ * One click listener used by three screens. The type chooses both the cast and the action, so
+ * target must be of the class that goes with that type or onClick throws ClassCastException.
  * It is also used by three screens whose targets share the descriptors 0, 1 and the default branch
  * (the game box, the gift panel and an achievement ranking item): there the target's type tells
  * the two apart.
@@ -91,6 +93,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             // Any other descriptor treats field as a VerifyPasswordDialog and hands it the click.
             default:
+                // Every type other than 0 and 1 lands here and treats target as an achievement ranking
+                // item.
                 if (this.field instanceof AchievementBean.AchievementBeanItem) {
                     AchievementBean.AchievementBeanItem itemData = (AchievementBean.AchievementBeanItem) this.field;
                     int flag = AchievementRankDialog.DEFAULT_VALUE;
