@@ -2,16 +2,20 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 import cn.tjldxq.star.R;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.view.View;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 
 /** Binding of res/layout/room_dialog_onseat_model.xml. */
 public final class ConversationSettingsBinding extends ViewDataBinding {
@@ -22,17 +26,25 @@ public final class ConversationSettingsBinding extends ViewDataBinding {
   public final ImageView ivFirstMode;
 
   @NonNull
+  public final TextView optionOne;
+
+  @NonNull
   public final LinearLayout layoutSecondMode;
 
   @NonNull
   public final ImageView ivSecondMode;
 
-  private ConversationSettingsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutFirstMode, @NonNull ImageView ivFirstMode, @NonNull LinearLayout layoutSecondMode, @NonNull ImageView ivSecondMode) {
+  @NonNull
+  public final TextView optionTwo;
+
+  private ConversationSettingsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutFirstMode, @NonNull ImageView ivFirstMode, @NonNull TextView optionOne, @NonNull LinearLayout layoutSecondMode, @NonNull ImageView ivSecondMode, @NonNull TextView optionTwo) {
     super(rootView);
     this.layoutFirstMode = layoutFirstMode;
     this.ivFirstMode = ivFirstMode;
+    this.optionOne = optionOne;
     this.layoutSecondMode = layoutSecondMode;
     this.ivSecondMode = ivSecondMode;
+    this.optionTwo = optionTwo;
   }
 
   @NonNull
@@ -61,6 +73,12 @@ public final class ConversationSettingsBinding extends ViewDataBinding {
         break missingId;
       }
 
+      id = R.id.option_one;
+      TextView optionOne = ViewBindings.findChildViewById(rootView, id);
+      if (optionOne == null) {
+        break missingId;
+      }
+
       id = R.id.layout_second_mode;
       LinearLayout layoutSecondMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecondMode == null) {
@@ -73,7 +91,13 @@ public final class ConversationSettingsBinding extends ViewDataBinding {
         break missingId;
       }
 
-      return new ConversationSettingsBinding((LinearLayout) rootView, layoutFirstMode, ivFirstMode, layoutSecondMode, ivSecondMode);
+      id = R.id.option_two;
+      TextView optionTwo = ViewBindings.findChildViewById(rootView, id);
+      if (optionTwo == null) {
+        break missingId;
+      }
+
+      return new ConversationSettingsBinding((LinearLayout) rootView, layoutFirstMode, ivFirstMode, optionOne, layoutSecondMode, ivSecondMode, optionTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,8 @@ package business.adapter;
 import android.app.Activity;
 import android.view.View;
 
-/** Shared toolbar navigation click: kind 1 (a message screen) goes back; kind 2 is the room ban-mic sheet's ban option. */
+/** Shared toolbar navigation click: kind 1 (a message screen) goes back; kind 2 is the room ban-mic sheet's ban option;
+ * kind 3 is the mic select sheet's first option (reports 1, then closes the sheet). */
 public final class ToolbarNavigationListener implements View.OnClickListener {
     private final Object host;
     private final int kind;
@@ -21,6 +22,14 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
                 app.room.dialog.BanMicDialog dialog = (app.room.dialog.BanMicDialog) host;
                 dialog.onSelected.invoke("禁麦");
                 dialog.dismiss();
+                return;
+            }
+            case 3: {
+                app.room.dialog.MicSelectBottomSheet sheet = (app.room.dialog.MicSelectBottomSheet) host;
+                if (sheet.onSelected != null) {
+                    sheet.onSelected.invoke(1);
+                }
+                sheet.dismiss();
                 return;
             }
             default:

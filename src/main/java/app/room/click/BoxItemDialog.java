@@ -27,7 +27,7 @@ import app.personal.ui.FragmentClickListener;
 import app.mine.shop.BoxItemCallback;
 import tasks.DialogRunnable;
 import listeners.ImageLoadHelper;
-import util.WindowHelper;
+import listeners.WindowHelper;
 
 /**
  * Exchange dialog for one box item. The entered quantity is kept in quantity and handed to
@@ -93,9 +93,9 @@ public final class BoxItemDialog extends DialogFragment {
         BoxItemBean.Item item = this.item;
         String str = null;
         String item_img = item != null ? item.getItem_img() : null;
-        l2.g_2 imageLoader = l2.a_2.a(imageView.getContext());
-        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-        imageRequestBuilder.c = item_img;
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(item_img);
         ImageLoadHelper.load(imageRequestBuilder, imageView, imageLoader);
         ImageView imageView2 = binding.ivGoodsRight;
         BoxItemBean.Item.ItemMergeCfg item_merge_cfg;
@@ -103,9 +103,9 @@ public final class BoxItemDialog extends DialogFragment {
         if (!(item == null || (item_merge_cfg = item.getItem_merge_cfg()) == null)) {
             str = item_merge_cfg.getExchange_img();
         }
-        l2.g_2 imageLoader2 = l2.a_2.a(imageView2.getContext());
-        v2.g_2.a_2 imageRequestBuilder2 = new v2.g_2.a_2(imageView2.getContext());
-        imageRequestBuilder2.c = str;
+        coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        imageRequestBuilder2.data(str);
         ImageLoadHelper.load(imageRequestBuilder2, imageView2, imageLoader2);
         // With a null item, String.valueOf receives a null Integer and the view shows the text
         // "null". The same holds for exchange_price.

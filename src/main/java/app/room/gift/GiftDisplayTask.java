@@ -31,7 +31,7 @@ import listeners.ImageLoadHelper;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 
-import strings.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 import task.TaskBase;
 import views.ViewUtils;
 
@@ -97,12 +97,12 @@ public final class GiftDisplayTask extends TaskBase {
     @Override
     public void doTask(String taskGroup) {
         super.doTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e("doTask-> " + this.avatarUrl + this.taskId);
+        com.blankj.utilcode.util.LogUtils.i("doTask-> " + this.avatarUrl + this.taskId);
         View view = this.viewRef.get();
         // With the layout gone nothing can be shown, so the task falls through to complete()
         // instead of staying pending.
         if (view == null) {
-            com.blankj.utilcode.util.c_2.b("view already release", this.taskId);
+            com.blankj.utilcode.util.LogUtils.e("view already release", this.taskId);
         } else {
             View louderFound = view.findViewById(R.id.tflv);
             // A missing id or a view of another class gives null here. Any null skips the banner
@@ -113,7 +113,7 @@ public final class GiftDisplayTask extends TaskBase {
             View flutterFound = view.findViewById(R.id.common_flutter_view);
             TopCommonFlutterView topCommonFlutterView = flutterFound instanceof TopCommonFlutterView ? (TopCommonFlutterView) flutterFound : null;
             if (floatLouderView == null || topFloatGiftView == null || topCommonFlutterView == null) {
-                com.blankj.utilcode.util.c_2.b("One or more views not found", floatLouderView, topFloatGiftView, topCommonFlutterView, this.taskId);
+                com.blankj.utilcode.util.LogUtils.e("One or more views not found", floatLouderView, topFloatGiftView, topCommonFlutterView, this.taskId);
             } else {
                 Integer value = this.unitValue;
                 String sender = this.senderName;
@@ -140,14 +140,14 @@ public final class GiftDisplayTask extends TaskBase {
                     // The count badge is hidden because the amount is written into the sentence
                     // instead.
                     ViewUtils.setVisible(countView, false);
-                    l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                    v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                    avatarRequest.c = this.avatarUrl;
-                    avatarRequest.d(avatarView);
-                    avatarLoader.b(avatarRequest.a());
-                    l2.g_2 iconLoader = l2.a_2.a(giftIconView.getContext());
-                    v2.g_2.a_2 iconRequest = new v2.g_2.a_2(giftIconView.getContext());
-                    iconRequest.c = iconUrl;
+                    coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                    coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                    avatarRequest.data(this.avatarUrl);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
+                    coil.ImageLoader iconLoader = coil.Coil.imageLoader(giftIconView.getContext());
+                    coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(giftIconView.getContext());
+                    iconRequest.data(iconUrl);
                     ImageLoadHelper.loadInto(iconRequest, giftIconView, iconLoader);
                     if (sender == null) {
                         sender = "";
@@ -195,17 +195,17 @@ public final class GiftDisplayTask extends TaskBase {
                         TextView actionView = (TextView) topCommonFlutterView.findViewById(R.id.tv_action);
                         ImageView backgroundView = (ImageView) topCommonFlutterView.findViewById(R.id.iv_bg);
                         String from_avatar = commonFlutter.getFrom_avatar();
-                        l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                        v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                        avatarRequest.c = from_avatar;
-                        avatarRequest.d(avatarView);
-                        avatarLoader.b(avatarRequest.a());
+                        coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                        coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                        avatarRequest.data(from_avatar);
+                        avatarRequest.target(avatarView);
+                        avatarLoader.enqueue(avatarRequest.build());
                         String banner_bg = commonFlutter.getBanner_bg();
-                        l2.g_2 backgroundLoader = l2.a_2.a(backgroundView.getContext());
-                        v2.g_2.a_2 backgroundRequest = new v2.g_2.a_2(backgroundView.getContext());
-                        backgroundRequest.c = banner_bg;
-                        backgroundRequest.d(backgroundView);
-                        backgroundLoader.b(backgroundRequest.a());
+                        coil.ImageLoader backgroundLoader = coil.Coil.imageLoader(backgroundView.getContext());
+                        coil.request.ImageRequest.Builder backgroundRequest = new coil.request.ImageRequest.Builder(backgroundView.getContext());
+                        backgroundRequest.data(banner_bg);
+                        backgroundRequest.target(backgroundView);
+                        backgroundLoader.enqueue(backgroundRequest.build());
                         flowTextView.setText(commonFlutter.getFrom_name() + commonFlutter.getTitle() + "幸运获得" + commonFlutter.getGoods_name() + "x" + commonFlutter.getGoods_num());
                         actionView.setText(androidx.appcompat.widget.m_2.a(commonFlutter.getNav_to().getName(), ">"));
                     } else {
@@ -234,16 +234,16 @@ public final class GiftDisplayTask extends TaskBase {
                         appendColored(spannableStringBuilder, String.valueOf(totalValue), Color.parseColor("#EDC93B"));
                         appendColored(spannableStringBuilder, "钻石", Color.parseColor("#EDC93B"));
                         nameView.setText(spannableStringBuilder);
-                        l2.g_2 iconLoader = l2.a_2.a(giftIconView.getContext());
-                        v2.g_2.a_2 iconRequest = new v2.g_2.a_2(giftIconView.getContext());
-                        iconRequest.c = iconUrl;
-                        iconRequest.d(giftIconView);
-                        iconLoader.b(iconRequest.a());
-                        l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                        v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                        avatarRequest.c = this.avatarUrl;
-                        avatarRequest.d(avatarView);
-                        avatarLoader.b(avatarRequest.a());
+                        coil.ImageLoader iconLoader = coil.Coil.imageLoader(giftIconView.getContext());
+                        coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(giftIconView.getContext());
+                        iconRequest.data(iconUrl);
+                        iconRequest.target(giftIconView);
+                        iconLoader.enqueue(iconRequest.build());
+                        coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                        coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                        avatarRequest.data(this.avatarUrl);
+                        avatarRequest.target(avatarView);
+                        avatarLoader.enqueue(avatarRequest.build());
                     }
                 } else if (type != 0) {
                     ViewUtils.setVisible(topFloatGiftView, false);
@@ -252,11 +252,11 @@ public final class GiftDisplayTask extends TaskBase {
                     CircleImageView avatarView = (CircleImageView) floatLouderView.findViewById(R.id.iv_avatar);
                     TextView nameView = (TextView) floatLouderView.findViewById(R.id.tv_name);
                     TextView messageView = (TextView) floatLouderView.findViewById(R.id.tv_msg);
-                    l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                    v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                    avatarRequest.c = this.avatarUrl;
-                    avatarRequest.d(avatarView);
-                    avatarLoader.b(avatarRequest.a());
+                    coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                    coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                    avatarRequest.data(this.avatarUrl);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
                     nameView.setText(name + ":");
                     messageView.setText(target);
                     // Selection lets a marquee-ellipsized TextView scroll without holding focus.
@@ -270,16 +270,16 @@ public final class GiftDisplayTask extends TaskBase {
                     TextView nameView = (TextView) topFloatGiftView.findViewById(R.id.tv_name);
                     TextView countView = (TextView) topFloatGiftView.findViewById(R.id.tv_count);
                     ViewUtils.setVisible(countView, true);
-                    l2.g_2 avatarLoader = l2.a_2.a(avatarView.getContext());
-                    v2.g_2.a_2 avatarRequest = new v2.g_2.a_2(avatarView.getContext());
-                    avatarRequest.c = this.avatarUrl;
-                    avatarRequest.d(avatarView);
-                    avatarLoader.b(avatarRequest.a());
-                    l2.g_2 iconLoader = l2.a_2.a(giftIconView.getContext());
-                    v2.g_2.a_2 iconRequest = new v2.g_2.a_2(giftIconView.getContext());
-                    iconRequest.c = iconUrl;
-                    iconRequest.d(giftIconView);
-                    iconLoader.b(iconRequest.a());
+                    coil.ImageLoader avatarLoader = coil.Coil.imageLoader(avatarView.getContext());
+                    coil.request.ImageRequest.Builder avatarRequest = new coil.request.ImageRequest.Builder(avatarView.getContext());
+                    avatarRequest.data(this.avatarUrl);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
+                    coil.ImageLoader iconLoader = coil.Coil.imageLoader(giftIconView.getContext());
+                    coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(giftIconView.getContext());
+                    iconRequest.data(iconUrl);
+                    iconRequest.target(giftIconView);
+                    iconLoader.enqueue(iconRequest.build());
                     // Type 0 uses plain unstyled text and shows the count separately, as "x"
                     // followed by the amount.
                     nameView.setText(name + " 送给 " + target);
@@ -314,7 +314,7 @@ public final class GiftDisplayTask extends TaskBase {
     @Override
     public void finishTask(String taskGroup) {
         super.finishTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e(TextFormat.concat("finishTask-> ", this.taskId));
+        com.blankj.utilcode.util.LogUtils.i(Intrinsics.stringPlus("finishTask-> ", this.taskId));
         GiftAnimator giftAnimator = this.floatAnimator;
         if (giftAnimator != null) {
             AnimatorSet animatorSet = giftAnimator.animatorSet;

@@ -5,29 +5,35 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import cm.Unit;
+import kotlin.Unit;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import e5.TaskRunner;
 
-import gn.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import so.EventBus;
-import so.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import ua.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.room.gift.EventTracker;
 import app.room.gift.LoadRoomDataTask;
@@ -35,37 +41,34 @@ import app.room.gift.RoomDataManager;
 import app.room.gift.RoomManager;
 import app.room.gift.RoomMessageFragment;
 
-import wf.LogoutEvent;
-import wf.ResumeEvent;
+import event.LogoutEvent;
+import event.ResumeEvent;
 
-import ye.ActivityCleaner;
 
-import ym.AppDispatchers;
-import ym.Scopes;
 
 import roomjoin.RoomJoiner;
 
-import xe.ModuleLifecycle;
+import lifecycle.AppLifecycle;
 
 /**
  * Registers on the event bus in onCreate and unregisters in onTerminate. Also installs the
  * process-wide crash handler.
  */
-public final class RoomModuleInitializer implements ModuleLifecycle {
+public final class RoomModuleInitializer implements AppLifecycle {
 
     public static final class RoomCrashHandler implements Thread.UncaughtExceptionHandler {
 
-        public static final class ExitLogCallback extends Lambda implements Function1<String, Unit> {
+        public static final class ExitLogCallback extends Lambda<Unit> implements Function1<String, Unit> {
             public static final ExitLogCallback INSTANCE = new ExitLogCallback();
 
             public ExitLogCallback() {
                 super(1);
             }
 
-            @Override // om.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Unit invoke(String message) {
                 Intrinsics.checkNotNullParameter(message, "it");
-                c_2.e("uncaughtException exit ", message);
+                LogUtils.i("uncaughtException exit ", message);
                 return Unit.INSTANCE;
             }
         }
@@ -74,24 +77,24 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
         public final void uncaughtException(Thread thread, Throwable throwable) {
             Intrinsics.checkNotNullParameter(thread, "thread");
             Intrinsics.checkNotNullParameter(throwable, "throwable");
-            Activity activity = com.blankj.utilcode.util.a_2.a();
+            Activity activity = ActivityUtils.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "act");
-            ActivityCleaner.clean(activity);
+            KeyboardUtils.fixSoftInputLeaks(activity);
             if (activity instanceof RoomCommonActivity) {
                 // Leaves the room before its state is reset. The leave result is only logged by
                 // ExitLogCallback.
-                RoomJoiner.instanceHolder.getInstance().leaveRoom(ExitLogCallback.INSTANCE, false);
+                RoomJoiner.getInstance().leaveRoom(ExitLogCallback.INSTANCE, false);
                 RoomManager.instanceHolder.getInstance().resetRoomState();
                 FloatWindowLifecycle floatWindowLifecycle = FloatWindowLifecycle.instance;
                 if (floatWindowLifecycle != null) {
                     floatWindowLifecycle.application.unregisterActivityLifecycleCallbacks(floatWindowLifecycle);
-                    TaskRunner.post(new FloatWindowDrainer());
+                    ThreadUtils.runOnUiThread(new FloatWindowDrainer());
                     floatWindowLifecycle.shownActivities.clear();
                 }
                 FloatWindowLifecycle.instance = null;
                 activity.finish();
             }
-            c_2.b("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
+            LogUtils.e("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
         }
     }
 
@@ -100,7 +103,7 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
     }
 
     @Override // xe.ModuleLifecycle
-    public List<om.a_2<String>> initByFrontDesk() {
+    public List<kotlin.jvm.functions.Function0<String>> initByFrontDesk() {
         return new ArrayList<>();
     }
 
@@ -124,12 +127,12 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogoutEvent(LogoutEvent logoutEvent) {
-        c_2.e("Exit room");
+        LogUtils.i("Exit room");
         RoomManager.instanceHolder.getInstance().resetRoomState();
         FloatWindowLifecycle floatWindowLifecycle = FloatWindowLifecycle.instance;
         if (floatWindowLifecycle != null) {
             floatWindowLifecycle.application.unregisterActivityLifecycleCallbacks(floatWindowLifecycle);
-            TaskRunner.post(new FloatWindowDrainer());
+            ThreadUtils.runOnUiThread(new FloatWindowDrainer());
             floatWindowLifecycle.shownActivities.clear();
         }
         FloatWindowLifecycle.instance = null;
@@ -138,14 +141,14 @@ public final class RoomModuleInitializer implements ModuleLifecycle {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResumeEvent(ResumeEvent resumeEvent) {
         RoomDataManager roomDataManager = RoomDataManager.instanceHolder.getInstance();
-        c_2.e("start initData");
-        CoroutineContext context = AppDispatchers.io;
+        LogUtils.i("start initData");
+        CoroutineContext context = Dispatchers.getIO();
         // Both loads launch on the IO dispatcher and run independently; neither waits for the
         // other.
-        CoroutineUtils.launch(Scopes.fromContext(context), null, 0, new LoadRoomDataTask(roomDataManager, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoomDataTask(roomDataManager, null));
         EventTracker eventTracker = EventTracker.instanceHolder.getInstance();
         Log.d("GiftManager", "initGiftData");
-        CoroutineUtils.launch(Scopes.fromContext(context), null, 0, new RoomMessageFragment(eventTracker, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomMessageFragment(eventTracker, null));
     }
 
     @Override // xe.ModuleLifecycle

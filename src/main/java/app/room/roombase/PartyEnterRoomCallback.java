@@ -2,7 +2,7 @@ package app.room.roombase;
 
 import android.app.Activity;
 
-import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
@@ -28,7 +28,7 @@ public final class PartyEnterRoomCallback implements TRTCVoiceRoomCallback.Actio
         PartyRoomFragment partyRoomFragment = this.fragment;
         PartyListBean.Room room = this.room;
         String token = this.token;
-        com.blankj.utilcode.util.c_2.e(code, message);
+        com.blankj.utilcode.util.LogUtils.i(code, message);
         // Leave the current room and remember the target room before closing the screen
         partyRoomFragment.getViewModel().leaveRoom(partyRoomFragment.getRoomId());
         partyRoomFragment.pendingRoom = new Pair<>(Integer.valueOf(room.getRoom_id()), token);

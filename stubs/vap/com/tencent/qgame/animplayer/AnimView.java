@@ -1,6 +1,7 @@
-// Stand-in for Tencent VAP's AnimView (com.tencent.qgame.animplayer, video animation player): a
-// renderer of alpha mp4 files that needs a device's decoder. Here it plays nothing; a started file
-// is reported to the listener as configured, started and complete, on the main thread.
+// Stand-in for Tencent VAP's AnimView (com.tencent.qgame.animplayer): the real player decodes an
+// MP4 with alpha through MediaCodec and renders it with OpenGL, which a JVM host has not. This view
+// "plays" a file by telling its listener the video started, then (on the main thread) that it
+// completed; a missing file fails as the player does (code 10001).
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
@@ -15,9 +16,9 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 import java.io.File;
 
 public class AnimView extends FrameLayout {
-    private IAnimListener listener;
-    private ScaleType scaleType = ScaleType.FIT_CENTER;
-    private boolean running;
+    private IAnimListener animListener;
+    private ScaleType scaleType = ScaleType.FIT_XY;
+    private File playing;
 
     public AnimView(Context context) {
         super(context);
@@ -28,41 +29,49 @@ public class AnimView extends FrameLayout {
     }
 
     public void setAnimListener(IAnimListener listener) {
-        this.listener = listener;
+        this.animListener = listener;
     }
 
-    public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType;
+    public void setScaleType(ScaleType type) {
+        this.scaleType = type;
+    }
+
+    public ScaleType getScaleType() {
+        return scaleType;
     }
 
     public boolean isRunning() {
-        return running;
+        return playing != null;
     }
 
     public void startPlay(File file) {
-        running = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            IAnimListener l = listener;
-            if (l == null) {
-                running = false;
+        playing = file;
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            IAnimListener listener = animListener;
+            if (listener == null) {
+                playing = null;
                 return;
             }
             if (file == null || !file.exists()) {
-                running = false;
-                l.onFailed(-1, "file not found");
+                playing = null;
+                listener.onFailed(10001, "file not exists");
                 return;
             }
             AnimConfig config = new AnimConfig();
-            l.onVideoConfigReady(config);
-            l.onVideoStart();
-            l.onVideoRender(0, config);
-            running = false;
-            l.onVideoComplete();
-            l.onVideoDestroy();
+            if (!listener.onVideoConfigReady(config)) {
+                playing = null;
+                return;
+            }
+            listener.onVideoStart();
+            listener.onVideoRender(0, config);
+            playing = null;
+            listener.onVideoComplete();
+            listener.onVideoDestroy();
         });
     }
 
     public void stopPlay() {
-        running = false;
+        playing = null;
     }
 }

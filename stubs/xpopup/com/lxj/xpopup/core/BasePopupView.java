@@ -15,7 +15,7 @@ public abstract class BasePopupView extends FrameLayout {
     /** The view the popup is attached to (XPopup.Builder.atView), or null. */
     public View atView;
     /** The popup's settings (XPopup.Builder fills them); its atView, when set, is the popup's anchor. */
-    public PopupInfo popupInfo;
+    public PopupInfo popupInfo = new PopupInfo();
     private boolean created;
 
     public BasePopupView(Context context) {

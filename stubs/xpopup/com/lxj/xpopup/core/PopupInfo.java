@@ -1,8 +1,11 @@
 // Stand-in for li-xiaojun's XPopup (com.lxj.xpopup, served only from JitPack): a popup's settings,
-// under the library's field names. The stand-in reads atView; the others are kept as set.
+// under the library's field names, as XPopup.Builder sets them. The stand-in reads atView and
+// popupPosition; the others are kept as set.
 package com.lxj.xpopup.core;
 
 import android.view.View;
+
+import com.lxj.xpopup.enums.PopupPosition;
 
 public class PopupInfo {
     public Boolean isDismissOnBackPressed = true;
@@ -14,4 +17,7 @@ public class PopupInfo {
     public boolean isRequestFocus = true;
     public boolean hasStatusBar = true;
     public boolean isDestroyOnDismiss;
+    public boolean enableDrag = true;
+    public boolean hasStatusBarShadow;
+    public PopupPosition popupPosition;
 }
