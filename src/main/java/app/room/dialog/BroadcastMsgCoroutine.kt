@@ -12,7 +12,7 @@ internal class BroadcastMsgCoroutine(
      */
     suspend fun run(): BaseResponse<*>? {
         return repository.api?.sendBroadcastMsg(
-            RoomCommonRepository.toJsonRequestBody(params)
+            RoomCommonRepository.toRequestBody(params)
         )
     }
 }

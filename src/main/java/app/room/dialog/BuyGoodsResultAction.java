@@ -8,9 +8,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutine.CoroutineUtils;
 import toast.ToastUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -67,7 +65,7 @@ public final class BuyGoodsResultAction extends SuspendLambda implements Functio
       if (succeeded) {
          dialog = this.this$0;
          int state = GameBoxPurchaseCoinDialog.DEFAULT_STATE;
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SvgaViewerListener(dialog, null));
+         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new SvgaViewerListener(dialog, null), 3);
          Function1 callback = dialog.callback;
          if (callback != null) {
             // The callback always receives an empty string; no purchase details go through it.

@@ -15,7 +15,7 @@ internal suspend fun RoomScreenManagerDialog.clearRoomChat() {
         null
     } else {
         val params = JsonUtils.jsonOf("room_id", roomInfo.room_id)
-        executeRequest { repository.api?.clearRoomChat(RoomCommonRepository.toJsonRequestBody(params)) }
+        executeRequest { repository.api?.clearRoomChat(RoomCommonRepository.toRequestBody(params)) }
     }
     // Loading hides and the dialog closes whatever the result.
     toggleVisibility(loadingDialog, false)

@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 1:
                 BaseRoomFragment roomFragment = (BaseRoomFragment) lifecycleOwner;
-                int i2 = BaseRoomFragment.DEFAULT_VALUE;
+                int i2 = BaseRoomFragment.STABLE_FLAG;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 RoomInfoBean bean = roomFragment.getViewModel().roomInfo.getValue();
                 // Pre-fills the input with the current room notice. It is null when the view model

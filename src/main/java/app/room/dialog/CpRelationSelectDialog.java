@@ -71,7 +71,7 @@ public final class CpRelationSelectDialog extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // toMutableList makes a new list, so changes the adapter makes do not reach items.
-        CpRelationAdapter adapter = new CpRelationAdapter(CollectionsKt.toMutableList(this.items));
+        CpRelationAdapter adapter = new CpRelationAdapter((java.util.ArrayList) CollectionsKt.toMutableList(this.items));
         RoomRelationSelectBinding binding = this.binding;
         binding.recyclerView.setAdapter(adapter);
 

@@ -82,13 +82,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                conversationSettingsBinding.ivFirstMode.setBackgroundResource(R.mipmap.room_selected);
+                conversationSettingsBinding.optionOne.setBackgroundResource(R.mipmap.room_selected);
                 ConversationSettingsBinding conversationSettingsBinding2 = onSeatModelDialog.binding;
                 if (conversationSettingsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                conversationSettingsBinding2.ivSecondMode.setBackgroundResource(R.drawable.room_shape_circle_d6f75c);
+                conversationSettingsBinding2.optionTwo.setBackgroundResource(R.drawable.room_shape_circle_d6f75c);
                 onSeatModelDialog.dismiss();
                 return;
             // Any other descriptor treats field as a VerifyPasswordDialog and hands it the click.

@@ -24,7 +24,7 @@ public final class EarMonitorToggleListener implements CompoundButton.OnCheckedC
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      int state = RoomMixerDialog.DEFAULT_STATE;
+      int state = RoomMixerDialog.DEFAULT_FLAG;
       RoomManager.RoomState status = this.selfStatus;
       Intrinsics.checkNotNullParameter(status, "$selfStatus");
       Fragment dialog = this.owner;

@@ -2,12 +2,12 @@ package app.room.dialog
 
 import app.room.gift.EventTracker
 import com.star.cosmo.room.bean.Redemption
-import kotlinx.coroutines.async
+import coroutine.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import toast.ToastUtil
 
 suspend fun GameBoxOpenTask(dialog: GameBoxDialog, boxType: Int, scope: CoroutineScope) {
-    val deferredDeferred = scope.async {
+    val deferredDeferred = CoroutineUtils.async(scope) {
         dialog.api?.openGameBox(dialog.defaultCount, boxType, dialog.roomId)
     }
     val resp = deferredDeferred.await()

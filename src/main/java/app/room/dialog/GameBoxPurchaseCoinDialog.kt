@@ -193,7 +193,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
                     put("num", amount)
                 }
                 executeRequest {
-                    it.api?.buyGoods(RoomCommonRepository.toJsonRequestBody(body))
+                    it.api?.buyGoods(RoomCommonRepository.toRequestBody(body))
                 }
             }
             withContext(Dispatchers.Main) {

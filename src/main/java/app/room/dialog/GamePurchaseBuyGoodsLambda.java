@@ -2,9 +2,7 @@ package app.room.dialog;
 
 
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutine.CoroutineUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -58,7 +56,7 @@ public final class GamePurchaseBuyGoodsLambda extends SuspendLambda implements F
         if (success != 0) {
             int initialStyle = GamePurchaseCoinDialog.INITIAL_STYLE;
             // Started before the success dialog is shown. Both use this.outer as their host.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.outer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoinBalance(this.outer, null));
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.outer), null, 0, new PurchaseCoinBalance(this.outer, null), 3);
             GamePurchaseSuccessDialog successDialog = new GamePurchaseSuccessDialog( this.goodsId);
             // Shown on the parent fragment manager, so it belongs to the purchase dialog's host,
             // not to the purchase dialog's own child manager.

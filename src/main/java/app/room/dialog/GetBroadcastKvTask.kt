@@ -9,6 +9,6 @@ import org.json.JSONObject
  */
 suspend fun GetBroadcastKvTask(repository: RoomCommonRepository, params: JSONObject): BaseResponse<Unit>? {
     val api = repository.api ?: return null
-    val body = RoomCommonRepository.toJsonRequestBody(params)
+    val body = RoomCommonRepository.toRequestBody(params)
     return api.getBroadcastKv(body)
 }

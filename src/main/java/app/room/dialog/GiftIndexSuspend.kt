@@ -7,5 +7,5 @@ import org.json.JSONObject
  * Returns null when api is unset; params are sent as a JSON body.
  */
 suspend fun RoomCommonRepository.giftIndex(params: JSONObject): BaseResponse<*>? {
-    return api?.giftIndex(RoomCommonRepository.toJsonRequestBody(params))
+    return api?.giftIndex(RoomCommonRepository.toRequestBody(params))
 }

@@ -7,5 +7,5 @@ import org.json.JSONObject
  * Returns null when api is unset; params are sent as a JSON body.
  */
 suspend fun RoomCommonRepository.giftReward(params: JSONObject): BaseResponse<*>? {
-    return api?.giftReward(RoomCommonRepository.toJsonRequestBody(params))
+    return api?.giftReward(RoomCommonRepository.toRequestBody(params))
 }

@@ -3,14 +3,11 @@ package app.room.dialog
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.GameActBean
 import com.star.cosmo.room.bean.Redemption
-import okhttp3.RequestBody
 import org.json.JSONObject
 
 // RoomCommonRepository's requests of the room games (treasure box, singing) and gift dialogs.
 // Each returns null without a request when the repository has no api.
 
-/** A JSON body, as RoomCommonRepository.toJsonRequestBody makes it. */
-fun JSONObject.toRequestBody(): RequestBody = RoomCommonRepository.toJsonRequestBody(this)
 
 /** The game's goods (activity_id). */
 suspend fun RoomCommonRepository.getGameActivity(actId: Int): BaseResponse<GameActBean>? =

@@ -11,7 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public abstract class BasePopupView extends FrameLayout {
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    /** As XPopup's: created on the first show, resumed while shown, stopped when dismissed. */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
     /** The view the popup is attached to (XPopup.Builder.atView), or null. */
     public View atView;
     /** The popup's settings (XPopup.Builder fills them); its atView, when set, is the popup's anchor. */
@@ -47,7 +55,14 @@ public abstract class BasePopupView extends FrameLayout {
             ViewGroup content = activity.findViewById(android.R.id.content);
             content.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         return this;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public boolean isShow() {
@@ -57,6 +72,9 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
+        }
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
     }
 

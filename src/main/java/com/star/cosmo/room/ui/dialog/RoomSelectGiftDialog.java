@@ -168,7 +168,7 @@ public class RoomSelectGiftDialog extends BasePopupView {
     public final List<GiftSeatBean> checkedGiftSeats() {
         List<GiftSeatBean> list = new ArrayList<>();
         for (SeatBean seat : checkedSeats) {
-            list.add(new GiftSeatBean(seat.getUserId(), seat.getIndex()));
+            list.add(new GiftSeatBean(seat.getUserId(), seat.getIndex(), seat.getUserAvatar(), true));
         }
         return list;
     }
