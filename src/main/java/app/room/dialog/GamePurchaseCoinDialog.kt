@@ -48,6 +48,10 @@ internal class GamePurchaseCoinDialog(
     companion object {
         const val INITIAL_STYLE = 0
         @JvmField val classInitMarker = 0
+
+        /** purchaseCoins as the Java continuation re-enters it (static, the dialog first). */
+        @JvmStatic
+        suspend fun purchaseCoins(dialog: GamePurchaseCoinDialog, count: Int): Any = dialog.purchaseCoins(count)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
