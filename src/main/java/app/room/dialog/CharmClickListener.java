@@ -31,7 +31,7 @@ public final class CharmClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 GameBoxDialog gameBoxDialog = (GameBoxDialog) this.target;
-                int flag = GameBoxDialog.DEFAULT_STATE;
+                int flag = GameBoxDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
                 gameBoxDialog.openBox(1);
                 return;

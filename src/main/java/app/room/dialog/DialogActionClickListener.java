@@ -45,7 +45,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 if (this.field instanceof GameBoxDialog) {
                     GameBoxDialog fragment = (GameBoxDialog) this.field;
-                    int flag = GameBoxDialog.DEFAULT_STATE;
+                    int flag = GameBoxDialog.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Type 0 opens the box record page in a web dialog with its close button hidden.
                     WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityBoxRecordUrl);

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode
 class GameBoxDialog : BottomSheetDialogFragment() {
     lateinit var binding: RoomDialogGameBoxBinding
     var api: RoomCommonRepository? = null
-    var roomId = 0
+    @JvmField var roomId = 0
 
-    var actId = 0
+    @JvmField var actId = 0
     /**
      * Set only by openBox and cleared on the main thread after the box request returns, so
      * repeated taps are refused while a request is running.
@@ -52,7 +52,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
 
     companion object {
         private const val ANIM_VALUE = "enable.game.box.animation"
-        private const val DEFAULT_VALUE = false
+        const val DEFAULT_VALUE = 0 // 0: the animation is off until switched on
         const val DEFAULT_STYLE = 0
         const val DEFAULT_STATE = 0
 
@@ -195,7 +195,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         }
 
         binding.swAnim.setOnClickListener {
-            val enableAnim = MMKV.defaultMMKV().decodeBool(ANIM_VALUE, DEFAULT_VALUE)
+            val enableAnim = MMKV.defaultMMKV().decodeBool(ANIM_VALUE, DEFAULT_VALUE != 0)
             MMKV.defaultMMKV().encode(ANIM_VALUE, !enableAnim) // 取反
             updateAnimSwitch()
         }
@@ -269,7 +269,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
     }
 
     private fun updateAnimSwitch() {
-        val enableAnim = MMKV.defaultMMKV().decodeBool(ANIM_VALUE, DEFAULT_VALUE)
+        val enableAnim = MMKV.defaultMMKV().decodeBool(ANIM_VALUE, DEFAULT_VALUE != 0)
         val resId = if (enableAnim) R.mipmap.room_game_off_bg else R.mipmap.room_game_on_bg
         if (enableAnim) {
             binding.swAnim.load(resId)

@@ -21,6 +21,7 @@ import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.GameActBean
 import databinding.GamePurchaseCoinBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -170,7 +171,11 @@ internal class GamePurchaseCoinDialog(
     /**
      * 购买币
      */
-    class PurchaseCoinCoroutine(private val dialog: GamePurchaseCoinDialog) {
+    class PurchaseCoinCoroutine(private val dialog: GamePurchaseCoinDialog, completion: Continuation<*>? = null) :
+        suspend (CoroutineScope) -> Unit {
+        /** run as the coroutine body the Java listener launches. */
+        override suspend fun invoke(scope: CoroutineScope) = run()
+
         suspend fun run() {
             val count = dialog.coinCount
 
