@@ -55,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * A Dagger component for the Application scoped dependencies.
  */
-public final class AppComponentImpl extends AppInjectorBase {
+public final class AppComponentImpl extends AppInjectorBase implements entrypoint.RetrofitEntryPoint {
   public final NetworkModule networkModule;
   public final ApiServiceModule apiServiceModule;
   public final BusinessModule businessModule;
@@ -160,6 +160,11 @@ public final class AppComponentImpl extends AppInjectorBase {
   }
 
   @Override
+  @Override
+  public Retrofit retrofit() {
+    return getRetrofit();
+  }
+
   public Retrofit getRetrofit() {
     return retrofitProvider.get();
   }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import adapter.RedemptionGiftAdapter;
-import app.room.api.RoomApi;
+import app.room.adapter.GiftListAdapter;
+import app.room.api.RoomApiService;
 import callbacks.FirstButtonClickListener;
 import databinding.RoomDialogGameBoxObtainBinding;
 import entrypoint.RetrofitEntryPoint;
@@ -46,12 +46,12 @@ public final class RedemptionDialog extends DialogFragment {
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        RoomApi api = ((RetrofitEntryPoint) e5.b_2.f(context, RetrofitEntryPoint.class)).retrofit().b(RoomApi.class);
+        RoomApiService api = ((RetrofitEntryPoint) dagger.hilt.android.EntryPointAccessors.fromApplication(context, RetrofitEntryPoint.class)).retrofit().create(RoomApiService.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RoomDialogGameBoxObtainBinding inflate = (RoomDialogGameBoxObtainBinding) d8.p0_2.a(inflater, "inflater", inflater,
+        RoomDialogGameBoxObtainBinding inflate = (RoomDialogGameBoxObtainBinding) app.moments.click.BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_game_box_obtain, container, "inflate(inflater, R.layo\u2026obtain, container, false)");
         this.binding = inflate;
         View view = inflate.getRoot();
@@ -73,7 +73,7 @@ public final class RedemptionDialog extends DialogFragment {
         Redemption redemption = this.redemption;
         // A null redemption or a null gift list counts as no gifts. The grid setup is skipped, but
         // both buttons are still wired.
-        ArrayList gifts = (redemption == null || (list = redemption.getGift_list()) == null) ? null : kotlin.collections.CollectionsKt.toMutableList((Collection) list);
+        ArrayList gifts = (redemption == null || (list = redemption.getGift_list()) == null) ? null : new ArrayList((Collection) list);
         if (!(gifts == null || gifts.isEmpty())) {
             // The column count is the gift count capped at 3. For example, 1 gift gives 1 column,
             // 2 gives 2, and 5 gives 3 columns over two rows.
@@ -98,7 +98,7 @@ public final class RedemptionDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RedemptionGiftAdapter giftAdapter = new RedemptionGiftAdapter(kotlin.collections.CollectionsKt.toMutableList(gifts));
+            GiftListAdapter giftAdapter = new GiftListAdapter(new ArrayList(gifts));
             adapterBinding.rvGift.setAdapter(giftAdapter);
         }
         RoomDialogGameBoxObtainBinding firstButtonBinding = this.binding;

@@ -13,13 +13,13 @@ import app.audio.panel.AlertDialogClickListener;
 import app.moments.click.BindingInflater;
 import app.mine.callbacks.ActivityClickHandler;
 import app.room.adapter.GiftListAdapter;
-import app.room.api.RoomApi;
+import app.room.api.RoomApiService;
 import cn.tjldxq.star.R;
-import collection.CollectionUtils;
+
 import com.star.cosmo.room.bean.Redemption;
-import component.AppComponent;
+import entrypoint.RetrofitEntryPoint;
 import databinding.RoomDialogGameObtainBinding;
-import inject.PermissionUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -52,9 +52,9 @@ public final class RedemptionDialog2 extends DialogFragment {
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((AppComponent) PermissionUtils.get(requireContext, AppComponent.class))
-        .roomComponent()
-        .get(RoomApi.class);
+        RoomApiService roomApi = ((RetrofitEntryPoint) dagger.hilt.android.EntryPointAccessors.fromApplication(requireContext, RetrofitEntryPoint.class))
+        .retrofit()
+        .create(RoomApiService.class);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class RedemptionDialog2 extends DialogFragment {
                 } else {
                     GiftListAdapter adapter =
                             new GiftListAdapter
-                            (CollectionUtils.toList(collections));
+                            (kotlin.collections.CollectionsKt.toList(collections));
                     binding.recyclerView.setAdapter(adapter);
                 }
 

@@ -1,0 +1,21 @@
+package events;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+/** Shared click listener; with the box result dialog (RedemptionDialog) as target it closes the dialog. */
+public final class SecondButtonClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public SecondButtonClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((DialogFragment) target).dismiss();
+    }
+}
