@@ -19,7 +19,6 @@ import cn.tjldxq.star.R;
 
 import com.star.cosmo.room.bean.RaffleBean;
 
-import collections.CollectionUtils;
 
 import click.ActivityClickListener;
 
@@ -28,7 +27,6 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringFormatter;
 
 import listeners.WindowUtils;
 
@@ -48,7 +46,7 @@ public final class RaffleDialog extends DialogFragment {
     }
 
     public final RaffleBean raffle;
-    public final androidx.room.w_2 autoScrollTask;
+    public final RaffleAutoScrollTask autoScrollTask;
     public RaffleBinding binding;
 
     public RaffleDialog(RaffleBean refBean) {
@@ -58,7 +56,7 @@ public final class RaffleDialog extends DialogFragment {
         // Built once per dialog so that the same instance is both posted and removed.
         // removeCallbacks matches by instance, so a new instance would not cancel the pending
         // post.
-        this.autoScrollTask = new androidx.room.w_2(this, 4);
+        this.autoScrollTask = new RaffleAutoScrollTask(this, 4);
     }
 
     @Override
@@ -74,10 +72,10 @@ public final class RaffleDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                WindowUtils.setWindowBackground(0, window);
+                WindowUtils.applyBackground(0, window);
             }
         }
-        ViewDataBinding dataBinding = androidx.databinding.c_2.a(inflater, R.layout.room_dialog_box_obtain, container);
+        ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.room_dialog_box_obtain, container, false);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo…obtain, container, false)");
         this.binding = (RaffleBinding) dataBinding;
         return this.binding.getRoot();
@@ -92,7 +90,7 @@ public final class RaffleDialog extends DialogFragment {
         }
         // Cancels the task still pending from the 3000 ms post, so it cannot run after the
         // fragment is destroyed.
-        raffleBinding.m.removeCallbacks(this.autoScrollTask);
+        raffleBinding.rvGift.removeCallbacks(this.autoScrollTask);
     }
 
     @Override
@@ -103,32 +101,32 @@ public final class RaffleDialog extends DialogFragment {
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
-        ArrayList giftList = CollectionUtils.toMutableList((Collection) this.raffle.getGift_list());
+        ArrayList giftList = new ArrayList((Collection) this.raffle.getGift_list());
         RaffleBinding raffleBinding = this.binding;
         if (raffleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        raffleBinding.m.setAdapter(new GiftListAdapter(giftList));
+        raffleBinding.rvGift.setAdapter(new GiftListAdapter(giftList));
         RaffleBinding raffleBinding2 = this.binding;
         if (raffleBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The first run of the task happens 3000 ms after the view is created.
-        raffleBinding2.m.postDelayed(this.autoScrollTask, 3000);
+        raffleBinding2.rvGift.postDelayed(this.autoScrollTask, 3000);
         RaffleBinding raffleBinding3 = this.binding;
         if (raffleBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        raffleBinding3.m.setOnClickListener(new GuildClickListener(this, 1));
+        raffleBinding3.rvGift.setOnClickListener(new GuildClickListener(this, 1));
         RaffleBinding raffleBinding4 = this.binding;
         if (raffleBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        raffleBinding4.l.setOnClickListener(new ActivityClickListener(this, 1));
+        raffleBinding4.tvClose.setOnClickListener(new ActivityClickListener(this, 1));
         RaffleBinding raffleBinding5 = this.binding;
         if (raffleBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        raffleBinding5.n.setText(StringFormatter.format("总价值:", this.raffle.getDiamond(), "钻石"));
+        raffleBinding5.tvTotal.setText("总价值:" + this.raffle.getDiamond() + "钻石");
     }
 }
