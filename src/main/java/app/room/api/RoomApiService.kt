@@ -135,6 +135,14 @@ interface RoomApiService {
     @POST("v1/game/box/open")
     suspend fun openBox(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.Redemption>
 
+    /** The logged-in user's free broadcasts left (small, big). */
+    @POST("v1/room/broadcast/free")
+    suspend fun getLoudSpeakerFree(): BaseResponse<com.star.cosmo.room.bean.LoudSpeakerFreeBean>
+
+    /** {room_id, type (1 small, 2 big), content}: a loudspeaker broadcast; free ones first, then diamonds. */
+    @POST("v1/room/broadcast/send")
+    suspend fun sendBroadcastMsg(@Body body: RequestBody): BaseResponse<Any>
+
     @POST("v1/gift/rewardAll")
     suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>
 }

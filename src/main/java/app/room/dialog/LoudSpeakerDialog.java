@@ -40,7 +40,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
 
     public RoomCommonRepository repository;
 
-    public final kotlin.Lazy lazyViewModel;
+    public final kotlin.Lazy<com.star.cosmo.common.ktx.LoadingWeakReference> lazyViewModel;
 
     public TabLayout tabLayout;
 
@@ -165,7 +165,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Tabs mirror the pager only when both views were found.
         if (mediatorPager != null && tabLayout != null) {
             new TabLayoutMediator(tabLayout, mediatorPager,
-                    new com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.a_2()).attach();
+                    new LoudSpeakerTabStrategy()).attach();
         }
         // Cancel, send and diamond are required. If any is null, the method ends by throwing.
         TextView cancelText = this.tvCancel;

@@ -15,6 +15,6 @@ public final class NavigateWalletRunnable implements Runnable {
 
    @Override
    public final void run() {
-      RouteNavigator.postcardFor("/module_wallet/WalletActivityV2").navigation(this.this$0.getContext());
+      RouteNavigator.build("/module_wallet/WalletActivityV2").navigation(this.this$0.getContext());
    }
 }

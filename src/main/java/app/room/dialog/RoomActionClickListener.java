@@ -50,7 +50,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 if (itemData.getSender_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");
                 } else {
-                    RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity")
+                    RouteNavigator.build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", itemData.getSender_user_info().getUser_id()).navigation();
                 }
                 return;

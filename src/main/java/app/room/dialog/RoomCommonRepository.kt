@@ -4,6 +4,7 @@ import android.content.Context
 import app.di.AppComponentImpl
 import app.room.api.RoomApiService
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.LoudSpeakerFreeBean
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.bean.UserBalanceBean
 import dagger.hilt.internal.GeneratedComponentManager
@@ -65,6 +66,9 @@ class RoomCommonRepository(context: Context) {
     /** Opens the box at position (the count of keys spent) in the room's box activity. */
     suspend fun openBox(roomId: Int, position: Int, actId: Int): BaseResponse<Redemption>? =
         api?.openBox(toRequestBody(JSONObject().put("room_id", roomId).put("count", position).put("act_id", actId)))
+
+    /** The user's free loudspeaker broadcasts left. */
+    suspend fun getLoudSpeakerFree(): BaseResponse<LoudSpeakerFreeBean>? = api?.getLoudSpeakerFree()
 
     companion object {
         @JvmStatic

@@ -9,7 +9,7 @@ import toast.ToastUtil
 suspend fun SendMessageTask(dialog: LoudSpeakerDialog, messageType: Ref.IntRef) {
     // This is toggled on before the request and off afterwards on both outcomes. The dialog is
     // then always dismissed.
-    dialog.lazyViewModel.value.toggleVisibility(true)
+    toggleVisibility(dialog.lazyViewModel.value, true)
     val repository = dialog.repository
     // With no loadingDialog the request is skipped and resp stays null, so a failure toast with a
     // null message follows.
@@ -17,7 +17,7 @@ suspend fun SendMessageTask(dialog: LoudSpeakerDialog, messageType: Ref.IntRef) 
         null
     } else {
         val params = JSONObject()
-        params.put("room_id", dialog.roomId)
+        params.put("room_id", dialog.type)
         params.put("type", messageType.element)
         params.put("content", dialog.content)
         executeRequest { BroadcastMsgCoroutine(repository, params).run() }
@@ -27,6 +27,6 @@ suspend fun SendMessageTask(dialog: LoudSpeakerDialog, messageType: Ref.IntRef) 
     } else {
         ToastUtil.show(resp?.msg)
     }
-    dialog.lazyViewModel.value.toggleVisibility(false)
+    toggleVisibility(dialog.lazyViewModel.value, false)
     dialog.dismiss()
 }
