@@ -363,4 +363,30 @@ public final class ServerState {
         interactions.add(row);
         return id;
     }
+
+    // The room dialogs' state (RoomDialogEndpointsK2).
+    /** Room admins by room id. */
+    public final Map<Integer, Set<Integer>> roomAdmins = new HashMap<>();
+    /** Kicked users by room id: user id to the epoch second the kick ends. */
+    public final Map<Integer, Map<Integer, Long>> roomKicks = new HashMap<>();
+    /** Users whose mic is banned, by room id. */
+    public final Map<Integer, Set<Integer>> roomMicBans = new HashMap<>();
+    /** Diamonds frozen (not spendable) by user id; the spendable balance is balances minus this. */
+    public final Map<Integer, Integer> frozenDiamonds = new HashMap<>();
+    /** The CP types a mic group can date: id, name. */
+    public final List<Map<String, Object>> cpTypes = new ArrayList<>();
+    /** The CP dating running in a room: mic_number, dating_type, duration, start (epoch seconds). */
+    public final Map<Integer, Map<String, Object>> cpDatings = new HashMap<>();
+    /** Treasure box keys by user id. */
+    public final Map<Integer, Integer> boxKeys = new HashMap<>();
+    /** The gifts a treasure box gives, in turn: gift_id, gift_name, gift_image. */
+    public final List<Map<String, Object>> boxGifts = new ArrayList<>();
+    /** How many boxes each user has opened (picks the next gifts of boxGifts). */
+    public final Map<Integer, Integer> boxesOpened = new HashMap<>();
+    /** Free loudspeaker broadcasts left by user id: {small, big}. */
+    public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
+    /** Diamonds a small (index 0) and a big (index 1) broadcast costs once the free ones are used. */
+    public final int[] broadcastPrices = {100, 1000};
+    /** Broadcasts sent, oldest first: room_id, user_id, type (1 small, 2 big), content. */
+    public final List<Map<String, Object>> broadcasts = new ArrayList<>();
 }

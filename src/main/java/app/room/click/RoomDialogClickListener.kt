@@ -7,7 +7,7 @@ import com.star.cosmo.room.ui.rank.room.VoiceRoomRankActivity
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import com.star.cosmo.wallet.ui.WalletActivityV2
 import room.order.OrderDialog
-import roomdialog.LoudSpeakerDialog
+import app.room.dialog.LoudSpeakerDialog
 import utilkit.KeyboardHelper
 
 /**

@@ -1,0 +1,219 @@
+package server;
+
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The voice room dialogs' endpoints (seat manager, kick-out, room settings and password, CP dating,
+ * treasure box, loudspeaker, the user card's unfollow, the balance line of the game sheets). Each
+ * answer is computed from the request and ServerState; who may act is checked as the server does
+ * (the owner, or an admin for seat management).
+ */
+final class RoomDialogEndpointsK2 {
+    private RoomDialogEndpointsK2() {}
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+        s.route("POST /v1/room/kickOut", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            int roomId = (Integer) room.get("room_id");
+            int target = intParam(r, "to_user_id", 0);
+            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (target == (Integer) room.get("owner_id")) return StarServer.fail(400, "无法踢出房主");
+            int minutes = intParam(r, "minute", 0);
+            if (minutes <= 0) return StarServer.fail(400, "请选择踢出时长");
+            long until = System.currentTimeMillis() / 1000 + minutes * 60L;
+            state.roomKicks.computeIfAbsent(roomId, k -> new HashMap<>()).put(target, until);
+            Set<Integer> members = state.roomMembers.get(roomId);
+            if (members != null) members.remove(target);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("to_user_id", target);
+            data.put("until", until);
+            data.put("remark", r.param("remark"));
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/muteSeat", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            int roomId = (Integer) room.get("room_id");
+            int target = intParam(r, "to_user_id", 0);
+            // mike_status 2 bans the mic, any other value lifts the ban.
+            Set<Integer> bans = state.roomMicBans.computeIfAbsent(roomId, k -> new HashSet<>());
+            if (intParam(r, "mike_status", 0) == 2) bans.add(target); else bans.remove(target);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("to_user_id", target);
+            data.put("mike_status", bans.contains(target) ? 2 : 1);
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/setRoomAdmin", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            if (!user.equals(room.get("owner_id"))) return StarServer.fail(403, "只有房主可以设置管理");
+            int roomId = (Integer) room.get("room_id");
+            int target = intParam(r, "to_user_id", 0);
+            Set<Integer> admins = state.roomAdmins.computeIfAbsent(roomId, k -> new HashSet<>());
+            if (intParam(r, "is_set_admin", 0) == 1) admins.add(target); else admins.remove(target);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("to_user_id", target);
+            data.put("is_admin", admins.contains(target) ? 1 : 0);
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/updateRoomSetting", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            int roomId = (Integer) room.get("room_id");
+            String password = r.param("password");
+            if (password != null) {
+                // An empty password unlocks the room; otherwise 4 digits lock it.
+                if (password.isEmpty()) {
+                    state.roomPasswords.remove(roomId);
+                } else if (!password.matches("\\d{4}")) {
+                    return StarServer.fail(400, "请输入4位数字密码");
+                } else {
+                    state.roomPasswords.put(roomId, password);
+                }
+            }
+            for (String key : new String[]{"room_name", "public_chat_status", "seating_type", "seat_score_status"}) {
+                String value = r.param(key);
+                if (value != null) room.put(key, key.equals("room_name") ? value : (Object) Integer.parseInt(value));
+            }
+            Map<String, Object> data = new LinkedHashMap<>(room);
+            data.put("is_lock", state.roomPasswords.containsKey(roomId) ? 1 : 0);
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/user/balance", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("diamond", state.balances.getOrDefault(user, 0));
+            data.put("freeze_diamond", state.frozenDiamonds.getOrDefault(user, 0));
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/cp/conf", r -> StarServer.ok(new ArrayList<>(state.cpTypes)));
+        s.route("POST /v1/room/cp/dating", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            int type = intParam(r, "dating_type", 0);
+            boolean known = false;
+            for (Map<String, Object> cp : state.cpTypes) known |= ((Integer) cp.get("id")) == type;
+            if (!known) return StarServer.fail(400, "请选择CP");
+            int duration = intParam(r, "duration", 0);
+            if (duration <= 0) return StarServer.fail(400, "请选择时长");
+            int roomId = (Integer) room.get("room_id");
+            Map<String, Object> dating = new LinkedHashMap<>();
+            dating.put("mic_number", intParam(r, "mic_number", 0));
+            dating.put("dating_type", type);
+            dating.put("duration", duration);
+            dating.put("start", System.currentTimeMillis() / 1000);
+            state.cpDatings.put(roomId, dating);
+            return StarServer.ok(dating);
+        });
+        s.route("POST /v1/game/box/open", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            int count = intParam(r, "count", 0);
+            if (count <= 0) return StarServer.fail(400, "请选择开启次数");
+            int keys = state.boxKeys.getOrDefault(user, 0);
+            if (keys < count) return StarServer.fail(400, "宝箱钥匙不足");
+            if (state.boxGifts.isEmpty()) return StarServer.fail(400, "宝箱暂未开放");
+            state.boxKeys.put(user, keys - count);
+            // Each key gives the next gift of the box's list, counted on from the user's earlier opens.
+            int opened = state.boxesOpened.getOrDefault(user, 0);
+            Map<Integer, Map<String, Object>> won = new LinkedHashMap<>();
+            for (int i = 0; i < count; i++) {
+                Map<String, Object> gift = state.boxGifts.get((opened + i) % state.boxGifts.size());
+                Map<String, Object> line = won.computeIfAbsent((Integer) gift.get("gift_id"), id -> {
+                    Map<String, Object> copy = new LinkedHashMap<>(gift);
+                    copy.put("num", 0);
+                    return copy;
+                });
+                line.put("num", (Integer) line.get("num") + 1);
+            }
+            state.boxesOpened.put(user, opened + count);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("gift_list", new ArrayList<>(won.values()));
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/broadcast/free", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            int[] free = state.freeBroadcasts.getOrDefault(user, new int[2]);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("small_broadcast", free[0]);
+            data.put("big_broadcast", free[1]);
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/broadcast/send", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            int type = intParam(r, "type", 0);
+            if (type != 1 && type != 2) return StarServer.fail(400, "广播类型错误");
+            String content = r.param("content");
+            if (content == null || content.trim().isEmpty()) return StarServer.fail(400, "请输入广播内容");
+            int[] free = state.freeBroadcasts.computeIfAbsent(user, k -> new int[2]);
+            if (free[type - 1] > 0) {
+                free[type - 1]--;
+            } else {
+                int price = state.broadcastPrices[type - 1];
+                int spendable = state.balances.getOrDefault(user, 0) - state.frozenDiamonds.getOrDefault(user, 0);
+                if (spendable < price) return StarServer.fail(5000, "余额不足");
+                state.balances.merge(user, -price, Integer::sum);
+            }
+            Map<String, Object> broadcast = new LinkedHashMap<>();
+            broadcast.put("room_id", room.get("room_id"));
+            broadcast.put("user_id", user);
+            broadcast.put("type", type);
+            broadcast.put("content", content);
+            state.broadcasts.add(broadcast);
+            return StarServer.ok(broadcast);
+        });
+        s.route("POST /v1/user/unfollow", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            int target = intParam(r, "attention_id", 0);
+            Set<Integer> following = state.follows.get(user);
+            if (following == null || !following.remove(target)) return StarServer.fail(400, "未关注该用户");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("attention_id", target);
+            return StarServer.ok(data);
+        });
+    }
+
+    /** The owner and the room's admins manage seats and settings. */
+    private static boolean manages(ServerState state, Map<String, Object> room, int user) {
+        if (room.get("owner_id").equals(user)) return true;
+        Set<Integer> admins = state.roomAdmins.get((Integer) room.get("room_id"));
+        return admins != null && admins.contains(user);
+    }
+
+    private static int intParam(StarServer.Request r, String name, int fallback) {
+        String value = r.param(name);
+        if (value == null || value.isEmpty()) return fallback;
+        try {
+            return (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
