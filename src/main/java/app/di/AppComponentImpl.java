@@ -160,11 +160,11 @@ public final class AppComponentImpl extends AppInjectorBase implements entrypoin
   }
 
   @Override
-  @Override
   public Retrofit retrofit() {
     return getRetrofit();
   }
 
+  @Override
   public Retrofit getRetrofit() {
     return retrofitProvider.get();
   }
