@@ -62,7 +62,7 @@ public final class RoomBaseClickListener implements View.OnClickListener {
                 // A user who is neither online by this check nor the owner gets a private chat
                 // with the seat user. Everyone else gets the seat manager dialog.
                 if (!isUserOnline && !isOwner) {
-                    SeatBean seatBean = roomBaseFragment.getViewModel().bigHeadSeat.d();
+                    SeatBean seatBean = roomBaseFragment.getViewModel().bigHeadSeat.getValue();
                     if (seatBean != null) {
                         // The seat is present but has no user id, so the user is asked to retry.
                         if (seatBean.getUserId() == null) {
@@ -76,8 +76,8 @@ public final class RoomBaseClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    SeatBean seatBean = roomBaseFragment.getViewModel().bigHeadSeat.d();
-                    RoomInfoBean roomInfoBean = roomBaseFragment.getViewModel().roomInfo.d();
+                    SeatBean seatBean = roomBaseFragment.getViewModel().bigHeadSeat.getValue();
+                    RoomInfoBean roomInfoBean = roomBaseFragment.getViewModel().roomInfo.getValue();
                     if (roomInfoBean != null) {
                         String userId;
                         SeatManagerDialog seatManagerDialog;

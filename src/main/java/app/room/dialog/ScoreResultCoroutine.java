@@ -3,14 +3,14 @@ package app.room.dialog;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 
-import databinding.GameSingingDialogBinding;
-import toast.Toasts;
+import databinding.GameSingingBinding;
+import toast.ToastUtil;
 
 /**
  * Applies a score response to the dialog. The response may be null.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getScore$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class ScoreResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScoreResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseResponse<GamePoint> response;
     public final GameSingingDialog dialog;
 
@@ -35,7 +35,7 @@ public final class ScoreResultCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.response != null && this.response.getCode() == 200) {
-            GameSingingDialogBinding scoreBinding = this.dialog.binding;
+            GameSingingBinding scoreBinding = this.dialog.binding;
             if (scoreBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -50,7 +50,7 @@ public final class ScoreResultCoroutine extends kotlin.coroutines.jvm.internal.S
                 noScore = true;
             }
             if (noScore) {
-                GameSingingDialogBinding zeroBinding = this.dialog.binding;
+                GameSingingBinding zeroBinding = this.dialog.binding;
                 if (zeroBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,7 +64,7 @@ public final class ScoreResultCoroutine extends kotlin.coroutines.jvm.internal.S
                 if (baseResponse != null) {
                     message = baseResponse.getMsg();
                 }
-                Toasts.show(message);
+                ToastUtil.show(message);
             }
         }
         return kotlin.Unit.INSTANCE;
