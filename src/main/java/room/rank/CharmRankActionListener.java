@@ -42,7 +42,7 @@ public final class CharmRankActionListener implements View.OnClickListener {
                     }
                     return;
                 }
-            // Any kind other than 0 expects a SelfSeatDialog and only dismisses it.
+            // Any kind other than 0 expects a SelfDialog and only dismisses it.
             default:
                 {
                     BottomSheetDialogFragment dialog = (SelfDialog) target;
