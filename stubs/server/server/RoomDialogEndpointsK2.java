@@ -10,9 +10,10 @@ import java.util.Set;
 
 /**
  * The voice room dialogs' endpoints (seat manager, kick-out, room settings and password, CP dating,
- * treasure box, loudspeaker, the user card's unfollow, the balance line of the game sheets). Each
+ * the loudspeaker's free broadcasts, the user card's unfollow, the balance line of the game sheets). Each
  * answer is computed from the request and ServerState; who may act is checked as the server does
- * (the owner, or an admin for seat management).
+ * (the owner, or an admin for seat management). The games and the loudspeaker's sending are
+ * RoomDialogEndpointsK1's.
  */
 final class RoomDialogEndpointsK2 {
     private RoomDialogEndpointsK2() {}
@@ -127,32 +128,6 @@ final class RoomDialogEndpointsK2 {
             state.cpDatings.put(roomId, dating);
             return StarServer.ok(dating);
         });
-        s.route("POST /v1/game/box/open", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            int count = intParam(r, "count", 0);
-            if (count <= 0) return StarServer.fail(400, "请选择开启次数");
-            int keys = state.boxKeys.getOrDefault(user, 0);
-            if (keys < count) return StarServer.fail(400, "宝箱钥匙不足");
-            if (state.boxGifts.isEmpty()) return StarServer.fail(400, "宝箱暂未开放");
-            state.boxKeys.put(user, keys - count);
-            // Each key gives the next gift of the box's list, counted on from the user's earlier opens.
-            int opened = state.boxesOpened.getOrDefault(user, 0);
-            Map<Integer, Map<String, Object>> won = new LinkedHashMap<>();
-            for (int i = 0; i < count; i++) {
-                Map<String, Object> gift = state.boxGifts.get((opened + i) % state.boxGifts.size());
-                Map<String, Object> line = won.computeIfAbsent((Integer) gift.get("gift_id"), id -> {
-                    Map<String, Object> copy = new LinkedHashMap<>(gift);
-                    copy.put("num", 0);
-                    return copy;
-                });
-                line.put("num", (Integer) line.get("num") + 1);
-            }
-            state.boxesOpened.put(user, opened + count);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("gift_list", new ArrayList<>(won.values()));
-            return StarServer.ok(data);
-        });
         s.route("POST /v1/room/broadcast/free", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
@@ -161,32 +136,6 @@ final class RoomDialogEndpointsK2 {
             data.put("small_broadcast", free[0]);
             data.put("big_broadcast", free[1]);
             return StarServer.ok(data);
-        });
-        s.route("POST /v1/room/broadcast/send", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
-            int type = intParam(r, "type", 0);
-            if (type != 1 && type != 2) return StarServer.fail(400, "广播类型错误");
-            String content = r.param("content");
-            if (content == null || content.trim().isEmpty()) return StarServer.fail(400, "请输入广播内容");
-            int[] free = state.freeBroadcasts.computeIfAbsent(user, k -> new int[2]);
-            if (free[type - 1] > 0) {
-                free[type - 1]--;
-            } else {
-                int price = state.broadcastPrices[type - 1];
-                int spendable = state.balances.getOrDefault(user, 0) - state.frozenDiamonds.getOrDefault(user, 0);
-                if (spendable < price) return StarServer.fail(5000, "余额不足");
-                state.balances.merge(user, -price, Integer::sum);
-            }
-            Map<String, Object> broadcast = new LinkedHashMap<>();
-            broadcast.put("room_id", room.get("room_id"));
-            broadcast.put("user_id", user);
-            broadcast.put("type", type);
-            broadcast.put("content", content);
-            state.broadcasts.add(broadcast);
-            return StarServer.ok(broadcast);
         });
         s.route("POST /v1/user/unfollow", r -> {
             Integer user = state.userOf(r.token);

@@ -75,8 +75,10 @@ public final class StarServer {
         RankEndpoints.register(this);
         MessageEndpoints.register(this);
         PersonalEndpoints.register(this);
+        SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
         RoomDialogEndpointsK2.register(this);
+        RoomDialogEndpointsK1.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

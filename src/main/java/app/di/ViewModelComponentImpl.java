@@ -89,6 +89,14 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   }
 
   @Override
+  public void injectRelationship() {
+  }
+
+  @Override
+  public void injectFirstLogin() {
+  }
+
+  @Override
   public void injectRelationActivity() {
 
   }
@@ -315,6 +323,18 @@ public final class ViewModelComponentImpl extends AppComponentBase {
 
   @Override
   public void injectSquareDetailActivity() {
+
+  }
+
+  /** CommentActivity's injection (square.recommend.CommentEntryPoint). */
+  @Override
+  public void injectCommentActivity() {
+
+  }
+
+  /** PublishPosterActivity's injection (square.recommend.PosterEntryPoint). */
+  @Override
+  public void injectPublishPosterActivity() {
 
   }
 

@@ -31,11 +31,11 @@ import toast.ToastUtil
  * Bottom-sheet dialog for buying game box goods. initialNum is passed to getGameActivity, and
  * callback gets "" when the fragment is destroyed.
  */
-class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callback: ((String) -> Unit)?) : DialogFragment() {
+class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callback: ((String) -> Unit)?) : DialogFragment() {
 
-    private lateinit var binding: RoomDialogGameBoxPurchaseCoinBinding
+    lateinit var binding: RoomDialogGameBoxPurchaseCoinBinding
     private var repository: RoomCommonRepository? = null
-    private lateinit var mGameActBean: GameActBean
+    lateinit var mGameActBean: GameActBean
     private var inputCount = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
         }
         binding.ivVip.setOnClickListener {
             //去开通会员
-            RouteNavigator.postcardFor("/module_main/VipOpenActivity")
+            RouteNavigator.build("/module_main/VipOpenActivity")
                 .withInt("vipId",1)
                 .navigation()
         }
@@ -166,7 +166,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
         }
         binding.tvRecharge.setOnClickListener {
             //去充值
-            RouteNavigator.postcardFor("/module_main/MyWallet0/MyDiamondsActivity").navigation()
+            RouteNavigator.build("/module_main/MyWallet0/MyDiamondsActivity").navigation()
         }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
         }
@@ -180,7 +180,8 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, private val callbac
          * firing the callback. Otherwise it toasts the server msg, which is null when there is no
          * repository.
          */
-        private suspend fun requestPurchase(
+        @JvmStatic
+        suspend fun requestPurchase(
             target: GameBoxPurchaseCoinDialog,
             amount: Int
         ) {

@@ -1,4 +1,4 @@
 package com.star.cosmo.room.bean
 
-/** A game's per-user settings: whether the user is hidden from the game's rank. */
+/** The caller's settings of a room game: whether they hide from its rank. */
 data class GameConfigBean(val is_hide: Boolean = false)

@@ -1,4 +1,4 @@
 package com.star.cosmo.room.bean
 
-/** The user's score in the singing game. */
+/** The caller's points in a room game. */
 data class GamePoint(val point: Int = 0)

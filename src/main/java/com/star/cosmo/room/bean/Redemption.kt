@@ -1,6 +1,14 @@
 package com.star.cosmo.room.bean
 
-/** What opening a box or a game round gave: the gifts won. */
-data class Redemption(val gift_list: List<Gift>? = null) {
-    data class Gift(val gift_id: Int = 0, val gift_name: String? = null, val gift_image: String? = null, val num: Int = 0)
+/** What one opening of a game box (or one singing round) won. */
+data class Redemption(
+    val gift_list: List<Gift>? = null,
+) {
+    data class Gift(
+        val gift_id: Int = 0,
+        val gift_name: String = "",
+        val gift_image: String = "",
+        val price: Int = 0,
+        val num: Int = 0,
+    )
 }
