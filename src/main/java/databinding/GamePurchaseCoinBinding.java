@@ -50,7 +50,10 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBuy;
 
-  private GamePurchaseCoinBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGoodsName, @NonNull ImageView ivGoods, @NonNull TextView tvPrice, @NonNull ImageView ivClose, @NonNull TextView tvGameRule, @NonNull ImageView ivReduce, @NonNull ImageView ivAdd, @NonNull EditText etNum, @NonNull TextView tvCount, @NonNull TextView tvDesc, @NonNull TextView tvBuy) {
+  @NonNull
+  public final TextView tvBalance;
+
+  private GamePurchaseCoinBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGoodsName, @NonNull ImageView ivGoods, @NonNull TextView tvPrice, @NonNull ImageView ivClose, @NonNull TextView tvGameRule, @NonNull ImageView ivReduce, @NonNull ImageView ivAdd, @NonNull EditText etNum, @NonNull TextView tvCount, @NonNull TextView tvDesc, @NonNull TextView tvBuy, @NonNull TextView tvBalance) {
     super(rootView);
     this.tvGoodsName = tvGoodsName;
     this.ivGoods = ivGoods;
@@ -63,6 +66,7 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
     this.tvCount = tvCount;
     this.tvDesc = tvDesc;
     this.tvBuy = tvBuy;
+    this.tvBalance = tvBalance;
   }
 
   @NonNull
@@ -145,7 +149,13 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
         break missingId;
       }
 
-      return new GamePurchaseCoinBinding((LinearLayout) rootView, tvGoodsName, ivGoods, tvPrice, ivClose, tvGameRule, ivReduce, ivAdd, etNum, tvCount, tvDesc, tvBuy);
+      id = R.id.tv_balance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+
+      return new GamePurchaseCoinBinding((LinearLayout) rootView, tvGoodsName, ivGoods, tvPrice, ivClose, tvGameRule, ivReduce, ivAdd, etNum, tvCount, tvDesc, tvBuy, tvBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

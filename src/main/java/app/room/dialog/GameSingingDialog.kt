@@ -46,6 +46,8 @@ class GameSingingDialog : BottomSheetDialogFragment() {
      * Sent as the game type with every start request. This class never reassigns it.
      */
     private var gameType: Int = 5
+    /** The activity whose chances the purchase sheet sells (DelayedRunnable, ItemClickListener). */
+    val purchaseInfo: Int get() = actId
     private var isShowing: Boolean = false
     /** The sheet's state as the play buttons' reset sets it (BottomSheetBehavior.STATE_HIDDEN = 5). */
     @JvmField var sheetState = 0
@@ -146,6 +148,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             btnGuardian.setOnClickListener(GuardianClickListener(this@GameSingingDialog, 0))
         }
     }
+
+    /** Fetches the game's info again after a round (RedemptionCoroutine and the balance refreshes). */
+    suspend fun fetchActivityRank() = getActivityInfo()
 
     private suspend fun getActivityInfo() {
         val response: BaseResponse<*>? =

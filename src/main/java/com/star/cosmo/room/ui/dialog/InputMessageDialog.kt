@@ -31,11 +31,11 @@ class InputMessageDialog(val roomId: Int = 0) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val input = view.findViewById<EditText>(R.id.et_message)
+        val input = view.requireViewById<EditText>(R.id.et_message)
         input.imeOptions = EditorInfo.IME_ACTION_SEND
         input.setOnEditorActionListener(InputMessageEditorListener(input, this))
-        view.findViewById<TextView>(R.id.tv_send).setOnClickListener(InputMessageClickListener(input, this))
-        view.findViewById<TextView>(R.id.tv_loud_speaker).setOnClickListener(RoomDialogClickListener(this, 1))
+        view.requireViewById<TextView>(R.id.tv_send).setOnClickListener(InputMessageClickListener(input, this))
+        view.requireViewById<TextView>(R.id.tv_loud_speaker).setOnClickListener(RoomDialogClickListener(this, 1))
     }
 
     companion object {
