@@ -56,7 +56,7 @@ public final class HideActivityRankCoroutine extends SuspendLambda implements Fu
                 // unchanged.
                 return null;
             }
-            GameBoxDialog.access$updateRankSwitch(this.dialog, data.is_hide());
+            GameBoxDialog.updateRankSwitch(this.dialog, data.is_hide());
         } else {
             ToastUtil.show(this.$response != null ? this.$response.getMsg() : null);
         }

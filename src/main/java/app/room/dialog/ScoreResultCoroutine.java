@@ -3,7 +3,7 @@ package app.room.dialog;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 
-import databinding.GameSingingBinding;
+import app.room.databinding.GameSingingBinding;
 import toast.ToastUtil;
 
 /**

@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import android.widget.ImageView;
 
-import databinding.GameBoxDialogBinding;
+import app.room.databinding.RoomDialogGameBoxBinding;
 
 /**
  * Shows the dialog's second centre image. The dialog's binding must already exist when this runs,
@@ -18,13 +18,13 @@ public final class ShowCenterImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GameBoxDialogBinding binding = this.dialog.binding;
+        RoomDialogGameBoxBinding binding = this.dialog.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = binding.ivCenter2;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCenter2");
-        GameBoxDialog.showImage(imageView, true);
+        GameBoxDialog.setBoxFrame(imageView, true);
     }
 }
