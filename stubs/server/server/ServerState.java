@@ -401,4 +401,20 @@ public final class ServerState {
         broadcastPrices.put(1, 100);
         broadcastPrices.put(2, 1000);
     }
+
+    // The room dialogs' state (RoomDialogEndpointsK2).
+    /** Room admins by room id. */
+    public final Map<Integer, Set<Integer>> roomAdmins = new HashMap<>();
+    /** Kicked users by room id: user id to the epoch second the kick ends. */
+    public final Map<Integer, Map<Integer, Long>> roomKicks = new HashMap<>();
+    /** Users whose mic is banned, by room id. */
+    public final Map<Integer, Set<Integer>> roomMicBans = new HashMap<>();
+    /** Diamonds frozen (not spendable) by user id; the spendable balance is balances minus this. */
+    public final Map<Integer, Integer> frozenDiamonds = new HashMap<>();
+    /** The CP types a mic group can date: id, name. */
+    public final List<Map<String, Object>> cpTypes = new ArrayList<>();
+    /** The CP dating running in a room: mic_number, dating_type, duration, start (epoch seconds). */
+    public final Map<Integer, Map<String, Object>> cpDatings = new HashMap<>();
+    /** Free loudspeaker broadcasts left by user id: {small, big}. */
+    public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
 }

@@ -77,6 +77,7 @@ public final class StarServer {
         PersonalEndpoints.register(this);
         SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
+        RoomDialogEndpointsK2.register(this);
         RoomDialogEndpointsK1.register(this);
     }
 

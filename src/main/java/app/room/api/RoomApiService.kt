@@ -192,9 +192,9 @@ interface RoomApiService {
     @POST("v1/user/unfollow")
     suspend fun unfollow(@Body body: RequestBody): BaseResponse<Any>
 
-    /** {room_id, count, act_id}: opens the treasure box with count keys; data is what was won. */
-    @POST("v1/game/box/open")
-    suspend fun openBox(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.Redemption>
+    /** The logged-in user's free broadcasts left (small, big). */
+    @POST("v1/room/broadcast/free")
+    suspend fun getLoudSpeakerFree(): BaseResponse<com.star.cosmo.room.bean.LoudSpeakerFreeBean>
 
     @POST("v1/gift/rewardAll")
     suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>
