@@ -68,6 +68,10 @@ public final class MMKV implements SharedPreferences {
         return prefs.getString(key, defaultValue);
     }
 
+    public int decodeInt(String key) {
+        return decodeInt(key, 0);
+    }
+
     public int decodeInt(String key, int defaultValue) {
         return prefs.getInt(key, defaultValue);
     }

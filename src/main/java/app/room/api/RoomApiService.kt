@@ -88,6 +88,9 @@ interface RoomApiService {
     @POST("v1/room/holdSeat")
     suspend fun holdSeat(@Body body: RequestBody): BaseResponse<Any>
 
+    @POST("v1/room/applySeat")
+    suspend fun applySeat(@Body body: RequestBody): BaseResponse<Any>
+
 
     /** {room_id, page}: a page of the room's operation log (20 entries). */
     @POST("v1/room/op/log")

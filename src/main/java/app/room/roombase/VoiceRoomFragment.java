@@ -18,7 +18,7 @@ import com.star.cosmo.room.view.title.LiveTitleView;
 
 import java.util.List;
 
-import avconfig.AVConfigDialog;
+import app.room.dialog.SortMicDialog;
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.RoomConfigDialog;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import binding.RoomBaseBinding;
 import app.room.gift.RoomManager;
-import roomkit.RoomPanel;
+import manager.InputPopupManager;
 import app.account.sms.RouteNavigator;
 import toast.ToastUtil;
 import chat.ChatLauncher;
@@ -52,7 +52,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                 final VoiceRoomFragment fragment = VoiceRoomFragment.this;
                 // The dialog's string result is ignored; any result just refreshes the seat
                 // application list.
-                AVConfigDialog dialog = new AVConfigDialog(fragment.getRoomId(), fragment.getRoomEngine(), new Function1<String, Unit>() {
+                SortMicDialog dialog = new SortMicDialog(fragment.getRoomId(), fragment.getRoomEngine(), new Function1<String, Unit>() {
                     @Override
                     public Unit invoke(String it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -77,12 +77,12 @@ public class VoiceRoomFragment extends RoomBaseFragment {
 
             @Override
             public final void onPanelClick() {
-                RoomPanel.open("", true);
+                InputPopupManager.showInput("", true);
             }
 
             @Override
             public final void onPanelTabClick() {
-                RoomPanel.openWithType("", 2);
+                InputPopupManager.showPopup("", 2);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
         LiveTitleView.Listener listener = new LiveTitleView.Listener() {
             @Override
             public final void onRankClick() {
-                RouteNavigator.postcardFor("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.getRoomId()).navigation();
+                RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.getRoomId()).navigation();
             }
 
             @Override

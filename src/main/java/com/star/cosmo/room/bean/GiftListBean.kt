@@ -6,4 +6,7 @@ class GiftListBean : ArrayList<GiftListBean.GiftListBeanItem>() {
         /** Whether the gift panel shows this gift as the chosen one. */
         var isSelect: Boolean = false
     }
+
+    /** A gift box of the panel: opened for seats (or oneself) through the room's raffle. */
+    data class Box(val box_id: Int = 0, val name: String = "", val price: Int = 0)
 }

@@ -75,7 +75,7 @@ import adapter.SeatAdapter;
 
 import binding.RoomBaseBinding;
 
-import base.BaseBindingFragment;
+import framework.BaseFragment;
 
 import callback.EmptyActionCallback;
 
@@ -85,7 +85,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import coroutine.ViewModelExtKt;
+import coroutine.CoroutineLauncher;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -96,7 +96,7 @@ import app.room.dialog.DialogClickHandler;
 import app.room.dialog.EndLiveDialog;
 import dialog.FragmentClickListener;
 import app.room.dialog.RoomConfigDialog;
-import dialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SelfDialog;
 
 import com.lxj.xpopup.util.XPopupUtils;
@@ -114,21 +114,21 @@ import handler.BannerDoneCallback;
 import app.room.roombase.EmptyClickListener;
 import app.room.roombase.FinishActivityTask;
 import app.room.roombase.GameRoomBannerListener;
-import handler.GiftAnimatorListener;
+import app.room.roombase.AvatarDecorationDispatcher;
 import app.room.roombase.GiftRoomMiddleAnimationRef;
 import app.room.roombase.GiftRoomSvgaAnimRef;
 import app.room.roombase.HiltRoomFragmentAlt;
-import handler.MainAvatarMsgTask;
-import handler.MallEffectListener;
-import handler.MoveSeatCallback;
+import app.room.roombase.UrlLoadRunnable;
+import app.room.roombase.RoomDecorationDispatcher;
+import app.room.roombase.RoomActionCallback;
 import app.room.roombase.RefreshRoomTask;
 import handler.RoomEnterJob;
-import handler.RoomInfoJob;
+import repository.RoomInfoCoroutine;
 import app.room.roombase.RoomTopAnimationRef;
 import handler.SeatApplyJob;
-import handler.SeatAvatarMsgTask;
-import handler.SeatListUpdateTask;
-import handler.StartRoomExitCallback;
+import app.room.roombase.AvatarUrlRunnable;
+import app.room.roombase.GiftSeatListCopyRunnable;
+import app.room.roombase.LeaveRoomCallback2;
 
 import roomjoin.RoomJoiner;
 
@@ -146,7 +146,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import manage.KickMemberDialog;
+import app.room.dialog.SortMicDialog;
 
 import manager.FloatScreenDispatcher;
 import app.room.gift.GiftAnimationTask;
@@ -162,26 +162,25 @@ import app.home.FunctionObserver;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import profile.UserCardHelper;
+import chat.ChatLauncher;
 
-import reward.BoxEvent;
-import reward.RewardEvent;
+import event.BoxEvent;
+import event.RewardEvent;
 
-import router.RouteHelper;
+import app.account.sms.RouteNavigator;
 
-import session.UserSession;
 
 import task.CountdownGroup;
 import task.TaskBase;
-import task.TaskPriority;
+import com.star.cosmo.base.task.TaskPriority;
 
-import threads.UiThread;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import userdata.UserDataManager;
 
 import toast.ToastUtil;
 
-import viewext.ViewExtKt;
+import ext.ViewExtKt;
 
 /**
  * Voice room screen. It holds the main "big head" seat, the seat grid, a child message fragment
@@ -197,8 +196,8 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
     public TRTCVoiceRoom mTRTCVoiceRoom;
     public RoomMessageFragment mMessageFragment;
     public Pair<Integer, String> nextRoom;
-    public GiftAnimatorListener mallHandlerA;
-    public MallEffectListener mallHandlerB;
+    public AvatarDecorationDispatcher mallHandlerA;
+    public RoomDecorationDispatcher mallHandlerB;
     /**
      * Full-screen gift and room-entry animations share this queue. Turning gift effects off clears
      * it.
@@ -246,20 +245,20 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         // ImmersionBar members are set as they stand: the status bar is padded by statusBarView
         // and coloured base_black.
-        immersionBar.o();
-        immersionBar.l.g = false;
-        immersionBar.n(requireBinding(this).statusBarView);
-        immersionBar.m(false);
-        int color = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.l.c = color;
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.fullScreen(false);
+        immersionBar.statusBarView(requireBinding(this).statusBarView);
+        immersionBar.statusBarDarkFont(false);
+        int color = ContextCompat.getColor(requireActivity(), R.color.base_black);
+        immersionBar.statusBarColorInt(color);
+        immersionBar.init();
         // CENTER_CROP fills the whole view with the animation and crops the overflow instead of
         // letting it show bars.
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         initTitleView();
         initBottomBar();
-        mallHandlerA = new GiftAnimatorListener(this);
-        mallHandlerB = new MallEffectListener(this);
+        mallHandlerA = new AvatarDecorationDispatcher(this);
+        mallHandlerB = new RoomDecorationDispatcher(this);
         mMessageFragment = new RoomMessageFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -430,7 +429,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         boxGift.observe(this, new FunctionObserver(1, onBoxGift));
-        LiveData micForbidStatus = getViewModel().micForbidStatus;
+        LiveData micForbidStatus = getViewModel().mikeStatus;
         // Status 2 shows the "forbidden" toast. Any other value shows the "allowed" toast.
         Function1<Object, Unit> onMicForbidStatus = value -> {
             if (value != null) {
@@ -473,13 +472,13 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                 String hotValue = ExtraFunctionKt.formatHotValue(bean.getHeat_value());
                 requireBinding(this).tvHot.setText(hotValue);
                 // Seat scores are shown only when seat_score_status is 2.
-                RoomManager.instanceHolder.getInstance().setSeatScoreEnabled(bean.getSeat_score_status() == 2);
-                getViewModel().loadOwnerInfo(String.valueOf(bean.getOwner_id()));
+                RoomManager.instanceHolder.getInstance().setOffScore2(bean.getSeat_score_status() != 2);
+                getViewModel().fetchOtherUserInfo(String.valueOf(bean.getOwner_id()));
             }
             return Unit.INSTANCE;
         };
         roomInfo.observe(this, new FunctionObserver(1, onRoomInfo));
-        LiveData liveEnded = getViewModel().liveEnded;
+        LiveData liveEnded = getViewModel().roomDestroyed;
         // The owner leaves at once only when the destroy info has no broadcast record. Otherwise
         // the EndLiveDialog closes the screen. Other users leave after a 1000 ms delay so the
         // toast can be seen.
@@ -516,7 +515,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
         Function1<Object, Unit> onTopThree = value -> {
             if (value != null) {
                 TopThree three = (TopThree) value;
-                BaseBindingFragment fragment = this;
+                BaseFragment fragment = this;
                 List<TopThree.CharmUser> charm_users = three.getCharm_users();
                 String thirdAvatar = null;
                 String firstAvatar;
@@ -545,7 +544,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         topThree.observe(this, new FunctionObserver(1, onTopThree));
-        LiveData micStatus = getViewModel().micStatus;
+        LiveData micStatus = getViewModel().micStatusChange;
         Function1<Object, Unit> onMicStatus = value -> {
             if (value != null) {
                 RoomManager.RoomState state = (RoomManager.RoomState) value;
@@ -554,7 +553,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         micStatus.observe(this, new FunctionObserver(1, onMicStatus));
-        LiveData unreadCount = getViewModel().unreadCount;
+        LiveData unreadCount = getViewModel().sortMicTotal;
         Function1<Object, Unit> onUnreadCount = value -> {
             if (value != null) {
                 int count = ((Integer) value).intValue();
@@ -563,7 +562,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         unreadCount.observe(this, new FunctionObserver(1, onUnreadCount));
-        LiveData closeRoom = getViewModel().closeRoom;
+        LiveData closeRoom = getViewModel().kickedOut;
         // Any non-null value finishes the activity, FALSE included.
         Function1<Object, Unit> onCloseRoom = value -> {
             if (value != null) {
@@ -587,7 +586,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         destroyRoomInfo.observe(this, new FunctionObserver(1, onDestroyRoomInfo));
-        LiveData mainSeat = getViewModel().mainSeat;
+        LiveData mainSeat = getViewModel().bigHeadSeat;
         // Redraws the main seat. An empty user resets the avatar. Otherwise name, charm, talking,
         // mute, countdown and mall frame or effect are applied.
         Function1<Object, Unit> onMainSeat = value -> {
@@ -595,7 +594,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                 SeatBean bean = (SeatBean) value;
                 Object[] contents = new Object[2];
                 contents[0] = "mBigHeadMainUser";
-                SeatBean current = getViewModel().mainSeat.getValue();
+                SeatBean current = getViewModel().bigHeadSeat.getValue();
                 Map<Integer, Long> map = null;
                 contents[1] = current != null ? MainKt.toJson(current) : null;
                 LogUtils.e(contents);
@@ -638,7 +637,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         mainSeat.observe(this, new FunctionObserver(1, onMainSeat));
-        LiveData heatValue = getViewModel().heatValue;
+        LiveData heatValue = getViewModel().onHeatValue;
         Function1<Object, Unit> onHeatValue = value -> {
             if (value != null) {
                 Integer heat = (Integer) value;
@@ -649,7 +648,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         heatValue.observe(this, new FunctionObserver(1, onHeatValue));
-        LiveData isAdmin = getViewModel().isAdmin;
+        LiveData isAdmin = getViewModel().isLoading;
         Function1<Object, Unit> onIsAdmin = value -> {
             if (value != null) {
                 Boolean admin = (Boolean) value;
@@ -662,7 +661,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             return Unit.INSTANCE;
         };
         isAdmin.observe(this, new FunctionObserver(1, onIsAdmin));
-        LiveData ownerInfo = getViewModel().ownerInfo;
+        LiveData ownerInfo = getViewModel().otherUserInfo;
         Function1<Object, Unit> onOwnerInfo = value -> {
             if (value != null) {
                 OtherUserInfo info = (OtherUserInfo) value;
@@ -683,7 +682,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                 Intrinsics.checkNotNullParameter(list, "list");
                 // Seat list changes are not applied inline. They are handed to SeatListUpdateTask
                 // through UiThread.run.
-                UiThread.run(new SeatListUpdateTask(RoomBaseFragment.this, list));
+                ThreadUtils.runOnUiThread(new GiftSeatListCopyRunnable(RoomBaseFragment.this, list));
             }
         };
     }
@@ -707,10 +706,10 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             requireActivity().finish();
             return;
         }
-        getViewModel().roomInfo.k(bean);
+        getViewModel().roomInfo.postValue(bean);
         RoomBaseViewModel model = getViewModel();
         int roomId = getRoomId();
-        ViewModelExtKt.launch(model, new RoomInfoJob(model, roomId, null));
+        CoroutineLauncher.launch(model, new RoomInfoCoroutine(model, roomId));
         Function3<Object, Object, Object, Unit> onEnterResult = (codeValue, msgValue, stateValue) -> {
             int code = ((Number) codeValue).intValue();
             String msg = (String) msgValue;
@@ -735,7 +734,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             new Handler(Looper.getMainLooper()).postDelayed(new RefreshRoomTask(this), 150L);
             RoomBaseViewModel viewModel = getViewModel();
             int currentRoomId = getRoomId();
-            ViewModelExtKt.launch(viewModel, new RoomEnterJob(viewModel, currentRoomId, null));
+            CoroutineLauncher.launch(viewModel, new RoomEnterJob(viewModel, currentRoomId, null));
             return Unit.INSTANCE;
         };
         // enterRoom is called before the engine delegate is set below.
@@ -745,7 +744,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
         getRoomEngine();
         RoomManager roomManager = provider.getInstance();
         // RoomManager needs the view model before it becomes the engine delegate.
-        roomManager.viewModel = getViewModel();
+        roomManager.roomListener = getViewModel();
         getRoomEngine().setDelegate(roomManager);
     }
 
@@ -755,13 +754,13 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
      * every other case a user already seated moves, and one not seated enters.
      */
     public final void requestSeat(int index) {
-        boolean applyRequired = getViewModel().isSeatApplyRequired();
+        boolean applyRequired = !getViewModel().isFreeSeatMode();
         RoomManager.InstanceProvider provider = RoomManager.instanceHolder;
         if (applyRequired) {
             if (!provider.getInstance().isSelfOwner() && !provider.getInstance().inRoom) {
                 RoomBaseViewModel model = getViewModel();
                 int roomId = getRoomId();
-                ViewModelExtKt.launch(model, new SeatApplyJob(model, roomId, index, null));
+                CoroutineLauncher.launch(model, new SeatApplyJob(model, roomId, index, null));
                 return;
             }
             if (provider.getInstance().isSelfOnSeat()) {
@@ -787,7 +786,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
         Function1<Object, Unit> onRaffle = value -> {
             RaffleBean bean = (RaffleBean) value;
             Intrinsics.checkNotNullParameter(bean, "it");
-            LifecycleOwnerKt.getLifecycleScope(this).f(new RaffleResultJob(bean, this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RaffleResultJob(bean, this, null));
             return Unit.INSTANCE;
         };
         // Type 1 raffle scoped to this room and the event's seats.
@@ -939,7 +938,25 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(SendMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        throw null;
+        // The typed text goes to the room (when its public chat is open); once sent it shows in
+        // the room's message list like the others' messages.
+        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
+        if (roomInfo != null && roomInfo.getPublic_chat_status() != 1) {
+            ToastUtil.show("\u516c\u5c4f\u5df2\u5173\u95ed");
+            return;
+        }
+        String content = event.content;
+        getRoomEngine().sendRoomTextMsg(content, (code, msg) -> {
+            if (code != 0) {
+                ToastUtil.show(msg);
+                return;
+            }
+            TRTCVoiceRoomDef.UserInfo self = new TRTCVoiceRoomDef.UserInfo();
+            self.userId = String.valueOf(RoomManager.getSelfUserId());
+            com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
+            self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
+            org.greenrobot.eventbus.EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, self, null, false, getRoomId(), 0));
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -957,11 +974,11 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             String password = (String) value;
             Intrinsics.checkNotNullParameter(password, "it2");
             if (password.length() > 0) {
-                getRoomEngine().exitRoom(new StartRoomExitCallback(this, roomEvent, password));
+                getRoomEngine().exitRoom(new LeaveRoomCallback2(this, roomEvent, password));
             }
             return Unit.INSTANCE;
         };
-        RoomJoiner.holder.getInstance().checkJoin(activity, roomId, onPassword);
+        RoomJoiner.getInstance().joinRoom(activity, roomId, onPassword);
     }
 
     /**
@@ -998,14 +1015,14 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             @Override
             public final void onManageClick() {
                 RoomBaseFragment fragment = RoomBaseFragment.this;
-                KickMemberDialog dialog = new KickMemberDialog(fragment.getRoomId(), fragment.getRoomEngine(),
+                SortMicDialog dialog = new SortMicDialog(fragment.getRoomId(), fragment.getRoomEngine(),
                         new GiftPanelCallback(fragment));
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
             }
 
             @Override
             public final void onMicClick() {
-                RoomManager.instanceHolder.getInstance().switchMic();
+                RoomManager.instanceHolder.getInstance().toggleMicrophone();
             }
 
             @Override
@@ -1063,8 +1080,8 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                 if (Intrinsics.areEqual(userId, String.valueOf(RoomManager.getSelfUserId()))) {
                     RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
                     if (roomInfo != null) {
-                        int seatStatus = provider.getInstance().roomState.seatStatus;
-                        Boolean isAdmin = getViewModel().isAdmin.getValue();
+                        int seatStatus = provider.getInstance().roomState.micState;
+                        Boolean isAdmin = getViewModel().isLoading.getValue();
                         // An unknown admin state counts as not admin.
                         if (isAdmin == null) {
                             isAdmin = Boolean.FALSE;
@@ -1080,7 +1097,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                     // The user card opens only for a numeric user id.
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
                         List list = CollectionsKt.listOf(seatUserId);
-                        UserCardHelper.show(seatUserId, UserSession.holder.get(), list, false);
+                        ChatLauncher.startChat(seatUserId, UserDataManager.getInstance().getLoginUser(), list, false);
                     }
                 } else {
                     RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
@@ -1124,13 +1141,13 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                 RoomBaseFragment fragment = RoomBaseFragment.this;
                 RoomInfoBean bean = fragment.getViewModel().roomInfo.getValue();
                 if (bean != null) {
-                    fragment.getViewModel().followUser(String.valueOf(bean.getOwner_id()));
+                    fragment.getViewModel().fetchRelation(String.valueOf(bean.getOwner_id()));
                 }
             }
 
             @Override
             public final void onRankClick() {
-                RouteHelper.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", getRoomId()).navigation();
+                RouteNavigator.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", getRoomId()).navigation();
             }
 
             // Ordinary users get the right-side drawer. The owner and admins get the config
@@ -1158,10 +1175,10 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
                 // The callbacks are set after show(). They are read only when the dialog fires
                 // them.
-                dialog.onCloseRoom = new TitleRefreshLambda(fragment);
-                dialog.onModeChange = new TitleUserLambda(fragment);
-                dialog.onGiftEffectSwitch = new TitleGiftEffectLambda(fragment);
-                dialog.onExit = new TitleFinishLambda(fragment);
+                dialog.onNoticeChanged = new TitleRefreshLambda(fragment);
+                dialog.onModeChanged = new TitleUserLambda(fragment);
+                dialog.onEffectToggled = new TitleGiftEffectLambda(fragment);
+                dialog.onMicCountChanged = new TitleFinishLambda(fragment);
             }
 
             @Override
@@ -1173,7 +1190,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                     // The user card opens only when the owner id parses as an int.
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        UserCardHelper.show(userId, UserSession.holder.get(), list, false);
+                        ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), list, false);
                     }
                 }
             }
@@ -1187,7 +1204,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
     }
 
     public final void moveSeat(int index) {
-        getRoomEngine().moveSeat(index, new MoveSeatCallback(this, index));
+        getRoomEngine().moveSeat(index, new RoomActionCallback(this, index));
     }
 
     /**
@@ -1196,15 +1213,15 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
      */
     public final void onMicStatusChanged(RoomManager.RoomState state) {
         LogUtils.a("micStatusChanged", state != null ? MainKt.toJson(state) : null);
-        if (state.micStatus == 1) {
+        if (state.onSeat == 1) {
             ViewExtKt.setVisible(requireBinding(this).bbView.getMuteBtn(), true);
         } else {
             ViewExtKt.setVisible(requireBinding(this).bbView.getMuteBtn(), false);
         }
         // muteStatus 2 or seatStatus 3 clears the on-seat state. seatStatus 2 sets it. Any other
         // status leaves the bar unchanged.
-        if (state.muteStatus != 2) {
-            int seatStatus = state.seatStatus;
+        if (state.mikeStatus != 2) {
+            int seatStatus = state.micState;
             if (seatStatus != 3) {
                 if (seatStatus == 2) {
                     requireBinding(this).bbView.setOnSeat(true);
@@ -1241,7 +1258,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
      * throws.
      */
     public final void showGiftDialog() {
-        SeatBean mainSeat = getViewModel().mainSeat.getValue();
+        SeatBean mainSeat = getViewModel().bigHeadSeat.getValue();
         RoomManager.InstanceProvider provider = RoomManager.instanceHolder;
         List<SeatBean> seats = provider.getInstance().seatList;
         provider.getInstance();
@@ -1304,14 +1321,14 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
     public final void onSendMsgEvent(RoomMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.commandType == 9) {
-            SeatBean bean = getViewModel().mainSeat.getValue();
+            SeatBean bean = getViewModel().bigHeadSeat.getValue();
             View view = null;
             String content = event.content;
             TRTCVoiceRoomDef.UserInfo sender = event.sender;
             // The main seat shows the bubble only when its user is the sender and the content is
             // non-null.
             if (bean != null && Intrinsics.areEqual(bean.getUserId(), sender != null ? sender.userId : null) && content != null) {
-                new Handler(Looper.getMainLooper()).post(new MainAvatarMsgTask(this, content));
+                new Handler(Looper.getMainLooper()).post(new UrlLoadRunnable(this, content));
             }
             Iterator<SeatBean> iterator = RoomManager.instanceHolder.getInstance().seatList.iterator();
             // The seat list index is used as the adapter position. -1 means the sender holds no
@@ -1330,11 +1347,11 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             if (index != -1) {
                 RecyclerView recyclerView = seatAdapter.recyclerView;
                 if (recyclerView != null) {
-                    view = androidx.lifecycle.i1_2.b(recyclerView, index);
+                    view = androidx.core.view.ViewGroupKt.get(recyclerView, index);
                 }
                 // Only an AvatarView at that position shows the message.
                 if (view != null && view instanceof AvatarView && content != null) {
-                    new Handler(Looper.getMainLooper()).post(new SeatAvatarMsgTask(view, content));
+                    new Handler(Looper.getMainLooper()).post(new AvatarUrlRunnable(view, content));
                     return;
                 }
             }
@@ -1380,7 +1397,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
         if (lastRoomId == null || lastRoomId.intValue() != roomId) {
             MMKV roomMap = MMKV.mmkvWithID("room_map");
             if (roomMap != null) {
-                roomMap.clear();
+                roomMap.clearAll();
             }
         }
     }

@@ -423,6 +423,9 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
     //房间热度
     @JvmField val onHeatValue = MutableLiveData<Int>()
 
+    /** A seat number the screen should take (an accepted seat application). */
+    @JvmField val enterSeatEvent = MutableLiveData<Int>()
+
 
     @JvmField var roomId : Int ? =null
     @JvmField var seatListListener: SeatListListener? = null
@@ -578,6 +581,15 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
         }
     }
 
+
+    /** Whether userId is one of the room's admins (the admin list AdminListLoadJob loads into onlineUsers). */
+    fun isAdminUser(userId: Int): Boolean = onlineUsers.value?.any { it.user_id == userId } == true
+
+    /** The room's seat scores and seat applications again (after entering and on refresh). */
+    fun refreshRoomData() {
+        getSeatUserScoreList(roomId ?: 0)
+        getApplySeatList()
+    }
 
     /**
      * Returns false until the online list has been loaded.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the shared owner lazily and returns that owner's store on each call, so the store is resolved
  * at first view model access.
  */
-public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ViewModelStoreProvider(Lazy ownerLazy) {
