@@ -17,7 +17,7 @@ class SeatAdapter : RecyclerView.Adapter<SeatAdapter.SeatViewHolder>() {
 
     @JvmField var onItemClick: Function2<SeatBean, Int, Unit>? = null
 
-    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<SeatBean>() {
+    @JvmField val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<SeatBean>() {
         override fun areItemsTheSame(oldItem: SeatBean, newItem: SeatBean) = oldItem.index == newItem.index
 
         override fun areContentsTheSame(oldItem: SeatBean, newItem: SeatBean) = oldItem == newItem

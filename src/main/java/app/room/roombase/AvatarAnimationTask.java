@@ -3,7 +3,7 @@ package app.room.roombase;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.view.avatar.AvatarView;
-import databinding.RoomBaseBinding;
+import binding.RoomBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,12 +32,12 @@ public final class AvatarAnimationTask implements Runnable {
                 RoomBaseBinding binding = (RoomBaseBinding) owner.binding;
                 Intrinsics.checkNotNull(binding);
                 url = "";
-                avatarView = binding.avatar;
+                avatarView = binding.imgHead;
             } else {
                 RoomBaseBinding binding = (RoomBaseBinding) owner.binding;
                 Intrinsics.checkNotNull(binding);
                 url = item.getAnimation_path();
-                avatarView = binding.avatar;
+                avatarView = binding.imgHead;
             }
 
             avatarView.setFrameUrl(url);

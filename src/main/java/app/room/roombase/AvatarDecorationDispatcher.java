@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
-import databinding.RoomBaseBinding;
+import binding.RoomBaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class AvatarDecorationDispatcher extends Lambda implements Function
    public final Object invoke(Object value) {
       DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem)value;
       RoomBaseFragment fragment = this.fragment;
-      if(fragment.mallHandler != null) {
+      if(fragment.mallHandlerA != null) {
          RoomBaseBinding binding = (RoomBaseBinding)fragment.binding;
          // While mallHandler is set, a null binding throws here before the post; the item itself
          // may be null.

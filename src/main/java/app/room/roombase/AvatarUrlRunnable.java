@@ -19,7 +19,7 @@ public final class AvatarUrlRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = RoomBaseFragment.unusedZero;
+        int i = RoomBaseFragment.DEFAULT_STATE;
         View view = this.view;
         String str = this.url;
         ((AvatarView) view).showEffect(str);

@@ -1,6 +1,6 @@
 package app.room.roombase;
 
-import base.ViewModelExt;
+import coroutine.CoroutineLauncher;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
@@ -27,6 +27,6 @@ public final class BaseRoomMoveSeatCallback implements TRTCVoiceRoomCallback.Act
         RoomBaseViewModel vm = fragment.getViewModel();
         // Runs for every result code, success or failure; the job receives the same seat index
         // that was sent to moveSeat.
-        ViewModelExt.launch(vm, new SeatCallbackJob(vm, this.seatIndex, null));
+        CoroutineLauncher.launch(vm, new SeatCallbackJob(vm, this.seatIndex, null));
     }
 }

@@ -10,6 +10,6 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = RoomBaseFragment.unusedZero;
+        int i = RoomBaseFragment.DEFAULT_STATE;
     }
 }

@@ -30,8 +30,8 @@ public final class GameEnterRoomCallback implements TRTCVoiceRoomCallback.Action
         String token = this.token;
         com.blankj.utilcode.util.LogUtils.i(code, message);
         // Leave the current room and remember the target room before closing the screen
-        roomBaseFragment.getViewModel().leaveRoom(roomBaseFragment.getRoomId());
-        roomBaseFragment.pendingRoom = new Pair<>(Integer.valueOf(room.getRoom_id()), token);
+        roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
+        roomBaseFragment.nextRoom = new Pair<>(Integer.valueOf(room.getRoom_id()), token);
         // This is null when the fragment is detached. Leaving the room and storing the target
         // still happen.
         Activity activity = roomBaseFragment.getActivity();

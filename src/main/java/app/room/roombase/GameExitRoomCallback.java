@@ -28,8 +28,8 @@ public final class GameExitRoomCallback implements TRTCVoiceRoomCallback.ActionC
         String token = this.token;
         com.blankj.utilcode.util.LogUtils.i(code, message);
         // This leaves the fragment's current room. roomId is only the target stored next.
-        roomBaseFragment.getViewModel().leaveRoom(roomBaseFragment.getRoomId());
-        roomBaseFragment.pendingRoom = new Pair<>(Integer.valueOf(this.roomId), token);
+        roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
+        roomBaseFragment.nextRoom = new Pair<>(Integer.valueOf(this.roomId), token);
         // This is null when detached, and then nothing is finished.
         Activity activity = roomBaseFragment.getActivity();
         if (activity != null) {

@@ -10,7 +10,7 @@ import com.star.cosmo.room.view.game.GameView.GameBannerListener;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameSingingDialog;
 import app.account.sms.RouteNavigator;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Routes a banner click by category. 1 opens the singing dialog, 2 opens the banner URL in
@@ -51,7 +51,7 @@ public final class GameRoomBannerListener implements GameBannerListener {
             gameSingingDialog.show(roomBaseFragment.getParentFragmentManager(), gameSingingDialog.getTag());
         }
         if (banner.getCategory() == 2) {
-            RouteNavigator.postcardFor("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(roomBaseFragment.requireContext());
+            RouteNavigator.build("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(roomBaseFragment.requireContext());
         }
         if (banner.getCategory() == 3) {
             // The same non-empty, all-digit, above-zero rule applies to the box act.

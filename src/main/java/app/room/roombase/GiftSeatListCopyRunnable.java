@@ -1,6 +1,6 @@
 package app.room.roombase;
 
-import app.room.adapter.AvatarSeatAdapter;
+import adapter.SeatAdapter;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
@@ -21,17 +21,17 @@ public final class GiftSeatListCopyRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = RoomBaseFragment.unusedZero;
+        int i = RoomBaseFragment.DEFAULT_STATE;
         RoomBaseFragment roomBaseFragment = this.host;
         List seatList = this.seats;
         // Each SeatBean is copied, so the adapter's items stay separate from the caller's list. An
         // empty list clears the adapter.
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seatList, 10));
         for (SeatBean bean : (Iterable<SeatBean>) seatList) {
-            list.add(bean.copy());
+            list.add(bean.copyOf());
         }
         List newList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
-        AvatarSeatAdapter adapter = roomBaseFragment.seatAdapter;
-        adapter.differ.b(newList);
+        SeatAdapter adapter = roomBaseFragment.seatAdapter;
+        adapter.differ.submitList(newList);
     }
 }

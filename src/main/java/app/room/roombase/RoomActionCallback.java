@@ -1,6 +1,6 @@
 package app.room.roombase;
 
-import base.ViewModelExt;
+import coroutine.CoroutineLauncher;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
@@ -27,6 +27,6 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
         RoomBaseViewModel vm = owner.getViewModel();
         // Launched for any result code, so the seat job runs after failures too; the code and
         // message are only logged.
-        ViewModelExt.launch(vm, new SeatCallbackJob(vm, this.seatIndex, null));
+        CoroutineLauncher.launch(vm, new SeatCallbackJob(vm, this.seatIndex, null));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
-import databinding.RoomBaseBinding;
+import binding.RoomBaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class RoomDecorationDispatcher extends Lambda implements Function1 
     public final Object invoke(Object value) {
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) value;
         RoomBaseFragment fragment = this.fragment;
-        if (fragment.decorationHost != null) {
+        if (fragment.mallHandlerB != null) {
             RoomBaseBinding binding = (RoomBaseBinding) fragment.binding;
             // If decorationHost is set while the view binding is null, this throws before anything
             // is posted.

@@ -34,7 +34,7 @@ public final class SeatSwitchAction extends Lambda<Unit> implements Function1<In
             // requireActivity throws IllegalStateException if the fragment is no longer attached.
             FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            RoomJoiner.instanceHolder.getInstance().switchRoom(requireActivity, intValue, new ExitRoomAction(fragment, intValue));
+            RoomJoiner.getInstance().joinRoom(requireActivity, intValue, new ExitRoomAction(fragment, intValue));
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.room.roombase;
 
-import base.BaseFragment;
+import framework.BaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
-import databinding.RoomBaseBinding;
+import binding.RoomBaseBinding;
 
 /**
  * Shows the owner avatar effect for a URL when posted.
@@ -18,9 +18,9 @@ public final class UrlLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = RoomBaseFragment.unusedZero;
+        int i = RoomBaseFragment.DEFAULT_STATE;
         BaseFragment roomBaseFragment = this.host;
         String str = this.url;
-        ((RoomBaseBinding) roomBaseFragment.binding).ownerAvatar.showEffect(str);
+        ((RoomBaseBinding) roomBaseFragment.binding).imgHead.showEffect(str);
     }
 }

@@ -24,6 +24,9 @@ data class SeatBean(
     /** A user sits on the seat. */
     val isUsed: Boolean get() = !userId.isNullOrEmpty()
 
+    /** A copy of the seat (Java callers; the data class copy with every value kept). */
+    fun copyOf(): SeatBean = copy()
+
     /** Empties the seat, keeping its index. */
     fun reset() {
         userId = null

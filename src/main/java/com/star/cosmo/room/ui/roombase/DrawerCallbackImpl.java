@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 
-import dialog.SelfDialog;
+import app.room.dialog.SelfDialog;
 
 import roomjoin.RoomJoiner;
 
@@ -59,7 +59,7 @@ public final class DrawerCallbackImpl implements ListDrawerPopupView.Listener {
         }
         FragmentActivity activity = roomFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        RoomJoiner.holder.getInstance().checkJoin(activity, room.getRoom_id(), new DrawerRoomEnterLambda(roomFragment, room));
+        RoomJoiner.getInstance().joinRoom(activity, room.getRoom_id(), new DrawerRoomEnterLambda(roomFragment, room));
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.bean.SeatBean;
 
-import app.room.gift.InputPopupHelper;
+import manager.InputPopupManager;
 
 /**
  * Opens the input popup prefilled with the stored seat's user name, not the name of the seat
@@ -24,7 +24,7 @@ public final class SeatActionCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((SeatBean) value, "it");
-        InputPopupHelper.showInputWith(String.valueOf(this.seat.getUserName()), 2);
+        InputPopupManager.showPopup(String.valueOf(this.seat.getUserName()), 2);
         return Unit.INSTANCE;
     }
 }

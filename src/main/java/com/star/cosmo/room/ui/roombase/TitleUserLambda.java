@@ -19,7 +19,7 @@ public final class TitleUserLambda extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         int setting = ((Number) value).intValue();
         RoomBaseFragment roomFragment = fragment;
-        RoomBaseViewModel.updateRoomSetting(roomFragment.getViewModel(), roomFragment.getRoomId(), setting);
+        RoomBaseViewModel.sendRoomCommand(roomFragment.getViewModel(), roomFragment.getRoomId(), setting);
         return Unit.INSTANCE;
     }
 }
