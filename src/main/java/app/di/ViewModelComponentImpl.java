@@ -89,6 +89,14 @@ public final class ViewModelComponentImpl extends AppComponentBase {
   }
 
   @Override
+  public void injectRelationship() {
+  }
+
+  @Override
+  public void injectFirstLogin() {
+  }
+
+  @Override
   public void injectRelationActivity() {
 
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.tjldxq.star.R;
 
@@ -17,8 +17,8 @@ import com.star.cosmo.room.bean.LoveRankBean;
 
 import listeners.DurationFormatter;
 
-import image.ImageLoader;
-import image.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -26,13 +26,13 @@ import java.util.concurrent.TimeUnit;
 import app.mine.callbacks.SettingsClickHandler;
 import listener.UserClickListener;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Binds rows of the love rank list. Numbering starts at 1 here, and the first three rows use medal
  * images.
  */
-public final class LoveRankAdapter extends ChatMessageAdapter {
+public final class LoveRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public LoveRankAdapter(FragmentActivity context, ArrayList arrayList) {
@@ -81,11 +81,11 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         String url = loveRankBeanItem.getSender_user_info().getAvatar();
 
         ImageLoader imageLoader =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder =
-                new ImageRequest.ImageRequestBuilder(iv1.getContext());
-        imageRequestBuilder.data = url;
+        ImageRequest.Builder imageRequestBuilder =
+                new ImageRequest.Builder(iv1.getContext());
+        imageRequestBuilder.data(url);
         imageRequestBuilder.into(iv1);
         imageRequestBuilder.placeholder(R.mipmap.common_default_avatar);
         imageRequestBuilder.error(R.mipmap.common_default_avatar);
@@ -98,11 +98,11 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         String url2 = loveRankBeanItem.getReceiver_user_info().getAvatar();
 
         ImageLoader imageLoader2 =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder2 =
-                new ImageRequest.ImageRequestBuilder(iv2.getContext());
-        imageRequestBuilder2.data = url2;
+        ImageRequest.Builder imageRequestBuilder2 =
+                new ImageRequest.Builder(iv2.getContext());
+        imageRequestBuilder2.data(url2);
         imageRequestBuilder2.into(iv2);
         imageRequestBuilder2.placeholder(R.mipmap.common_default_avatar);
         imageRequestBuilder2.error(R.mipmap.common_default_avatar);
@@ -113,12 +113,12 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         String giftUrl =  loveRankBeanItem.getGift_img();
 
         ImageLoader imageLoader3 =
-                ImageLoaderProvider.get(this.activity);
+                Coil.imageLoader(this.activity);
 
-        ImageRequest.ImageRequestBuilder imageRequestBuilder3 =
-                new ImageRequest.ImageRequestBuilder(ivGift.getContext());
+        ImageRequest.Builder imageRequestBuilder3 =
+                new ImageRequest.Builder(ivGift.getContext());
         // The gift image is loaded without a placeholder or error image.
-        imageRequestBuilder3.data = giftUrl;
+        imageRequestBuilder3.data(giftUrl);
         imageRequestBuilder3.into(ivGift);
         imageLoader3.load(imageRequestBuilder3.build());
 

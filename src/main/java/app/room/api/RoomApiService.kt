@@ -6,6 +6,7 @@ import com.star.cosmo.room.bean.ContributionBean
 import com.star.cosmo.common.bean.NoticeMessageData
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.OnlineUserBean
+import com.star.cosmo.room.bean.OrderListBean
 import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.RaffleBean
 import com.star.cosmo.room.bean.RoomInfoBean
@@ -16,6 +17,15 @@ import retrofit2.http.POST
 
 /** Retrofit endpoints of this module, created by app.di.AppComponentImpl. */
 interface RoomApiService {
+    @POST("v1/room/dispatchOrder")
+    suspend fun dispatchOrder(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/setOrderStatus")
+    suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/orderList")
+    suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
+
     @POST("v1/room/roomInfo")
     suspend fun getRoomInfo(@Body body: RequestBody): BaseResponse<RoomInfoBean>
 
@@ -82,6 +92,53 @@ interface RoomApiService {
     @POST("v1/room/setRoomAdmin")
     suspend fun setRoomAdmin(@Body body: RequestBody): BaseResponse<Any>
 
+    // Room games, gifts and broadcasts of the room dialogs (app/room/dialog A-G).
+    @POST("v1/gift/bag")
+    suspend fun bag(): BaseResponse<Any>
+
+    @POST("v1/gift/index")
+    suspend fun giftIndex(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/gift/reward")
+    suspend fun giftReward(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/broadcast/send")
+    suspend fun sendBroadcastMsg(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/broadcast/kv")
+    suspend fun getBroadcastKv(@Body body: RequestBody): BaseResponse<Unit>
+
+    @POST("v1/shop/buyGoods")
+    suspend fun buyGoods(@Body body: RequestBody): BaseResponse<com.star.cosmo.common.bean.Empty>
+
+    /** {activity_id}: the game's goods. */
+    @POST("v1/game/activity")
+    suspend fun gameActivity(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GameActBean>
+
+    /** {activity_id}: the caller's box keys or chances. */
+    @POST("v1/game/keys")
+    suspend fun gameKeys(@Body body: RequestBody): BaseResponse<Int>
+
+    /** {activity_id, count, type, room_id}: opens boxes / sings, spending keys or chances. */
+    @POST("v1/game/open")
+    suspend fun openGame(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.Redemption>
+
+    /** {act_id}: whether the caller hides from the game's rank (code 200 = hidden). */
+    @POST("v1/game/rank/hidden")
+    suspend fun gameRankHidden(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {act_id}: the caller's points in the game. */
+    @POST("v1/game/point")
+    suspend fun gamePoint(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GamePoint>
+
+    /** {act_id}: the caller's game settings (is_hide). */
+    @POST("v1/game/config")
+    suspend fun gameConfig(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>
+
+    /** {act_id}: toggles the caller's rank hiding. */
+    @POST("v1/game/rank/switchHide")
+    suspend fun switchGameRankHidden(@Body body: RequestBody): BaseResponse<Any>
+
     @POST("v1/room/cpList")
     suspend fun getCpList(@Body body: RequestBody): BaseResponse<List<com.star.cosmo.room.bean.signalling.Cp>>
 
@@ -98,4 +155,50 @@ interface RoomApiService {
     /** A page of the official notices (the notice list's endpoint): {page, pagesize}. */
     @POST("v1/notice/list")
     suspend fun getOfficialNoticeList(@Body body: RequestBody): BaseResponse<NoticeMessageData>
+
+    // The room dialogs' requests (group K2).
+    /** The logged-in user's diamonds and frozen diamonds. */
+    @POST("v1/user/balance")
+    suspend fun getUserBalance(): BaseResponse<com.star.cosmo.room.bean.UserBalanceBean>
+
+    /** {room_id, mic_number, dating_type, duration}: starts CP dating on a mic group. */
+    @POST("v1/room/cp/dating")
+    suspend fun switchLiveCpDating(@Body body: RequestBody): BaseResponse<Any>
+
+    /** The CP types that can be dated. */
+    @POST("v1/room/cp/conf")
+    suspend fun getCpConf(@Body requestBody: RequestBody): BaseResponse<com.star.cosmo.room.bean.CpConfBean>
+
+    @POST("v1/room/enterBanner")
+    suspend fun getEnterBanner(@Body requestBody: RequestBody): BaseResponse<Any>
+
+    @POST("v1/goods/index")
+    suspend fun getGoodsIndex(@Body requestBody: RequestBody): BaseResponse<Any>
+
+    @POST("v1/activity/hideRank")
+    suspend fun getHideActivityRank(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/partyList")
+    suspend fun getPartyList(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/roomBg")
+    suspend fun getRoomBg(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/score")
+    suspend fun getScore(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/setMike")
+    suspend fun setMike(@Body body: RequestBody): BaseResponse<Any>
+
+
+    /** {attention_id}: stops following the user. */
+    @POST("v1/user/unfollow")
+    suspend fun unfollow(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {room_id, count, act_id}: opens the treasure box with count keys; data is what was won. */
+    @POST("v1/game/box/open")
+    suspend fun openBox(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.Redemption>
+
+    @POST("v1/gift/rewardAll")
+    suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>
 }

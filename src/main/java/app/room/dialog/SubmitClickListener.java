@@ -3,7 +3,7 @@ package app.room.dialog;
 import android.view.View;
 
 import databinding.MicRelationDialogBinding;
-import toast.Toasts;
+import toast.ToastUtil;
 
 /**
  * Checks mic group, relation and time in that order. Only the first empty field gets a toast
@@ -20,13 +20,13 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MicRelationDialog micRelationDialog = this.dialog;
-        pm.j_2.f(micRelationDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(micRelationDialog, "this$0");
         MicRelationDialogBinding micGroupBinding = micRelationDialog.binding;
         if (micGroupBinding == null) {
-            pm.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence micGroupText = micGroupBinding.tvMicGroup.getText();
+        CharSequence micGroupText = micGroupBinding.groupSelector.getText();
         String str = null;
         // Null text and empty text both count as not chosen.
         if (micGroupText == null || micGroupText.length() == 0) {
@@ -34,26 +34,26 @@ public final class SubmitClickListener implements View.OnClickListener {
         } else {
             MicRelationDialogBinding relationBinding = micRelationDialog.binding;
             if (relationBinding == null) {
-                pm.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence relationText = relationBinding.tvRelation.getText();
+            CharSequence relationText = relationBinding.cpSelector.getText();
             if (relationText == null || relationText.length() == 0) {
                 str = "请选择关系";
             } else {
                 MicRelationDialogBinding timeBinding = micRelationDialog.binding;
                 if (timeBinding == null) {
-                    pm.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence timeText = timeBinding.tvTime.getText();
+                CharSequence timeText = timeBinding.durationSelector.getText();
                 if (timeText != null && timeText.length() != 0) {
-                    ua.a_2.d(androidx.activity.p_2.f(micRelationDialog), null, 0, new MicRelationSubmitCoroutine(micRelationDialog, null), 3);
+                    coroutine.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(micRelationDialog), null, 0, new MicRelationSubmitCoroutine(micRelationDialog, null), 3);
                     return;
                 }
                 str = "请选择时间";
             }
         }
-        Toasts.show(str);
+        ToastUtil.show(str);
     }
 }

@@ -1,17 +1,24 @@
-// Stand-in for Tencent's VAP player view (com.tencent.qgame.animplayer, served only from JitPack; a
-// video-alpha animation renderer): a FrameLayout that keeps its scale type and whether it plays.
-// Nothing is decoded or drawn.
+// Stand-in for Tencent VAP's AnimView (com.tencent.qgame.animplayer): the real player decodes an
+// MP4 with alpha through MediaCodec and renders it with OpenGL, which a JVM host has not. This view
+// "plays" a file by telling its listener the video started, then (on the main thread) that it
+// completed; a missing file fails as the player does (code 10001).
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.tencent.qgame.animplayer.inter.IAnimListener;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
+import java.io.File;
+
 public class AnimView extends FrameLayout {
+    private IAnimListener animListener;
     private ScaleType scaleType = ScaleType.FIT_XY;
-    private boolean running;
+    private File playing;
 
     public AnimView(Context context) {
         super(context);
@@ -19,6 +26,10 @@ public class AnimView extends FrameLayout {
 
     public AnimView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setAnimListener(IAnimListener listener) {
+        this.animListener = listener;
     }
 
     public void setScaleType(ScaleType type) {
@@ -30,10 +41,37 @@ public class AnimView extends FrameLayout {
     }
 
     public boolean isRunning() {
-        return running;
+        return playing != null;
+    }
+
+    public void startPlay(File file) {
+        playing = file;
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            IAnimListener listener = animListener;
+            if (listener == null) {
+                playing = null;
+                return;
+            }
+            if (file == null || !file.exists()) {
+                playing = null;
+                listener.onFailed(10001, "file not exists");
+                return;
+            }
+            AnimConfig config = new AnimConfig();
+            if (!listener.onVideoConfigReady(config)) {
+                playing = null;
+                return;
+            }
+            listener.onVideoStart();
+            listener.onVideoRender(0, config);
+            playing = null;
+            listener.onVideoComplete();
+            listener.onVideoDestroy();
+        });
     }
 
     public void stopPlay() {
-        running = false;
+        playing = null;
     }
 }

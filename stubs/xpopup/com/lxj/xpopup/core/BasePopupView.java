@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 public abstract class BasePopupView extends FrameLayout {
     /** The view the popup is attached to (XPopup.Builder.atView), or null. */
     public View atView;
-    /** The options XPopup.Builder sets (the stand-in keeps them). */
+    /** The popup's settings (XPopup.Builder fills them); its atView, when set, is the popup's anchor. */
     public PopupInfo popupInfo = new PopupInfo();
     private boolean created;
 
@@ -32,6 +32,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (popupInfo != null && popupInfo.atView != null) {
+            atView = popupInfo.atView;
+        }
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {

@@ -1,4 +1,4 @@
-// Stand-in for VAP's ScaleType (see AnimView): how an animation fills its view.
+// Stand-in for Tencent VAP's ScaleType.
 package com.tencent.qgame.animplayer.util;
 
 public enum ScaleType {
