@@ -29,7 +29,7 @@ object FloatScreenDispatcher {
         val text = screen.content ?: loud?.content ?: gift?.gift_name
         top.invoke(icon, screen.type, count, uid, name, screen.genre, text, screen.subType, gift?.form_avatar, gift?.gift_name, flutter)
         gift?.user_seat_list?.forEachIndexed { index, seat ->
-            middle.invoke(icon, seat.to_user_id.toString(), count, seat.to_nickname ?: "", screen.type, index, gift.gift_id, gift.form_avatar, screen.subType, null, null)
+            middle.invoke(icon, seat.to_user_id.toString(), count, seat.to_nickname ?: "", screen.type, index, gift.room_id, gift.form_avatar, screen.subType, null, null)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import databinding.RoomBaseFragmentBinding;
+import binding.RoomBaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
@@ -36,13 +36,13 @@ public final class GiftRoomMiddleAnimationRef extends FunctionReference implemen
         Intrinsics.checkNotNullParameter(name, "p3");
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
 
-                FrameLayout ffMiddle = ((RoomBaseFragmentBinding) roomBaseFragment.mBinding).ffMiddle;
+                FrameLayout ffMiddle = ((RoomBaseBinding) roomBaseFragment.binding).ffMiddle;
                 Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
                 // Arguments 8 and 10 fill the same task positions as in RoomMiddleAnimationRef.
                 // SeatSwitchAction is not given the seat index.
                 GiftMiddleAnimationTask task = new GiftMiddleAnimationTask(icon, uid, ((Number) obj3).intValue(), name, ((Number) obj5).intValue(), ffMiddle, ((Number) obj6).intValue(), ((Number) obj7).intValue(), headBg, num, positionView, type, new SeatSwitchAction(roomBaseFragment));
                 // This only enqueues the task. Nothing is shown during this call.
-                roomBaseFragment.middleAnimQueue.add(task);
+                roomBaseFragment.thirdQueue.add(task);
                 return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
-import com.star.cosmo.base.task.BaseTask;
+import task.TaskBase;
 import com.star.cosmo.base.task.TaskPriority;
 
-import databinding.RoomBaseFragmentBinding;
+import binding.RoomBaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.gift.RoomManager;
-import room.SvgaAnimTask;
+import app.room.gift.GiftAnimationTask;
 
 /**
  * Bound reference to RoomBaseFragment.startSvgaAnim. It queues an SvgaAnimTask on svgaAnimQueue.
@@ -41,13 +41,13 @@ public final class GiftRoomSvgaAnimRef extends FunctionReference implements Func
         } else {
             // A null url fails here with NullPointerException, and only while effects are enabled.
             Intrinsics.checkNotNull(url);
-            RoomBaseFragmentBinding binding = (RoomBaseFragmentBinding) roomBaseFragment.mBinding;
-            AnimView animView = ((RoomBaseFragmentBinding) roomBaseFragment.mBinding).animView;
-            SVGAImageView svgaImage = binding.svgaImage;
-            BaseTask task = new SvgaAnimTask(url, svgaImage, animView, function1);
+            RoomBaseBinding binding = (RoomBaseBinding) roomBaseFragment.binding;
+            AnimView animView = ((RoomBaseBinding) roomBaseFragment.binding).vapView;
+            SVGAImageView svgaImage = binding.svgaView;
+            TaskBase task = new GiftAnimationTask(url, svgaImage, animView, function1);
             // The priority is set before the task enters the queue.
             task.priority = taskPriority;
-            roomBaseFragment.svgaAnimQueue.add(task);
+            roomBaseFragment.animQueue.add(task);
         }
         return Unit.INSTANCE;
     }

@@ -9,5 +9,6 @@ data class CommonFlutter(
     val goods_img: String? = null,
     val goods_num: Int = 0,
     val goods_name: String? = null,
-    val goods_price: Int = 0
+    val goods_price: Int = 0,
+    val nav_to: Nav_to? = null
 )
