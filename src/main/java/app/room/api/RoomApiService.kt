@@ -148,6 +148,10 @@ interface RoomApiService {
     @POST("v1/room/applySeat")
     suspend fun applySeat(@Body body: RequestBody): BaseResponse<Any>
 
+    /** {room_id, user_id, status}: the owner or an admin agrees (1) or rejects (2) a seat application. */
+    @POST("v1/room/handleApplySeat")
+    suspend fun handleApplySeat(@Body body: RequestBody): BaseResponse<Any>
+
 
     /** {room_id, page}: a page of the room's operation log (20 entries). */
     @POST("v1/room/op/log")
