@@ -4,4 +4,8 @@ package listeners
 object DurationFormatter {
     @JvmStatic
     fun builderOf(count: Long): StringBuilder = StringBuilder().append(count)
+
+    /** The same, as the love rank's list calls it. */
+    @JvmStatic
+    fun startBuilder(count: Long): StringBuilder = builderOf(count)
 }

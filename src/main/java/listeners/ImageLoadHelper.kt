@@ -15,4 +15,11 @@ object ImageLoadHelper {
     /** The same step under the name most of the first commit's callers use. */
     @JvmStatic
     fun load(builder: ImageRequest.Builder, view: ImageView, loader: ImageLoader) = loadInto(builder, view, loader)
+
+    /** With a placeholder while loading and an image for a failed load. */
+    @JvmStatic
+    fun loadImage(builder: ImageRequest.Builder, view: ImageView, placeholder: Int, error: Int, loader: ImageLoader) {
+        builder.placeholder(placeholder).error(error)
+        loadInto(builder, view, loader)
+    }
 }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.LoveRankBean;
 
-import adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import listeners.DurationFormatter;
 import listeners.ImageLoadHelper;
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Binds one love-rank row: the rank badge, both users' levels and avatars, the gift image, and how
  * long ago the gift was sent.
  */
-public final class LoveRankAdapter extends ChatMessageAdapter {
+public final class LoveRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public LoveRankAdapter(FragmentActivity fragmentActivity, List<LoveRankBean.LoveRankBeanItem> list) {
@@ -51,8 +51,8 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         LoveRankBean.LoveRankBeanItem.SenderUserInfo senderInfo = item.getSender_user_info();
         // Both level views use the same call and differ only in the first argument (0 here, 1
         // below). The second argument is 1 when the sender's rank is inactive and 0 otherwise.
-        personalLevelText.setLevel(0, !senderInfo.getUser_rank_active() ? 1 : 0, senderInfo.getUser_level());
-        anchorLevelText.setLevel(1, !senderInfo.getLive_rank_active() ? 1 : 0, senderInfo.getLive_level());
+        personalLevelText.updateBackgroundForType(0, !senderInfo.getUser_rank_active() ? 1 : 0, senderInfo.getUser_level());
+        anchorLevelText.updateBackgroundForType(1, !senderInfo.getLive_rank_active() ? 1 : 0, senderInfo.getLive_level());
         int position = holder.getAbsoluteAdapterPosition();
         // Rows 0 to 2 set only the medal image, and their hidden tv_number text is left untouched.
         if (position == 0) {
@@ -71,21 +71,21 @@ public final class LoveRankAdapter extends ChatMessageAdapter {
         Activity context = activity;
         coil.ImageLoader senderLoader = coil.Coil.imageLoader(context);
         coil.request.ImageRequest.Builder senderRequest = new coil.request.ImageRequest.Builder(senderAvatarView.getContext());
-        senderRequest.c = senderAvatar;
+        senderRequest.data(senderAvatar);
         // Both avatars use the default avatar resource for placeholder and error.
         ImageLoadHelper.loadImage(senderRequest, senderAvatarView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, senderLoader);
         String receiverAvatar = item.getReceiver_user_info().getAvatar();
         coil.ImageLoader receiverLoader = coil.Coil.imageLoader(context);
         coil.request.ImageRequest.Builder receiverRequest = new coil.request.ImageRequest.Builder(receiverAvatarView.getContext());
-        receiverRequest.c = receiverAvatar;
+        receiverRequest.data(receiverAvatar);
         ImageLoadHelper.loadImage(receiverRequest, receiverAvatarView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, receiverLoader);
         String giftImg = item.getGift_img();
         coil.ImageLoader giftLoader = coil.Coil.imageLoader(context);
         coil.request.ImageRequest.Builder giftRequest = new coil.request.ImageRequest.Builder(giftView.getContext());
-        giftRequest.c = giftImg;
-        giftRequest.d(giftView);
-        giftRequest.n = new z2.a_2.a_3(100, 2);
-        giftLoader.b(giftRequest.a());
+        giftRequest.data(giftImg);
+        giftRequest.target(giftView);
+        giftRequest.crossfade(100);
+        giftLoader.enqueue(giftRequest.build());
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
         TextView contentView = (TextView) holder.getView(R.id.tv_msg_content);
         TextView timeView = (TextView) holder.getView(R.id.tv_time);

@@ -39,7 +39,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                 if (item.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");
                 } else {
-                    RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
+                    RouteNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
                 }
                 return;
             case 1:

@@ -33,7 +33,7 @@ public final class RoomPagerAdapter extends FragmentStateAdapter {
      * every call.
      */
     private final boolean isOwner() {
-        return RoomManager.Companion.getInstance().isSelfOwner() || RoomManager.Companion.getInstance().inRoom;
+        return RoomManager.instanceHolder.getInstance().isSelfOwner() || RoomManager.instanceHolder.getInstance().inRoom;
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
