@@ -33,11 +33,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.room.adapter.PaipaiSeatAdapter;
 import app.room.adapter.SeatItemDecoration;
 
-import anim.AnimPriority;
-import anim.AnimTask;
-import anim.AnimTaskQueue;
+import com.star.cosmo.base.task.TaskPriority;
+import task.TaskBase;
+import task.CountdownGroup;
 
-import callback.EnterSeatCallback;
+import callback.EmptyActionCallback;
 
 import cn.tjldxq.star.R;
 
@@ -77,8 +77,8 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import common.ChatLauncher;
-import common.HostSeatClickListener;
+import chat.ChatLauncher;
+import dialog.FragmentClickListener;
 
 import coroutine.CoroutineLauncher;
 
@@ -96,11 +96,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import listener.SvgaViewerListener;
+import app.home.FunctionObserver;
 
 import app.chat.messages.RoomMessageTabFragment;
 
-import mic.MicQueueDialog;
+import app.room.dialog.SortMicDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -110,50 +110,46 @@ import app.room.dialog.OwnerSelftDialog;
 import app.room.dialog.RelationResultDialog;
 import app.room.dialog.RoomConfigDialog;
 import roomdialog.RoomToolsDialog;
-import roomdialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SelfDialog;
 
-import roomevent.EnterRoomAnimEvent;
-import roomevent.EnterRoomEvent;
-import roomevent.RoomMsgEvent;
-import roomevent.SendMsgEvent;
-import roomevent.StartRoomEvent;
+import event.EnterRoomAnimEvent;
+import event.EnterRoomEvent;
+import event.RoomMsgEvent;
+import event.SendMsgEvent;
+import event.StartRoomEvent;
 
-import roomhost.BigHeadMessageRunnable;
+import app.room.roombase.TaskDispatchRunnable;
 import app.room.roombase.DecorationDispatcher;
 import app.room.roombase.HeaderSpanSizeLookup;
 import app.room.roombase.HiltRoomFragment;
-import roomhost.MiddleAnimationGetter;
-import roomhost.MiddleFloatHandle;
+import app.room.roombase.RoomMiddleAnimationRef;
+import app.room.roombase.RoomSvgaAnimRef;
 import app.room.roombase.NoOpStringHandler;
-import roomhost.OwnerSeatCallback;
 import app.room.roombase.PaipaiWaveDetachListener;
 import app.room.roombase.RoomBannerListener;
-import roomhost.RoomEnteredJob;
-import roomhost.RoomInitJob;
-import roomhost.RoomStateJob;
+import handler.RoomEnterJob;
+import repository.RoomInfoCoroutine;
 import app.room.roombase.SeatClickHandler;
 import app.room.roombase.SeatDecorationDispatcher;
-import roomhost.SeatListUpdateRunnable;
+import app.room.roombase.RoomSeatListCopyRunnable;
 import roomhost.SeatMessageRunnable;
-import roomhost.SelfSeatCallback;
-import roomhost.StartRoomExitCallback;
+import app.room.roombase.LeaveRoomCallback;
 import app.room.roombase.TopAnimationAction;
 
 import roomjoin.RoomJoiner;
 
 import toast.ToastUtil;
 
-import app.room.gift.FloatScreenDispatcher;
+import manager.FloatScreenDispatcher;
 import app.room.gift.GiftAnimationTask;
 import app.room.gift.GiftSvgaTask;
-import app.room.gift.GiftSvgaTaskPlaceholder;
-import app.room.gift.InputPopupHelper;
+import manager.InputPopupManager;
 import app.room.gift.RoomManager;
 
-import user.UserManager;
+import userdata.UserDataManager;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Room screen base class. It binds the paipai layout and wires the title bar, bottom bar, seat
@@ -178,10 +174,10 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * carries entry animations for svgaView and is cleared when gift effects are turned off.
      * group4 carries entry banners for svgaBanner. All four are released in onDestroy.
      */
-    public final AnimTaskQueue countdownGroup1 = new AnimTaskQueue("group1");
-    public final AnimTaskQueue countdownGroup2 = new AnimTaskQueue("group2");
-    public final AnimTaskQueue countdownGroup3 = new AnimTaskQueue("group3");
-    public final AnimTaskQueue countdownGroup4 = new AnimTaskQueue("group4");
+    public final CountdownGroup countdownGroup1 = new CountdownGroup("group1");
+    public final CountdownGroup countdownGroup2 = new CountdownGroup("group2");
+    public final CountdownGroup countdownGroup3 = new CountdownGroup("group3");
+    public final CountdownGroup countdownGroup4 = new CountdownGroup("group4");
     public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
     /**
      * Scoped to this fragment itself, not its activity. FragmentProvider hands back the fragment
@@ -294,7 +290,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         this.getViewModel().roomId = this.getRoomId();
 
         ((RoomPaipaiBinding) mBinding).tvNotice.setOnClickListener(new NoticeClickListener(this, 1));
-        ((RoomPaipaiBinding) mBinding).imgHead.setOnClickListener(new HostSeatClickListener(this, 4));
+        ((RoomPaipaiBinding) mBinding).imgHead.setOnClickListener(new FragmentClickListener(this, 4));
 
         GameView mGameView = ((RoomPaipaiBinding) mBinding).gvView;
         Intrinsics.checkNotNullExpressionValue(mGameView, "mBinding.gvView");
@@ -451,13 +447,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
             return;
         }
         // Seeds roomInfo from the manager's cached value.
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
 
         RoomBaseViewModel initModel = getViewModel();
         // Both jobs are launched before enterRoom is called and do not wait for its result.
-        CoroutineLauncher.launch(initModel, new RoomInitJob(initModel, getRoomId(), null));
+        CoroutineLauncher.launch(initModel, new RoomInfoCoroutine(initModel, getRoomId()));
         RoomBaseViewModel stateModel = getViewModel();
-        CoroutineLauncher.launch(stateModel, new RoomStateJob(stateModel, getRoomId(), null));
+        CoroutineLauncher.launch(stateModel, new RoomEnterJob(stateModel, getRoomId(), null));
 
         // Result of enterRoom. Code 0 calls onRoomEntered and then sets audio quality. -999
         // re-applies the manager's current mic state. Any other code shows msg as a toast.
@@ -471,11 +467,11 @@ public class BaseRoomFragment extends HiltRoomFragment {
             public final Object e(Object codeValue, Object msgValue, Object stateValue) {
                 int code = ((Number) codeValue).intValue();
                 String msg = (String) msgValue;
-                RoomManager.MicState data = (RoomManager.MicState) stateValue;
+                RoomManager.RoomState data = (RoomManager.RoomState) stateValue;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 com.blankj.utilcode.util.LogUtils.i(code, msg, data != null ? MainKt.toJson(data) : null);
                 if (code == -999) {
-                    BaseRoomFragment.this.handleMicStatus(RoomManager.instanceHolder.getInstance().micState);
+                    BaseRoomFragment.this.handleMicStatus(RoomManager.instanceHolder.getInstance().roomState);
                 } else if (code == 0) {
                     BaseRoomFragment.this.onRoomEntered();
                     // Audio quality is only changed after a successful enter.
@@ -486,18 +482,18 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 // Posted to the main looper and runs 150 ms later, regardless of the result code.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(BaseRoomFragment.this, 2), 150L);
                 RoomBaseViewModel enteredModel = BaseRoomFragment.this.getViewModel();
-                CoroutineLauncher.launch(enteredModel, new RoomEnteredJob(enteredModel, BaseRoomFragment.this.getRoomId(), null));
+                CoroutineLauncher.launch(enteredModel, new RoomEnterJob(enteredModel, BaseRoomFragment.this.getRoomId(), null));
                 return Unit.INSTANCE;
             }
         }
 
         manager.getInstance().enterRoom(this.getRoomId(), new EnterRoomResultCallback());
         // The mic queue refresh does not wait for the enter result.
-        getViewModel().refreshMicQueue();
+        getViewModel().getApplySeatList();
         RoomManager roomManager = manager.getInstance();
         // The manager is given this fragment's view model and set as the voice room delegate only
         // after enterRoom has been issued.
-        roomManager.roomViewModel = getViewModel();
+        roomManager.roomListener = getViewModel();
         getVoiceRoom().setDelegate(roomManager);
     }
 
@@ -550,20 +546,20 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 // Follow is skipped until roomInfo has loaded.
                 RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
                 if (roomInfo != null) {
-                    BaseRoomFragment.this.getViewModel().followUser(String.valueOf(roomInfo.getOwner_id()));
+                    BaseRoomFragment.this.getViewModel().fetchRelation(String.valueOf(roomInfo.getOwner_id()));
                 }
             }
 
             @Override
             public final void onRankClick() {
-                v6.v_2.a("/module_room/VoiceRoomRankActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", BaseRoomFragment.this.getRoomId()).navigation();
             }
 
             @Override
             public final void onMoreClick() {
                 // Managers get the config dialog; everyone else gets the drawer.
-                boolean canManage = RoomManager.instanceHolder.getInstance().canManage;
+                boolean canManage = RoomManager.instanceHolder.getInstance().inRoom;
                 if (canManage) {
                     RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
                     RoomConfigDialog dialog = new RoomConfigDialog(roomInfo);
@@ -595,7 +591,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        ChatLauncher.launch(userId, UserManager.Companion.getUserId(), list, false);
+                        ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), list, false);
                     }
                 }
             }
@@ -615,14 +611,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
         if (manager.getInstance().isSelfOwner()) {
             RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
             if (roomInfo != null) {
-                int seatStatus = manager.getInstance().micState.seatStatus;
-                OwnerSelftDialog dialog = new OwnerSelftDialog(roomInfo, seatStatus, seatIndex, new OwnerSeatCallback(this));
+                int seatStatus = manager.getInstance().roomState.micState;
+                OwnerSelftDialog dialog = new OwnerSelftDialog(roomInfo, seatStatus, seatIndex, new SelfSeatCallback(this, seatIndex));
                 dialog.show(this.getParentFragmentManager(), dialog.getTag());
             }
         } else {
             RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
             if (roomInfo != null) {
-                int seatStatus = manager.getInstance().micState.seatStatus;
+                int seatStatus = manager.getInstance().roomState.micState;
                 SelfDialog dialog = new SelfDialog(roomInfo, seatStatus, seatIndex, new SelfSeatCallback(this, seatIndex));
                 dialog.show(this.getParentFragmentManager(), dialog.getTag());
             }
@@ -681,7 +677,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         mode = 3;
                     }
 
-                    model.openBox(num, count, mode, targetRoomId, selectedSeats, callback);
+                    model.raffle(num, count, mode, targetRoomId, selectedSeats, callback);
                     return Unit.INSTANCE;
                 }
             }
@@ -743,7 +739,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
         }
         // Enters the seat whose index is emitted.
-        this.getViewModel().enterSeatIndex.observe(this, new SvgaViewerListener(1, new RankCountObserver()));
+        this.getViewModel().enterSeatEvent.observe(this, new FunctionObserver(1, new RankCountObserver()));
 
         final class BoxGiftObserver extends Lambda implements Function1 {
             public BoxGiftObserver() {
@@ -758,7 +754,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().boxGift.observe(this, new SvgaViewerListener(1, new BoxGiftObserver()));
+        this.getViewModel().boxGift.observe(this, new FunctionObserver(1, new BoxGiftObserver()));
 
         final class MicStatusObserver extends Lambda implements Function1 {
             public MicStatusObserver() {
@@ -776,7 +772,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().micBanStatus.observe(this, new SvgaViewerListener(1, new MicStatusObserver()));
+        this.getViewModel().mikeStatus.observe(this, new FunctionObserver(1, new MicStatusObserver()));
 
         // Each room info update refreshes the background, title, chat availability, heat and seat
         // score, and reloads the owner's user info.
@@ -807,23 +803,23 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     boolean chatOpen = room.getPublic_chat_status() == 1;
                     binding.bbView.setEnterStatus(chatOpen);
                     if (!chatOpen) {
-                        BottomPopupView popup = InputPopupHelper.currentPopup;
+                        BottomPopupView popup = InputPopupManager.currentPopup;
                         if (popup != null) {
                             popup.dismiss();
                         }
-                        InputPopupHelper.currentPopup = null;
+                        InputPopupManager.currentPopup = null;
                     }
 
                     String hot = ExtraFunctionKt.formatHotValue(room.getHeat_value());
                     binding.tvHot.setText(hot);
                     // Seat scores are enabled only for status 2.
-                    RoomManager.instanceHolder.getInstance().setSeatScoreEnabled(room.getSeat_score_status() == 2);
-                    BaseRoomFragment.this.getViewModel().loadUserInfo(String.valueOf(room.getOwner_id()));
+                    RoomManager.instanceHolder.getInstance().setOffScore2(room.getSeat_score_status() != 2);
+                    BaseRoomFragment.this.getViewModel().fetchOtherUserInfo(String.valueOf(room.getOwner_id()));
                 }
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().roomInfo.observe(this, new SvgaViewerListener(1, new RoomInfoObserver()));
+        this.getViewModel().roomInfo.observe(this, new FunctionObserver(1, new RoomInfoObserver()));
 
         // When the live ends, the owner's activity finishes at once only if destroyRoom holds no
         // broadcast record. Otherwise, finishing is left to EndLiveDialog's callback. For other
@@ -839,7 +835,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     Boolean ended = (Boolean) value;
                     ToastUtil.show("直播结束");
                     if (RoomManager.instanceHolder.getInstance().isSelfOwner()) {
-                        DestoryRoomBean destroyRoom = BaseRoomFragment.this.getViewModel().destroyRoom.getValue();
+                        DestoryRoomBean destroyRoom = BaseRoomFragment.this.getViewModel().destroyRoomInfo.getValue();
                         if ((destroyRoom != null ? destroyRoom.getBroadcast_record() : null) == null) {
                             BaseRoomFragment.this.requireActivity().finish();
                         }
@@ -851,7 +847,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().liveEnded.observe(this, new SvgaViewerListener(1, new RoomDestroyedObserver()));
+        this.getViewModel().roomDestroyed.observe(this, new FunctionObserver(1, new RoomDestroyedObserver()));
 
         final class FloatScreenObserver extends Lambda implements Function1 {
             public FloatScreenObserver() {
@@ -864,13 +860,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     FloatScreen screen = (FloatScreen) value;
                     // The dispatcher chooses between the middle and top handlers for each float
                     // screen.
-                    FloatScreenDispatcher.dispatch(screen, new MiddleFloatHandle(BaseRoomFragment.this),
-                            new MiddleAnimationGetter(BaseRoomFragment.this), new TopAnimationAction(BaseRoomFragment.this));
+                    FloatScreenDispatcher.dispatch(screen, new TopAnimationAction(BaseRoomFragment.this),
+                            new RoomMiddleAnimationRef(BaseRoomFragment.this), new RoomSvgaAnimRef(BaseRoomFragment.this));
                 }
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().floatScreen.observe(this, new SvgaViewerListener(1, new FloatScreenObserver()));
+        this.getViewModel().floatScreen.observe(this, new FunctionObserver(1, new FloatScreenObserver()));
 
         final class TopThreeObserver extends Lambda implements Function1 {
             public TopThreeObserver() {
@@ -915,7 +911,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().topThree.observe(this, new SvgaViewerListener(1, new TopThreeObserver()));
+        this.getViewModel().topThree.observe(this, new FunctionObserver(1, new TopThreeObserver()));
 
         final class MicStatusChangeObserver extends Lambda implements Function1 {
             public MicStatusChangeObserver() {
@@ -925,13 +921,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final Object invoke(Object value) {
                 if (value != null) {
-                    BaseRoomFragment.this.handleMicStatus((RoomManager.MicState) value);
+                    BaseRoomFragment.this.handleMicStatus((RoomManager.RoomState) value);
                 }
                 return Unit.INSTANCE;
             }
         }
         // Every mic state update re-applies the bottom bar buttons through handleMicStatus.
-        this.getViewModel().micState.observe(this, new SvgaViewerListener(1, new MicStatusChangeObserver()));
+        this.getViewModel().micStatusChange.observe(this, new FunctionObserver(1, new MicStatusChangeObserver()));
 
         // All three heart frames are hidden first, so groups absent from the new list stay hidden.
         // The link icon is active only when the list is non-empty. Groups other than 1 to 3 are
@@ -994,7 +990,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().cpList.observe(this, new SvgaViewerListener(1, new CpListObserver()));
+        this.getViewModel().cp.observe(this, new FunctionObserver(1, new CpListObserver()));
 
         // Hides the heart of the ended group. When all three are hidden, the link icon reverts to
         // inactive. The result dialog is shown in every case.
@@ -1034,7 +1030,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().relationEnd.observe(this, new SvgaViewerListener(1, new RelationEndObserver()));
+        this.getViewModel().relationEndPostValue.observe(this, new FunctionObserver(1, new RelationEndObserver()));
 
         final class HeatValueObserver extends Lambda implements Function1 {
             public HeatValueObserver() {
@@ -1051,7 +1047,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().heatValue.observe(this, new SvgaViewerListener(1, new HeatValueObserver()));
+        this.getViewModel().onHeatValue.observe(this, new FunctionObserver(1, new HeatValueObserver()));
 
         final class SortMicTotalObserver extends Lambda implements Function1 {
             public SortMicTotalObserver() {
@@ -1068,7 +1064,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
         }
         // The emitted count becomes the bottom bar's unread badge.
-        this.getViewModel().unreadCount.observe(this, new SvgaViewerListener(1, new SortMicTotalObserver()));
+        this.getViewModel().sortMicTotal.observe(this, new FunctionObserver(1, new SortMicTotalObserver()));
 
         final class KickedOutObserver extends Lambda implements Function1 {
             public KickedOutObserver() {
@@ -1085,7 +1081,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().kickedOut.observe(this, new SvgaViewerListener(1, new KickedOutObserver()));
+        this.getViewModel().kickedOut.observe(this, new FunctionObserver(1, new KickedOutObserver()));
 
         final class DestroyRoomInfoObserver extends Lambda implements Function1 {
             public DestroyRoomInfoObserver() {
@@ -1105,7 +1101,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().destroyRoom.observe(this, new SvgaViewerListener(1, new DestroyRoomInfoObserver()));
+        this.getViewModel().destroyRoomInfo.observe(this, new FunctionObserver(1, new DestroyRoomInfoObserver()));
 
         // Renders the host seat. When w.b_2.b accepts the user id, the avatar is cleared and shown
         // as not talking. Otherwise, the user info, avatar, name, talk and mute state, countdown
@@ -1138,7 +1134,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     } else {
                         String userId = seat.getUserId();
                         if (userId != null) {
-                            BaseRoomFragment.this.getViewModel().loadUserInfo(userId);
+                            BaseRoomFragment.this.getViewModel().fetchOtherUserInfo(userId);
                         }
 
                         binding.imgHead.setCharmVisible(seat.isOffScore());
@@ -1181,7 +1177,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().bigHeadSeat.observe(this, new SvgaViewerListener(1, new BigHeadSeatObserver()));
+        this.getViewModel().bigHeadSeat.observe(this, new FunctionObserver(1, new BigHeadSeatObserver()));
 
         final class LoadingObserver extends Lambda implements Function1 {
             public LoadingObserver() {
@@ -1202,7 +1198,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().adminStatus.observe(this, new SvgaViewerListener(1, new LoadingObserver()));
+        this.getViewModel().isLoading.observe(this, new FunctionObserver(1, new LoadingObserver()));
 
         final class OtherUserInfoObserver extends Lambda implements Function1 {
             public OtherUserInfoObserver() {
@@ -1225,7 +1221,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().userInfo.observe(this, new SvgaViewerListener(1, new OtherUserInfoObserver()));
+        this.getViewModel().otherUserInfo.observe(this, new FunctionObserver(1, new OtherUserInfoObserver()));
 
         // Seat list changes are not applied here. They are handed to SeatListUpdateRunnable
         // through e5.y_2.b.
@@ -1242,7 +1238,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * The outcome of the seat request goes to EnterSeatCallback, not back to this fragment.
      */
     public final void enterSeat(int index) {
-        this.getVoiceRoom().enterSeat(index, new EnterSeatCallback());
+        this.getVoiceRoom().enterSeat(index, new EmptyActionCallback());
     }
 
     /**
@@ -1276,14 +1272,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
             @Override
             public final void onMicQueueClick() {
-                MicQueueDialog dialog = new MicQueueDialog(BaseRoomFragment.this.getRoomId(),
+                SortMicDialog dialog = new SortMicDialog(BaseRoomFragment.this.getRoomId(),
                         BaseRoomFragment.this.getVoiceRoom(), new MicDialogCallback(BaseRoomFragment.this));
                 dialog.show(BaseRoomFragment.this.getChildFragmentManager(), dialog.getTag());
             }
 
             @Override
             public final void onMuteClick() {
-                RoomManager.instanceHolder.getInstance().toggleMute();
+                RoomManager.instanceHolder.getInstance().toggleMicrophone();
             }
 
             @Override
@@ -1295,12 +1291,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final void onChatClick() {
                 // Opens chat input with an empty prefill.
-                InputPopupHelper.showInput("", true);
+                InputPopupManager.showInput("", true);
             }
 
             @Override
             public final void onMessageClick() {
-                InputPopupHelper.showInputWith(null, 3);
+                InputPopupManager.showPopup(null, 3);
             }
 
             @Override
@@ -1332,7 +1328,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         if (lastRoomId == null || lastRoomId.intValue() != this.getRoomId()) {
             MMKV roomMap = MMKV.mmkvWithID("room_map");
             if (roomMap != null) {
-                roomMap.clear();
+                roomMap.clearAll();
             }
         }
     }
@@ -1342,16 +1338,16 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * The mute button shows only for audioStatus 1. The mic is disabled for userStatus 2 or
      * seatStatus 3, enabled for seatStatus 2, and left unchanged otherwise.
      */
-    public final void handleMicStatus(RoomManager.MicState micState) {
+    public final void handleMicStatus(RoomManager.RoomState micState) {
         com.blankj.utilcode.util.LogUtils.d("micStatusChanged", micState != null ? MainKt.toJson(micState) : null);
-        if (micState.audioStatus == 1) {
+        if (micState.onSeat == 1) {
             ViewUtils.setVisible(((RoomPaipaiBinding) mBinding).bbView.getMuteBtn(), true);
         } else {
             ViewUtils.setVisible(((RoomPaipaiBinding) mBinding).bbView.getMuteBtn(), false);
         }
 
-        if (micState.userStatus != 2 && micState.seatStatus != 3) {
-            if (micState.seatStatus == 2) {
+        if (micState.mikeStatus != 2 && micState.micState != 3) {
+            if (micState.micState == 2) {
                 ((RoomPaipaiBinding) mBinding).bbView.setMicEnabled(true);
             }
         } else {
@@ -1434,11 +1430,11 @@ public class BaseRoomFragment extends HiltRoomFragment {
         Intrinsics.checkNotNullParameter(event, "event");
         // Entry animations go to group1 at HIGH priority. group1 is cleared when gift effects are
         // turned off.
-        AnimPriority priority = AnimPriority.HIGH;
+        TaskPriority priority = TaskPriority.HIGH;
         String url = event.url;
         Intrinsics.checkNotNull(url);
         SVGAImageView svgaView = ((RoomPaipaiBinding) mBinding).svgaView;
-        AnimTask task = new GiftSvgaTaskPlaceholder(url, svgaView, null, NoOpStringConsumer.INSTANCE);
+        TaskBase task = new GiftAnimationTask(url, svgaView, null, NoOpStringConsumer.INSTANCE);
         task.priority = priority;
         this.countdownGroup1.add(task);
     }
@@ -1457,15 +1453,15 @@ public class BaseRoomFragment extends HiltRoomFragment {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onSendMsgEvent(RoomMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event.type == 9) {
+        if (event.commandType == 9) {
             SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
             int index = 0;
             View view = null;
             String content = event.content;
-            TRTCVoiceRoomDef.UserInfo sender = event.userInfo;
+            TRTCVoiceRoomDef.UserInfo sender = event.sender;
             if (bigHeadSeat != null && Intrinsics.areEqual(bigHeadSeat.getUserId(), sender != null ? sender.userId : null)
                     && content != null) {
-                new Handler(Looper.getMainLooper()).post(new BigHeadMessageRunnable(this, 0, content));
+                new Handler(Looper.getMainLooper()).post(new TaskDispatchRunnable(this, 0, content));
             }
             // index ends as the sender's position in seatList, or -1 when the sender is absent.
             // For example, a sender on the third seat gives 2.
@@ -1483,7 +1479,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             if (index != -1) {
                 RecyclerView recyclerView = this.seatAdapter.recyclerView;
                 if (recyclerView != null) {
-                    view = androidx.lifecycle.i1_2.b(recyclerView, index);
+                    view = androidx.core.view.ViewGroupKt.get(recyclerView, index);
                 }
                 if (view != null && view instanceof AvatarPaipaiView && content != null) {
                     new Handler(Looper.getMainLooper()).post(new SeatMessageRunnable(view, content));
@@ -1514,7 +1510,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
         }
 
-        this.getViewModel().openBox(boxEvent.boxId, boxEvent.count, 1, this.getRoomId(), boxEvent.seats,
+        this.getViewModel().raffle(boxEvent.boxId, boxEvent.count, 1, this.getRoomId(), boxEvent.seats,
                 new RaffleResultCallback());
     }
 
@@ -1546,7 +1542,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 Intrinsics.checkNotNullParameter(it2, "it2");
                 if (it2.length() > 0) {
                     BaseRoomFragment.this.getVoiceRoom()
-                            .exitRoom(new StartRoomExitCallback(BaseRoomFragment.this, roomEvent, it2));
+                            .exitRoom(new LeaveRoomCallback(BaseRoomFragment.this, roomEvent, it2));
                 }
                 return Unit.INSTANCE;
             }
