@@ -9,6 +9,6 @@ class GiftListBean : ArrayList<GiftListBean.GiftListBeanItem>() {
         var isFromBag: Boolean = false
     }
 
-    /** A gift that is a box: opening it draws a prize. */
-    data class Box(val box_id: Int = 0, val name: String = "")
+    /** A gift box of the panel: opened for seats (or oneself) through the room's raffle. */
+    data class Box(val box_id: Int = 0, val name: String = "", val price: Int = 0)
 }
