@@ -248,6 +248,8 @@ public final class ServerState {
     public final Set<Integer> certified = new HashSet<>();
     /** Wallet passwords (6 digits) by user id. */
     public final Map<Integer, String> walletPasswords = new HashMap<>();
+    /** The paid orders of the rooms, oldest first: order_id, room_id, user_id, order_info, order_price, create_time (epoch seconds), status (1 in progress, 2 finished). */
+    public final List<Map<String, Object>> roomOrders = new ArrayList<>();
     /** The operation log of each room, oldest first. */
     public final Map<Integer, List<String>> roomOpLogs = new HashMap<>();
     private int nextOrderId = 1;

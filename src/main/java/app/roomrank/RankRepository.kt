@@ -16,6 +16,10 @@ class RankRepository : BaseRepository() {
     fun contributionRank(roomId: Int, period: Int) =
         request { -> api.getRoomContributionRank(body(JSONObject().put("room_id", roomId).put("type", period))) }
 
+    /** The room's love rank (the latest love gifts) for the period. */
+    fun loveRank(roomId: Int, period: Int) =
+        request { -> api.getRoomLoveRank(body(JSONObject().put("room_id", roomId).put("type", period))) }
+
     /** A page of the room's users. */
     fun onlineUsers(roomId: Int, page: Int, userGroup: Int) = request { ->
         api.getRoomUserList(

@@ -23,6 +23,9 @@ interface RoomApiService {
     @POST("v1/room/setOrderStatus")
     suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
 
+    @POST("v1/room/loveRank")
+    suspend fun getRoomLoveRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.LoveRankBean>
+
     @POST("v1/room/orderList")
     suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
 

@@ -4,9 +4,8 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.love.LoveRankAdapter;
@@ -20,21 +19,21 @@ import java.util.List;
  * Love-rank page for one room. The room id comes from the fragment arguments, and the view model
  * is kept in this fragment's own store.
  */
-public final class RankLoveFragment extends GiftTask {
+public final class RankLoveFragment extends RankBaseFragment {
 
     public static final int DEFAULT_RANK_TYPE;
 
 
-    public final cm.k_2 roomId;
+    public final kotlin.Lazy roomId;
 
-    public final c1_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_RANK_TYPE = 0;
     }
 
     public RankLoveFragment() {
-        final class RoomIdArgument extends pm.k_2 implements om.a_2 {
+        final class RoomIdArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public RoomIdArgument() {
                 super(0);
             }
@@ -54,34 +53,34 @@ public final class RankLoveFragment extends GiftTask {
                 return integer;
             }
         }
-        roomId = cm.e_2.c(new RoomIdArgument());
+        roomId = kotlin.LazyKt.lazy(new RoomIdArgument());
         RankLoveFragmentProvider fragmentProvider = new RankLoveFragmentProvider(this);
         // The owner chain resolves to this fragment, so the view model is scoped to it rather than
         // to the activity.
-        cm.d_2 ownerHolder = cm.e_2.b(cm.f_2.NONE, new RankLoveOwnerProvider(fragmentProvider));
+        kotlin.Lazy ownerHolder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RankLoveOwnerProvider(fragmentProvider));
 
         // The store, extras and factory all come from the same owner holder, so they always refer
         // to one owner.
-        viewModel = d1_2.b(this, pm.y_2.a(RankViewModel.class), new RankLoveStoreProvider(ownerHolder), new RankLoveExtrasProvider(ownerHolder), new RankLoveFactoryProvider(this, ownerHolder));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankViewModel.class), new RankLoveStoreProvider(ownerHolder), new RankLoveExtrasProvider(ownerHolder), new RankLoveFactoryProvider(this, ownerHolder));
     }
 
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(androidx.viewbinding.ViewBinding viewBinding) {
         RankBinding binding = (RankBinding) viewBinding;
-        pm.j_2.f(binding, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
 
         // The first load requests period 1 before the user has made any pick.
         binding.ivBg.setImageResource(cn.tjldxq.star.R.mipmap.room_rank_love_bg_room);
         ((RankViewModel) viewModel.getValue()).loadLoveRank(1, ((Number) RankLoveFragment.this.roomId.getValue()).intValue(), 1);
         // The period picker is hidden on this page, but its click listener is still attached.
         View tvSelect = binding.tvSelect;
-        pm.j_2.e(tvSelect, "tvSelect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSelect, "tvSelect");
         ViewUtils.setVisible(tvSelect, false);
         tvSelect.setOnClickListener(new RankLoveClickListener(this, binding));
     }
 
     @Override
-    public final g2.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         return RankBinding.inflate(getLayoutInflater());
     }
 
@@ -96,7 +95,7 @@ public final class RankLoveFragment extends GiftTask {
     public final void observeData() {
         LiveData rooms = ((RankViewModel) viewModel.getValue()).loveRankList;
 
-        final class RoomListObserver extends pm.k_2 implements om.l_2 {
+        final class RoomListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 
             public RoomListObserver() {
@@ -111,16 +110,16 @@ public final class RankLoveFragment extends GiftTask {
                 if (list != null) {
                     int DEFAULT_RANK_TYPE = RankLoveFragment.DEFAULT_RANK_TYPE;
                     FragmentActivity requireActivity = RankLoveFragment.this.requireActivity();
-                    pm.j_2.e(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     LoveRankAdapter adapter = new LoveRankAdapter(requireActivity, list);
-                    g2.a_2 mBinding = RankLoveFragment.this.mBinding;
+                    androidx.viewbinding.ViewBinding mBinding = RankLoveFragment.this.mBinding;
                     // The binding must be present whenever a list is delivered.
-                    pm.j_2.c(mBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(mBinding);
                     RecyclerView rvList = ((RankBinding) mBinding).rvList;
-                    pm.j_2.e(rvList, "mBinding.rvList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     rvList.setAdapter(adapter);
                 }
-                return cm.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         RoomListObserver observer = new RoomListObserver();

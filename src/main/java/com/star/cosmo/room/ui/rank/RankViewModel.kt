@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.roomrank.RankRepository
 import com.star.cosmo.room.bean.CharmBean
 import com.star.cosmo.room.bean.ContributionBean
+import com.star.cosmo.room.bean.LoveRankBean
 import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.bean.OpLogBean
 import coroutine.launch
@@ -50,6 +51,19 @@ class RankViewModel(@JvmField val repository: RankRepository) : BaseViewModel() 
             .catch { errorMessage.postValue(it.message) }
             .collect { response ->
                 if (response.code == 200) onlineUserData.value = response.data else ToastUtil.show(response.msg)
+            }
+    }
+
+    /** The love rank RankLoveFragment shows: the latest love gifts of the room. */
+    @JvmField
+    val loveRankList = MutableLiveData<List<LoveRankBean.LoveRankBeanItem>>()
+
+    /** Loads the room's love rank for the period (rankType 1: the room's). */
+    fun loadLoveRank(rankType: Int, roomId: Int, period: Int) = launch {
+        repository.loveRank(roomId, period)
+            .catch { errorMessage.postValue(it.message) }
+            .collect { response ->
+                if (response.code == 200) loveRankList.value = response.data ?: LoveRankBean() else ToastUtil.show(response.msg)
             }
     }
 

@@ -1,0 +1,110 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The room panels' endpoints: the room's love rank (its latest gifts in a period, from the gift
+ * records) and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
+ */
+final class RoomPanelEndpoints {
+    private RoomPanelEndpoints() {}
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+        s.route("POST /v1/room/loveRank", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int roomId = intParam(r, "room_id", 0);
+            long[] period = RankEndpoints.period(intParam(r, "type", 1));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int i = state.giftRecords.size() - 1; i >= 0; i--) {
+                Map<String, Object> record = state.giftRecords.get(i);
+                long time = ((Number) record.get("time")).longValue();
+                if (((Number) record.get("room_id")).intValue() != roomId || time < period[0] || time >= period[1]) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("sender_user_info", user(state, ((Number) record.get("sender_id")).intValue()));
+                item.put("receiver_user_info", user(state, ((Number) record.get("receiver_id")).intValue()));
+                item.put("gift_img", record.getOrDefault("gift_img", ""));
+                item.put("gift_total_value", record.get("value"));
+                item.put("love_gift_timestamp", time);
+                items.add(item);
+            }
+            return StarServer.ok(items);
+        });
+        s.route("POST /v1/room/dispatchOrder", r -> {
+            Integer userId = state.userOf(r.token);
+            if (userId == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            String info = r.param("order_info");
+            int price = intParam(r, "order_price", 0);
+            if (info == null || info.isEmpty() || price <= 0) {
+                return StarServer.fail(400, "订单信息不完整");
+            }
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_id", String.valueOf(state.roomOrders.size() + 1));
+            order.put("room_id", intParam(r, "room_id", 0));
+            order.put("user_id", userId);
+            order.put("order_info", info);
+            order.put("order_price", price);
+            order.put("create_time", System.currentTimeMillis() / 1000);
+            order.put("status", 1);
+            state.roomOrders.add(order);
+            return StarServer.ok(order);
+        });
+        s.route("POST /v1/room/setOrderStatus", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            String orderId = r.param("order_id");
+            for (Map<String, Object> order : state.roomOrders) {
+                if (order.get("order_id").equals(orderId)) {
+                    order.put("status", 2);
+                    return StarServer.ok(order);
+                }
+            }
+            return StarServer.fail(404, "订单不存在");
+        });
+        s.route("POST /v1/room/orderList", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int roomId = intParam(r, "room_id", 0);
+            int page = Math.max(1, intParam(r, "page", 1));
+            int size = Math.max(1, intParam(r, "page_size", 4));
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (int i = state.roomOrders.size() - 1; i >= 0; i--) {
+                if (((Number) state.roomOrders.get(i).get("room_id")).intValue() == roomId) {
+                    mine.add(state.roomOrders.get(i));
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size)));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("order_list", list);
+            answer.put("is_ended", page * size >= mine.size());
+            return StarServer.ok(answer);
+        });
+    }
+
+    /** A user as the rank lists show him. */
+    private static Map<String, Object> user(ServerState state, int userId) {
+        Map<String, Object> user = state.users.getOrDefault(userId, Map.of());
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user_id", userId);
+        info.put("nickname", user.getOrDefault("nickname", ""));
+        info.put("avatar", user.getOrDefault("avatar", ""));
+        info.put("user_level", user.getOrDefault("user_level", 0));
+        return info;
+    }
+
+    private static int intParam(StarServer.Request r, String name, int fallback) {
+        String value = r.param(name);
+        return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
+    }
+}
