@@ -4,6 +4,8 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.wallet.bean.WePay
 import com.star.cosmo.wallet.ui.WalletViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
@@ -15,7 +17,13 @@ class ThirdPayCreateOrderCoroutine(
     private val payType: Int,
     private val channelId: Int,
     private val callback: LiveRequestCallback<WePay>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As CoroutineLauncher launches it (the wallet's click handlers). */
+    constructor(vm: WalletViewModel, payType: Int, channelId: Int, callback: LiveRequestCallback<WePay>, completion: Continuation<*>?) :
+        this(vm, payType, channelId, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Creates a third-party payment order for payType and channelId. Responses and request-flow
      * errors both go to callback.

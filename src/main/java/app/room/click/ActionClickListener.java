@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // VoiceRoomPersonalDialog as host.
             default: {
                 VoiceRoomPersonalDialog dialog = (VoiceRoomPersonalDialog) this.host;
-                e3.a_2.b();
-                Postcard postcard = e3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
                 SeatBean seat = dialog.seat;
                 postcard.withString("chatId", seat.getUserId()).navigation();
                 dialog.dismiss();

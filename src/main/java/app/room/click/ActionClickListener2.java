@@ -16,8 +16,8 @@ import roombinding.DispatchOrderBinding;
 
 import app.wallet.DiamondCallback;
 import app.wallet.GoldCallback;
-import app.wallet.WalletOrderAltCoroutine;
-import app.wallet.WalletOrderCoroutine;
+import app.wallet.CreateNativeOrderCoroutine;
+import app.wallet.CreateOrderCoroutine;
 
 import toast.ToastUtil;
 
@@ -118,14 +118,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int amount = activity.getAmountCents() / 100;
                     GoldCallback goldCallback = new GoldCallback(activity);
                     walletViewModel.getClass();
-                    CoroutineLauncher.launch(walletViewModel, new WalletOrderCoroutine(walletViewModel, amount, goldCallback, null));
+                    CoroutineLauncher.launch(walletViewModel, new CreateOrderCoroutine(walletViewModel, amount, goldCallback, null));
                 } else {
                     LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
                     WalletViewModel walletViewModel = (WalletViewModel) viewModelLazy.getValue();
                     int amount = activity.getAmountCents() / 100;
                     DiamondCallback diamondCallback = new DiamondCallback(activity);
                     walletViewModel.getClass();
-                    CoroutineLauncher.launch(walletViewModel, new WalletOrderAltCoroutine(walletViewModel, amount, diamondCallback, null));
+                    CoroutineLauncher.launch(walletViewModel, new CreateNativeOrderCoroutine(walletViewModel, amount, diamondCallback, null));
                 }
                 break;
         }

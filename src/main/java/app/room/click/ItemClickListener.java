@@ -50,8 +50,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 VoiceRoomPersonalDialog dialog = (VoiceRoomPersonalDialog) this.host;
-                e3.a_2.b();
-                Postcard postcard = e3.a_2.a("/module_main/PersonalHomePageActivity");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 SeatBean seat = dialog.seat;
                 String userId = seat.getUserId();
                 // A null user id sends 0. Integer.parseInt throws NumberFormatException for an id

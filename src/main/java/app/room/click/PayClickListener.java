@@ -23,14 +23,14 @@ import app.wallet.BalanceChargeCallback;
 import app.wallet.H5ChargeCallback;
 import app.wallet.ThirdPartyChargeCallback;
 import app.wallet.ThirdPayCreateOrderCoroutine;
-import app.wallet.WalletOrderAltCoroutine;
-import app.wallet.WalletOrderCoroutine;
+import app.wallet.CreateNativeOrderCoroutine;
+import app.wallet.CreateOrderCoroutine;
 
 import app.room.roombase.RoomBaseFragment;
 
 import app.room.gift.RoomManager;
 
-import app.setup.SetupConfig;
+import config.AppConfig;
 
 import coroutine.CoroutineLauncher;
 
@@ -186,12 +186,12 @@ public final class PayClickListener implements View.OnClickListener {
                     int chargeId = charge.getId();
                     BalanceChargeCallback balanceCallback = new BalanceChargeCallback(activity);
                     walletViewModel.getClass();
-                    CoroutineLauncher.launch(walletViewModel, new WalletOrderCoroutine(walletViewModel, chargeId, balanceCallback, null));
+                    CoroutineLauncher.launch(walletViewModel, new CreateOrderCoroutine(walletViewModel, chargeId, balanceCallback, null));
                     break;
                 }
 
-                ThirdPartyConfig config = SetupConfig.thirdPartyConfig;
-                // Any payType other than 0 needs SetupConfig.thirdPartyConfig initialised, or this
+                ThirdPartyConfig config = AppConfig.thirdPartyConfig;
+                // Any payType other than 0 needs AppConfig.thirdPartyConfig initialised, or this
                 // throws.
                 if (config == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
@@ -216,7 +216,7 @@ public final class PayClickListener implements View.OnClickListener {
                 int chargeId = charge.getId();
                 ThirdPartyChargeCallback thirdPartyCallback = new ThirdPartyChargeCallback(activity);
                 walletViewModel.getClass();
-                CoroutineLauncher.launch(walletViewModel, new WalletOrderAltCoroutine(walletViewModel, chargeId, thirdPartyCallback, null));
+                CoroutineLauncher.launch(walletViewModel, new CreateNativeOrderCoroutine(walletViewModel, chargeId, thirdPartyCallback, null));
                 break;
         }
     }

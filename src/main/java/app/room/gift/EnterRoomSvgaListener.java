@@ -94,7 +94,7 @@ public final class EnterRoomSvgaListener implements SvgaParser.ParseListener {
                 @Override
                 public void onFinished() {
                     c_2.e(new Object[]{"onFinished-> ", giftSvgaTask.taskId});
-                    giftSvgaTask.completeTask();
+                    giftSvgaTask.complete();
                 }
 
                 @Override

@@ -66,13 +66,13 @@ public final class GiftAnimationTask extends TaskBase {
                 }
                 DownloadUtil.getInstance().download(ExtraFunctionKt.urlToCdn(url), CacheDirs.getCacheDir(), new SvgaDownloadCallback(this));
             } catch (MalformedURLException e) {
-                completeTask();
+                complete();
                 Log.d("gift_task", "MalformedURLException-> onError " + this.taskId);
                 e.printStackTrace();
             }
         } else if (animView == null || !StringsKt.endsWith(url, ".mp4", false)) {
             Log.d("gift_task", "view empty " + this.taskId);
-            completeTask();
+            complete();
         } else {
             // Restarts the timestamp so it measures from the mp4 download start, not from
             // construction.

@@ -25,9 +25,9 @@ public final class RankSelectFragmentListener implements RankSelectAttachPopup.O
     public final void onClick(int n) {
         int DEFAULT_RANK_TYPE = RankLoveFragment.DEFAULT_RANK_TYPE;
         String str;
-        pm.j_2.f(selectView, "$selectView");
-        pm.j_2.f(this_initView, "$this_initView");
-        pm.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectView, "$selectView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_initView, "$this_initView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The popup closes first, even when n matches none of the labels below.
         selectView.dismiss();
         switch(n) {

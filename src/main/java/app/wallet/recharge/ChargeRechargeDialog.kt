@@ -25,8 +25,8 @@ class ChargeRechargeDialog(private val resumeCallback: ((String) -> Unit)? = nul
     BaseDialogFragment() {
     lateinit var binding: WalletDialogWalletBinding
 
-    var tabIndex = 0
-    var selectedCharge: ChargeList.Charge? = null
+    @JvmField var tabIndex = 0
+    @JvmField var selectedCharge: ChargeList.Charge? = null
     var agreementDialog: CommonDialog? = null
     val viewModel: WalletViewModel by viewModels()
     var isChecked = false
