@@ -77,6 +77,7 @@ public final class StarServer {
         PersonalEndpoints.register(this);
         MineEndpoints.register(this);
         RoomPanelEndpoints.register(this);
+        RoomDialogEndpointsK1.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
