@@ -5,14 +5,16 @@ package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
-public class SVGAImageView extends ImageView {
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class SVGAImageView extends AppCompatImageView {
     public enum FillMode { Backward, Forward, Clear }
 
     private SVGAVideoEntity videoItem;
     private SVGACallback callback;
-    private int loops;
+    /** How often the animation repeats (0: until stopped), as the library's loops attribute. */
+    public int loops;
     private boolean clearsAfterStop = true;
     private boolean clearsAfterDetached = true;
     private FillMode fillMode = FillMode.Forward;

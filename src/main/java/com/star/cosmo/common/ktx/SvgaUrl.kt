@@ -22,3 +22,8 @@ fun String.loadSvga(view: SVGAImageView?) {
         override fun onError() {}
     })
 }
+
+/** The same load as a plain function (DecorationAnimationTask's call). */
+fun loadSvga(url: String?, view: SVGAImageView?) {
+    url?.loadSvga(view)
+}
