@@ -78,6 +78,7 @@ public final class StarServer {
         SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
         RoomDialogEndpointsK2.register(this);
+        RoomPanelEndpoints.register(this);
         RoomDialogEndpointsK1.register(this);
     }
 
