@@ -26,6 +26,7 @@ public final class CommentBinding implements ViewBinding {
     public final TextView tvCommentNum;
     public final RecyclerView recyclerView;
     public final EditText commentInput;
+    /** The comment input, as listeners.CommentClickListener names it. */ public EditText getInputContent() { return commentInput; }
     public final TextView btnSend;
 
     private CommentBinding(LinearLayout rootView) {

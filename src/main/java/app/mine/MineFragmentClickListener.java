@@ -12,7 +12,7 @@ import app.room.dialog.WebViewDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import router.ArouterNavigator;
+import app.account.sms.RouteNavigator;
 
 /**
  * Same dispatch shape as FragmentActionClickListener; the fragment must match the host class for
@@ -39,9 +39,8 @@ public final class MineFragmentClickListener implements View.OnClickListener {
                 Fragment mineFragment = (MineFragment) fragment;
                 int requestCode = MineFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                ArouterNavigator.getInstance().getClass();
                 // requireActivity throws if the fragment is detached when the click arrives.
-                ArouterNavigator.build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
+                RouteNavigator.build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
                 return;
             case 1:
                 Fragment gameBoxDialog = (GameBoxDialog) fragment;
@@ -60,7 +59,7 @@ public final class MineFragmentClickListener implements View.OnClickListener {
                 int defaultStyle = RelationTimePopupDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(relationTimePopupDialog, "this$0");
                 // Reports 10 for this option when a listener is set, then always dismisses.
-                Function1<Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
+                Function1<? super Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
                 if (onSelected != null) {
                     onSelected.invoke(10);
                 }

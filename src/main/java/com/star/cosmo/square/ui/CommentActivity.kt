@@ -54,6 +54,7 @@ class CommentActivity : BaseCommentActivity<CommentBinding, CommentViewModel>() 
     val loadingDialog: LoadingWeakReference get() = loadingRef
 
     val viewBinding: CommentBinding get() = binding
+    val mBinding: CommentBinding get() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         momentsDetails = JsonUtils.fromJson(intent.getStringExtra("extraMomentsDetail"), MomentsDetails::class.java)
