@@ -65,7 +65,7 @@ public final class GiftMiddleAnimationTask extends TaskBase {
             }
         });
         frame.addView(shown);
-        MAIN.postDelayed(this::completeTask, getDuration());
+        MAIN.postDelayed(this::complete, getDuration());
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A task of a CountdownGroup (the room's animation and banner queues): the group runs its tasks
- * one at a time. doTask starts it; it ends when it calls completeTask or when getDuration has
+ * one at a time. doTask starts it; it ends when it calls complete or when getDuration has
  * passed, then finishTask runs and the group starts its next task.
  */
 public abstract class TaskBase {
@@ -20,7 +20,7 @@ public abstract class TaskBase {
     public TaskPriority priority = TaskPriority.DEFAULT;
     CountdownGroup group;
     private boolean done;
-    private final Runnable timeout = this::completeTask;
+    private final Runnable timeout = this::complete;
 
     /** The longest the task may run, in milliseconds. */
     public long getDuration() {
@@ -36,7 +36,7 @@ public abstract class TaskBase {
     }
 
     /** Ends the task (once) and lets its group go on. */
-    public final void completeTask() {
+    public final void complete() {
         if (done) {
             return;
         }
