@@ -14,7 +14,7 @@ suspend fun MuteSeatCoroutine(dialog: SeatManagerDialog, status: Int, isNew: Boo
             put("to_user_id", dialog.userId)
             put("mike_status", status)
         }
-        executeRequest { it.api?.muteSeat(RoomCommonRepository.toJsonRequestBody(params)) }
+        executeRequest { it.api?.muteSeat(RoomCommonRepository.toRequestBody(params)) }
     }
     if (response?.code == 200) {
         ToastUtil.show(if (isNew) "开麦成功" else "禁麦成功")

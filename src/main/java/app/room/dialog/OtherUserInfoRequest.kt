@@ -8,5 +8,5 @@ import org.json.JSONObject
  */
 suspend fun RoomCommonRepository.otherUserInfo(params: JSONObject): BaseResponse<*>? {
     // Returns null when api is unset; params are sent as a JSON body.
-    return api?.otherUserInfo(RoomCommonRepository.toJsonRequestBody(params))
+    return api?.otherUserInfo(RoomCommonRepository.toRequestBody(params))
 }

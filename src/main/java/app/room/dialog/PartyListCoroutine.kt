@@ -6,5 +6,5 @@ import org.json.JSONObject
 /** Extracted from [RoomCommonRepository]. */
 suspend fun PartyListCoroutine(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? {
     // Returns null when the repository has no apiService.
-    return repository.api?.getPartyList(RoomCommonRepository.toJsonRequestBody(params))
+    return repository.api?.getPartyList(RoomCommonRepository.toRequestBody(params))
 }

@@ -12,7 +12,7 @@ internal class RewardAllGiftCoroutine(
      */
     suspend fun run(): BaseResponse<*>? {
         return repository.api?.rewardAllGift(
-            RoomCommonRepository.toJsonRequestBody(params)
+            RoomCommonRepository.toRequestBody(params)
         )
     }
 }

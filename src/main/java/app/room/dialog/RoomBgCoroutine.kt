@@ -6,5 +6,5 @@ import org.json.JSONObject
 /** Extracted from [RoomCommonRepository]. */
 suspend fun RoomBgCoroutine(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? {
     // Returns null when the repository has no apiService.
-    return repository.api?.getRoomBg(RoomCommonRepository.toJsonRequestBody(params))
+    return repository.api?.getRoomBg(RoomCommonRepository.toRequestBody(params))
 }

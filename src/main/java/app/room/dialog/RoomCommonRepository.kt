@@ -23,24 +23,24 @@ class RoomCommonRepository(context: Context) {
             ?.roomApiServiceProvider?.get()
 
     suspend fun cleanMicScore(roomId: Int, micTeam: Int, subMicTeam: Int): BaseResponse<Any>? =
-        api?.cleanMicScore(toJsonRequestBody(JSONObject().put("room_id", roomId).put("mic_team", micTeam).put("sub_mic_team", subMicTeam)))
+        api?.cleanMicScore(toRequestBody(JSONObject().put("room_id", roomId).put("mic_team", micTeam).put("sub_mic_team", subMicTeam)))
 
     suspend fun switchMicCount(roomId: Int, mode: Int): BaseResponse<Any>? =
-        api?.switchMicCount(toJsonRequestBody(JSONObject().put("room_id", roomId).put("mode", mode)))
+        api?.switchMicCount(toRequestBody(JSONObject().put("room_id", roomId).put("mode", mode)))
 
     suspend fun clearSeatCount(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<Any>? =
-        api?.clearSeatCount(toJsonRequestBody(JSONObject().put("room_id", roomId).put("seat_number", seatNumber).put("user_id", userId)))
+        api?.clearSeatCount(toRequestBody(JSONObject().put("room_id", roomId).put("seat_number", seatNumber).put("user_id", userId)))
 
     suspend fun startSeatCountdown(requestJson: JSONObject): BaseResponse<Any>? =
-        api?.startSeatCountdown(toJsonRequestBody(requestJson))
+        api?.startSeatCountdown(toRequestBody(requestJson))
 
     /** Opens (1) or closes (2) the room's public chat through the room settings. */
     suspend fun switchPublicChat(roomId: Int, status: Int): BaseResponse<Any>? =
-        api?.updateRoomSetting(toJsonRequestBody(JSONObject().put("room_id", roomId).put("public_chat_status", status)))
+        api?.updateRoomSetting(toRequestBody(JSONObject().put("room_id", roomId).put("public_chat_status", status)))
 
     /** Sets (is_set_admin 1) or clears (0) a user's room admin role. */
     suspend fun setRoomAdminSuspend(params: JSONObject): BaseResponse<Any>? =
-        api?.setRoomAdmin(toJsonRequestBody(params))
+        api?.setRoomAdmin(toRequestBody(params))
 
     /** The spendable balance: diamond and freeze_diamond of the logged-in user. */
     suspend fun getUserBalance(): BaseResponse<UserBalanceBean>? = api?.getUserBalance()
@@ -50,7 +50,7 @@ class RoomCommonRepository(context: Context) {
 
     /** Starts CP dating on the mic group; duration in seconds. */
     suspend fun switchLiveCpDating(roomId: Int, micNumber: Int, datingType: Int, duration: Int): BaseResponse<Any>? =
-        api?.switchLiveCpDating(toJsonRequestBody(JSONObject().put("room_id", roomId).put("mic_number", micNumber)
+        api?.switchLiveCpDating(toRequestBody(JSONObject().put("room_id", roomId).put("mic_number", micNumber)
             .put("dating_type", datingType).put("duration", duration)))
 
     /** Updates the room's name, password, and the two switches; null or 0 leaves a field as it is. */
@@ -60,20 +60,22 @@ class RoomCommonRepository(context: Context) {
         if (password != null) params.put("password", password)
         if (type != 0) params.put("type", type)
         if (status != 0) params.put("status", status)
-        return api?.updateRoomSetting(toJsonRequestBody(params))
+        return api?.updateRoomSetting(toRequestBody(params))
     }
 
     /** Opens the room's treasure box (activity actId) with position keys. */
     suspend fun openBox(roomId: Int, position: Int, actId: Int): BaseResponse<Redemption>? =
-        api?.openGame(toJsonRequestBody(JSONObject().put("activity_id", actId).put("count", position).put("room_id", roomId)))
+        api?.openGame(toRequestBody(JSONObject().put("activity_id", actId).put("count", position).put("room_id", roomId)))
 
     /** The user's free loudspeaker broadcasts left. */
     suspend fun getLoudSpeakerFree(): BaseResponse<LoudSpeakerFreeBean>? = api?.getLoudSpeakerFree()
 
     companion object {
         @JvmStatic
-        fun toJsonRequestBody(params: JSONObject): RequestBody =
-            params.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        fun toRequestBody(params: JSONObject): RequestBody = params.toRequestBody()
     }
 }
 
+/** A JSON object as a request body. */
+fun JSONObject.toRequestBody(): RequestBody =
+    toString().toRequestBody("application/json; charset=utf-8".toMediaType())

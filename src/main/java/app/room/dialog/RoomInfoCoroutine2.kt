@@ -7,5 +7,5 @@ import org.json.JSONObject
 /** Extracted from [RoomCommonRepository]. */
 suspend fun RoomInfoCoroutine2(repository: RoomCommonRepository, params: JSONObject): BaseResponse<RoomInfoBean>? {
     // Returns null when the repository has no apiService.
-    return repository.api?.getRoomInfo(RoomCommonRepository.toJsonRequestBody(params))
+    return repository.api?.getRoomInfo(RoomCommonRepository.toRequestBody(params))
 }

@@ -9,6 +9,6 @@ suspend fun scoreRequest(
     body: JSONObject
 ): BaseResponse<*>? {
     return target.api?.getScore(
-        RoomCommonRepository.toJsonRequestBody(body)
+        RoomCommonRepository.toRequestBody(body)
     )
 }

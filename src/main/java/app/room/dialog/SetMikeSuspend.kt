@@ -6,5 +6,5 @@ import org.json.JSONObject
 suspend fun setMikeSuspend(repository: RoomCommonRepository, body: JSONObject): BaseResponse<*>? {
     // Returns null without making the request when the repository has no api.
     val api = repository.api ?: return null
-    return api.setMike(RoomCommonRepository.toJsonRequestBody(body))
+    return api.setMike(RoomCommonRepository.toRequestBody(body))
 }

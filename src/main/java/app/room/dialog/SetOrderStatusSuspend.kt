@@ -6,5 +6,5 @@ import org.json.JSONObject
 suspend fun setOrderStatusSuspend(repository: RoomCommonRepository, body: JSONObject): BaseResponse<*>? {
     // The body goes through toJsonBody first; a null api returns null.
     val api = repository.api ?: return null
-    return api.setOrderStatus(RoomCommonRepository.toJsonRequestBody(body))
+    return api.setOrderStatus(RoomCommonRepository.toRequestBody(body))
 }

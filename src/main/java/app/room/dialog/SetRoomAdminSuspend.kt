@@ -6,5 +6,5 @@ import org.json.JSONObject
 suspend fun setRoomAdminSuspend(repository: RoomCommonRepository, body: JSONObject): BaseResponse<*>? {
     // The body goes through toJsonBody first; a null api returns null.
     val api = repository.api ?: return null
-    return api.setRoomAdmin(RoomCommonRepository.toJsonRequestBody(body))
+    return api.setRoomAdmin(RoomCommonRepository.toRequestBody(body))
 }

@@ -57,7 +57,7 @@ class SortMicDialog(
         val api = RoomCommonRepository(requireContext()).api ?: return
         lifecycleScope.launch {
             val answer = runCatching {
-                api.getApplySeatList(RoomCommonRepository.toJsonRequestBody(JSONObject().put("room_id", roomId).put("page", 0).put("page_size", 50)))
+                api.getApplySeatList(RoomCommonRepository.toRequestBody(JSONObject().put("room_id", roomId).put("page", 0).put("page_size", 50)))
             }.getOrNull() ?: return@launch
             if (answer.code != 200) {
                 ToastUtil.show(answer.msg)
@@ -75,7 +75,7 @@ class SortMicDialog(
         val api = RoomCommonRepository(requireContext()).api ?: return
         lifecycleScope.launch {
             val body = JSONObject().put("room_id", roomId).put("user_id", mic.user_id).put("status", if (agree) 1 else 2)
-            val answer = runCatching { api.handleApplySeat(RoomCommonRepository.toJsonRequestBody(body)) }.getOrNull() ?: return@launch
+            val answer = runCatching { api.handleApplySeat(RoomCommonRepository.toRequestBody(body)) }.getOrNull() ?: return@launch
             if (answer.code != 200) {
                 ToastUtil.show(answer.msg)
                 return@launch

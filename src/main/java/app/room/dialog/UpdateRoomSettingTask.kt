@@ -9,6 +9,6 @@ import org.json.JSONObject
  */
 suspend fun UpdateRoomSettingTask(repository: RoomCommonRepository, params: JSONObject): BaseResponse<Any>? {
     val api = repository.api ?: return null
-    val body = RoomCommonRepository.toJsonRequestBody(params)
+    val body = RoomCommonRepository.toRequestBody(params)
     return api.updateRoomSetting(body)
 }
