@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class r_2 extends g_2 {
-    public r_2(pm.d_2 type) {
+    public r_2(kotlin.jvm.internal.ClassReference type) {
         super(3, type, 2);
     }
 

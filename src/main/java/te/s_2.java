@@ -5,7 +5,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class s_2 extends g_2 {
-    public s_2(pm.d_2 type) {
+    public s_2(kotlin.jvm.internal.ClassReference type) {
         super(4, type, 1, Integer.valueOf(0));
     }
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class t_2 extends g_2 {
-    public t_2(pm.d_2 type) {
+    public t_2(kotlin.jvm.internal.ClassReference type) {
         super(2, type, 1, Long.valueOf(0L));
     }
 

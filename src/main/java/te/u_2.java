@@ -5,7 +5,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class u_2 extends g_2 {
-    public u_2(pm.d_2 type) {
+    public u_2(kotlin.jvm.internal.ClassReference type) {
         super(4, type, 1, Float.valueOf(0.0f));
     }
 

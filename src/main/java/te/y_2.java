@@ -6,7 +6,7 @@ import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class y_2 extends g_2 {
-    public y_2(pm.d_2 type) {
+    public y_2(kotlin.jvm.internal.ClassReference type) {
         super(3, type, 2);
     }
 

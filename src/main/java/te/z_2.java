@@ -5,7 +5,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class z_2 extends g_2 {
-    public z_2(pm.d_2 type) {
+    public z_2(kotlin.jvm.internal.ClassReference type) {
         super(1, type, 1, Integer.valueOf(0));
     }
 

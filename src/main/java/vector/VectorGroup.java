@@ -2,9 +2,8 @@ package vector;
 
 import android.graphics.Matrix;
 
-import dm.i_2;
-import dm.m_2;
-import dm.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import geometry.Size;
 
@@ -49,7 +48,7 @@ public final class VectorGroup {
         this.size = new Size(0.0d, 0.0d);
         Matrix matrix = new Matrix();
         this.matrix = matrix;
-        this.shapes = o_2.b;
+        this.shapes = (List) EmptyList.INSTANCE;
         Float alpha = data.alpha;
         this.alpha = alpha != null ? alpha.floatValue() : 0.0f;
         LayoutData layout = data.layout;
@@ -119,7 +118,7 @@ public final class VectorGroup {
         // is one Shape per element, in list order.
         Intrinsics.checkNotNullExpressionValue(list, "obj.shapes");
         Iterable iterable = list;
-        Collection destination = new ArrayList(i_2.n(iterable));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ShapeData shapeData = (ShapeData) iterator.next();
@@ -137,7 +136,7 @@ public final class VectorGroup {
         this.size = new Size(0.0d, 0.0d);
         Matrix matrix = new Matrix();
         this.matrix = matrix;
-        this.shapes = o_2.b;
+        this.shapes = (List) EmptyList.INSTANCE;
         this.alpha = json.optDouble("alpha", 0.0d);
         JSONObject layoutJson = json.optJSONObject("layout");
         if (layoutJson != null) {
@@ -193,7 +192,7 @@ public final class VectorGroup {
                     arrayList.add(new Shape(shapeJson));
                 }
             }
-            this.shapes = m_2.F(arrayList);
+            this.shapes = CollectionsKt.toList(arrayList);
         }
     }
 }

@@ -10,7 +10,7 @@ import he.f0_2;
 import java.util.ArrayList;
 
 import vector.f_2;
-import vector.g_2;
+import vector.VectorGroup;
 
 /**
  * 按缩放类型计算画面的缩放与平移，并收集每帧需要绘制的图层
@@ -156,10 +156,10 @@ public class VideoRenderer {
         for (f_2 layer : (Iterable<f_2>) videoItem.g) {
             LayerItem item = null;
             if (frameNumber >= 0 && frameNumber < layer.c.size() && layer.a != null) {
-                boolean isMatteLayer = xm.j_2.f(layer.a, ".matte", false);
-                g_2 transform = layer.c.get(frameNumber);
+                boolean isMatteLayer = kotlin.text.StringsKt.endsWith(layer.a, ".matte", false);
+                VectorGroup transform = layer.c.get(frameNumber);
                 // !(a <= 0.0) also keeps a layer whose value is NaN.
-                if (isMatteLayer || !(transform.a <= 0.0)) {
+                if (isMatteLayer || !(transform.alpha <= 0.0)) {
                     // 优先从对象池取出空闲项
                     int poolSize = pool.b;
                     if (poolSize > 0) {
@@ -212,7 +212,7 @@ public class VideoRenderer {
 
         public String linkedKey = null;
         public String key = null;
-        public g_2 frame = null;
+        public VectorGroup frame = null;
 
     }
 }

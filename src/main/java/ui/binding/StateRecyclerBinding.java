@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and stateLayout have the same type, but they are set independently. getRoot returns
  * rootView.
  */
-public final class StateRecyclerBinding implements a_2 {
+public final class StateRecyclerBinding implements ViewBinding {
     @NonNull
     public final StateLayout rootView;
 

@@ -7,13 +7,13 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s.g_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Parcel layout: the superclass data comes first, then an int count, then the keys, then one
  * Bundle per key in the same order.
  */
-public final class ExtendableSavedState extends w0.a_2 {
+public final class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
 
     @NonNull
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
@@ -39,7 +39,7 @@ public final class ExtendableSavedState extends w0.a_2 {
     };
 
     @NonNull
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(@NonNull Parcel in, @Nullable ClassLoader loader) {
         super(in, loader);
@@ -50,7 +50,7 @@ public final class ExtendableSavedState extends w0.a_2 {
         in.readStringArray(keys);
         Bundle[] states = new Bundle[size];
         in.readTypedArray(states, Bundle.CREATOR);
-        this.states = new g_2<>(size);
+        this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i += 1) {
             this.states.put(keys[i], states[i]);
         }
@@ -68,14 +68,14 @@ public final class ExtendableSavedState extends w0.a_2 {
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
         // This write order must mirror the read order in the Parcel constructor.
-        out.writeParcelable(b, flags);
-        int size = states.d;
+        out.writeParcelable(getSuperState(), flags);
+        int size = states.size();
         out.writeInt(size);
         String[] keys = new String[size];
         Bundle[] states = new Bundle[size];
         for (int i = 0; i < size; i += 1) {
-            keys[i] = this.states.f(i);
-            states[i] = this.states.j(i);
+            keys[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         out.writeStringArray(keys);
         out.writeTypedArray(states, 0);

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated root, toolbar and content layout; getRoot returns the outer layout, not the
  * content area.
  */
-public final class ToolbarLayoutBinding implements a_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
     public final LinearLayoutCompat contentLayout;

@@ -6,13 +6,13 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the toolbar binding but with a WebView slot; getRoot returns the outer
  * LinearLayoutCompat.
  */
-public final class WebToolbarLayoutBinding implements a_2 {
+public final class WebToolbarLayoutBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
     public final Toolbar toolbar;
