@@ -14,6 +14,9 @@ class UserDataManager private constructor() {
     /** Users' infos by id, as last loaded. */
     @JvmField val userCache = LruCache<String, UserInfo>(200)
 
+    /** The logged-in user each time the server confirms the session. */
+    @JvmField val loginUserInfo = MutableLiveData<LoginUserInfoBean>()
+
     /** The users last loaded. */
     @JvmField val userList = MutableLiveData<MutableList<UserInfo>>()
 

@@ -44,7 +44,12 @@ class UserSession private constructor() {
             try {
                 val answer = app.commonApiService.getSession()
                 val code = if (answer.code == 200) 0 else answer.code
-                answer.data?.let { store().encode("user_info", JsonUtils.toJson(LoginUserInfoBean(UserInfoBean(it.user_id, it.nickname, it.avatar)))) }
+                answer.data?.let {
+                    val user = LoginUserInfoBean(UserInfoBean(it.user_id, it.nickname, it.avatar), store().decodeString("token", ""))
+                    store().encode("user_info", JsonUtils.toJson(user))
+                    // The confirmed session goes to its observers (the web pages' cookies, app/setup).
+                    UserDataManager.getInstance().loginUserInfo.postValue(user)
+                }
                 EventBus.getDefault().post(LoginCallBackEvent(code, answer.msg ?: ""))
             } catch (e: Exception) {
                 // No answer from the server: the session is neither confirmed nor refused.

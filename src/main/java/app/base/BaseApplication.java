@@ -31,5 +31,7 @@ public abstract class BaseApplication extends Application {
         Utils.init(this);
         // The session listens for the version check from the start
         UserSession.getInstance();
+        // The session's token goes to the web pages' cookies whenever it is confirmed
+        userdata.UserDataManager.getInstance().loginUserInfo.observeForever(new app.setup.LoginInfoObserver());
     }
 }
