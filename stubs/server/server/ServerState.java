@@ -115,6 +115,18 @@ public final class ServerState {
         com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
     }
 
+    /** A room signal as sent by a user (its data's fromId). */
+    public void sendRoomSignal(int roomId, int businessType, String attach, int fromId) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", fromId);
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("business_type", businessType);
+        message.addProperty("type", 0);
+        message.addProperty("data", data.toString());
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
+    }
+
     /** Adds a live room of the category with its heat; returns its id. */
     public int addRoom(int ownerId, String name, int categoryId, long heat) {
         int id = addRoom(ownerId, name);

@@ -75,6 +75,7 @@ public final class StarServer {
         RankEndpoints.register(this);
         MessageEndpoints.register(this);
         PersonalEndpoints.register(this);
+        UserDataEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

@@ -2,7 +2,7 @@ package userdata
 
 import android.util.Log
 
-import app.BaseApp
+import app.AppContext
 
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
 import com.star.cosmo.common.ktx.toJson
@@ -34,7 +34,7 @@ class BatchUsersFetch(
             // The IM API reports through a callback; this deferred is handed to it, and the await
             // below suspends until it is completed.
             val deferredResult = CompletableDeferred<List<UserInfo>>()
-            TRTCVoiceRoom.sharedInstance(BaseApp.appContext()).getUserInfoList(userIds, UserInfoCallback(deferredResult))
+            TRTCVoiceRoom.sharedInstance(AppContext.getContext()).getUserInfoList(userIds, UserInfoCallback(deferredResult))
             deferredResult.await()
         }
         val networkData = networkDef.await()
@@ -81,12 +81,12 @@ class BatchUsersFetch(
                 Log.d("UserDataManager", "update data from network ${toJson()} ${it.toJson()}")
             }
             // A repeated fetch for the same id replaces the cached entry.
-            manager.userInfoMap[it.userId] = it
+            manager.userCache.put(it.userId, it)
             userInfos.add(it)
         }
         // Observers and the callback run on the main thread, each receiving its own list copy.
         withContext(Dispatchers.Main) {
-            manager.userDataLiveData.j(imInfo.toMutableList())
+            manager.userList.setValue(imInfo.toMutableList())
             callback?.invoke(imInfo.toMutableList())
             Log.d("UserDataManager", "finish get network&im data ${imInfo.toJson()}")
         }

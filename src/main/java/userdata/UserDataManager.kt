@@ -3,6 +3,17 @@ package userdata
 import android.util.LruCache
 import androidx.lifecycle.MutableLiveData
 import app.AppContext
+import app.base.AppEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import net.FetchUserDataCoroutine
+import net.GlobalApiService
+import net.GlobalRepository
+import net.NetUserData
+import org.json.JSONObject
 import com.star.cosmo.common.bean.LoginUserInfoBean
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo
@@ -23,9 +34,23 @@ class UserDataManager private constructor() {
     fun getLoginUser(): LoginUserInfoBean? =
         JsonUtils.fromJson(MMKV.mmkvWithID("user_info").decodeString("user_info"), LoginUserInfoBean::class.java)
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private val repository by lazy {
+        val app = (AppContext.getContext() as GeneratedComponentManager<*>).generatedComponent() as AppEntryPoint
+        GlobalRepository(app.retrofit.create(GlobalApiService::class.java))
+    }
+
+    /** The server's data of the users by id; null when the server can't be asked. */
+    suspend fun fetchNetworkData(userIds: List<String>): Map<String, NetUserData>? = try {
+        FetchUserDataCoroutine(repository, JSONObject().put("user_ids", userIds.joinToString(","))).fetch()?.data
+    } catch (e: Exception) {
+        null
+    }
+
     /**
-     * Answers an info per id (on the main thread): from the cache unless refresh is set, else from the IM
-     * profiles through the voice room.
+     * Answers an info per id (on the main thread): from the cache unless refresh is set, else the IM
+     * profiles through the voice room with the server's data merged in (BatchUsersFetch).
      */
     fun loadUsers(userIds: List<String>, callback: ((List<UserInfo>) -> Unit)?, refresh: Boolean) {
         val cached = userIds.mapNotNull { userCache.get(it) }
@@ -33,11 +58,8 @@ class UserDataManager private constructor() {
             callback?.invoke(cached)
             return
         }
-        TRTCVoiceRoom.sharedInstance(AppContext.getContext()).getUserInfoList(userIds) { _, _, list ->
-            val users = list ?: emptyList()
-            users.forEach { userCache.put(it.userId, it) }
-            userList.value = users.toMutableList()
-            callback?.invoke(users)
+        scope.launch {
+            with(BatchUsersFetch(this@UserDataManager, userIds, mutableListOf(), callback)) { fetch() }
         }
     }
 
