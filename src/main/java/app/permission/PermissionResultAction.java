@@ -19,7 +19,7 @@ import requester.PermissionRequester;
  * Runs once a permission request returns. grantResults maps each requested permission to whether
  * it was granted. It always returns Unit.
  */
-public final class PermissionResultAction extends Lambda implements Function0<Unit> {
+public final class PermissionResultAction extends Lambda<Unit> implements Function0<Unit> {
     public final BasePermissionFragment fragment;
     public final Map<String, Boolean> grantResults;
 
@@ -130,7 +130,7 @@ public final class PermissionResultAction extends Lambda implements Function0<Un
                 // Each still-denied permission is checked again against the context, and a result
                 // of 0 counts as granted. Example: a permission reported false in grantResults but
                 // returning 0 here moves into grantedPermissions.
-                boolean granted = f0.b_2.a(basePermissionFragment.requireContext(), permission) == 0;
+                boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(basePermissionFragment.requireContext(), permission) == 0;
                 if (granted) {
                     PermissionBuilder deniedBuilder = basePermissionFragment.pb;
                     if (deniedBuilder == null) {
