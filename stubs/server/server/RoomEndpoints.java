@@ -94,7 +94,8 @@ final class RoomEndpoints {
         s.route("POST /v1/user/userInfo", r -> {
             Integer viewer = state.userOf(r.token);
             String id = r.param("user_id");
-            Map<String, Object> user = id == null ? null : state.users.get(Integer.valueOf(id));
+            // Without user_id the caller's own profile.
+            Map<String, Object> user = id == null ? (viewer == null ? null : state.users.get(viewer)) : state.users.get(Integer.valueOf(id));
             if (viewer == null || user == null) {
                 return StarServer.fail(404, "用户不存在");
             }
@@ -109,6 +110,15 @@ final class RoomEndpoints {
                 fans += f.contains(userId) ? 1 : 0;
             }
             card.put("fans_count", fans);
+            // The mine tab's counts: follows, fans and friends (both ways).
+            Set<Integer> following = state.follows.getOrDefault(userId, Set.of());
+            int friends = 0;
+            for (Integer other : following) {
+                friends += state.follows.getOrDefault(other, Set.of()).contains(userId) ? 1 : 0;
+            }
+            card.put("follow_num", following.size());
+            card.put("fans_num", fans);
+            card.put("friend_num", friends);
             return StarServer.ok(card);
         });
     }

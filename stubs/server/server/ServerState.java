@@ -41,6 +41,15 @@ public final class ServerState {
     public final Map<Integer, Set<Integer>> follows = new HashMap<>();
     /** Room categories (the party page's tabs): id, name, type. */
     public final List<Map<String, Object>> categories = new ArrayList<>();
+    /** Each user's privacy switches: type to value (0/1). */
+    public final Map<Integer, Map<Integer, Integer>> privacy = new HashMap<>();
+    /** Wealth level table: level to the spending it takes, and host level table: level to income. */
+    public final Map<Integer, Long> wealthLevels = new java.util.TreeMap<>();
+    public final Map<Integer, Long> hostLevels = new java.util.TreeMap<>();
+    /** Pretty numbers by id: id, number, price and owner_id (0 while on sale). */
+    public final Map<Integer, Map<String, Object>> prettyNumbers = new LinkedHashMap<>();
+    /** Noble grades on sale: grade to name and price. */
+    public final Map<Integer, Map<String, Object>> nobleGrades = new java.util.TreeMap<>();
     private int nextUserId = 10001;
     private int nextMomentId = 1;
     private int nextCommentId = 1;
@@ -58,6 +67,11 @@ public final class ServerState {
         cos.put("online", online);
         config.put("cos", cos);
         config.put("isH5Pay", false);
+        long step = 10000;
+        for (int level = 1; level <= 10; level++) {
+            wealthLevels.put(level, step * (level - 1) * level / 2);
+            hostLevels.put(level, step * (level - 1) * level);
+        }
     }
 
     /** Adds a user with the given mobile and nickname; returns its id. */
@@ -67,6 +81,11 @@ public final class ServerState {
         user.put("user_id", id);
         user.put("mobile", mobile);
         user.put("nickname", nickname);
+        user.put("user_number", String.valueOf(id));
+        user.put("spending", 0L);
+        user.put("income", 0L);
+        user.put("diamonds", 0L);
+        user.put("noble_grade", 0);
         users.put(id, user);
         return id;
     }
@@ -88,7 +107,6 @@ public final class ServerState {
         rooms.put(id, room);
         return id;
     }
-
 
     /** Room passwords by room id (a room's owner enters without it). */
     public final Map<Integer, String> roomPasswords = new HashMap<>();
@@ -160,6 +178,27 @@ public final class ServerState {
         category.put("type", 1);
         categories.add(category);
         return categories.size();
+    }
+
+    /** Puts a pretty number on sale; returns its id. */
+    public int addPrettyNumber(String number, int price) {
+        int id = prettyNumbers.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("number", number);
+        item.put("price", price);
+        item.put("owner_id", 0);
+        prettyNumbers.put(id, item);
+        return id;
+    }
+
+    /** Puts a noble grade on sale. */
+    public void addNobleGrade(int grade, String name, int price) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("grade", grade);
+        item.put("name", name);
+        item.put("price", price);
+        nobleGrades.put(grade, item);
     }
 
     public Integer userOf(String token) {

@@ -107,7 +107,17 @@ final class WalletEndpoints {
             data.put("total", all.size());
             return StarServer.ok(data);
         });
-        s.route("POST /v1/user/wallet/password", r -> {
+        s.route("POST /v1/user/send_code_to_user", r -> {
+            Integer userId = state.userOf(r.token);
+            if (userId == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            String mobile = (String) state.users.get(userId).get("mobile");
+            state.smsCodes.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            state.smsSent.merge(mobile, 1, Integer::sum);
+            return StarServer.ok(mobile);
+        });
+        s.route("POST /v1/user/set_user_password", r -> {
             Integer userId = state.userOf(r.token);
             if (userId == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
