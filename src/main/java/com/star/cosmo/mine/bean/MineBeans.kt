@@ -67,9 +67,6 @@ data class BoxItemBean(val list: List<Any> = emptyList())
 /** The box configs of a category. */
 data class ConfigsByCategoryBean(val list: List<Any> = emptyList())
 
-/** The outcome of merging items. */
-data class ComposesBean(val list: List<Any> = emptyList())
-
 /** The outcome of breaking items. */
 data class DecomposesBean(val list: List<Any> = emptyList())
 
