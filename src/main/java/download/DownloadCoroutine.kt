@@ -22,16 +22,16 @@ class DownloadCoroutine(private val service: DownloadService) {
                     this.service.start()
                 }
                 is DownloadState.Progress -> {
-                    this.service.b(value.max, value.progress)
+                    this.service.downloading(value.max, value.progress)
                 }
                 is DownloadState.Done -> {
-                    this.service.a(value.file)
+                    this.service.done(value.file)
                 }
                 is DownloadState.Cancel -> {
                     this.service.cancel()
                 }
                 is DownloadState.Error -> {
-                    this.service.c(value.exception)
+                    this.service.error(value.exception)
 
                 }
                 else -> {

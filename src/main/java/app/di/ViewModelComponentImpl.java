@@ -118,6 +118,12 @@ public final class ViewModelComponentImpl extends AppComponentBase {
 
   }
 
+  /** The business screens' injection as their InjectionListener calls it (business.base.Injectable). */
+  @Override
+  public void inject2() {
+    injectBusinessActivity();
+  }
+
   @Override
   public void injectBusinessListActivity() {
 

@@ -9,16 +9,16 @@ import cn.tjldxq.star.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.business.data.RightBean;
 
-import h6.j_2;
-import p6.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds RightBean items into business_layout_recyclerview_image_item rows, showing icon, title and
  * content.
  */
-public final class RightImageAdapter extends j_2 implements e_2 {
+public final class RightImageAdapter extends BaseQuickAdapter implements LoadMoreModule {
    public RightImageAdapter() {
-      super(R.layout.business_layout_recyclerview_image_item, null, 2, null);
+      super(R.layout.business_layout_recyclerview_image_item);
    }
 
    @Override

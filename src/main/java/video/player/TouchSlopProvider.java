@@ -3,7 +3,7 @@ package video.player;
 import android.content.Context;
 import android.view.ViewConfiguration;
 
-public final class TouchSlopProvider extends pm.k_2 implements om.a_2 {
+public final class TouchSlopProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public TouchSlopProvider(Context context2) {
         super(0);

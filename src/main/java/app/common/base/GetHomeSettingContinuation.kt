@@ -25,3 +25,9 @@ suspend fun getHomeSetting(viewModel: CommonViewModel) {
             )
         }
 }
+
+/** getHomeSetting as the coroutine block that CoroutineLauncher starts (the report screen's request). */
+class GetHomeSettingContinuation(private val viewModel: CommonViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = getHomeSetting(viewModel)
+}

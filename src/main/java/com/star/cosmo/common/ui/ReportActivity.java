@@ -28,7 +28,7 @@ import app.adapter.ReportAdapter;
 
 import app.viewbinding.ViewBindingHelper;
 
-import app.helper.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Report screen, shown through the GameBoxDialog base. Its tag list comes from tagList once
@@ -56,7 +56,7 @@ public final class ReportActivity extends GameBoxDialog {
     public final void bindView(ViewBinding $this$bindView) {
         ((ScrollRecyclerBinding) getBinding()).titleBar.setTitle(getResources().getString(R.string.common_report_title));
         // Hides the title bar's menu, so the bar shows only the title.
-        ViewUtils.setMenuVisible(((ScrollRecyclerBinding) getBinding()).titleBar.getMenu(), false);
+        ViewUtils.setVisible(((ScrollRecyclerBinding) getBinding()).titleBar.getMenu(), false);
         ((ScrollRecyclerBinding) getBinding()).recyclerView.setLayoutManager(new FlowLayoutManager());
         // Starts empty. observeData dereferences this adapter, so it must be assigned before tag
         // data can arrive.
