@@ -1,23 +1,33 @@
 package com.star.cosmo.business.ui
 
 import android.widget.TextView
-import app.business.ui.BusinessActivityInjector
+import androidx.lifecycle.ViewModelProvider
 import app.live.level.LevelFragment
 import app.live.level.LiveLevelFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import com.star.cosmo.mine.ui.settings.MineScreen
 import databinding.BusinessActivityBeautifulNumberBinding
 import databinding.BusinessActivityMyLevelBinding
 import databinding.BusinessActivityNobleBinding
+import toast.ToastUtil
 
-/** Base of the business screens: injected through the business injection point. */
-abstract class BusinessScreen<VB : androidx.viewbinding.ViewBinding> : MineScreen<VB, BusinessViewModel>() {
-    override fun inject() {
-        (generatedComponent() as BusinessActivityInjector).injectBusinessActivity()
+/**
+ * Base of the business screens, on the first commit's BusinessActivity (InjectableActivity: injected
+ * through the component's Injectable once the context is there, view models from its factory).
+ * The view model's error messages are shown as toasts.
+ */
+abstract class BusinessScreen<VB : androidx.viewbinding.ViewBinding> : BusinessActivity<VB, BusinessViewModel>() {
+    private var mViewModel: BusinessViewModel? = null
+
+    abstract fun initView()
+
+    fun getViewModel(): BusinessViewModel =
+        mViewModel ?: ViewModelProvider(this)[BusinessViewModel::class.java].also { mViewModel = it }
+
+    override fun initView(binding: VB) {
+        getViewModel().errorMessage.observe(this) { ToastUtil.show(it) }
+        initView()
     }
-
-    override fun viewModelClass() = BusinessViewModel::class.java
 }
 
 /** The user's levels: the wealth level page and the host level page, one tab each. */
