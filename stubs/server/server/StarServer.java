@@ -76,6 +76,7 @@ public final class StarServer {
         MessageEndpoints.register(this);
         PersonalEndpoints.register(this);
         RelationEndpoints.register(this);
+        UserDataEndpoints.register(this);
         SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
         RoomDialogEndpointsK2.register(this);
