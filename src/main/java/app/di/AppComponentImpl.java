@@ -55,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * A Dagger component for the Application scoped dependencies.
  */
-public final class AppComponentImpl extends AppInjectorBase {
+public final class AppComponentImpl extends AppInjectorBase implements entrypoint.RetrofitEntryPoint {
   public final NetworkModule networkModule;
   public final ApiServiceModule apiServiceModule;
   public final BusinessModule businessModule;
@@ -157,6 +157,11 @@ public final class AppComponentImpl extends AppInjectorBase {
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
+  }
+
+  @Override
+  public Retrofit retrofit() {
+    return getRetrofit();
   }
 
   @Override
