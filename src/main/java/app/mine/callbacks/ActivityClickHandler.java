@@ -38,7 +38,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 OnlineUserBean.User user = (OnlineUserBean.User) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "$item");
                 // The reset runs on every click, including a click on the user's own entry.
-                RoomManager.instance.reset();
+                RoomManager.instance.resetRoomState();
                 // Only another user's entry posts the switch event, and the event is posted before
                 // finish().
                 if (RoomManager.getSelfUserId() != user.getUser_id()) {
@@ -49,7 +49,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 RedemptionDialog2 redemptionDialog2 = (RedemptionDialog2) obj;
-                int i2 = RedemptionDialog2.DEFAULT_STYLE;
+                int i2 = RedemptionDialog2.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(redemptionDialog2, "this$0");
                 redemptionDialog2.dismiss();
                 return;
