@@ -14,7 +14,7 @@ import app.room.create.RoomMemberFragment;
 
 import app.room.dialog.KickoutTimeDialog;
 
-import app.setup.SetupConfig;
+import config.AppConfig;
 
 import app.wallet.CreateNativeOrderCoroutine;
 import app.wallet.CreateOrderCoroutine;
@@ -101,7 +101,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                     CoroutineLauncher.launch(viewModel, new CreateOrderCoroutine(viewModel, id, orderResultCallback, null));
                     return;
                 }
-                ThirdPartyConfig thirdPartyConfig = SetupConfig.thirdPartyConfig;
+                ThirdPartyConfig thirdPartyConfig = AppConfig.thirdPartyConfig;
                 // The config must be loaded before a non-zero tab pays; a null value throws
                 // instead of choosing a payment path.
                 if (thirdPartyConfig == null) {
