@@ -74,7 +74,10 @@ public final class GameSingingBinding extends ViewDataBinding {
   @NonNull
   public final SVGAImageView svAnim;
 
-  private GameSingingBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBackground, @NonNull ImageView iv1, @NonNull ImageView iv10, @NonNull ImageView iv100, @NonNull TextView btnRankItem, @NonNull ImageView btnCloseSheet, @NonNull TextView btnSeatAction, @NonNull TextView btnGiftSend, @NonNull TextView btnAction, @NonNull TextView btnItem, @NonNull ImageView swAnim, @NonNull ImageView swRank, @NonNull TextView btnFragment, @NonNull TextView btnEc, @NonNull TextView btnPanelA, @NonNull TextView btnPanelB, @NonNull TextView btnGuardian, @NonNull FrameLayout flProgress, @NonNull SVGAImageView svAnim) {
+  @NonNull
+  public final TextView tvScore;
+
+  private GameSingingBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBackground, @NonNull ImageView iv1, @NonNull ImageView iv10, @NonNull ImageView iv100, @NonNull TextView btnRankItem, @NonNull ImageView btnCloseSheet, @NonNull TextView btnSeatAction, @NonNull TextView btnGiftSend, @NonNull TextView btnAction, @NonNull TextView btnItem, @NonNull ImageView swAnim, @NonNull ImageView swRank, @NonNull TextView btnFragment, @NonNull TextView btnEc, @NonNull TextView btnPanelA, @NonNull TextView btnPanelB, @NonNull TextView btnGuardian, @NonNull FrameLayout flProgress, @NonNull SVGAImageView svAnim, @NonNull TextView tvScore) {
     super(rootView);
     this.ivBackground = ivBackground;
     this.iv1 = iv1;
@@ -95,6 +98,7 @@ public final class GameSingingBinding extends ViewDataBinding {
     this.btnGuardian = btnGuardian;
     this.flProgress = flProgress;
     this.svAnim = svAnim;
+    this.tvScore = tvScore;
   }
 
   @NonNull
@@ -225,7 +229,13 @@ public final class GameSingingBinding extends ViewDataBinding {
         break missingId;
       }
 
-      return new GameSingingBinding((FrameLayout) rootView, ivBackground, iv1, iv10, iv100, btnRankItem, btnCloseSheet, btnSeatAction, btnGiftSend, btnAction, btnItem, swAnim, swRank, btnFragment, btnEc, btnPanelA, btnPanelB, btnGuardian, flProgress, svAnim);
+      id = R.id.tv_score;
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      return new GameSingingBinding((FrameLayout) rootView, ivBackground, iv1, iv10, iv100, btnRankItem, btnCloseSheet, btnSeatAction, btnGiftSend, btnAction, btnItem, swAnim, swRank, btnFragment, btnEc, btnPanelA, btnPanelB, btnGuardian, flProgress, svAnim, tvScore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,7 @@ import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.loadSvgaFromAssets
+import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.loadingDialog
 import com.tencent.mmkv.MMKV
 import app.room.databinding.GameSingingBinding
@@ -49,6 +50,8 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     private var isShowing: Boolean = false
     /** The sheet's state as the play buttons' reset sets it (BottomSheetBehavior.STATE_HIDDEN = 5). */
     @JvmField var sheetState = 0
+    /** The activity whose chances the purchase sheet sells (the dialog's act). */
+    @JvmField var purchaseInfo = 0
 
     companion object {
         const val DEFAULT_DURATION = 0
@@ -65,7 +68,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         suspend fun getUserIsHideActivityRank(dialog: GameSingingDialog): Any = dialog.getUserIsHideActivityRank()
 
         @JvmStatic
-        suspend fun getScore(dialog: GameSingingDialog): Any = dialog.getActivityInfo()
+        suspend fun getScore(dialog: GameSingingDialog): Any = dialog.fetchActivityRank()
 
         @JvmStatic
         fun updateRankSwitch(dialog: GameSingingDialog, hidden: Boolean) = dialog.updateRankSwitch(hidden)
@@ -122,6 +125,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         // before getActivityInfo reads it.
         roomId = arguments?.getInt("roomId") ?: 0
         actId = arguments?.getInt("act") ?: 0
+        purchaseInfo = actId
         //初始化UI
         updateAnimSwitch()
         //初始化数据
@@ -145,6 +149,12 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             btnPanelB.setOnClickListener(PanelItemClickListener(this@GameSingingDialog, 1))
             btnGuardian.setOnClickListener(GuardianClickListener(this@GameSingingDialog, 0))
         }
+    }
+
+    /** The caller's singing points, shown in tvScore (ScoreResultCoroutine). */
+    suspend fun fetchActivityRank() {
+        val response = repository?.let { executeRequest { it.getGamePoint(JsonUtils.jsonOf("act_id", actId)) } }
+        withContext(Dispatchers.Main) { ScoreResultCoroutine(response, this@GameSingingDialog, null).invokeSuspend(Unit) }
     }
 
     private suspend fun getActivityInfo() {
