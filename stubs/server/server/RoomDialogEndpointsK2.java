@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The voice room dialogs' endpoints (seat manager, kick-out, room settings and password, CP dating,
+ * The voice room dialogs' endpoints (seat manager, seat score clearing, kick-out, room settings and password, CP dating,
  * the loudspeaker's free broadcasts, the user card's unfollow, the balance line of the game sheets). Each
  * answer is computed from the request and ServerState; who may act is checked as the server does
  * (the owner, or an admin for seat management). The games and the loudspeaker's sending are
@@ -96,6 +96,23 @@ final class RoomDialogEndpointsK2 {
             }
             Map<String, Object> data = new LinkedHashMap<>(room);
             data.put("is_lock", state.roomPasswords.containsKey(roomId) ? 1 : 0);
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/clearSeatCount", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            int target = intParam(r, "user_id", 0);
+            if (target == 0) return StarServer.fail(400, "麦位上没有用户");
+            // Users clear their own score; the owner and admins clear anyone's.
+            if (target != user && !manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            long now = System.currentTimeMillis() / 1000;
+            state.seatScoreClears.computeIfAbsent((Integer) room.get("room_id"), k -> new HashMap<>()).put(target, now);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user_id", target);
+            data.put("seat_number", intParam(r, "seat_number", 0));
+            data.put("cleared_at", now);
             return StarServer.ok(data);
         });
         s.route("POST /v1/user/balance", r -> {

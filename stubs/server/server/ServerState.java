@@ -410,6 +410,8 @@ public final class ServerState {
     public final List<Map<String, Object>> cpTypes = new ArrayList<>();
     /** The CP dating running in a room: mic_number, dating_type, duration, start (epoch seconds). */
     public final Map<Integer, Map<String, Object>> cpDatings = new HashMap<>();
+    /** When each user's seat score was last cleared, by room id (epoch seconds); a seat's score counts the gifts since. */
+    public final Map<Integer, Map<Integer, Long>> seatScoreClears = new HashMap<>();
     /** Free loudspeaker broadcasts left by user id: {small, big}. */
     public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
 }
