@@ -29,6 +29,7 @@ final class RoomDialogEndpointsK2 {
             int target = intParam(r, "to_user_id", 0);
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             if (target == (Integer) room.get("owner_id")) return StarServer.fail(400, "无法踢出房主");
+            if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员只有房主可以踢出");
             int minutes = intParam(r, "minute", 0);
             if (minutes <= 0) return StarServer.fail(400, "请选择踢出时长");
             long until = System.currentTimeMillis() / 1000 + minutes * 60L;
@@ -49,6 +50,7 @@ final class RoomDialogEndpointsK2 {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             int target = intParam(r, "to_user_id", 0);
+            if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员的麦位只有房主可以操作");
             // mike_status 2 bans the mic, any other value lifts the ban.
             Set<Integer> bans = state.roomMicBans.computeIfAbsent(roomId, k -> new HashSet<>());
             if (intParam(r, "mike_status", 0) == 2) bans.add(target); else bans.remove(target);
@@ -164,6 +166,13 @@ final class RoomDialogEndpointsK2 {
             data.put("attention_id", target);
             return StarServer.ok(data);
         });
+    }
+
+    /** Whether target is the owner, or an admin while user is not the owner (only the owner handles admins). */
+    private static boolean outranks(ServerState state, Map<String, Object> room, int target, int user) {
+        if (room.get("owner_id").equals(target)) return true;
+        Set<Integer> admins = state.roomAdmins.get((Integer) room.get("room_id"));
+        return admins != null && admins.contains(target) && !room.get("owner_id").equals(user);
     }
 
     /** The owner and the room's admins manage seats and settings. */
