@@ -50,7 +50,7 @@ public final class RoomBaseClickListener implements View.OnClickListener {
                 return;
             default:
                 RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.description;
-                int i3 = RoomBaseFragment.unusedZero;
+                int i3 = RoomBaseFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(roomBaseFragment, "this$0");
                 RoomBaseViewModel viewModel = roomBaseFragment.getViewModel();
                 RoomManager.instanceHolder.getInstance();
