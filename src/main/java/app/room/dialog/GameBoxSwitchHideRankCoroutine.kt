@@ -1,8 +1,14 @@
 package app.room.dialog
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * Only awaits fetchBoxReward and returns when it finishes.
  */
-suspend fun GameBoxDialog.switchHideRank(){
+class GameBoxSwitchHideRankCoroutine(private val dialog: GameBoxDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(dialog) {
     fetchBoxReward()
+} }
 }

@@ -29,7 +29,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 GameBoxDialog gameBoxDialog = (GameBoxDialog) this.target;
-                int flag = GameBoxDialog.DEFAULT_VALUE;
+                int flag = GameBoxDialog.DEFAULT_STYLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
                 // Type 0 launches the hide-rank switch as a coroutine and returns at once. The
                 // click does not wait for the result.
