@@ -133,6 +133,18 @@ public final class ServerState {
         com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
     }
 
+    /** A room signal as sent by a user (its data's fromId). */
+    public void sendRoomSignal(int roomId, int businessType, String attach, int fromId) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", fromId);
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("business_type", businessType);
+        message.addProperty("type", 0);
+        message.addProperty("data", data.toString());
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
+    }
+
     /** Adds a live room of the category with its heat; returns its id. */
     public int addRoom(int ownerId, String name, int categoryId, long heat) {
         int id = addRoom(ownerId, name);
@@ -248,6 +260,8 @@ public final class ServerState {
     public final Set<Integer> certified = new HashSet<>();
     /** Wallet passwords (6 digits) by user id. */
     public final Map<Integer, String> walletPasswords = new HashMap<>();
+    /** The paid orders of the rooms, oldest first: order_id, room_id, user_id, order_info, order_price, create_time (epoch seconds), status (1 in progress, 2 finished). */
+    public final List<Map<String, Object>> roomOrders = new ArrayList<>();
     /** The operation log of each room, oldest first. */
     public final Map<Integer, List<String>> roomOpLogs = new HashMap<>();
     private int nextOrderId = 1;
@@ -381,6 +395,11 @@ public final class ServerState {
     public final Map<Integer, Set<Integer>> gameRankHidden = new HashMap<>();
     /** The loudspeaker's prices by type (1 small: one room, 2 big: all rooms). */
     public final Map<Integer, Integer> broadcastPrices = new HashMap<>();
+    /** The gift panel's gifts: gift_id, name, price (coins), noble_level (the noble grade it needs, 0 none). */
+    public final List<Map<String, Object>> gifts = new ArrayList<>(List.of(
+            new LinkedHashMap<>(Map.of("gift_id", 1, "name", "玫瑰", "price", 1, "noble_level", 0)),
+            new LinkedHashMap<>(Map.of("gift_id", 2, "name", "跑车", "price", 520, "noble_level", 0)),
+            new LinkedHashMap<>(Map.of("gift_id", 3, "name", "城堡", "price", 1314, "noble_level", 1))));
     /** Loudspeaker messages sent: user_id, room_id, type, content. */
     public final List<Map<String, Object>> broadcasts = new ArrayList<>();
     {
@@ -414,4 +433,21 @@ public final class ServerState {
     public final Map<Integer, Map<Integer, Long>> seatScoreClears = new HashMap<>();
     /** Free loudspeaker broadcasts left by user id: {small, big}. */
     public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
+    /** The CP relations on sale: id, name, img, price (coins), keep_days. */
+    public final List<Map<String, Object>> cpConfigs = new ArrayList<>();
+    /** The CP relations bought: cp_id, the two users (user_a buyer, user_b partner), end_time (seconds). */
+    public final List<Map<String, Object>> cpRelations = new ArrayList<>();
+
+    /** Puts a CP relation on sale; returns its id. */
+    public int addCpConfig(String name, String img, int price, int keepDays) {
+        int id = cpConfigs.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("img", img);
+        item.put("price", price);
+        item.put("keep_days", keepDays);
+        cpConfigs.add(item);
+        return id;
+    }
 }

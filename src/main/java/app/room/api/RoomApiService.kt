@@ -23,6 +23,9 @@ interface RoomApiService {
     @POST("v1/room/setOrderStatus")
     suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
 
+    @POST("v1/room/loveRank")
+    suspend fun getRoomLoveRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.LoveRankBean>
+
     @POST("v1/room/orderList")
     suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
 
@@ -144,6 +147,13 @@ interface RoomApiService {
 
     @POST("v1/room/holdSeat")
     suspend fun holdSeat(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/applySeat")
+    suspend fun applySeat(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {room_id, user_id, status}: the owner or an admin agrees (1) or rejects (2) a seat application. */
+    @POST("v1/room/handleApplySeat")
+    suspend fun handleApplySeat(@Body body: RequestBody): BaseResponse<Any>
 
 
     /** {room_id, page}: a page of the room's operation log (20 entries). */

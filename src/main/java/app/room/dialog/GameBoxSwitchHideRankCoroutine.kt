@@ -12,3 +12,9 @@ class GameBoxSwitchHideRankCoroutine(private val dialog: GameBoxDialog, completi
     fetchBoxReward()
 } }
 }
+
+/** switchHideRank as a coroutine body, for the Java listener that launches it. */
+class GameBoxSwitchHideRankCoroutine(private val dialog: GameBoxDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.switchHideRank()
+}
