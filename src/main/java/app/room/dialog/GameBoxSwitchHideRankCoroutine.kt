@@ -6,11 +6,8 @@ import kotlin.coroutines.Continuation
 /**
  * Only awaits fetchBoxReward and returns when it finishes.
  */
-class GameBoxSwitchHideRankCoroutine(private val dialog: GameBoxDialog, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { with(dialog) {
+suspend fun GameBoxDialog.switchHideRank(){
     fetchBoxReward()
-} }
 }
 
 /** switchHideRank as a coroutine body, for the Java listener that launches it. */
