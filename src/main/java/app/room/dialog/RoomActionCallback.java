@@ -22,12 +22,12 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
             case 0:
                 return;
             default:
-                int i2 = BaseRoomFragment.DEFAULT_FLAG;
+                int i2 = BaseRoomFragment.STABLE_FLAG;
                 com.blankj.utilcode.util.LogUtils.e("RoomBaseFragment", i + " " + str);
-                // Status 0 and stage 3 are set whatever code i holds, so success and failure leave
-                // the same state.
-                RoomManager.instanceHolder.getInstance().roomState.status = 0;
-                RoomManager.instanceHolder.getInstance().roomState.stage = 3;
+                // Off the seat (onSeat 0) and mic closed (micState 3) are set whatever code i holds,
+                // so success and failure leave the same state.
+                RoomManager.instanceHolder.getInstance().roomState.onSeat = 0;
+                RoomManager.instanceHolder.getInstance().roomState.micState = 3;
                 return;
         }
     }
