@@ -1,12 +1,15 @@
 package delay
 
 import app.room.roombase.CharmLoadJob
+import com.star.cosmo.room.ui.roombase.BaseRoomFragment
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
 import coroutine.CoroutineLauncher
 
 /**
- * The room screen's delayed work: kind 2 (5 s after the voice room screen is shown) loads the
- * charm rank's top three for its title.
+ * The room screens' delayed work: kind 2 (RoomBaseFragment) and 1 (BaseRoomFragment), 5 s after
+ * the screen is shown, load the charm rank's top three for the title; kind 3 (BaseRoomFragment,
+ * 150 ms after entering) reloads the seat scores; kind 4 (BaseRoomFragment, after the live ended
+ * for a guest) closes the screen.
  */
 class FragmentEntryPoint(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
@@ -17,6 +20,17 @@ class FragmentEntryPoint(private val target: Any, private val kind: Int) : Runna
                 val viewModel = fragment.viewModel
                 CoroutineLauncher.launch(viewModel) { CharmLoadJob(viewModel, fragment.roomId)() }
             }
+            1 -> {
+                val fragment = target as BaseRoomFragment
+                if (!fragment.isAdded) return
+                val viewModel = fragment.getViewModel()
+                CoroutineLauncher.launch(viewModel) { CharmLoadJob(viewModel, fragment.getRoomId())() }
+            }
+            3 -> {
+                val fragment = target as BaseRoomFragment
+                fragment.getViewModel().getSeatUserScoreList(fragment.getRoomId())
+            }
+            4 -> (target as BaseRoomFragment).activity?.finish()
         }
     }
 }

@@ -194,7 +194,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // One lazy owner lookup is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerProducer));
-        this.viewModel = androidx.fragment.app.d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class),
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new ViewModelExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
 
@@ -220,20 +220,20 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * here, so bigHeadSeat updates and chat depend on this having run.
      */
     @Override
-    public final void bindView(g2.a_2 bvd) {
+    public final void bindView(androidx.viewbinding.ViewBinding bvd) {
         RoomPaipaiBinding binding = (RoomPaipaiBinding) bvd;
 
         // Configures the immersion status bar against statusBarView and paints it base_black
         // before the other views are set up.
-        com.gyf.immersionbar.l_2 immersionBar = com.gyf.immersionbar.l_2.r(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.o();
-        immersionBar.l.g = false;
-        immersionBar.n(((RoomPaipaiBinding) mBinding).statusBarView);
-        immersionBar.m(false);
-        int statusBarColor = f0.b_2.b(immersionBar.b, R.color.base_black);
-        immersionBar.l.c = statusBarColor;
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.fullScreen(false);
+        immersionBar.statusBarView(((RoomPaipaiBinding) mBinding).statusBarView);
+        immersionBar.statusBarDarkFont(false);
+        int statusBarColor = androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.base_black);
+        immersionBar.statusBarColorInt(statusBarColor);
+        immersionBar.init();
         // Crops rather than letterboxes, so full-screen animations fill the view whatever their
         // aspect ratio.
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
@@ -251,15 +251,15 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
         // The message tab is hosted as a child fragment in fl_msg_root, so it shares this
         // fragment's lifecycle.
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
 
         Fragment messageFragment = mMessageFragment;
         if (messageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
             throw null;
         }
-        ft.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
-        ft.f();
+        ft.add(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        ft.commit();
 
         RecyclerView rvSeat = ((RoomPaipaiBinding) mBinding).rvSeat;
         PaipaiSeatAdapter adapter = seatAdapter;
@@ -269,8 +269,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
         // With span count 2 and horizontal orientation, the seats fill two rows and scroll
         // sideways.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, GridLayoutManager.HORIZONTAL);
-        gridLayoutManager.h = new HeaderSpanSizeLookup();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, GridLayoutManager.HORIZONTAL, false);
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
 
         ((RoomPaipaiBinding) mBinding).rvSeat.setLayoutManager(gridLayoutManager);
 
@@ -281,7 +281,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // The adapter keeps the RecyclerView so that onDestroy and the seat message handler can
         // find view holders by position.
         adapter.recyclerView = seatList;
-        adapter.seatClickListener = new SeatClickHandler(this);
+        adapter.itemClickListener = new SeatClickHandler(this);
 
         ((RoomPaipaiBinding) mBinding).imgHead.addOnAttachStateChangeListener(new PaipaiWaveDetachListener());
 
@@ -298,7 +298,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // The game view is keyed by the same room id as the rest of the screen.
         mGameView.setData(this.getRoomId());
 
-        ((RoomPaipaiBinding) mBinding).root.postDelayed(new e0.a_2(this, 1), 5000L);
+        ((RoomPaipaiBinding) mBinding).root.postDelayed(new delay.FragmentEntryPoint(this, 1), 5000L);
     }
 
     /**
@@ -307,7 +307,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * binding.
      */
     @Override
-    public final g2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.room_fragment_paipai_room, null, false);
         int missingId;
         // Every required child must exist; otherwise report the first missing id
@@ -480,7 +480,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     ToastUtil.show(msg);
                 }
                 // Posted to the main looper and runs 150 ms later, regardless of the result code.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(BaseRoomFragment.this, 2), 150L);
+                new Handler(Looper.getMainLooper()).postDelayed(new delay.FragmentEntryPoint(BaseRoomFragment.this, 3), 150L);
                 RoomBaseViewModel enteredModel = BaseRoomFragment.this.getViewModel();
                 CoroutineLauncher.launch(enteredModel, new RoomEnterJob(enteredModel, BaseRoomFragment.this.getRoomId(), null));
                 return Unit.INSTANCE;
@@ -566,10 +566,10 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     dialog.show(BaseRoomFragment.this.getChildFragmentManager(), dialog.getTag());
                     // Through these callbacks the config dialog refreshes room info, switches seat
                     // mode, toggles gift effects and exits the room.
-                    dialog.nameCallback = new ViewModelNameCallback(BaseRoomFragment.this);
-                    dialog.seatCallback = new SeatIndexCallback(BaseRoomFragment.this);
-                    dialog.giftEffectCallback = new GiftEffectToggleCallback(BaseRoomFragment.this);
-                    dialog.exitCallback = new ExitRoomCallback(BaseRoomFragment.this);
+                    dialog.onNoticeChanged = new ViewModelNameCallback(BaseRoomFragment.this);
+                    dialog.onModeChanged = new SeatIndexCallback(BaseRoomFragment.this);
+                    dialog.onEffectToggled = new GiftEffectToggleCallback(BaseRoomFragment.this);
+                    dialog.onMicCountChanged = new ExitRoomCallback(BaseRoomFragment.this);
                     return;
                 }
                 Context context = BaseRoomFragment.this.requireContext();
@@ -668,10 +668,10 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     int mode;
                     if (selectedSeats != null) {
                         targetRoomId = BaseRoomFragment.this.getRoomId();
-                        callback = new RaffleBeanConsumer(BaseRoomFragment.this);
+                        callback = new BoxRaffleCallback(BaseRoomFragment.this);
                         mode = 1;
                     } else {
-                        callback = new FragmentPlaceholder(BaseRoomFragment.this);
+                        callback = new BoxOpenCallback(BaseRoomFragment.this);
                         targetRoomId = null;
                         selectedSeats = null;
                         mode = 3;
@@ -791,9 +791,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     String bgPath = room.getBg_path();
                     coil.ImageLoader imageLoader = coil.Coil.imageLoader(rootBg.getContext());
                     coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(rootBg.getContext());
-                    builder.c = bgPath;
-                    builder.d(rootBg);
-                    imageLoader.b(builder.a());
+                    builder.data(bgPath);
+                    builder.target(rootBg);
+                    imageLoader.enqueue(builder.build());
 
                     binding.titleView.setRoomInfo(room.getRoom_name(), room.getRoom_category_name(), room.getCover_path(),
                             String.valueOf(room.getRoom_number()), room.is_pretty_number());
@@ -841,7 +841,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         }
                     } else {
                         ((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView
-                                .postDelayed(new androidx.emoji2.text.o_2(BaseRoomFragment.this, 2), 1000L);
+                                .postDelayed(new delay.FragmentEntryPoint(BaseRoomFragment.this, 4), 1000L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -962,8 +962,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         imageLoader = coil.Coil.imageLoader(ivLineCp.getContext());
                         builder = new coil.request.ImageRequest.Builder(ivLineCp.getContext());
                     }
-                    builder.c = lineIcon;
-                    c8.e2_2.a(builder, ivLineCp, imageLoader);
+                    builder.data(lineIcon);
+                    listeners.ImageLoadHelper.load(builder, ivLineCp, imageLoader);
 
                     // time_left restarts the countdown on every update, even for a group already
                     // shown.
@@ -1021,8 +1021,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         Integer lineIcon = R.mipmap.room_paipai_line_icon;
                         coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivLineCp.getContext());
                         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(ivLineCp.getContext());
-                        builder.c = lineIcon;
-                        c8.e2_2.a(builder, ivLineCp, imageLoader);
+                        builder.data(lineIcon);
+                        listeners.ImageLoadHelper.load(builder, ivLineCp, imageLoader);
                     }
                     RelationResultDialog dialog = new RelationResultDialog(end);
                     dialog.show(BaseRoomFragment.this.getParentFragmentManager(), dialog.getTag());
@@ -1124,7 +1124,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     com.blankj.utilcode.util.LogUtils.i(logArgs);
                     binding.imgHead.getTvSeatName()
                             .setCompoundDrawablesWithIntrinsicBounds(R.mipmap.room_paipai_anchor_icon, 0, 0, 0);
-                    if (w.b_2.b(seat.getUserId())) {
+                    if (UserDataManager.isEmptyUser(seat.getUserId())) {
                         binding.imgHead.clearSeat();
                         binding.imgHead.setTalking(false);
                         com.blankj.utilcode.util.LogUtils.i("mBigHeadMainUser", "startWave", binding.imgHead.getWaveUrl());
@@ -1169,9 +1169,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
                             userMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
                         }
 
-                        GiftAnimationTask.Companion animationTask = GiftAnimationTask.Companion;
-                        animationTask.getInstance().dispatchEffect(userMap, BaseRoomFragment.this.decorationDispatcher);
-                        animationTask.getInstance().dispatchFrame(userMap, BaseRoomFragment.this.seatDecorationDispatcher);
+                        manager.GiftEffectHelper.Companion animationTask = manager.GiftEffectHelper.companion;
+                        animationTask.getInstance().loadEffect(userMap, BaseRoomFragment.this.decorationDispatcher);
+                        animationTask.getInstance().loadFrame(userMap, BaseRoomFragment.this.seatDecorationDispatcher);
                     }
                 }
                 return Unit.INSTANCE;
@@ -1229,7 +1229,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new SeatListUpdateRunnable(BaseRoomFragment.this, list));
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new RoomSeatListCopyRunnable(BaseRoomFragment.this, list));
             }
         };
     }
@@ -1378,9 +1378,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 } else {
                     holder = null;
                 }
-                PaipaiSeatAdapter.SeatViewHolder seatHolder;
-                if (holder instanceof PaipaiSeatAdapter.SeatViewHolder) {
-                    seatHolder = (PaipaiSeatAdapter.SeatViewHolder) holder;
+                PaipaiSeatAdapter.PaipaiSeatViewHolder seatHolder;
+                if (holder instanceof PaipaiSeatAdapter.PaipaiSeatViewHolder) {
+                    seatHolder = (PaipaiSeatAdapter.PaipaiSeatViewHolder) holder;
                 } else {
                     seatHolder = null;
                 }
@@ -1399,17 +1399,17 @@ public class BaseRoomFragment extends HiltRoomFragment {
         super.onDestroy();
         Pair<Integer, String> room = this.pendingRoom;
         if (room != null) {
-            int targetRoomId = ((Number) room.b).intValue();
+            int targetRoomId = ((Number) room.getFirst()).intValue();
             if (targetRoomId > 0) {
                 Pair<Integer, String> pending = this.pendingRoom;
                 String password;
                 // A missing password is sent as an empty string.
-                if (pending == null || (password = pending.c) == null) {
+                if (pending == null || (password = pending.getSecond()) == null) {
                     password = "";
                 }
 
-                com.alibaba.android.arouter.launcher.ARouter.b();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_room/RoomCommonActivity").withInt("extraRoomId", targetRoomId)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", targetRoomId)
                         .withString("extraRoomPwd", password).navigation();
             }
         }
@@ -1505,7 +1505,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             public final Object invoke(Object value) {
                 RaffleBean raffle = (RaffleBean) value;
                 Intrinsics.checkNotNullParameter(raffle, "it");
-                LifecycleOwnerKt.getLifecycleScope(BaseRoomFragment.this).f(new RaffleResultJob(raffle, BaseRoomFragment.this, null));
+                LifecycleOwnerKt.getLifecycleScope(BaseRoomFragment.this).launchWhenStarted(new RaffleResultJob(raffle, BaseRoomFragment.this, null));
                 return Unit.INSTANCE;
             }
         }

@@ -585,6 +585,11 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
     /** Whether userId is one of the room's admins (the admin list AdminListLoadJob loads into onlineUsers). */
     fun isAdminUser(userId: Int): Boolean = onlineUsers.value?.any { it.user_id == userId } == true
 
+    /** The room's info again from the server (after the settings changed it). */
+    fun refreshRoomInfo() {
+        roomId?.let { launch(RoomInfoCoroutine(this, it)) }
+    }
+
     /** The room's seat scores and seat applications again (after entering and on refresh). */
     fun refreshRoomData() {
         getSeatUserScoreList(roomId ?: 0)

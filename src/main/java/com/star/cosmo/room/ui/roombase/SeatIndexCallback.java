@@ -19,7 +19,7 @@ public final class SeatIndexCallback extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         int mode = ((Number) value).intValue();
         BaseRoomFragment roomFragment = this.fragment;
-        RoomBaseViewModel.switchSeatMode(roomFragment.getViewModel(), roomFragment.getRoomId(), mode);
+        RoomBaseViewModel.sendRoomCommand(roomFragment.getViewModel(), roomFragment.getRoomId(), mode);
         return Unit.INSTANCE;
     }
 }
