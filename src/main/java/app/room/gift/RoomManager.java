@@ -141,6 +141,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         return 0;
     }
 
+    /** The gift the gift panel last sent (0 before any), so the paipai room's panel opens on it. */
+    public static int getLastGiftId() {
+        MMKV mmkv = MMKV.mmkvWithID("room_map");
+        return mmkv != null ? mmkv.decodeInt("last_gift_id", 0) : 0;
+    }
+
     public static boolean isGiftEffectEnabled() {
         MMKV mmkv = MMKV.mmkvWithID("room_map");
         return mmkv != null ? mmkv.decodeBool("gift_effect", true) : true;

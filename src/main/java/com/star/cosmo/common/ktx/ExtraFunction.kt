@@ -60,6 +60,10 @@ fun isHideEnterRoom(profile: String?): Boolean =
 
 fun String?.isNotNullOrNotEmpty(): Boolean = !this.isNullOrEmpty()
 
+/** A count as text, in units of 10,000 ("1.2w") from 10,000 on. */
+fun formatNumber2W(value: Int): String =
+    if (value < 10000) value.toString() else String.format("%.1fw", value / 10000.0)
+
 /** The same for an Int heat, as the room screens hold it. */
 fun formatHotValue(value: Int): String = value.toLong().formatHotValue()
 

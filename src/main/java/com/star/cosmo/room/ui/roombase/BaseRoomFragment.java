@@ -98,7 +98,7 @@ import java.util.Map;
 
 import app.home.FunctionObserver;
 
-import app.chat.messages.RoomMessageTabFragment;
+import message.RoomMessageFragment;
 
 import app.room.dialog.SortMicDialog;
 
@@ -161,7 +161,7 @@ import views.ViewUtils;
 public class BaseRoomFragment extends HiltRoomFragment {
     public static final int STABLE_FLAG = 0;
     public TRTCVoiceRoom mTRTCVoiceRoom;
-    public RoomMessageTabFragment mMessageFragment;
+    public RoomMessageFragment mMessageFragment;
     /**
      * Room to open once this fragment is destroyed. onDestroy reads the Integer as the room id and
      * the String as its password, and navigates only when the id is above 0.
@@ -245,7 +245,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // onDestroy sets them back to null.
         decorationDispatcher = new DecorationDispatcher(this);
         seatDecorationDispatcher = new SeatDecorationDispatcher(this);
-        mMessageFragment = new RoomMessageTabFragment();
+        mMessageFragment = new RoomMessageFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
@@ -464,7 +464,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
 
             @Override
-            public final Object e(Object codeValue, Object msgValue, Object stateValue) {
+            public final Object invoke(Object codeValue, Object msgValue, Object stateValue) {
                 int code = ((Number) codeValue).intValue();
                 String msg = (String) msgValue;
                 RoomManager.RoomState data = (RoomManager.RoomState) stateValue;
@@ -656,7 +656,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 }
 
                 @Override
-                public final Object g(Object numValue, Object countValue, Object seatsValue, Object boxValue) {
+                public final Object invoke(Object numValue, Object countValue, Object seatsValue, Object boxValue) {
                     int num = ((Number) numValue).intValue();
                     int count = ((Number) countValue).intValue();
                     List selectedSeats = (List) seatsValue;

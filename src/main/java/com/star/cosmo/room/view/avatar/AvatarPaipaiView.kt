@@ -15,6 +15,11 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(tvCharm)
     }
 
+    /** Starts or stops the speaking wave (the room stops it when its screen goes). */
+    fun setWaveStart(start: Boolean) {
+        waveView.setWaveStart(start)
+    }
+
     fun setCharmVisible(visible: Boolean) {
         tvCharm.visibility = if (visible) VISIBLE else GONE
     }
