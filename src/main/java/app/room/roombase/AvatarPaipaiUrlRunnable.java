@@ -19,7 +19,7 @@ public final class AvatarPaipaiUrlRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = BaseRoomFragment.unusedZero;
+        int i = BaseRoomFragment.STABLE_FLAG;
         View view = this.view;
         String str = this.url;
         ((AvatarPaipaiView) view).showEffect(str);

@@ -132,8 +132,12 @@ public abstract class HiltRoomFragment<VB extends ViewBinding,VM extends BaseVie
     /** The screen's first data (framework.BaseFragment's loadInitialData). */
     public abstract void initRoom();
 
+    /** The screen's binding as its code reads it (framework.BaseFragment's binding), set before bindView. */
+    public VB mBinding;
+
     @Override
     public void initViews(VB binding) {
+        mBinding = binding;
         bindView(binding);
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.account.sms.RouteNavigator;
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.room.gift.RoomActions;
+import manager.InputPopupManager;
 import app.room.gift.RoomManager;
 import chat.ChatLauncher;
 import com.blankj.utilcode.util.LogUtils;
@@ -17,9 +17,9 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
-import databinding.BaseRoomBinding;
-import seatapply.ApplySeatDialog;
-import util.PermissionUtils;
+import databinding.RoomPaipaiBinding;
+import app.room.dialog.SortMicDialog;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,11 +44,11 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
     }
 
     @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
-    public final void onEnterRoomSuccess() {
+    public final void onRoomEntered() {
         LogUtils.d("enterTRTCSuccess");
         // Runs 100 ms after the room is entered, on the Looper of the calling thread, because a
         // no-argument Handler binds to the current thread.
-        new Handler().postDelayed(new androidx.emoji2.text.n_2(this, 1), 100L);
+        new Handler().postDelayed(new delay.FragmentEntryPoint(this, 5), 100L);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
         LogUtils.d("onCreate");
         // Queued 500 ms after creation on this thread's Looper, so it runs after the super call
         // has finished.
-        new Handler().postDelayed(new RoomInitRunnable(), 500L);
+        new Handler().postDelayed(new UserOnSeatRunnable(), 500L);
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
      * earlier, so only the last call has effect.
      */
     @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
-    public final void setBottomBarListener() {
-        BaseRoomBinding roomBinding = (BaseRoomBinding) this.binding;
+    public final void initBottomBar() {
+        RoomPaipaiBinding roomBinding = (RoomPaipaiBinding) this.binding;
         BottomBarView.Listener listener = new BottomBarView.Listener() {
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onGiftClick() {
-                OwnerRoomFragment.this.openGiftPanel();
+                OwnerRoomFragment.this.showGiftDialog();
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
@@ -84,14 +84,14 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                 OwnerRoomFragment ownerRoomFragment = OwnerRoomFragment.this;
                 // The apply-seat dialog receives the room id and the voice room. Its callback
                 // reloads the apply-seat list in the view model.
-                ApplySeatDialog dialog = new ApplySeatDialog(ownerRoomFragment.getRoomId(), ownerRoomFragment.getVoiceRoom(), new OwnerBottomBarLambda(ownerRoomFragment));
+                SortMicDialog dialog = new SortMicDialog(ownerRoomFragment.getRoomId(), ownerRoomFragment.getVoiceRoom(), new OwnerBottomBarLambda(ownerRoomFragment));
                 dialog.show(ownerRoomFragment.getChildFragmentManager(), dialog.getTag());
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMicClick() {
                 RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
-                instanceProvider.getInstance().toggleMic();
+                instanceProvider.getInstance().toggleMicrophone();
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
@@ -103,12 +103,12 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onInputClick() {
-                RoomActions.openInput("", true);
+                InputPopupManager.showInput("", true);
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onPanelClick() {
-                RoomActions.openPanel("", 2);
+                InputPopupManager.showPopup("", 2);
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
@@ -116,7 +116,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                 OwnerRoomFragment.this.showRoomMenu();
             }
         };
-        BottomBarView bottomBarView = roomBinding.bottomBar;
+        BottomBarView bottomBarView = roomBinding.bbView;
         bottomBarView.listener = listener;
     }
 
@@ -125,9 +125,9 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
      * later call replaces the listener.
      */
     @Override // com.star.cosmo.room.ui.roombase.BaseRoomFragment
-    public final void setTitleViewListener() {
-        ((BaseRoomBinding) this.binding).titleView.setFromRoomOwner(true);
-        BaseRoomBinding roomBinding = (BaseRoomBinding) this.binding;
+    public final void initTitleBar() {
+        ((RoomPaipaiBinding) this.binding).titleView.setFromRoomOwner(true);
+        RoomPaipaiBinding roomBinding = (RoomPaipaiBinding) this.binding;
         LiveTitleView.Listener listener = new LiveTitleView.Listener() {
 
             @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
@@ -140,7 +140,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                 BaseRoomFragment baseRoomFragment = OwnerRoomFragment.this;
                 // If there is no room info yet, an owner click does nothing. Otherwise the
                 // relation is fetched for the owner id as a string.
-                RoomInfoBean roomInfo = baseRoomFragment.getViewModel().roomInfo.d();
+                RoomInfoBean roomInfo = baseRoomFragment.getViewModel().roomInfo.getValue();
                 if (roomInfo != null) {
                     baseRoomFragment.getViewModel().fetchRelation(String.valueOf(roomInfo.getOwner_id()));
                 }
@@ -155,26 +155,26 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
             @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onSettingClick() {
                 OwnerRoomFragment ownerRoomFragment = OwnerRoomFragment.this;
-                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(ownerRoomFragment.getViewModel().roomInfo.d());
+                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(ownerRoomFragment.getViewModel().roomInfo.getValue());
                 roomConfigDialog.show(ownerRoomFragment.getChildFragmentManager(), roomConfigDialog.getTag());
                 // show() only commits a fragment transaction, so these callbacks are assigned
                 // before the dialog can call them.
-                roomConfigDialog.onDestroyRoom = new OwnerTitleTextLambda(ownerRoomFragment);
-                roomConfigDialog.onRoomCommand = new OwnerTitleGiftLambda(ownerRoomFragment);
-                roomConfigDialog.onGiftEffectToggle = new OwnerTitleGiftEffectLambda(ownerRoomFragment);
-                roomConfigDialog.onShowMenu = new OwnerTitleRankLambda(ownerRoomFragment);
+                roomConfigDialog.onNoticeChanged = new OwnerTitleTextLambda(ownerRoomFragment);
+                roomConfigDialog.onModeChanged = new OwnerTitleGiftLambda(ownerRoomFragment);
+                roomConfigDialog.onEffectToggled = new OwnerTitleGiftEffectLambda(ownerRoomFragment);
+                roomConfigDialog.onMicCountChanged = new OwnerTitleRankLambda(ownerRoomFragment);
             }
 
             @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onChatClick() {
-                RoomInfoBean roomInfo = OwnerRoomFragment.this.getViewModel().roomInfo.d();
+                RoomInfoBean roomInfo = OwnerRoomFragment.this.getViewModel().roomInfo.getValue();
                 if (roomInfo != null) {
                     String userId = String.valueOf(roomInfo.getOwner_id());
                     // Chat opens only when room info is present and xm.i_2.d returns non-null for
                     // the owner id.
                     if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
-                        List list = PermissionUtils.buildList(userId);
-                        ChatLauncher.start(userId, UserDataManager.instanceHolder.getInstance(), list, false);
+                        List list = CollectionsKt.listOf(userId);
+                        ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), list, false);
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.room.roombase;
 
 import app.room.gift.RoomManager;
-import toast.ToastHelper;
+import toast.ToastUtil;
 
 /**
  * Toggles gift effects and shows a toast for the change.
@@ -23,12 +23,12 @@ public final class OwnerTitleGiftEffectLambda extends kotlin.jvm.internal.Lambda
         // The state is read before toggling. When effects are currently on, queued animations are
         // dropped and the "off" text is shown. Reversing this order would invert the message.
         if (RoomManager.isGiftEffectEnabled()) {
-            this.fragment.animQueue1.clear();
+            this.fragment.countdownGroup1.clear();
             string = "礼物特效关闭";
         } else {
             string = "礼物特效打开";
         }
-        ToastHelper.show(string);
+        ToastUtil.show(string);
         instanceProvider.getInstance();
         RoomManager.toggleGiftEffect();
         return kotlin.Unit.INSTANCE;

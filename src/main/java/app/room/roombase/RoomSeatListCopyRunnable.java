@@ -21,7 +21,7 @@ public final class RoomSeatListCopyRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = BaseRoomFragment.unusedZero;
+        int i = BaseRoomFragment.STABLE_FLAG;
         BaseRoomFragment baseRoomFragment = this.host;
         List seatList = this.seats;
         // Each SeatBean is copied, so the adapter's items stay separate from the caller's list. An

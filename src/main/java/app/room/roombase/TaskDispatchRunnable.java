@@ -32,7 +32,7 @@ public final class TaskDispatchRunnable implements Runnable {
             case 0: {
                 BaseFragment fragment = (BaseRoomFragment) obj2;
                 String url = (String) obj;
-                int i2 = BaseRoomFragment.unusedZero;
+                int i2 = BaseRoomFragment.STABLE_FLAG;
                 ((BaseRoomBinding) fragment.binding).ownerAvatar.showEffect(url);
                 return;
             }

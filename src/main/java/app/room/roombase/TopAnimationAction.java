@@ -9,7 +9,7 @@ import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import roombinding.RoomBaseBinding;
+import databinding.RoomPaipaiBinding;
 import app.room.gift.GiftDisplayTask;
 
 /**
@@ -17,14 +17,19 @@ import app.room.gift.GiftDisplayTask;
  * to super must match that method's parameters.
  */
 public final class TopAnimationAction extends kotlin.jvm.internal.FunctionReferenceImpl
-        implements kotlin.jvm.functions.Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+        implements kotlin.jvm.functions.Function11 {
     public TopAnimationAction(BaseRoomFragment roomActivity) {
         super(11, roomActivity, BaseRoomFragment.class, "topAnimation",
-                "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+                "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V", 0);
     }
 
+    /** The reference's call as a Function11 (a FunctionReference is a raw kotlin Function). */
     @Override
-    public final Unit c(String p0, Integer p1, Integer p2, String p3, String p4, Integer p5, String p6, Integer p7, String p8, String p9, CommonFlutter p10) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
+        return invoke((String) p0, (Integer) p1, (Integer) p2, (String) p3, (String) p4, (Integer) p5, (String) p6, (Integer) p7, (String) p8, (String) p9, (CommonFlutter) p10);
+    }
+
+    public final Unit invoke(String p0, Integer p1, Integer p2, String p3, String p4, Integer p5, String p6, Integer p7, String p8, String p9, CommonFlutter p10) {
         // p1, p2 and p5 are unboxed first, so a null there throws before the checks. p6 to p10 may
         // be null.
         int intValue = p1.intValue();
@@ -33,17 +38,17 @@ public final class TopAnimationAction extends kotlin.jvm.internal.FunctionRefere
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p3, "p3");
         Intrinsics.checkNotNullParameter(p4, "p4");
-        BaseRoomFragment baseRoomFragment = (BaseRoomFragment) this.c;
-        int defaultRoomId = BaseRoomFragment.DEFAULT_ROOM_ID;
+        BaseRoomFragment baseRoomFragment = (BaseRoomFragment) this.receiver;
+        int defaultRoomId = BaseRoomFragment.STABLE_FLAG;
         ViewBinding vb = baseRoomFragment.binding;
         Intrinsics.checkNotNull(vb);
         // The binding must be set; the animation is attached to its ffTop container.
-        FrameLayout frameLayout = ((RoomBaseBinding) vb).ffTop;
+        FrameLayout frameLayout = ((RoomPaipaiBinding) vb).ffTop;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.ffTop");
-        SeatAdapter seatAdapter = new SeatAdapter(baseRoomFragment);
+        RoomTopAction seatAdapter = new RoomTopAction(baseRoomFragment);
         // Argument order differs from the parameters: p2 precedes p3, p5 precedes p4, and p1
         // follows p6. Only queued; nothing plays here.
-        baseRoomFragment.animationQueue.add(new GiftDisplayTask(p0, frameLayout, intValue2, p3, intValue3, p4, p6, intValue, p7, p8, p9, p10, seatAdapter));
+        baseRoomFragment.countdownGroup2.add(new GiftDisplayTask(p0, frameLayout, intValue2, p3, intValue3, p4, p6, intValue, p7, p8, p9, p10, seatAdapter));
         return Unit.INSTANCE;
     }
 }

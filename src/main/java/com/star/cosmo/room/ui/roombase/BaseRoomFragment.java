@@ -629,6 +629,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * Builds the gift recipients as the big-head seat followed by the manager's seat list. Does
      * nothing while that seat list is null.
      */
+    /** The room's menu, as the title's more button opens it (config sheet or drawer). */
+    public final void showRoomMenu() {
+        LiveTitleView.Listener listener = ((RoomPaipaiBinding) mBinding).titleView.listener;
+        if (listener != null) {
+            listener.onMoreClick();
+        }
+    }
+
     public final void showGiftDialog() {
         SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
         RoomManager.InstanceProvider manager = RoomManager.instanceHolder;

@@ -15,6 +15,12 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(tvCharm)
     }
 
+    /** The speaking effect's animation the seat shows (showEffect's url). */
+    fun getWaveUrl(): String = effectUrl
+
+    /** The host seat's countdown (as startCountDown). */
+    fun startCountdown(endTime: Long) = startCountDown(endTime)
+
     /** Starts or stops the speaking wave (the room stops it when its screen goes). */
     fun setWaveStart(start: Boolean) {
         waveView.setWaveStart(start)
