@@ -75,7 +75,12 @@ public final class StarServer {
         RankEndpoints.register(this);
         MessageEndpoints.register(this);
         PersonalEndpoints.register(this);
+        RelationEndpoints.register(this);
+        UserDataEndpoints.register(this);
+        SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
+        RoomDialogEndpointsK2.register(this);
+        RoomPanelEndpoints.register(this);
         RoomDialogEndpointsK1.register(this);
     }
 

@@ -8,7 +8,7 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.MineViewModel;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.RelationTimePopupDialog;
@@ -43,7 +43,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 MineFragment mineFragment = (MineFragment) fragment;
                 int requestCode = MineFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                LoginUserInfoBean loginUser = UserDataManager.instance.getManager().getLoginUser();
+                LoginUserInfoBean loginUser = UserDataManager.getInstance().getLoginUser();
                 UserInfoBean userInfo = loginUser != null ? loginUser.getUserInfo() : null;
                 // Room creation goes ahead when no user info is cached or identity_verified is
                 // non-zero. Only a loaded user with identity_verified 0 gets the verification
@@ -71,7 +71,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(relationTimePopupDialog, "this$0");
                 // The listener is optional and receives 7 for this option. The dialog is dismissed
                 // whether or not one is set.
-                Function1<Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
+                Function1<? super Integer, Unit> onSelected = relationTimePopupDialog.onSelected;
                 if (onSelected != null) {
                     onSelected.invoke(7);
                 }
