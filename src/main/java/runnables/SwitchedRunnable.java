@@ -7,7 +7,8 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 /**
  * The room screen's posted view updates: kind 2 shows a seat effect decoration (its animation)
- * on the voice room's big head, an empty path when there is none; only while the screen is resumed.
+ * on the voice room's big head (kind 3: the paipai room's), an empty path when there is none; only
+ * while the screen is resumed.
  */
 public final class SwitchedRunnable implements Runnable {
     public final Object target;
@@ -30,6 +31,15 @@ public final class SwitchedRunnable implements Runnable {
                 }
                 DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) argument;
                 ((RoomBaseBinding) fragment.binding).imgHead.showEffect(item != null ? item.getAnimation_path() : "");
+                return;
+            }
+            case 3: {
+                com.star.cosmo.room.ui.roombase.BaseRoomFragment fragment = (com.star.cosmo.room.ui.roombase.BaseRoomFragment) target;
+                if (!fragment.isResumed()) {
+                    return;
+                }
+                DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) argument;
+                ((databinding.RoomPaipaiBinding) fragment.binding).imgHead.showEffect(item != null ? item.getAnimation_path() : "");
                 return;
             }
             default:

@@ -3,7 +3,7 @@ package app.room.roombase;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.h_2;
+import runnables.SwitchedRunnable;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import kotlin.Unit;
@@ -27,8 +27,8 @@ public final class DecorationDispatcher extends Lambda implements Function1 {
         BaseRoomFragment owner = this.fragment;
         // Only while decorationHost is set; the item is passed unchanged, null included, and is
         // handled later.
-        if (owner.decorationHost != null) {
-            (new Handler(Looper.getMainLooper())).post(new h_2(owner, 2, item));
+        if (owner.decorationDispatcher != null) {
+            (new Handler(Looper.getMainLooper())).post(new SwitchedRunnable(owner, 3, item));
         }
 
         return Unit.INSTANCE;

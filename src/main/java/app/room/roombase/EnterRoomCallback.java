@@ -30,7 +30,7 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
         String token = this.token;
         com.blankj.utilcode.util.LogUtils.i(code, message);
         // Leave the current room and remember the target room before closing the screen
-        baseRoomFragment.getViewModel().leaveRoom(baseRoomFragment.getRoomId());
+        baseRoomFragment.getViewModel().exitRoom(baseRoomFragment.getRoomId());
         baseRoomFragment.pendingRoom = new Pair<>(Integer.valueOf(room.getRoom_id()), token);
         // This is null when the fragment is detached. The room is still left and the target is
         // still stored.

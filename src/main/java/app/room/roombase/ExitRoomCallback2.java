@@ -30,7 +30,7 @@ public final class ExitRoomCallback2 implements TRTCVoiceRoomCallback.ActionCall
         String token = this.token;
         com.blankj.utilcode.util.LogUtils.i(code, message);
         // The constructor's state value goes to leaveRoom. roomId is used only for pendingRoom.
-        baseRoomFragment.getViewModel().leaveRoom(this.state);
+        baseRoomFragment.getViewModel().exitRoom(this.state);
         baseRoomFragment.pendingRoom = new Pair<>(Integer.valueOf(this.roomId), token);
         // This is null when detached, and then only the leave and the stored target take effect.
         Activity activity = baseRoomFragment.getActivity();

@@ -5,16 +5,16 @@ import android.app.Activity;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import event.RoomEvent;
+import event.StartRoomEvent;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaveRoomCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final BaseRoomFragment fragment;
-    public final RoomEvent roomEvent;
+    public final StartRoomEvent roomEvent;
     public final String userId;
 
-    public LeaveRoomCallback(BaseRoomFragment baseRoomFragment, RoomEvent roomEvent, String userId) {
+    public LeaveRoomCallback(BaseRoomFragment baseRoomFragment, StartRoomEvent roomEvent, String userId) {
         this.fragment = baseRoomFragment;
         this.roomEvent = roomEvent;
         this.userId = userId;
@@ -27,7 +27,7 @@ public final class LeaveRoomCallback implements TRTCVoiceRoomCallback.ActionCall
     public final void onCallback(int code, String message) {
         BaseRoomFragment baseRoomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseRoomFragment, "this$0");
-        RoomEvent roomEvent = this.roomEvent;
+        StartRoomEvent roomEvent = this.roomEvent;
         Intrinsics.checkNotNullParameter(roomEvent, "$roomEvent");
         String userId = this.userId;
         Intrinsics.checkNotNullParameter(userId, "$it2");

@@ -3,7 +3,7 @@ package app.room.roombase;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
-import databinding.BaseRoomBinding;
+import databinding.RoomPaipaiBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,14 +28,14 @@ public final class PaipaiAnimationTask implements Runnable {
             AvatarPaipaiView avatarView;
             String url;
             if (item != null) {
-                BaseRoomBinding binding = (BaseRoomBinding) owner.binding;
+                RoomPaipaiBinding binding = (RoomPaipaiBinding) owner.binding;
                 Intrinsics.checkNotNull(binding);
                 url = item.getAnimation_path();
-                avatarView = binding.avatarPaipai;
+                avatarView = binding.imgHead;
             } else {
-                BaseRoomBinding binding = (BaseRoomBinding) owner.binding;
+                RoomPaipaiBinding binding = (RoomPaipaiBinding) owner.binding;
                 Intrinsics.checkNotNull(binding);
-                avatarView = binding.avatarPaipai;
+                avatarView = binding.imgHead;
                 // A null decoration clears the frame with an empty url.
                 url = "";
             }

@@ -10,7 +10,7 @@ import com.star.cosmo.room.view.game.GameView.GameBannerListener;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameSingingDialog;
 import app.account.sms.RouteNavigator;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Routes a banner click by category. 1 opens the singing dialog, 2 opens the banner URL in
@@ -50,7 +50,7 @@ public final class RoomBannerListener implements GameBannerListener {
             gameSingingDialog.show(baseRoomFragment.getParentFragmentManager(), gameSingingDialog.getTag());
         }
         if (banner.getCategory() == 2) {
-            RouteNavigator.postcardFor("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(baseRoomFragment.requireContext());
+            RouteNavigator.build("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(baseRoomFragment.requireContext());
         }
         if (banner.getCategory() == 3) {
             if (StringKt.isAllDigits(banner.getNavi().getParams())) {

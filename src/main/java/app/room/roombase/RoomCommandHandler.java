@@ -27,10 +27,10 @@ public final class RoomCommandHandler extends Lambda implements Function1 {
         // The checks are independent, but the strings differ, so at most one branch runs and their
         // order has no effect.
         if (Intrinsics.areEqual(it, "open_mic")) {
-            RoomManager.instanceHolder.get().toggleMicrophone();
+            RoomManager.instanceHolder.getInstance().toggleMicrophone();
         }
         if (Intrinsics.areEqual(it, "leave_seat")) {
-            roomFragment.getRoomManager().leaveSeat(new RoomActionCallback(1));
+            roomFragment.getVoiceRoom().leaveSeat(new callback.EmptyActionCallback());
         }
         return Unit.INSTANCE;
     }

@@ -28,10 +28,10 @@ public final class RoomEventHandler extends Lambda implements Function1 {
         // The two checks are independent, but the strings differ, so at most one branch runs per
         // call.
         if (Intrinsics.areEqual(str, "leave_seat")) {
-            roomFragment.getRoomManager().leaveSeat(new RoomActionCallback(1));
+            roomFragment.getVoiceRoom().leaveSeat(new callback.EmptyActionCallback());
         }
         if (Intrinsics.areEqual(str, "open_mic")) {
-            RoomManager.instanceHolder.get().toggleMicrophone();
+            RoomManager.instanceHolder.getInstance().toggleMicrophone();
         }
         return Unit.INSTANCE;
     }

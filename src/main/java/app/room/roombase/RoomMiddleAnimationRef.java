@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 
-import databinding.BaseRoomFragmentBinding;
+import databinding.RoomPaipaiBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
@@ -38,11 +38,11 @@ public final class RoomMiddleAnimationRef extends FunctionReference implements F
         Intrinsics.checkNotNullParameter(name, "p3");
         BaseRoomFragment roomBaseFragment = (BaseRoomFragment) receiver;
 
-                FrameLayout ffMiddle = ((BaseRoomFragmentBinding) roomBaseFragment.mBinding).ffMiddle;
+                FrameLayout ffMiddle = ((RoomPaipaiBinding) roomBaseFragment.mBinding).ffMiddle;
                 Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
                 GiftMiddleAnimationTask task = new GiftMiddleAnimationTask(icon, uid, ((Number) obj3).intValue(), name, ((Number) obj5).intValue(), ffMiddle, seatIndex, ((Number) obj7).intValue(), giftId, num, giftNum, type, new SeatJoinAction(roomBaseFragment, seatIndex));
                 // This only enqueues the task. Nothing is shown during this call.
-                roomBaseFragment.middleAnimQueue.add(task);
+                roomBaseFragment.countdownGroup3.add(task);
                 return Unit.INSTANCE;
     }
 }

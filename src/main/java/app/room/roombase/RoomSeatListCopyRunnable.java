@@ -28,10 +28,10 @@ public final class RoomSeatListCopyRunnable implements Runnable {
         // empty list clears the adapter.
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seatList, 10));
         for (SeatBean bean : (Iterable<SeatBean>) seatList) {
-            list.add(bean.copy());
+            list.add(bean.copyOf());
         }
         List newList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         PaipaiSeatAdapter adapter = baseRoomFragment.seatAdapter;
-        adapter.differ.b(newList);
+        adapter.differ.submitList(newList);
     }
 }

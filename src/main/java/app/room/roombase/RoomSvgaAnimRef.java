@@ -4,17 +4,17 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
-import com.star.cosmo.base.task.BaseTask;
+import task.TaskBase;
 import com.star.cosmo.base.task.TaskPriority;
 
-import databinding.BaseRoomFragmentBinding;
+import databinding.RoomPaipaiBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.gift.RoomManager;
-import room.SvgaAnimTask;
+import app.room.gift.GiftAnimationTask;
 
 /**
  * Bound reference to BaseRoomFragment.startSvgaAnim. It queues an SvgaAnimTask on svgaAnimQueue.
@@ -34,20 +34,20 @@ public final class RoomSvgaAnimRef extends FunctionReference implements Function
         Intrinsics.checkNotNullParameter(taskPriority, "p1");
         BaseRoomFragment roomBaseFragment = (BaseRoomFragment) this.receiver;
         roomBaseFragment.getClass();
-        RoomManager.instanceHolder.get();
+        RoomManager.instanceHolder.getInstance();
         // With gift effects off, no task is queued, so function1 is never called from here.
         if (!RoomManager.isGiftEffectEnabled()) {
             com.blankj.utilcode.util.LogUtils.d("礼物特效关闭");
         } else {
             // A null url fails here with NullPointerException, and only while effects are enabled.
             Intrinsics.checkNotNull(url);
-            BaseRoomFragmentBinding binding = (BaseRoomFragmentBinding) roomBaseFragment.mBinding;
-            AnimView animView = ((BaseRoomFragmentBinding) roomBaseFragment.mBinding).animView;
-            SVGAImageView svgaImage = binding.svgaImage;
-            BaseTask task = new SvgaAnimTask(url, svgaImage, animView, function1);
+            RoomPaipaiBinding binding = (RoomPaipaiBinding) roomBaseFragment.mBinding;
+            AnimView animView = ((RoomPaipaiBinding) roomBaseFragment.mBinding).vapView;
+            SVGAImageView svgaImage = binding.svgaView;
+            TaskBase task = new GiftAnimationTask(url, svgaImage, animView, function1);
             // The priority is set before the task enters the queue.
             task.priority = taskPriority;
-            roomBaseFragment.svgaAnimQueue.add(task);
+            roomBaseFragment.countdownGroup1.add(task);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.room.roombase;
 
 import app.room.gift.RoomManager;
-import base.ViewModelExt;
+import coroutine.CoroutineLauncher;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import profile.ProfileLoader;
-import text.TextNumbers;
+import chat.ChatLauncher;
+import kotlin.text.StringsKt;
 import userdata.UserDataManager;
-import util.PermissionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
             if(manager.getInstance().isSelfOnSeat()) {
                if(!fragment.getViewModel().isFreeSeatMode() || manager.getInstance().isSelfOwner()) {
                   int seatIndex = index + 1;
-                  fragment.getRoomEngine().moveSeat(seatIndex, new BaseRoomMoveSeatCallback(fragment, seatIndex));
+                  fragment.getVoiceRoom().moveSeat(seatIndex, new BaseRoomMoveSeatCallback(fragment, seatIndex));
                   return Unit.INSTANCE;
                }
             } else if(!fragment.getViewModel().isFreeSeatMode() || manager.getInstance().isSelfOwner()) {
@@ -55,7 +55,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
             // Otherwise, in free-seat mode, entry goes through CallEnterSeatJob with the room id.
             RoomBaseViewModel vm = fragment.getViewModel();
             int roomId = fragment.getRoomId();
-            ViewModelExt.launch(vm, new CallEnterSeatJob(vm, roomId, index + 1, null));
+            CoroutineLauncher.launch(vm, new handler.SeatApplyJob(vm, roomId, index + 1, null));
             return Unit.INSTANCE;
          }
       }
@@ -63,16 +63,16 @@ public final class SeatClickHandler extends Lambda implements Function2 {
       String userId = seat.getUserId();
       manager.getInstance();
       if(Intrinsics.areEqual(userId, String.valueOf(RoomManager.getSelfUserId()))) {
-         fragment.onSeatClicked(index + 1);
+         fragment.openSeatDialog(index + 1);
       } else if(!manager.getInstance().isSelfOwner() && !manager.getInstance().inRoom) {
          String profileUserId = String.valueOf(seat.getUserId());
-         if(TextNumbers.toIntOrNull(profileUserId) != null) {
-            List userIds = PermissionUtils.getUserList(profileUserId);
-            ProfileLoader.loadProfile(profileUserId, UserDataManager.Companion.getInstance(), userIds, false);
+         if(StringsKt.toIntOrNull(profileUserId) != null) {
+            List userIds = CollectionsKt.listOf(profileUserId);
+            ChatLauncher.startChat(profileUserId, UserDataManager.getInstance().getLoginUser(), userIds, false);
          }
       } else {
          // Owners and inRoom users see the seat detail.
-         fragment.onSeatDetailClicked(seat);
+         fragment.showSeatManager(seat);
       }
 
       return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class SeatDecorationDispatcher extends Lambda implements Function1 
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) value;
         BaseRoomFragment owner = this.fragment;
         // Skipped while mallHandler is null; a null item is still posted and clears the frame.
-        if (owner.mallHandler != null) {
+        if (owner.seatDecorationDispatcher != null) {
             (new Handler(Looper.getMainLooper())).post(new PaipaiAnimationTask(owner, item));
         }
 

@@ -38,7 +38,7 @@ public final class SeatJoinAction extends Lambda<Unit> implements Function1<Inte
             // runs.
             FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            RoomJoiner.instanceHolder.getInstance().switchRoom(requireActivity, intValue, new ExitRoomLambda(fragment, this.currentRoomId, intValue));
+            RoomJoiner.getInstance().joinRoom(requireActivity, intValue, new ExitRoomLambda(fragment, this.currentRoomId, intValue));
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.room.roombase;
 
-import base.BaseFragment;
+import framework.BaseFragment;
 import com.star.cosmo.room.ui.roombase.BaseRoomFragment;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
-import databinding.BaseRoomBinding;
+import databinding.RoomPaipaiBinding;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public final class TaskDispatchRunnable implements Runnable {
                 BaseFragment fragment = (BaseRoomFragment) obj2;
                 String url = (String) obj;
                 int i2 = BaseRoomFragment.STABLE_FLAG;
-                ((BaseRoomBinding) fragment.binding).ownerAvatar.showEffect(url);
+                ((RoomPaipaiBinding) fragment.binding).imgHead.showEffect(url);
                 return;
             }
             // Any other type: the target is a ChatPresenter and the argument is a List.
             default:
-                ChatPresenter.a((ChatPresenter) obj2, (List) obj);
+                ((ChatPresenter) obj2).onMessagesLoaded((List) obj);
                 return;
         }
     }

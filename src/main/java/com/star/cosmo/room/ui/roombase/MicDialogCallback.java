@@ -19,7 +19,7 @@ public final class MicDialogCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((String) value, "it");
-        this.fragment.getViewModel().refreshMicQueue();
+        this.fragment.getViewModel().getApplySeatList();
         return Unit.INSTANCE;
     }
 }
