@@ -141,6 +141,16 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         return 0;
     }
 
+    /** A user who is already seated (the room screen shown again) gets his seat state back: on the seat. */
+    public final void restoreSeatState() {
+        if (isSelfOnSeat()) {
+            roomState.onSeat = 1;
+            if (roomListener != null) {
+                roomListener.onSeatEvent(roomState);
+            }
+        }
+    }
+
     /** The gift the gift panel last sent (0 before any), so the paipai room's panel opens on it. */
     public static int getLastGiftId() {
         MMKV mmkv = MMKV.mmkvWithID("room_map");

@@ -28,7 +28,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         // Any Observer that is also a FunctionAdapter is compared by its delegate, not just
         // instances of this class.
         if (obj2 instanceof Observer && obj2 instanceof FunctionAdapter) {
-            Function1 functionDelegate = ((FunctionAdapter) obj2).getFunctionDelegate();
+            Function1 functionDelegate = (Function1) ((FunctionAdapter) obj2).getFunctionDelegate();
             equal = Intrinsics.areEqual(callback, functionDelegate);
         }
         return equal;

@@ -1,6 +1,6 @@
 package app.room.roombase;
 
-import app.room.gift.RoomChatHelper;
+import manager.InputPopupManager;
 import com.star.cosmo.room.bean.SeatBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class SeatUserClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the captured seat, not the argument; a null user name becomes the text "null"
         // through String.valueOf.
-        RoomChatHelper.openPrivateChat(String.valueOf(this.seat.getUserName()), 2);
+        InputPopupManager.showPopup(String.valueOf(this.seat.getUserName()), 2);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 public final class UserOnSeatRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        int i = GuestRoomFragment.unusedZero;
+        int i = com.star.cosmo.room.ui.roombase.BaseRoomFragment.STABLE_FLAG;
         RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
         boolean onSeat = instanceProvider.getInstance().isSelfOnSeat();
         // If the user is not on a seat, this does nothing.

@@ -2,7 +2,7 @@ package com.star.cosmo.room.ui.roombase;
 
 import com.star.cosmo.home.bean.PartyListBean;
 
-import app.room.roombase.LeaveRoomCallback2;
+import app.room.roombase.GameEnterRoomCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class DrawerRoomEnterLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(password, "it2");
         if (password.length() > 0) {
             RoomBaseFragment roomFragment = fragment;
-            roomFragment.getRoomEngine().exitRoom(new LeaveRoomCallback2(roomFragment, room, password));
+            roomFragment.getRoomEngine().exitRoom(new GameEnterRoomCallback(roomFragment, room, password));
         }
         return Unit.INSTANCE;
     }

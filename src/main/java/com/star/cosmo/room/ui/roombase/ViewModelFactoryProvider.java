@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = androidx.fragment.app.d1_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -18,6 +18,14 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
     /** The speaking effect's animation the seat shows (showEffect's url). */
     fun getWaveUrl(): String = effectUrl
 
+    /** The mall frame around the avatar; an empty url hides it. */
+    fun setFrameUrl(url: String) {
+        ivFrame.visibility = if (url.isEmpty()) GONE else VISIBLE
+        if (url.isNotEmpty()) {
+            coil.Coil.imageLoader(context).enqueue(coil.request.ImageRequest.Builder(context).data(url).target(ivFrame).build())
+        }
+    }
+
     /** The host seat's countdown (as startCountDown). */
     fun startCountdown(endTime: Long) = startCountDown(endTime)
 
