@@ -256,289 +256,289 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           // The message names the expected layout and includes the tag actually received, so a
           // mismatched view can be traced.
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_anchor_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_anchor_manager is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGBANMIC: {
           if("layout/room_dialog_ban_mic_0".equals(tag)) {
             return new RoomDialogBanMicBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_ban_mic is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_ban_mic is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGBOXDESC: {
           if("layout/room_dialog_box_desc_0".equals(tag)) {
             return new RoomDialogBoxDescBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_box_desc is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_box_desc is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGBOXOBTAIN: {
           if("layout/room_dialog_box_obtain_0".equals(tag)) {
             return new RoomDialogBoxObtainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_box_obtain is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_box_obtain is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGCHANGEPW: {
           if("layout/room_dialog_change_pw_0".equals(tag)) {
             return new RoomDialogChangePwBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_change_pw is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_change_pw is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGCHOOSETIME: {
           if("layout/room_dialog_choose_time_0".equals(tag)) {
             return new RoomDialogChooseTimeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_choose_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_choose_time is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGCONFIG: {
           if("layout/room_dialog_config_0".equals(tag)) {
             return new RoomDialogConfigBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_config is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGEMOJI: {
           if("layout/room_dialog_emoji_0".equals(tag)) {
             return new RoomDialogEmojiBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_emoji is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_emoji is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGENDLIVE: {
           if("layout/room_dialog_end_live_0".equals(tag)) {
             return new RoomDialogEndLiveBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_end_live is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_end_live is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGENTERPW: {
           if("layout/room_dialog_enter_pw_0".equals(tag)) {
             return new RoomDialogEnterPwBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_enter_pw is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_enter_pw is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMEBOX: {
           if("layout/room_dialog_game_box_0".equals(tag)) {
             return new RoomDialogGameBoxBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_box is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMEBOXOBTAIN: {
           if("layout/room_dialog_game_box_obtain_0".equals(tag)) {
             return new RoomDialogGameBoxObtainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_box_obtain is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box_obtain is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMEBOXPURCHASECOIN: {
           if("layout/room_dialog_game_box_purchase_coin_0".equals(tag)) {
             return new GameBoxDialog(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_box_purchase_coin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box_purchase_coin is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMEBOXPURCHASESUCCESS: {
           if("layout/room_dialog_game_box_purchase_success_0".equals(tag)) {
             return new RoomDialogGameBoxPurchaseSuccessBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_box_purchase_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box_purchase_success is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMEOBTAIN: {
           if("layout/room_dialog_game_obtain_0".equals(tag)) {
             return new SeatAdapter(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_obtain is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_obtain is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMEPURCHASECOIN: {
           if("layout/room_dialog_game_purchase_coin_0".equals(tag)) {
             return new GuildRepository(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_purchase_coin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_purchase_coin is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMEPURCHASESUCCESS: {
           if("layout/room_dialog_game_purchase_success_0".equals(tag)) {
             return new RoomDialogGamePurchaseSuccessBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_purchase_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_purchase_success is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGGAMESINGING: {
           if("layout/room_dialog_game_singing_0".equals(tag)) {
             return new SvgaViewerListener(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_game_singing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_singing is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGINVITE: {
           if("layout/room_dialog_invite_0".equals(tag)) {
             return new RoomDialogInviteBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_invite is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_invite is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGKICKOUTREASON: {
           if("layout/room_dialog_kickout_reason_0".equals(tag)) {
             return new RoomDialogKickoutReasonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_kickout_reason is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_kickout_reason is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGKICKOUTTIME: {
           if("layout/room_dialog_kickout_time_0".equals(tag)) {
             return new SquareFragment(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_kickout_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_kickout_time is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGMESSAGE: {
           if("layout/room_dialog_message_0".equals(tag)) {
             return new RoomDialogMessageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_message is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGMICCOUNT: {
           if("layout/room_dialog_mic_count_0".equals(tag)) {
             return new RoomDialogMicCountBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_mic_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_mic_count is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGMICRELATION: {
           if("layout/room_dialog_mic_relation_0".equals(tag)) {
             return new GamePurchaseCoinDialog(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_mic_relation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_mic_relation is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGMIXER: {
           if("layout/room_dialog_mixer_0".equals(tag)) {
             return new BlacklistUserCoroutine(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_mixer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_mixer is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGNEWORDER: {
           if("layout/room_dialog_new_order_0".equals(tag)) {
             return new RoomDialogNewOrderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_new_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_new_order is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGNOTICE: {
           if("layout/room_dialog_notice_0".equals(tag)) {
             return new RoomDialogNoticeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_notice is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_notice is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGONSEATMANAGER: {
           if("layout/room_dialog_onseat_manager_0".equals(tag)) {
             return new RoomDialogOnseatManagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_onseat_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_onseat_manager is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGONSEATMODEL: {
           if("layout/room_dialog_onseat_model_0".equals(tag)) {
             return new RoomDialogOnseatModelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_onseat_model is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_onseat_model is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGORDERLIST: {
           if("layout/room_dialog_order_list_0".equals(tag)) {
             return new RoomDialogOrderListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_order_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_order_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGOWNERSEFT: {
           if("layout/room_dialog_owner_seft_0".equals(tag)) {
             return new RoomDialogOwnerSeftBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_owner_seft is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_owner_seft is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGPERSONALINFO: {
           if("layout/room_dialog_personal_info_0".equals(tag)) {
             return new RoomDialogPersonalInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_personal_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_personal_info is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGRELATIONRESULT: {
           if("layout/room_dialog_relation_result_0".equals(tag)) {
             return new RoomDialogRelationResultBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_relation_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_relation_result is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGREPORT: {
           if("layout/room_dialog_report_0".equals(tag)) {
             return new GameSingingDialog(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_report is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGROOMBGEDIT: {
           if("layout/room_dialog_room_bg_edit_0".equals(tag)) {
             return new RoomDialogRoomBgEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_room_bg_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_room_bg_edit is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGROOMINFOEDIT: {
           if("layout/room_dialog_room_info_edit_0".equals(tag)) {
             return new RoomDialogRoomInfoEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_room_info_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_room_info_edit is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGSCREENMANAGER: {
           if("layout/room_dialog_screen_manager_0".equals(tag)) {
             return new RoomDialogScreenManagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_screen_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_screen_manager is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGSEFT: {
           if("layout/room_dialog_seft_0".equals(tag)) {
             return new RoomDialogSeftBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_seft is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_seft is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGSELECTGIFT: {
           if("layout/room_dialog_select_gift_0".equals(tag)) {
             return new RoomDialogSelectGiftBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_select_gift is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_select_gift is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGSORTMIC: {
           if("layout/room_dialog_sort_mic_0".equals(tag)) {
             return new RoomDialogSortMicBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_sort_mic is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_sort_mic is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGWEBVIEW: {
           if("layout/room_dialog_webview_0".equals(tag)) {
             return new LoudSpeakerDialog(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_webview is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMDIALOGWISHCOMETRUE: {
           if("layout/room_dialog_wish_come_true_0".equals(tag)) {
             return new RoomDialogWishComeTrueBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_dialog_wish_come_true is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_wish_come_true is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMFRAGMENTGIFTPAGE: {
           if("layout/room_fragment_gift_page_0".equals(tag)) {
             return new RoomFragmentGiftPageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_fragment_gift_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_fragment_gift_page is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMFRAGMENTINVITEPAGE: {
           if("layout/room_fragment_invite_page_0".equals(tag)) {
             return new RoomFragmentInvitePageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_fragment_invite_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_fragment_invite_page is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMMICSELECTPOPUP: {
           if("layout/room_mic_select_popup_0".equals(tag)) {
             return new RoomMicSelectPopupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_mic_select_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_mic_select_popup is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMRELATIONSELECTPOPUP: {
           if("layout/room_relation_select_popup_0".equals(tag)) {
             return new RoomRelationSelectPopupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_relation_select_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_relation_select_popup is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMRELATIONTIMEPOPUP: {
           if("layout/room_relation_time_popup_0".equals(tag)) {
             return new RoomRelationTimePopupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_relation_time_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_relation_time_popup is invalid. Received: ", tag));
         }
         case  LAYOUT_ROOMSELECTWISHGIFTDIALOG: {
           if("layout/room_select_wish_gift_dialog_0".equals(tag)) {
             return new RoomSelectWishGiftDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for room_select_wish_gift_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_select_wish_gift_dialog is invalid. Received: ", tag));
         }
       }
     }
