@@ -21,17 +21,17 @@ public final class RoomSeatListCopyRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = BaseRoomFragment.unusedZero;
+        int i = BaseRoomFragment.STABLE_FLAG;
         BaseRoomFragment baseRoomFragment = this.host;
         List seatList = this.seats;
         // Each SeatBean is copied, so the adapter's items stay separate from the caller's list. An
         // empty list clears the adapter.
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seatList, 10));
         for (SeatBean bean : (Iterable<SeatBean>) seatList) {
-            list.add(bean.copy());
+            list.add(bean.copyOf());
         }
         List newList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         PaipaiSeatAdapter adapter = baseRoomFragment.seatAdapter;
-        adapter.differ.b(newList);
+        adapter.differ.submitList(newList);
     }
 }
