@@ -19,11 +19,11 @@ import app.room.gift.RoomManager;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.OpenMicHandler;
 
-import settings.RoomSettingsFragment;
+import roomsettings.RoomSettingsFragment;
 
 
-import coroutines.DispatcherHolder;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import toast.ToastUtil;
 
@@ -69,7 +69,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 Postcard postcard = RouteNavigator.build("/module_main/PersonalHomePageActivity");
-                ContributionBean.ContributionBeanItem.SenderUserInfo sender_user_info = contributionBeanItem.getSender_user_info();
+                com.star.cosmo.room.bean.RankUserInfo sender_user_info = contributionBeanItem.getSender_user_info();
                 postcard.withInt("extraCommon", sender_user_info != null ? sender_user_info.getUser_id() : 0).navigation();
                 return;
             case 3:
@@ -77,7 +77,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                 int purchaseStyle = GamePurchaseCoinDialog.INITIAL_STYLE;
                 // The purchase runs in a coroutine on the background dispatcher. The click returns
                 // at once, and this branch does not close the dialog.
-                BuildersKt.launch(ScopeFactory.create(DispatcherHolder.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null));
                 return;
             case 4:
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;

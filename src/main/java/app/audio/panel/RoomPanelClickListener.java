@@ -58,7 +58,7 @@ public final class RoomPanelClickListener implements View.OnClickListener {
                     return;
                 }
                 Postcard postcard = RouteNavigator.build("/module_main/PersonalHomePageActivity");
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiver_user_info = charmBeanItem.getReceiver_user_info();
+                com.star.cosmo.room.bean.RankUserInfo receiver_user_info = charmBeanItem.getReceiver_user_info();
                 postcard.withInt("extraCommon", receiver_user_info != null ? receiver_user_info.getUser_id() : 0).navigation();
                 return;
             case 3:

@@ -1186,6 +1186,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         public int mikeStatus = 3; // 2 = 被禁麦
         public int micState = 3; // 3 = 关麦，2 = 开麦
         public int roomId = -1; // 当前房间 ID
+        public int seatIndex; // the seat the user is on (the owner seat dialog opens on it)
         public boolean speaking; // 耳返开启 (the mixer's ear monitor switch)
         public boolean forbidden; // 全部静音 (the mixer's mute-all switch)
     }

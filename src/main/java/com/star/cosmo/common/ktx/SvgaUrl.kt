@@ -24,6 +24,7 @@ fun String.loadSvga(view: SVGAImageView?) {
 }
 
 /** The same load as a plain function (DecorationAnimationTask's call). */
+@JvmName("loadSvgaInto")
 fun loadSvga(url: String?, view: SVGAImageView?) {
     url?.loadSvga(view)
 }
