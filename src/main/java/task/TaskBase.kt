@@ -13,6 +13,9 @@ abstract class TaskBase {
     /** Set by the queue running the task. */
     @JvmField var onComplete: ((TaskBase) -> Unit)? = null
 
+    /** How long the queue lets the task run before moving on (0: until it completes). */
+    open fun getDuration(): Long = 0
+
     open fun doTask(taskGroup: String) {}
 
     open fun finishTask(taskGroup: String) {}

@@ -2,7 +2,8 @@
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
-    void onPause();
+    default void onPause() {
+    }
 
     void onFinished();
 

@@ -1,12 +1,12 @@
 package app.room.gift;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 public final class ActionCallbackLogger implements TRTCVoiceRoomCallback.ActionCallback {
     @Override
     public final void onCallback(int i10, String str) {
         // Code and message are only logged, whatever the outcome.
-        c_2.a(i10 + " " + str);
+        LogUtils.d(i10 + " " + str);
     }
 }

@@ -24,7 +24,7 @@ import dispatch.DownloadDispatcher;
 import download.DownloadTask;
 import download.Downloader;
 import http.HttpClient;
-import storage.StoragePaths;
+import com.blankj.utilcode.util.PathUtils;
 
 public final class DownloadUtil {
     public static DownloadUtil instance;
@@ -60,7 +60,7 @@ public final class DownloadUtil {
         if (str != null) {
             name = str.substring(str.lastIndexOf('/') + 1);
         }
-        File file = new File(StoragePaths.getCacheDir(), name);
+        File file = new File(PathUtils.getInternalAppCachePath(), name);
         // A zero-length file counts as not cached, so an empty leftover is downloaded again.
         if (file.exists() && file.length() > 0) {
             return file;

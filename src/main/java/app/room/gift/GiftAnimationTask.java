@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.tencent.qgame.animplayer.AnimView;
 
-import g0.CacheDirs;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -64,7 +64,7 @@ public final class GiftAnimationTask extends TaskBase {
                 if (false) {
                     throw (MalformedURLException) null;
                 }
-                DownloadUtil.getInstance().download(ExtraFunctionKt.urlToCdn(url), CacheDirs.getCacheDir(), new SvgaDownloadCallback(this));
+                DownloadUtil.getInstance().download(ExtraFunctionKt.urlToCdn(url), PathUtils.getInternalAppCachePath(), new SvgaDownloadCallback(this));
             } catch (MalformedURLException e) {
                 complete();
                 Log.d("gift_task", "MalformedURLException-> onError " + this.taskId);
@@ -77,7 +77,7 @@ public final class GiftAnimationTask extends TaskBase {
             // Restarts the timestamp so it measures from the mp4 download start, not from
             // construction.
             this.startTimeMillis = System.currentTimeMillis();
-            DownloadUtil.getInstance().download(ExtraFunctionKt.urlToCdn(url), CacheDirs.getCacheDir(), new VapDownloadCallback(this, animView));
+            DownloadUtil.getInstance().download(ExtraFunctionKt.urlToCdn(url), PathUtils.getInternalAppCachePath(), new VapDownloadCallback(this, animView));
         }
     }
 
@@ -85,7 +85,7 @@ public final class GiftAnimationTask extends TaskBase {
     public final void finishTask(String taskGroup) {
         Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.finishTask(taskGroup);
-        com.tencent.qcloud.tuicore.util.b_2.d("finishTask-> ", this.taskId, "gift_task");
+        android.util.Log.d("gift_task", "finishTask-> " + this.taskId);
         // Only the SVGA reference and the callback are dropped. The callback is not invoked here.
         this.svgaViewRef.clear();
         this.callback = null;

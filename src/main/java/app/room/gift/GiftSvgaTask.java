@@ -8,9 +8,9 @@ import task.TaskBase;
 
 import kotlin.Unit;
 
-import e5.ScreenSize;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import he.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -54,14 +54,13 @@ public final class GiftSvgaTask extends TaskBase {
         }
         String url = this.url;
         try {
-            SvgaParser svgaParser = SvgaParser.instance;
-            int width = ScreenSize.getWidth();
-            int height = ScreenSize.getHeight();
+            SVGAParser svgaParser = SVGAParser.shareParser();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
             // The size is set on the shared parser instance, so it stays in effect for later
             // parses too.
-            svgaParser.width = width;
-            svgaParser.height = height;
-            svgaParser.parse(new URL(ExtraFunctionKt.urlToCdn(url)), new EnterRoomSvgaListener(this));
+            svgaParser.setFrameSize(width, height);
+            svgaParser.decodeFromURL(new URL(ExtraFunctionKt.urlToCdn(url)), new EnterRoomSvgaListener(this));
         } catch (MalformedURLException e) {
             com.blankj.utilcode.util.LogUtils.i("MalformedURLException-> onError", this.taskId);
             e.printStackTrace();

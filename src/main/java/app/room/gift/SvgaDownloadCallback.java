@@ -2,7 +2,7 @@ package app.room.gift;
 
 import android.util.Log;
 
-import display.ScreenSize;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,14 +25,13 @@ public final class SvgaDownloadCallback extends DownloadUtil.DownloadListener {
             }
             GiftAnimationTask giftAnimationTask = this.task;
             // f is a static field, so these size settings apply to every use of this parser.
-            he.w_2 parser = he.w_2.f;
-            int width = ScreenSize.screenWidth();
-            int height = ScreenSize.screenHeight();
-            parser.b = width;
-            parser.c = height;
+            com.opensource.svgaplayer.SVGAParser parser = com.opensource.svgaplayer.SVGAParser.shareParser();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
+            parser.setFrameSize(width, height);
             FileInputStream fileInputStream = new FileInputStream(file);
             String name = file.getName();
-            parser.c(fileInputStream, name, new SvgaLoadListener(giftAnimationTask, file), false, null);
+            parser.decodeFromInputStream(fileInputStream, name, new SvgaLoadListener(giftAnimationTask, file), false);
         } catch (Throwable thrown) {
             // Exceptions from opening or parsing the file propagate to the caller unchanged.
             throw rethrow(thrown);
@@ -43,7 +42,7 @@ public final class SvgaDownloadCallback extends DownloadUtil.DownloadListener {
     public void onError(Throwable error) {
         // A failed download completes the task so it does not stay pending.
         this.task.complete();
-        androidx.fragment.app.k0_2.c("downloadFile -> onError ", error != null ? error.getMessage() : null, "gift_task");
+        android.util.Log.d("gift_task", "downloadFile -> onError " + (error != null ? error.getMessage() : null));
     }
 
     // rethrows checked exceptions such as FileNotFoundException without declaring them

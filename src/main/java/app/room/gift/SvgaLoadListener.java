@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.io.File;
 
-public final class SvgaLoadListener implements he.w_2.b_2 {
+public final class SvgaLoadListener implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final File file;
     public final GiftAnimationTask task;
 
@@ -19,16 +19,16 @@ public final class SvgaLoadListener implements he.w_2.b_2 {
     }
 
     @Override
-    public void onComplete(he.f0_2 videoItem) {
-        com.tencent.qcloud.tuicore.util.b_2.d("onComplete->videoItem ", this.task.taskId, "gift_task");
+    public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+        android.util.Log.d("gift_task", "onComplete->videoItem " + this.task.taskId);
         // If the view was released, the task still completes so it does not stay pending.
         SVGAImageView sVGAImageView = this.task.svgaViewRef.get();
         if (sVGAImageView != null) {
             sVGAImageView.setVideoItem(videoItem);
             // With a single loop, onFinished fires once and completes the task.
             sVGAImageView.setLoops(1);
-            sVGAImageView.setFillMode(SVGAImageView.c_2.Clear);
-            sVGAImageView.setCallback(new he.f_2() {
+            sVGAImageView.setFillMode(SVGAImageView.FillMode.Clear);
+            sVGAImageView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                 @Override
                 public void onFinished() {
                     Log.d("gift_task", "onFinished-> " + SvgaLoadListener.this.task.taskId);
@@ -37,7 +37,7 @@ public final class SvgaLoadListener implements he.w_2.b_2 {
 
                 @Override
                 public void onRepeat() {
-                    com.tencent.qcloud.tuicore.util.b_2.d("onRepeat->  ", SvgaLoadListener.this.task.taskId, "gift_task");
+                    android.util.Log.d("gift_task", "onRepeat->  " + SvgaLoadListener.this.task.taskId);
                 }
 
                 @Override
@@ -53,16 +53,16 @@ public final class SvgaLoadListener implements he.w_2.b_2 {
                     }
                 }
             });
-            sVGAImageView.e();
+            sVGAImageView.startAnimation();
             return;
         }
         this.task.complete();
-        com.tencent.qcloud.tuicore.util.b_2.d("view already release ", this.task.taskId, "gift_task");
+        android.util.Log.d("gift_task", "view already release " + this.task.taskId);
     }
 
     @Override
     public void onError() {
-        com.tencent.qcloud.tuicore.util.b_2.d("onComplete-> onError ", this.task.taskId, "gift_task");
+        android.util.Log.d("gift_task", "onComplete-> onError " + this.task.taskId);
         File file = this.file;
         // A file that failed to parse is removed from disk before the task completes.
         if (file.exists()) {

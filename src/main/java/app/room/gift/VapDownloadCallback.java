@@ -54,7 +54,7 @@ public final class VapDownloadCallback extends DownloadUtil.DownloadListener {
 
             @Override
             public void onFailed(int errorType, String errorMsg) {
-                com.tencent.qcloud.tuicore.util.b_2.d("onFailed vap -> ", giftAnimationTask.taskId, "gift_task");
+                android.util.Log.d("gift_task", "onFailed vap -> " + giftAnimationTask.taskId);
                 // The failed file is deleted before the task completes.
                 if (file.exists()) {
                     file.delete();
