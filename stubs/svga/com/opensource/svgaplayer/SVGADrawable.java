@@ -9,9 +9,19 @@ import android.graphics.drawable.Drawable;
 
 public class SVGADrawable extends Drawable {
     private final SVGAVideoEntity videoItem;
+    private final SVGADynamicEntity dynamicItem;
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
+        this(videoItem, new SVGADynamicEntity());
+    }
+
+    public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
+        this.dynamicItem = dynamicItem;
+    }
+
+    public SVGADynamicEntity getDynamicItem() {
+        return dynamicItem;
     }
 
     public SVGAVideoEntity getVideoItem() {

@@ -5,17 +5,16 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.text.TextPaint;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.CosmoSVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
-import he.AvatarLoader;
-import he.DynamicEntity;
-import he.SvgaDrawable;
-import he.SvgaParser;
-import he.SvgaPlayCallback;
-import he.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.HashMap;
 
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the enter-room SVGA with the user's name, avatar and two level badges, then plays it once
  * if the task's view is still reachable.
  */
-public final class EnterRoomSvgaListener implements SvgaParser.ParseListener {
+public final class EnterRoomSvgaListener implements SVGAParser.ParseCompletion {
     public final GiftSvgaTask task;
 
     public EnterRoomSvgaListener(GiftSvgaTask giftSvgaTask) {
@@ -33,10 +32,10 @@ public final class EnterRoomSvgaListener implements SvgaParser.ParseListener {
     }
 
     @Override // he.SvgaParser.ParseListener
-    public final void onComplete(SvgaVideoItem svgaVideoItem) {
-        c_2.e(new Object[]{"onComplete->videoItem ", this.task.taskId});
+    public final void onComplete(SVGAVideoEntity svgaVideoItem) {
+        LogUtils.i(new Object[]{"onComplete->videoItem ", this.task.taskId});
         final CosmoSVGAImageView cosmoSVGAImageView = this.task.svgaViewRef.get();
-        DynamicEntity dynamicEntity = new DynamicEntity();
+        SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         Paint textPaint = new TextPaint();
         textPaint.setColor(-1);
         textPaint.setTextSize(22.0f);
@@ -50,7 +49,7 @@ public final class EnterRoomSvgaListener implements SvgaParser.ParseListener {
         String avatar = userInfo == null ? null : userInfo.userAvatar;
         // new Handler() binds to the calling thread's looper, so this callback must run on a
         // looper thread. The avatar itself loads on the parser's executor.
-        SvgaParser.executor.execute(new AvatarLoader(avatar == null ? "" : avatar, new Handler(), dynamicEntity));
+        dynamicEntity.setDynamicImage(avatar == null ? "" : avatar, "avatar");
         long activeTime = 0;
         HashMap actInfo;
         String userAct;
@@ -81,36 +80,36 @@ public final class EnterRoomSvgaListener implements SvgaParser.ParseListener {
         if (backgroundForUserType2 != null) {
             images.put("anchorlevel", backgroundForUserType2);
         }
-        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoItem, dynamicEntity);
+        SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoItem, dynamicEntity);
         if (cosmoSVGAImageView != null) {
             cosmoSVGAImageView.setVideoItem(svgaVideoItem);
             // Plays once. The task completes only from onFinished, so playback that never finishes
             // never completes it.
             cosmoSVGAImageView.setLoops(1);
             cosmoSVGAImageView.setImageDrawable(svgaDrawable);
-            cosmoSVGAImageView.setFillMode(CosmoSVGAImageView.c_2.Clear);
+            cosmoSVGAImageView.setFillMode(CosmoSVGAImageView.FillMode.Clear);
             final GiftSvgaTask giftSvgaTask = this.task;
-            cosmoSVGAImageView.setCallback(new SvgaPlayCallback() {
+            cosmoSVGAImageView.setCallback(new SVGACallback() {
                 @Override
                 public void onFinished() {
-                    c_2.e(new Object[]{"onFinished-> ", giftSvgaTask.taskId});
+                    LogUtils.i(new Object[]{"onFinished-> ", giftSvgaTask.taskId});
                     giftSvgaTask.complete();
                 }
 
                 @Override
                 public void onRepeat() {
-                    c_2.e("onRepeat-> ", giftSvgaTask.taskId);
+                    LogUtils.i("onRepeat-> ", giftSvgaTask.taskId);
                 }
 
                 @Override
                 public void onStep(int frame, double percentage) {
                 }
             });
-            cosmoSVGAImageView.d();
+            cosmoSVGAImageView.startAnimation();
             return;
         }
         // With the view collected, nothing here completes the task.
-        c_2.b("view already release", this.task.taskId);
+        LogUtils.e("view already release", this.task.taskId);
     }
 
     /**
@@ -118,6 +117,6 @@ public final class EnterRoomSvgaListener implements SvgaParser.ParseListener {
      */
     @Override // he.SvgaParser.ParseListener
     public final void onError() {
-        c_2.e("onComplete-> onError", this.task.taskId);
+        LogUtils.i("onComplete-> onError", this.task.taskId);
     }
 }

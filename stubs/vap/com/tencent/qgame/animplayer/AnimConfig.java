@@ -6,4 +6,8 @@ public class AnimConfig {
     public int height;
     public int totalFrames;
     public int fps = 20;
+
+    public int getTotalFrames() {
+        return totalFrames;
+    }
 }
