@@ -47,8 +47,6 @@ class GameSingingDialog : BottomSheetDialogFragment() {
      * Sent as the game type with every start request. This class never reassigns it.
      */
     private var gameType: Int = 5
-    /** The activity whose chances the purchase sheet sells (DelayedRunnable, ItemClickListener). */
-    val purchaseInfo: Int get() = actId
     private var isShowing: Boolean = false
     /** The sheet's state as the play buttons' reset sets it (BottomSheetBehavior.STATE_HIDDEN = 5). */
     @JvmField var sheetState = 0
