@@ -419,6 +419,10 @@ public final class ServerState {
     // The room dialogs' state (RoomDialogEndpointsK2).
     /** Room admins by room id. */
     public final Map<Integer, Set<Integer>> roomAdmins = new HashMap<>();
+    /** Seat applications by room id: applicant user id to the seat number asked for, in order. */
+    public final Map<Integer, LinkedHashMap<Integer, Integer>> seatApplications = new HashMap<>();
+    /** Seats held on the server by room id: seat number to the user on it. */
+    public final Map<Integer, Map<Integer, Integer>> heldSeats = new HashMap<>();
     /** Kicked users by room id: user id to the epoch second the kick ends. */
     public final Map<Integer, Map<Integer, Long>> roomKicks = new HashMap<>();
     /** Users whose mic is banned, by room id. */

@@ -82,6 +82,7 @@ public final class StarServer {
         RoomDialogEndpointsK2.register(this);
         RoomPanelEndpoints.register(this);
         RoomDialogEndpointsK1.register(this);
+        RoomSeatEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
