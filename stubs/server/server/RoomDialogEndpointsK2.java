@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The voice room dialogs' endpoints (seat manager, kick-out, room settings and password, CP dating,
+ * The voice room dialogs' endpoints (seat manager, seat score clearing, kick-out, room settings and password, CP dating,
  * the loudspeaker's free broadcasts, the user card's unfollow, the balance line of the game sheets). Each
  * answer is computed from the request and ServerState; who may act is checked as the server does
  * (the owner, or an admin for seat management). The games and the loudspeaker's sending are
@@ -29,6 +29,7 @@ final class RoomDialogEndpointsK2 {
             int target = intParam(r, "to_user_id", 0);
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             if (target == (Integer) room.get("owner_id")) return StarServer.fail(400, "无法踢出房主");
+            if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员只有房主可以踢出");
             int minutes = intParam(r, "minute", 0);
             if (minutes <= 0) return StarServer.fail(400, "请选择踢出时长");
             long until = System.currentTimeMillis() / 1000 + minutes * 60L;
@@ -49,6 +50,7 @@ final class RoomDialogEndpointsK2 {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             int target = intParam(r, "to_user_id", 0);
+            if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员的麦位只有房主可以操作");
             // mike_status 2 bans the mic, any other value lifts the ban.
             Set<Integer> bans = state.roomMicBans.computeIfAbsent(roomId, k -> new HashSet<>());
             if (intParam(r, "mike_status", 0) == 2) bans.add(target); else bans.remove(target);
@@ -96,6 +98,23 @@ final class RoomDialogEndpointsK2 {
             }
             Map<String, Object> data = new LinkedHashMap<>(room);
             data.put("is_lock", state.roomPasswords.containsKey(roomId) ? 1 : 0);
+            return StarServer.ok(data);
+        });
+        s.route("POST /v1/room/clearSeatCount", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            if (room == null) return StarServer.fail(400, "房间不存在");
+            int target = intParam(r, "user_id", 0);
+            if (target == 0) return StarServer.fail(400, "麦位上没有用户");
+            // Users clear their own score; the owner and admins clear anyone's.
+            if (target != user && !manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            long now = System.currentTimeMillis() / 1000;
+            state.seatScoreClears.computeIfAbsent((Integer) room.get("room_id"), k -> new HashMap<>()).put(target, now);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user_id", target);
+            data.put("seat_number", intParam(r, "seat_number", 0));
+            data.put("cleared_at", now);
             return StarServer.ok(data);
         });
         s.route("POST /v1/user/balance", r -> {
@@ -147,6 +166,13 @@ final class RoomDialogEndpointsK2 {
             data.put("attention_id", target);
             return StarServer.ok(data);
         });
+    }
+
+    /** Whether target is the owner, or an admin while user is not the owner (only the owner handles admins). */
+    private static boolean outranks(ServerState state, Map<String, Object> room, int target, int user) {
+        if (room.get("owner_id").equals(target)) return true;
+        Set<Integer> admins = state.roomAdmins.get((Integer) room.get("room_id"));
+        return admins != null && admins.contains(target) && !room.get("owner_id").equals(user);
     }
 
     /** The owner and the room's admins manage seats and settings. */
