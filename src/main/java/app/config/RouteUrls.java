@@ -45,6 +45,8 @@ public final class RouteUrls {
     public static final String tonalityBoxRuleUrl = Intrinsics.stringPlus(h5Url(), "/tonality-box/rule");
     public static final String tonalityBoxRecordUrl = Intrinsics.stringPlus(h5Url(), "/tonality-box/record");
     public static final String tonalityBoxDebrisUrl = Intrinsics.stringPlus(h5Url(), "/tonality-box/debris");
+    /** The backpack's rules page (its more button). */
+    public static final String BACKPACK_RULES_URL = Intrinsics.stringPlus(h5Url(), "/backpack/rule");
 
     static {
         h5Url();

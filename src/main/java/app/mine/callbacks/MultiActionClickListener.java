@@ -12,7 +12,7 @@ import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 import framework.BaseFragment;
 import databinding.ChatListBinding;
 import coroutine.CoroutineLauncher;
-import databinding.ActivitySetWalletPasswordBinding;
+import app.mine.databinding.SetWalletPasswordBinding;
 import app.chat.messages.RoomFilteredMessageFragment;
 import app.room.dialog.KickoutTimeDialog;
 import views.ViewUtils;
@@ -44,29 +44,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Checks run in order and the first failure picks the error text: the
                     // isAllDigits test, then both lengths of at least 6, then equality. Only the
                     // first field gets the digit test.
-                    if (!StringKt.isAllDigits(((ActivitySetWalletPasswordBinding) activity.getBinding()).etPassword.getText().toString())) {
-                        errorView = ((ActivitySetWalletPasswordBinding) activity.getBinding()).tvError;
+                    if (!StringKt.isAllDigits(((SetWalletPasswordBinding) activity.getBinding()).passwordInput.getText().toString())) {
+                        errorView = ((SetWalletPasswordBinding) activity.getBinding()).errorText;
                         message = "密码是6位数字";
-                    } else if (((ActivitySetWalletPasswordBinding) activity.getBinding()).etPassword.getText().toString().length() >= 6
-                            && ((ActivitySetWalletPasswordBinding) activity.getBinding()).etPasswordConfirm.getText().toString().length() >= 6) {
-                        if (Intrinsics.areEqual(((ActivitySetWalletPasswordBinding) activity.getBinding()).etPassword.getText().toString(),
-                                ((ActivitySetWalletPasswordBinding) activity.getBinding()).etPasswordConfirm.getText().toString())) {
+                    } else if (((SetWalletPasswordBinding) activity.getBinding()).passwordInput.getText().toString().length() >= 6
+                            && ((SetWalletPasswordBinding) activity.getBinding()).confirmInput.getText().toString().length() >= 6) {
+                        if (Intrinsics.areEqual(((SetWalletPasswordBinding) activity.getBinding()).passwordInput.getText().toString(),
+                                ((SetWalletPasswordBinding) activity.getBinding()).confirmInput.getText().toString())) {
                             // On success the request is launched and tvError is left unchanged.
-                            activity.getLoadingView().show();
+                            activity.getLoadingRef().show();
                             SettingsViewModel model = activity.getViewModel();
-                            CoroutineLauncher.launch(model, new SetWalletPasswordRequest(model, null));
+                            CoroutineLauncher.launch(model, new SetWalletPasswordCoroutine(model, ((SetWalletPasswordBinding) activity.getBinding()).codeInput.getText().toString(), ((SetWalletPasswordBinding) activity.getBinding()).passwordInput.getText().toString(), 1, null));
                             return;
                         }
-                        errorView = ((ActivitySetWalletPasswordBinding) activity.getBinding()).tvError;
+                        errorView = ((SetWalletPasswordBinding) activity.getBinding()).errorText;
                         message = "两次密码输入不一致";
                     } else {
-                        errorView = ((ActivitySetWalletPasswordBinding) activity.getBinding()).tvError;
+                        errorView = ((SetWalletPasswordBinding) activity.getBinding()).errorText;
                         message = "密码长度不能小于6位";
                     }
                     // Every failure path ends here, writing its message and making tvError
                     // visible.
                     errorView.setText(message);
-                    TextView tvError = ((ActivitySetWalletPasswordBinding) activity.getBinding()).tvError;
+                    TextView tvError = ((SetWalletPasswordBinding) activity.getBinding()).errorText;
                     ViewUtils.setVisible(tvError, true);
                     return;
                 }

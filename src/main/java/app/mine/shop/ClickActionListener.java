@@ -52,13 +52,13 @@ final public class ClickActionListener implements View.OnClickListener {
                     ConfigsByCategoryBean.BoxConfig boxConfig = this$0.boxConfig;
                     // boxConfig is dereferenced directly, so it must be set whenever onConfirm is
                     // set. The dialog closes whether or not a handler exists.
-                    onConfirm.e(boxConfig.getId(), this$0.count, boxConfig);
+                    onConfirm.invoke(boxConfig.getId(), this$0.count, boxConfig);
                 }
                 this$0.dismiss();
                 return;
             }
             case 1: {
-                TRTCVoiceRoomDef.UserInfo info = (MessageEntity) target;
+                TRTCVoiceRoomDef.UserInfo info = (TRTCVoiceRoomDef.UserInfo) target;
                 // A null message turns into the text "null" through String.valueOf and then goes
                 // through the same check.
                 String userId = String.valueOf(info != null ? info.userId : noUserId);

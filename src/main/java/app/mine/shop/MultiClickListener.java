@@ -11,13 +11,14 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.room.bean.CharmBean;
+import com.star.cosmo.room.bean.RankUserInfo;
 
 import java.util.List;
 
 import app.account.sms.RouteNavigator;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.SeatManagerDialog;
-import charm.CharmListAdapter;
+import app.layout.CharmRankDialog;
 import chat.ChatLauncher;
 import toast.ToastUtil;
 import userdata.UserDataManager;
@@ -72,8 +73,8 @@ final public class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 CharmBean.CharmBeanItem item = (CharmBean.CharmBeanItem) target;
-                int marker = CharmListAdapter.classInitMarker;
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo;
+                int marker = CharmRankDialog.DEFAULT_VALUE;
+                RankUserInfo receiverUserInfo;
                 boolean anonymous;
                 // A receiver with user_id 0 is treated as anonymous, so a toast shows and no
                 // profile opens. A null item or receiver is not treated as anonymous.
@@ -86,9 +87,9 @@ final public class MultiClickListener implements View.OnClickListener {
                 if (anonymous) {
                     ToastUtil.show("神秘人");
                 } else {
-                    Postcard postcard = RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity");
+                    Postcard postcard = RouteNavigator.build("/module_main/PersonalHomePageActivity");
                     if (item != null) {
-                        CharmBean.CharmBeanItem.ReceiverUserInfo receiver = item.getReceiver_user_info();
+                        RankUserInfo receiver = item.getReceiver_user_info();
                         if (receiver != null) {
                             userId = receiver.getUser_id();
                         }

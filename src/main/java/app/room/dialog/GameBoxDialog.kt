@@ -55,6 +55,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         const val DEFAULT_VALUE = 0 // 0: the animation is off until switched on
         const val DEFAULT_STYLE = 0
         const val DEFAULT_STATE = 0
+        @JvmField val classInitMarker = 0
 
         // The Java continuations' entries (static, the dialog first).
         @JvmStatic
@@ -300,6 +301,9 @@ class GameBoxDialog : BottomSheetDialogFragment() {
             refreshKeyCount()
         }
     }
+
+    /** A fixed-count button (app.mine.shop.MultiClickListener kind 1): opens that many boxes. */
+    fun selectTimes(times: Int) = openBox(times)
 
     fun openBox(count: Int) {
 

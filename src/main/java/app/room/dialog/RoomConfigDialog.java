@@ -46,6 +46,7 @@ import views.ViewUtils;
  */
 public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
+    public static final int classInitMarker = 0;
 
     public RoomConfigBinding binding;
     public RoomCommonRepository loadingDialog;

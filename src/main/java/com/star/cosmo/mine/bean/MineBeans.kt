@@ -83,7 +83,10 @@ class BoxItemBean : ArrayList<BoxItemBean.Item>() {
 }
 
 /** The box configs of a category. */
-data class ConfigsByCategoryBean(val list: List<Any> = emptyList())
+data class ConfigsByCategoryBean(val list: List<Any> = emptyList()) {
+    /** One box of the category (BoxItemClickListener, BoxDescDialog). */
+    data class BoxConfig(val id: Int = 0)
+}
 
 /** The outcome of breaking items. */
 data class DecomposesBean(val list: List<Any> = emptyList())

@@ -56,6 +56,7 @@ public final class MyBackpackActivity extends BaseShopActivity {
 
     public BackpackPagerAdapter pagerAdapter;
     public static final int DEFAULT_TAB = 0;
+    public static final int classInitMarker = 0;
 
     public MyBackpackActivity() {
         // View-model lazy parts that are built but never kept
