@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,6 +41,15 @@ public final class ChooseTimeDialogBinding extends ViewDataBinding {
     this.tvFourthOption = tvFourthOption;
     this.tvSecondOption = tvSecondOption;
     this.tvThirdOption = tvThirdOption;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public ChooseTimeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private ChooseTimeDialogBinding(@NonNull ChooseTimeDialogBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.tvFifthOption, bound.tvFirstOption, bound.tvFourthOption, bound.tvSecondOption, bound.tvThirdOption);
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,6 +46,15 @@ public final class ConversationSettingsBinding extends ViewDataBinding {
     this.layoutSecondMode = layoutSecondMode;
     this.ivSecondMode = ivSecondMode;
     this.optionTwo = optionTwo;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public ConversationSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private ConversationSettingsBinding(@NonNull ConversationSettingsBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.layoutFirstMode, bound.ivFirstMode, bound.optionOne, bound.layoutSecondMode, bound.ivSecondMode, bound.optionTwo);
   }
 
   @NonNull

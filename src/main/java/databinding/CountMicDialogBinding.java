@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,6 +29,15 @@ public final class CountMicDialogBinding extends ViewDataBinding {
     super(rootView);
     this.countText = countText;
     this.switchButton = switchButton;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public CountMicDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private CountMicDialogBinding(@NonNull CountMicDialogBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.countText, bound.switchButton);
   }
 
   @NonNull

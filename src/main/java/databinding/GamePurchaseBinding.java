@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,6 +34,15 @@ public final class GamePurchaseBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.actionButton = actionButton;
     this.shareButton = shareButton;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public GamePurchaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private GamePurchaseBinding(@NonNull GamePurchaseBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.countText, bound.messageText, bound.actionButton, bound.shareButton);
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,6 +68,15 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
     this.tvDesc = tvDesc;
     this.tvBuy = tvBuy;
     this.tvBalance = tvBalance;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public GamePurchaseCoinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private GamePurchaseCoinBinding(@NonNull GamePurchaseCoinBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.tvGoodsName, bound.ivGoods, bound.tvPrice, bound.ivClose, bound.tvGameRule, bound.ivReduce, bound.ivAdd, bound.etNum, bound.tvCount, bound.tvDesc, bound.tvBuy, bound.tvBalance);
   }
 
   @NonNull

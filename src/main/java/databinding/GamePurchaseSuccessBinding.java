@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,6 +44,15 @@ public final class GamePurchaseSuccessBinding extends ViewDataBinding {
     this.tvNum = tvNum;
     this.ivClose = ivClose;
     this.btnConfirm = btnConfirm;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public GamePurchaseSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private GamePurchaseSuccessBinding(@NonNull GamePurchaseSuccessBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.ivGoods, bound.tvGoodsNum, bound.tvGoodsName, bound.tvNum, bound.ivClose, bound.btnConfirm);
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,11 @@ public final class MessageDialogBinding extends ViewDataBinding {
     private MessageDialogBinding(View root) {
         super(root);
         rvList = root.findViewById(R.id.rvList);
+    }
+
+    /** The form the room module's DataBinderMapperImpl builds for this layout. */
+    public MessageDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(root);
     }
 
     public static MessageDialogBinding bind(View view) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,6 +37,15 @@ public final class MicRelationDialogBinding extends ViewDataBinding {
     this.cpSelector = cpSelector;
     this.durationSelector = durationSelector;
     this.submitButton = submitButton;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public MicRelationDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private MicRelationDialogBinding(@NonNull MicRelationDialogBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.groupSelector, bound.cpSelector, bound.durationSelector, bound.submitButton);
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,6 +34,15 @@ public final class RaffleBinding extends ViewDataBinding {
     this.rvGift = rvGift;
     this.tvTotal = tvTotal;
     this.tvClose = tvClose;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RaffleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RaffleBinding(@NonNull RaffleBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.rvGift, bound.tvTotal, bound.tvClose);
   }
 
   @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -54,6 +55,15 @@ public final class RelationResultBinding extends ViewDataBinding {
     this.tvValue = tvValue;
     this.tvResult = tvResult;
     this.tvClose = tvClose;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RelationResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RelationResultBinding(@NonNull RelationResultBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.ivHeart, bound.ivLeft, bound.tvLeftName, bound.ivRight, bound.tvRightName, bound.tvValue, bound.tvResult, bound.tvClose);
   }
 
   @NonNull

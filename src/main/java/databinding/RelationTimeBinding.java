@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,6 +33,15 @@ public final class RelationTimeBinding extends ViewDataBinding {
     this.option1 = option1;
     this.option2 = option2;
     this.option3 = option3;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RelationTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RelationTimeBinding(@NonNull RelationTimeBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.option1, bound.option2, bound.option3);
   }
 
   @NonNull

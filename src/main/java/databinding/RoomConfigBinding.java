@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -72,6 +73,15 @@ public final class RoomConfigBinding extends ViewDataBinding {
     this.tvNotice = tvNotice;
     this.tvRelation = tvRelation;
     this.tvDissolve = tvDissolve;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomConfigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomConfigBinding(@NonNull RoomConfigBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.tvRoomSetting, bound.tvGuard, bound.tvSeatMode, bound.tvMixer, bound.tvScreenManager, bound.tvRoomMicCount, bound.tvCloseMicCount, bound.tvMusic, bound.tvGiftEffect, bound.tvLock, bound.tvNotice, bound.tvRelation, bound.tvDissolve);
   }
 
   @NonNull

@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import cn.tjldxq.star.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /** Binding of res/layout/room_dialog_end_live.xml: the summary of a live session that ended. */
-public final class RoomDialogEndLiveBinding implements ViewBinding {
+public final class RoomDialogEndLiveBinding extends ViewDataBinding {
     public final LinearLayout rootView;
     public final TextView btnClose;
     public final TextView tvDuration;
@@ -26,6 +27,7 @@ public final class RoomDialogEndLiveBinding implements ViewBinding {
     public final TextView tvEnterUserCount;
 
     private RoomDialogEndLiveBinding(LinearLayout rootView) {
+        super(rootView);
         this.rootView = rootView;
         btnClose = rootView.findViewById(R.id.btn_close);
         tvDuration = rootView.findViewById(R.id.tv_duration);
@@ -36,6 +38,15 @@ public final class RoomDialogEndLiveBinding implements ViewBinding {
         tvConsumerCount = rootView.findViewById(R.id.tv_consumer_count);
         tvConsumeCount = rootView.findViewById(R.id.tv_consume_count);
         tvEnterUserCount = rootView.findViewById(R.id.tv_enter_user_count);
+    }
+
+    /** The form the room module's DataBinderMapperImpl builds for this layout. */
+    public RoomDialogEndLiveBinding(DataBindingComponent bindingComponent, View root) {
+        this((LinearLayout) root);
+    }
+
+    public static RoomDialogEndLiveBinding bind(View root) {
+        return new RoomDialogEndLiveBinding((LinearLayout) root);
     }
 
     public static RoomDialogEndLiveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,6 +34,15 @@ public final class RoomDialogGameBoxObtainBinding extends ViewDataBinding {
     this.rvGift = rvGift;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogGameBoxObtainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogGameBoxObtainBinding(@NonNull RoomDialogGameBoxObtainBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.rvGift, bound.firstButton, bound.secondButton);
   }
 
   @NonNull

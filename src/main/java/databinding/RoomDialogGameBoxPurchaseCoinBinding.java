@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -71,6 +72,15 @@ public final class RoomDialogGameBoxPurchaseCoinBinding extends ViewDataBinding 
     this.btnBuy = btnBuy;
     this.tvBoxDetail = tvBoxDetail;
     this.tvRecharge = tvRecharge;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogGameBoxPurchaseCoinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogGameBoxPurchaseCoinBinding(@NonNull RoomDialogGameBoxPurchaseCoinBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.ivGoods, bound.tvPrice, bound.tvGoodsCount, bound.tvKeyName, bound.tvKeyCount, bound.btnCountOne, bound.btnCountTwo, bound.ivRecord, bound.ivVip, bound.etNum, bound.btnBuy, bound.tvBoxDetail, bound.tvRecharge);
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,6 +34,15 @@ public final class RoomDialogGameObtainBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.btnClose = btnClose;
     this.btnConfirm = btnConfirm;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogGameObtainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogGameObtainBinding(@NonNull RoomDialogGameObtainBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.recyclerView, bound.btnClose, bound.btnConfirm);
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,6 +45,15 @@ public final class RoomDialogOwnerSeftBinding extends ViewDataBinding {
     this.tvMore = tvMore;
     this.tvSetting = tvSetting;
     this.vLeaveSeat = vLeaveSeat;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogOwnerSeftBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogOwnerSeftBinding(@NonNull RoomDialogOwnerSeftBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.tvInvite, bound.tvLeaveSeat, bound.tvMic, bound.tvMore, bound.tvSetting, bound.vLeaveSeat);
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,6 +49,15 @@ public final class RoomDialogSeftBinding extends ViewDataBinding {
     this.vRecount = vRecount;
     this.tvRank = tvRank;
     this.tvCharmRank = tvCharmRank;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogSeftBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogSeftBinding(@NonNull RoomDialogSeftBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.tvMic, bound.tvCountDown, bound.vCountDown, bound.tvRecount, bound.vRecount, bound.tvRank, bound.tvCharmRank);
   }
 
   @NonNull

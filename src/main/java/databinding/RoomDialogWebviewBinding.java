@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,6 +30,15 @@ public final class RoomDialogWebviewBinding extends ViewDataBinding {
     super(rootView);
     this.ivClose = ivClose;
     this.webContainer = webContainer;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogWebviewBinding(@NonNull RoomDialogWebviewBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.ivClose, bound.webContainer);
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,6 +33,15 @@ public final class RoomMicSelectPopupBinding extends ViewDataBinding {
     this.tvFirstOption = tvFirstOption;
     this.tvSecondOption = tvSecondOption;
     this.tvThirdOption = tvThirdOption;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomMicSelectPopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomMicSelectPopupBinding(@NonNull RoomMicSelectPopupBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.tvFirstOption, bound.tvSecondOption, bound.tvThirdOption);
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,6 +29,15 @@ public final class RoomMixerBinding extends ViewDataBinding {
     super(rootView);
     this.switchEarMonitor = switchEarMonitor;
     this.switchMuteAll = switchMuteAll;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomMixerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomMixerBinding(@NonNull RoomMixerBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.switchEarMonitor, bound.switchMuteAll);
   }
 
   @NonNull

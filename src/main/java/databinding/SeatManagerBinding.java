@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,6 +66,15 @@ public final class SeatManagerBinding extends ViewDataBinding {
     this.tvKickout = tvKickout;
     this.vKickout = vKickout;
     this.tvRecount = tvRecount;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public SeatManagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private SeatManagerBinding(@NonNull SeatManagerBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.multiActionView, bound.headerActionView, bound.itemActionView, bound.tvLeaveSeat, bound.vLeaveSeat, bound.tvBanMic, bound.vBanMic, bound.tvSetManager, bound.vSetManager, bound.tvKickout, bound.vKickout, bound.tvRecount);
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package roombinding;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.tjldxq.star.R;
@@ -20,6 +21,11 @@ public final class DispatchOrderBinding extends ViewDataBinding {
         etPrice = root.findViewById(R.id.etPrice);
         btnCancel = root.findViewById(R.id.btnCancel);
         btnConfirm = root.findViewById(R.id.btnConfirm);
+    }
+
+    /** The form the room module's DataBinderMapperImpl builds for this layout. */
+    public DispatchOrderBinding(DataBindingComponent bindingComponent, View root) {
+        this(root);
     }
 
     public static DispatchOrderBinding bind(View view) {

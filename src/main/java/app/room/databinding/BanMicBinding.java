@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,6 +26,15 @@ public final class BanMicBinding extends ViewDataBinding {
     super(rootView);
     this.tvBanMic = tvBanMic;
     this.tvCancel = tvCancel;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public BanMicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private BanMicBinding(@NonNull BanMicBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.tvBanMic, bound.tvCancel);
   }
 
   @NonNull

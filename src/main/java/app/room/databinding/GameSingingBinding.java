@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -99,6 +100,15 @@ public final class GameSingingBinding extends ViewDataBinding {
     this.flProgress = flProgress;
     this.svAnim = svAnim;
     this.tvScore = tvScore;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public GameSingingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private GameSingingBinding(@NonNull GameSingingBinding bound) {
+    this((FrameLayout) bound.getRoot(), bound.ivBackground, bound.iv1, bound.iv10, bound.iv100, bound.btnRankItem, bound.btnCloseSheet, bound.btnSeatAction, bound.btnGiftSend, bound.btnAction, bound.btnItem, bound.swAnim, bound.swRank, bound.btnFragment, bound.btnEc, bound.btnPanelA, bound.btnPanelB, bound.btnGuardian, bound.flProgress, bound.svAnim, bound.tvScore);
   }
 
   @NonNull

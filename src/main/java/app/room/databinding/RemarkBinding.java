@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,6 +47,15 @@ public final class RemarkBinding extends ViewDataBinding {
     this.tvReasonOther = tvReasonOther;
     this.tvConfirm = tvConfirm;
     this.tvCancel = tvCancel;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RemarkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RemarkBinding(@NonNull RemarkBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.etReason, bound.tvReasonAd, bound.tvReasonAbuse, bound.tvReasonPorn, bound.tvReasonOther, bound.tvConfirm, bound.tvCancel);
   }
 
   @NonNull

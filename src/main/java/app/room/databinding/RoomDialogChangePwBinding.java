@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,6 +27,15 @@ public final class RoomDialogChangePwBinding extends ViewDataBinding {
     super(rootView);
     this.passwordInput = passwordInput;
     this.confirmButton = confirmButton;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogChangePwBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogChangePwBinding(@NonNull RoomDialogChangePwBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.passwordInput, bound.confirmButton);
   }
 
   @NonNull

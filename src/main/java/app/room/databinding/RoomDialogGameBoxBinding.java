@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -83,6 +84,15 @@ public final class RoomDialogGameBoxBinding extends ViewDataBinding {
     this.btnHelp = btnHelp;
     this.swRank = swRank;
     this.swAnim = swAnim;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogGameBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogGameBoxBinding(@NonNull RoomDialogGameBoxBinding bound) {
+    this((FrameLayout) bound.getRoot(), bound.ivBg, bound.ivCenter, bound.ivCenter2, bound.tvKeyCount, bound.tvPoint, bound.iv1, bound.iv10, bound.iv100, bound.btnClose, bound.btnMine, bound.btnShare, bound.btnDetail, bound.btnRecord, bound.btnHelp, bound.swRank, bound.swAnim);
   }
 
   @NonNull

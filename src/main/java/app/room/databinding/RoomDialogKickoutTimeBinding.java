@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,6 +50,15 @@ public final class RoomDialogKickoutTimeBinding extends ViewDataBinding {
     this.sixthOption = sixthOption;
     this.seventhOption = seventhOption;
     this.eighthOption = eighthOption;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomDialogKickoutTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomDialogKickoutTimeBinding(@NonNull RoomDialogKickoutTimeBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.firstOption, bound.secondOption, bound.thirdOption, bound.fourthOption, bound.fifthOption, bound.sixthOption, bound.seventhOption, bound.eighthOption);
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,6 +22,15 @@ public final class RoomRelationSelectBinding extends ViewDataBinding {
   private RoomRelationSelectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     super(rootView);
     this.recyclerView = recyclerView;
+  }
+
+  /** The form the room module's DataBinderMapperImpl builds for this layout: bind(root)'s views. */
+  public RoomRelationSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bind(root));
+  }
+
+  private RoomRelationSelectBinding(@NonNull RoomRelationSelectBinding bound) {
+    this((LinearLayout) bound.getRoot(), bound.recyclerView);
   }
 
   @NonNull

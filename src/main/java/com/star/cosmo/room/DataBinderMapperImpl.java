@@ -1,53 +1,53 @@
 package com.star.cosmo.room;
 
-import ai.BlacklistUserCoroutine;
-import ai.GameBoxDialog;
-import ai.GamePurchaseCoinDialog;
-import ai.GameSingingDialog;
-import ai.GuildRepository;
-import ai.LoudSpeakerDialog;
+import databinding.RoomMixerBinding;
+import databinding.RoomDialogGameBoxPurchaseCoinBinding;
+import databinding.MicRelationDialogBinding;
+import ai.RoomDialogReportBinding;
+import databinding.GamePurchaseCoinBinding;
+import databinding.RoomDialogWebviewBinding;
 import ai.RoomDialogAnchorManagerBinding;
-import ai.RoomDialogBanMicBinding;
+import app.room.databinding.BanMicBinding;
 import ai.RoomDialogBoxDescBinding;
-import ai.RoomDialogBoxObtainBinding;
-import ai.RoomDialogChangePwBinding;
-import ai.RoomDialogChooseTimeBinding;
-import ai.RoomDialogConfigBinding;
+import databinding.RaffleBinding;
+import app.room.databinding.RoomDialogChangePwBinding;
+import databinding.ChooseTimeDialogBinding;
+import databinding.RoomConfigBinding;
 import ai.RoomDialogEmojiBinding;
-import ai.RoomDialogEndLiveBinding;
+import databinding.RoomDialogEndLiveBinding;
 import ai.RoomDialogEnterPwBinding;
-import ai.RoomDialogGameBoxBinding;
-import ai.RoomDialogGameBoxObtainBinding;
-import ai.RoomDialogGameBoxPurchaseSuccessBinding;
-import ai.RoomDialogGamePurchaseSuccessBinding;
+import app.room.databinding.RoomDialogGameBoxBinding;
+import databinding.RoomDialogGameBoxObtainBinding;
+import databinding.GamePurchaseSuccessBinding;
+import databinding.GamePurchaseBinding;
 import ai.RoomDialogInviteBinding;
-import ai.RoomDialogKickoutReasonBinding;
-import ai.RoomDialogMessageBinding;
-import ai.RoomDialogMicCountBinding;
-import ai.RoomDialogNewOrderBinding;
+import app.room.databinding.RemarkBinding;
+import databinding.MessageDialogBinding;
+import databinding.CountMicDialogBinding;
+import roombinding.DispatchOrderBinding;
 import ai.RoomDialogNoticeBinding;
-import ai.RoomDialogOnseatManagerBinding;
-import ai.RoomDialogOnseatModelBinding;
+import databinding.SeatManagerBinding;
+import databinding.ConversationSettingsBinding;
 import ai.RoomDialogOrderListBinding;
-import ai.RoomDialogOwnerSeftBinding;
+import databinding.RoomDialogOwnerSeftBinding;
 import ai.RoomDialogPersonalInfoBinding;
-import ai.RoomDialogRelationResultBinding;
+import databinding.RelationResultBinding;
 import ai.RoomDialogRoomBgEditBinding;
 import ai.RoomDialogRoomInfoEditBinding;
-import ai.RoomDialogScreenManagerBinding;
-import ai.RoomDialogSeftBinding;
+import databinding.ScreenManagerBinding;
+import databinding.RoomDialogSeftBinding;
 import ai.RoomDialogSelectGiftBinding;
 import ai.RoomDialogSortMicBinding;
 import ai.RoomDialogWishComeTrueBinding;
 import ai.RoomFragmentGiftPageBinding;
 import ai.RoomFragmentInvitePageBinding;
-import ai.RoomMicSelectPopupBinding;
-import ai.RoomRelationSelectPopupBinding;
-import ai.RoomRelationTimePopupBinding;
+import databinding.RoomMicSelectPopupBinding;
+import app.room.databinding.RoomRelationSelectBinding;
+import databinding.RelationTimeBinding;
 import ai.RoomSelectWishGiftDialogBinding;
-import ai.SeatAdapter;
-import ai.SquareFragment;
-import ai.SvgaViewerListener;
+import databinding.RoomDialogGameObtainBinding;
+import app.room.databinding.RoomDialogKickoutTimeBinding;
+import app.room.databinding.GameSingingBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -256,289 +256,289 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           // The message names the expected layout and includes the tag actually received, so a
           // mismatched view can be traced.
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_anchor_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_anchor_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGBANMIC: {
           if("layout/room_dialog_ban_mic_0".equals(tag)) {
-            return new RoomDialogBanMicBinding(bindingComponent, view);
+            return new BanMicBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_ban_mic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_ban_mic is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGBOXDESC: {
           if("layout/room_dialog_box_desc_0".equals(tag)) {
             return new RoomDialogBoxDescBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_box_desc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_box_desc is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGBOXOBTAIN: {
           if("layout/room_dialog_box_obtain_0".equals(tag)) {
-            return new RoomDialogBoxObtainBinding(bindingComponent, view);
+            return new RaffleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_box_obtain is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_box_obtain is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGCHANGEPW: {
           if("layout/room_dialog_change_pw_0".equals(tag)) {
             return new RoomDialogChangePwBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_change_pw is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_change_pw is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGCHOOSETIME: {
           if("layout/room_dialog_choose_time_0".equals(tag)) {
-            return new RoomDialogChooseTimeBinding(bindingComponent, view);
+            return new ChooseTimeDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_choose_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_choose_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGCONFIG: {
           if("layout/room_dialog_config_0".equals(tag)) {
-            return new RoomDialogConfigBinding(bindingComponent, view);
+            return new RoomConfigBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_config is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGEMOJI: {
           if("layout/room_dialog_emoji_0".equals(tag)) {
             return new RoomDialogEmojiBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_emoji is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_emoji is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGENDLIVE: {
           if("layout/room_dialog_end_live_0".equals(tag)) {
             return new RoomDialogEndLiveBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_end_live is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_end_live is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGENTERPW: {
           if("layout/room_dialog_enter_pw_0".equals(tag)) {
             return new RoomDialogEnterPwBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_enter_pw is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_enter_pw is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMEBOX: {
           if("layout/room_dialog_game_box_0".equals(tag)) {
             return new RoomDialogGameBoxBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_box is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMEBOXOBTAIN: {
           if("layout/room_dialog_game_box_obtain_0".equals(tag)) {
             return new RoomDialogGameBoxObtainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box_obtain is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_box_obtain is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMEBOXPURCHASECOIN: {
           if("layout/room_dialog_game_box_purchase_coin_0".equals(tag)) {
-            return new GameBoxDialog(bindingComponent, view);
+            return new RoomDialogGameBoxPurchaseCoinBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box_purchase_coin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_box_purchase_coin is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMEBOXPURCHASESUCCESS: {
           if("layout/room_dialog_game_box_purchase_success_0".equals(tag)) {
-            return new RoomDialogGameBoxPurchaseSuccessBinding(bindingComponent, view);
+            return new GamePurchaseSuccessBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_box_purchase_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_box_purchase_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMEOBTAIN: {
           if("layout/room_dialog_game_obtain_0".equals(tag)) {
-            return new SeatAdapter(bindingComponent, view);
+            return new RoomDialogGameObtainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_obtain is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_obtain is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMEPURCHASECOIN: {
           if("layout/room_dialog_game_purchase_coin_0".equals(tag)) {
-            return new GuildRepository(bindingComponent, view);
+            return new GamePurchaseCoinBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_purchase_coin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_purchase_coin is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMEPURCHASESUCCESS: {
           if("layout/room_dialog_game_purchase_success_0".equals(tag)) {
-            return new RoomDialogGamePurchaseSuccessBinding(bindingComponent, view);
+            return new GamePurchaseBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_purchase_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_purchase_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGGAMESINGING: {
           if("layout/room_dialog_game_singing_0".equals(tag)) {
-            return new SvgaViewerListener(bindingComponent, view);
+            return new GameSingingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_game_singing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_game_singing is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGINVITE: {
           if("layout/room_dialog_invite_0".equals(tag)) {
             return new RoomDialogInviteBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_invite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_invite is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGKICKOUTREASON: {
           if("layout/room_dialog_kickout_reason_0".equals(tag)) {
-            return new RoomDialogKickoutReasonBinding(bindingComponent, view);
+            return new RemarkBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_kickout_reason is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_kickout_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGKICKOUTTIME: {
           if("layout/room_dialog_kickout_time_0".equals(tag)) {
-            return new SquareFragment(bindingComponent, view);
+            return new RoomDialogKickoutTimeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_kickout_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_kickout_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGMESSAGE: {
           if("layout/room_dialog_message_0".equals(tag)) {
-            return new RoomDialogMessageBinding(bindingComponent, view);
+            return new MessageDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGMICCOUNT: {
           if("layout/room_dialog_mic_count_0".equals(tag)) {
-            return new RoomDialogMicCountBinding(bindingComponent, view);
+            return new CountMicDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_mic_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_mic_count is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGMICRELATION: {
           if("layout/room_dialog_mic_relation_0".equals(tag)) {
-            return new GamePurchaseCoinDialog(bindingComponent, view);
+            return new MicRelationDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_mic_relation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_mic_relation is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGMIXER: {
           if("layout/room_dialog_mixer_0".equals(tag)) {
-            return new BlacklistUserCoroutine(bindingComponent, view);
+            return new RoomMixerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_mixer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_mixer is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGNEWORDER: {
           if("layout/room_dialog_new_order_0".equals(tag)) {
-            return new RoomDialogNewOrderBinding(bindingComponent, view);
+            return new DispatchOrderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_new_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_new_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGNOTICE: {
           if("layout/room_dialog_notice_0".equals(tag)) {
             return new RoomDialogNoticeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_notice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGONSEATMANAGER: {
           if("layout/room_dialog_onseat_manager_0".equals(tag)) {
-            return new RoomDialogOnseatManagerBinding(bindingComponent, view);
+            return new SeatManagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_onseat_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_onseat_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGONSEATMODEL: {
           if("layout/room_dialog_onseat_model_0".equals(tag)) {
-            return new RoomDialogOnseatModelBinding(bindingComponent, view);
+            return new ConversationSettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_onseat_model is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_onseat_model is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGORDERLIST: {
           if("layout/room_dialog_order_list_0".equals(tag)) {
             return new RoomDialogOrderListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_order_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_order_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGOWNERSEFT: {
           if("layout/room_dialog_owner_seft_0".equals(tag)) {
             return new RoomDialogOwnerSeftBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_owner_seft is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_owner_seft is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGPERSONALINFO: {
           if("layout/room_dialog_personal_info_0".equals(tag)) {
             return new RoomDialogPersonalInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_personal_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_personal_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGRELATIONRESULT: {
           if("layout/room_dialog_relation_result_0".equals(tag)) {
-            return new RoomDialogRelationResultBinding(bindingComponent, view);
+            return new RelationResultBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_relation_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_relation_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGREPORT: {
           if("layout/room_dialog_report_0".equals(tag)) {
-            return new GameSingingDialog(bindingComponent, view);
+            return new RoomDialogReportBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGROOMBGEDIT: {
           if("layout/room_dialog_room_bg_edit_0".equals(tag)) {
             return new RoomDialogRoomBgEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_room_bg_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_room_bg_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGROOMINFOEDIT: {
           if("layout/room_dialog_room_info_edit_0".equals(tag)) {
             return new RoomDialogRoomInfoEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_room_info_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_room_info_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGSCREENMANAGER: {
           if("layout/room_dialog_screen_manager_0".equals(tag)) {
-            return new RoomDialogScreenManagerBinding(bindingComponent, view);
+            return new ScreenManagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_screen_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_screen_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGSEFT: {
           if("layout/room_dialog_seft_0".equals(tag)) {
             return new RoomDialogSeftBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_seft is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_seft is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGSELECTGIFT: {
           if("layout/room_dialog_select_gift_0".equals(tag)) {
             return new RoomDialogSelectGiftBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_select_gift is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_select_gift is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGSORTMIC: {
           if("layout/room_dialog_sort_mic_0".equals(tag)) {
             return new RoomDialogSortMicBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_sort_mic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_sort_mic is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGWEBVIEW: {
           if("layout/room_dialog_webview_0".equals(tag)) {
-            return new LoudSpeakerDialog(bindingComponent, view);
+            return new RoomDialogWebviewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMDIALOGWISHCOMETRUE: {
           if("layout/room_dialog_wish_come_true_0".equals(tag)) {
             return new RoomDialogWishComeTrueBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_dialog_wish_come_true is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_dialog_wish_come_true is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMFRAGMENTGIFTPAGE: {
           if("layout/room_fragment_gift_page_0".equals(tag)) {
             return new RoomFragmentGiftPageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_fragment_gift_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_fragment_gift_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMFRAGMENTINVITEPAGE: {
           if("layout/room_fragment_invite_page_0".equals(tag)) {
             return new RoomFragmentInvitePageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_fragment_invite_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_fragment_invite_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMMICSELECTPOPUP: {
           if("layout/room_mic_select_popup_0".equals(tag)) {
             return new RoomMicSelectPopupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_mic_select_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_mic_select_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMRELATIONSELECTPOPUP: {
           if("layout/room_relation_select_popup_0".equals(tag)) {
-            return new RoomRelationSelectPopupBinding(bindingComponent, view);
+            return new RoomRelationSelectBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_relation_select_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_relation_select_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMRELATIONTIMEPOPUP: {
           if("layout/room_relation_time_popup_0".equals(tag)) {
-            return new RoomRelationTimePopupBinding(bindingComponent, view);
+            return new RelationTimeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_relation_time_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_relation_time_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMSELECTWISHGIFTDIALOG: {
           if("layout/room_select_wish_gift_dialog_0".equals(tag)) {
             return new RoomSelectWishGiftDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.tencent.qcloud.tuicore.util.b_2.b("The tag for room_select_wish_gift_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for room_select_wish_gift_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -648,64 +648,76 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       // Twelve calls therefore cover all 48 layouts. Keep every id directly before its own tag
       // when editing. A swapped or shifted pair would map a tag to the wrong layout id, and
       // getLayoutId would then return that wrong id.
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_anchor_manager, sKeys,
+      putTags(R.layout.room_dialog_anchor_manager, sKeys,
           "layout/room_dialog_anchor_manager_0", R.layout.room_dialog_ban_mic, "layout/room_dialog_ban_mic_0",
           R.layout.room_dialog_box_desc, "layout/room_dialog_box_desc_0", R.layout.room_dialog_box_obtain,
           "layout/room_dialog_box_obtain_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_change_pw, sKeys,
+      putTags(R.layout.room_dialog_change_pw, sKeys,
           "layout/room_dialog_change_pw_0", R.layout.room_dialog_choose_time,
           "layout/room_dialog_choose_time_0", R.layout.room_dialog_config, "layout/room_dialog_config_0",
           R.layout.room_dialog_emoji, "layout/room_dialog_emoji_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_end_live, sKeys,
+      putTags(R.layout.room_dialog_end_live, sKeys,
           "layout/room_dialog_end_live_0", R.layout.room_dialog_enter_pw, "layout/room_dialog_enter_pw_0",
           R.layout.room_dialog_game_box, "layout/room_dialog_game_box_0",
           R.layout.room_dialog_game_box_obtain, "layout/room_dialog_game_box_obtain_0");
       // This group covers both the game box and the plain game purchase layouts. Their names
       // differ only by "_box", so check that each id sits beside the tag with the same file name.
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_game_box_purchase_coin, sKeys,
+      putTags(R.layout.room_dialog_game_box_purchase_coin, sKeys,
           "layout/room_dialog_game_box_purchase_coin_0", R.layout.room_dialog_game_box_purchase_success,
           "layout/room_dialog_game_box_purchase_success_0", R.layout.room_dialog_game_obtain,
           "layout/room_dialog_game_obtain_0", R.layout.room_dialog_game_purchase_coin,
           "layout/room_dialog_game_purchase_coin_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_game_purchase_success, sKeys,
+      putTags(R.layout.room_dialog_game_purchase_success, sKeys,
           "layout/room_dialog_game_purchase_success_0", R.layout.room_dialog_game_singing,
           "layout/room_dialog_game_singing_0", R.layout.room_dialog_invite, "layout/room_dialog_invite_0",
           R.layout.room_dialog_kickout_reason, "layout/room_dialog_kickout_reason_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_kickout_time, sKeys,
+      putTags(R.layout.room_dialog_kickout_time, sKeys,
           "layout/room_dialog_kickout_time_0", R.layout.room_dialog_message, "layout/room_dialog_message_0",
           R.layout.room_dialog_mic_count, "layout/room_dialog_mic_count_0", R.layout.room_dialog_mic_relation,
           "layout/room_dialog_mic_relation_0");
       // The tag "layout/room_dialog_mixer_0" must stay next to R.layout.room_dialog_mixer, just as
       // the mixer case in getDataBinder compares against the same string.
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_mixer, sKeys, "layout/room_dialog_mixer_0",
+      putTags(R.layout.room_dialog_mixer, sKeys, "layout/room_dialog_mixer_0",
           R.layout.room_dialog_new_order, "layout/room_dialog_new_order_0", R.layout.room_dialog_notice,
           "layout/room_dialog_notice_0", R.layout.room_dialog_onseat_manager,
           "layout/room_dialog_onseat_manager_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_onseat_model, sKeys,
+      putTags(R.layout.room_dialog_onseat_model, sKeys,
           "layout/room_dialog_onseat_model_0", R.layout.room_dialog_order_list,
           "layout/room_dialog_order_list_0", R.layout.room_dialog_owner_seft,
           "layout/room_dialog_owner_seft_0", R.layout.room_dialog_personal_info,
           "layout/room_dialog_personal_info_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_relation_result, sKeys,
+      putTags(R.layout.room_dialog_relation_result, sKeys,
           "layout/room_dialog_relation_result_0", R.layout.room_dialog_report, "layout/room_dialog_report_0",
           R.layout.room_dialog_room_bg_edit, "layout/room_dialog_room_bg_edit_0",
           R.layout.room_dialog_room_info_edit, "layout/room_dialog_room_info_edit_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_screen_manager, sKeys,
+      putTags(R.layout.room_dialog_screen_manager, sKeys,
           "layout/room_dialog_screen_manager_0", R.layout.room_dialog_seft, "layout/room_dialog_seft_0",
           R.layout.room_dialog_select_gift, "layout/room_dialog_select_gift_0", R.layout.room_dialog_sort_mic,
           "layout/room_dialog_sort_mic_0");
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_dialog_webview, sKeys,
+      putTags(R.layout.room_dialog_webview, sKeys,
           "layout/room_dialog_webview_0", R.layout.room_dialog_wish_come_true,
           "layout/room_dialog_wish_come_true_0", R.layout.room_fragment_gift_page,
           "layout/room_fragment_gift_page_0", R.layout.room_fragment_invite_page,
           "layout/room_fragment_invite_page_0");
       // This last call closes the table at 48 entries. A new layout needs its id and tag added in
       // some call, and its count reflected in both capacities.
-      androidx.datastore.preferences.protobuf.z0_2.c(R.layout.room_mic_select_popup, sKeys,
+      putTags(R.layout.room_mic_select_popup, sKeys,
           "layout/room_mic_select_popup_0", R.layout.room_relation_select_popup,
           "layout/room_relation_select_popup_0", R.layout.room_relation_time_popup,
           "layout/room_relation_time_popup_0", R.layout.room_select_wish_gift_dialog,
           "layout/room_select_wish_gift_dialog_0");
+    }
+
+    /**
+     * Puts four tag -> R.layout id pairs; the tags follow their ids after the map (the order of
+     * the calls above).
+     */
+    private static void putTags(int id1, HashMap<String, Integer> keys, String tag1, int id2, String tag2,
+        int id3, String tag3, int id4, String tag4) {
+      keys.put(tag1, id1);
+      keys.put(tag2, id2);
+      keys.put(tag3, id3);
+      keys.put(tag4, id4);
     }
   }
 }
