@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import kotlinx.coroutines.launch
+import app.room.event.BoxKeyEvent
 import org.greenrobot.eventbus.EventBus
 import userdata.UserSession
 
@@ -85,9 +86,12 @@ fun FragmentManager.doLogin(block: () -> Unit) {
     else ARouter.getInstance().build("/module_account/LoginActivity").navigation()
 }
 
-/** Opens the box key purchase; block runs when it closes. */
+/** Opens the box key purchase; when it closes the box dialog reloads its keys (BoxKeyEvent) and block runs. */
 fun FragmentManager.showRecharge(block: () -> Unit) {
-    GameBoxPurchaseCoinDialog(1) { block() }.show(this, "recharge")
+    GameBoxPurchaseCoinDialog(1) {
+        EventBus.getDefault().post(BoxKeyEvent())
+        block()
+    }.show(this, "recharge")
 }
 
 /** Runs the request in the owner's lifecycle scope; onFailure runs on no answer or a code other than 200. */
