@@ -133,6 +133,18 @@ public final class ServerState {
         com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
     }
 
+    /** A room signal as sent by a user (its data's fromId). */
+    public void sendRoomSignal(int roomId, int businessType, String attach, int fromId) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", fromId);
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("business_type", businessType);
+        message.addProperty("type", 0);
+        message.addProperty("data", data.toString());
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
+    }
+
     /** Adds a live room of the category with its heat; returns its id. */
     public int addRoom(int ownerId, String name, int categoryId, long heat) {
         int id = addRoom(ownerId, name);
@@ -248,6 +260,8 @@ public final class ServerState {
     public final Set<Integer> certified = new HashSet<>();
     /** Wallet passwords (6 digits) by user id. */
     public final Map<Integer, String> walletPasswords = new HashMap<>();
+    /** The paid orders of the rooms, oldest first: order_id, room_id, user_id, order_info, order_price, create_time (epoch seconds), status (1 in progress, 2 finished). */
+    public final List<Map<String, Object>> roomOrders = new ArrayList<>();
     /** The operation log of each room, oldest first. */
     public final Map<Integer, List<String>> roomOpLogs = new HashMap<>();
     private int nextOrderId = 1;
@@ -400,5 +414,40 @@ public final class ServerState {
                 new LinkedHashMap<>(Map.of("gift_id", 4, "gift_name", "麦克风", "gift_image", "", "price", 66)))));
         broadcastPrices.put(1, 100);
         broadcastPrices.put(2, 1000);
+    }
+
+    // The room dialogs' state (RoomDialogEndpointsK2).
+    /** Room admins by room id. */
+    public final Map<Integer, Set<Integer>> roomAdmins = new HashMap<>();
+    /** Kicked users by room id: user id to the epoch second the kick ends. */
+    public final Map<Integer, Map<Integer, Long>> roomKicks = new HashMap<>();
+    /** Users whose mic is banned, by room id. */
+    public final Map<Integer, Set<Integer>> roomMicBans = new HashMap<>();
+    /** Diamonds frozen (not spendable) by user id; the spendable balance is balances minus this. */
+    public final Map<Integer, Integer> frozenDiamonds = new HashMap<>();
+    /** The CP types a mic group can date: id, name. */
+    public final List<Map<String, Object>> cpTypes = new ArrayList<>();
+    /** The CP dating running in a room: mic_number, dating_type, duration, start (epoch seconds). */
+    public final Map<Integer, Map<String, Object>> cpDatings = new HashMap<>();
+    /** When each user's seat score was last cleared, by room id (epoch seconds); a seat's score counts the gifts since. */
+    public final Map<Integer, Map<Integer, Long>> seatScoreClears = new HashMap<>();
+    /** Free loudspeaker broadcasts left by user id: {small, big}. */
+    public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
+    /** The CP relations on sale: id, name, img, price (coins), keep_days. */
+    public final List<Map<String, Object>> cpConfigs = new ArrayList<>();
+    /** The CP relations bought: cp_id, the two users (user_a buyer, user_b partner), end_time (seconds). */
+    public final List<Map<String, Object>> cpRelations = new ArrayList<>();
+
+    /** Puts a CP relation on sale; returns its id. */
+    public int addCpConfig(String name, String img, int price, int keepDays) {
+        int id = cpConfigs.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("img", img);
+        item.put("price", price);
+        item.put("keep_days", keepDays);
+        cpConfigs.add(item);
+        return id;
     }
 }

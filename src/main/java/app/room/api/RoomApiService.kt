@@ -23,6 +23,9 @@ interface RoomApiService {
     @POST("v1/room/setOrderStatus")
     suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
 
+    @POST("v1/room/loveRank")
+    suspend fun getRoomLoveRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.LoveRankBean>
+
     @POST("v1/room/orderList")
     suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
 
@@ -145,6 +148,13 @@ interface RoomApiService {
     @POST("v1/room/holdSeat")
     suspend fun holdSeat(@Body body: RequestBody): BaseResponse<Any>
 
+    @POST("v1/room/applySeat")
+    suspend fun applySeat(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {room_id, user_id, status}: the owner or an admin agrees (1) or rejects (2) a seat application. */
+    @POST("v1/room/handleApplySeat")
+    suspend fun handleApplySeat(@Body body: RequestBody): BaseResponse<Any>
+
 
     /** {room_id, page}: a page of the room's operation log (20 entries). */
     @POST("v1/room/op/log")
@@ -192,9 +202,9 @@ interface RoomApiService {
     @POST("v1/user/unfollow")
     suspend fun unfollow(@Body body: RequestBody): BaseResponse<Any>
 
-    /** {room_id, count, act_id}: opens the treasure box with count keys; data is what was won. */
-    @POST("v1/game/box/open")
-    suspend fun openBox(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.Redemption>
+    /** The logged-in user's free broadcasts left (small, big). */
+    @POST("v1/room/broadcast/free")
+    suspend fun getLoudSpeakerFree(): BaseResponse<com.star.cosmo.room.bean.LoudSpeakerFreeBean>
 
     @POST("v1/gift/rewardAll")
     suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>

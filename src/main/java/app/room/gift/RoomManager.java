@@ -141,6 +141,22 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         return 0;
     }
 
+    /** A user who is already seated (the room screen shown again) gets his seat state back: on the seat. */
+    public final void restoreSeatState() {
+        if (isSelfOnSeat()) {
+            roomState.onSeat = 1;
+            if (roomListener != null) {
+                roomListener.onSeatEvent(roomState);
+            }
+        }
+    }
+
+    /** The gift the gift panel last sent (0 before any), so the paipai room's panel opens on it. */
+    public static int getLastGiftId() {
+        MMKV mmkv = MMKV.mmkvWithID("room_map");
+        return mmkv != null ? mmkv.decodeInt("last_gift_id", 0) : 0;
+    }
+
     public static boolean isGiftEffectEnabled() {
         MMKV mmkv = MMKV.mmkvWithID("room_map");
         return mmkv != null ? mmkv.decodeBool("gift_effect", true) : true;
@@ -1186,6 +1202,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         public int mikeStatus = 3; // 2 = 被禁麦
         public int micState = 3; // 3 = 关麦，2 = 开麦
         public int roomId = -1; // 当前房间 ID
+        public int seatIndex; // the seat the user is on (the owner seat dialog opens on it)
         public boolean speaking; // 耳返开启 (the mixer's ear monitor switch)
         public boolean forbidden; // 全部静音 (the mixer's mute-all switch)
     }

@@ -22,3 +22,9 @@ fun String.loadSvga(view: SVGAImageView?) {
         override fun onError() {}
     })
 }
+
+/** The same load as a plain function (DecorationAnimationTask's call). */
+@JvmName("loadSvgaInto")
+fun loadSvga(url: String?, view: SVGAImageView?) {
+    url?.loadSvga(view)
+}

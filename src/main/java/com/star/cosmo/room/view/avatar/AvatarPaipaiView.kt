@@ -15,6 +15,25 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(tvCharm)
     }
 
+    /** The speaking effect's animation the seat shows (showEffect's url). */
+    fun getWaveUrl(): String = effectUrl
+
+    /** The mall frame around the avatar; an empty url hides it. */
+    fun setFrameUrl(url: String) {
+        ivFrame.visibility = if (url.isEmpty()) GONE else VISIBLE
+        if (url.isNotEmpty()) {
+            coil.Coil.imageLoader(context).enqueue(coil.request.ImageRequest.Builder(context).data(url).target(ivFrame).build())
+        }
+    }
+
+    /** The host seat's countdown (as startCountDown). */
+    fun startCountdown(endTime: Long) = startCountDown(endTime)
+
+    /** Starts or stops the speaking wave (the room stops it when its screen goes). */
+    fun setWaveStart(start: Boolean) {
+        waveView.setWaveStart(start)
+    }
+
     fun setCharmVisible(visible: Boolean) {
         tvCharm.visibility = if (visible) VISIBLE else GONE
     }
