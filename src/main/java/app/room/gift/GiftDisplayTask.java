@@ -207,7 +207,7 @@ public final class GiftDisplayTask extends TaskBase {
                         backgroundRequest.target(backgroundView);
                         backgroundLoader.enqueue(backgroundRequest.build());
                         flowTextView.setText(commonFlutter.getFrom_name() + commonFlutter.getTitle() + "幸运获得" + commonFlutter.getGoods_name() + "x" + commonFlutter.getGoods_num());
-                        actionView.setText(androidx.appcompat.widget.m_2.a(commonFlutter.getNav_to().getName(), ">"));
+                        actionView.setText(commonFlutter.getNav_to().getName() + ">");
                     } else {
                         ViewUtils.setVisible(topFloatGiftView, true);
                         CircleImageView avatarView = (CircleImageView) topFloatGiftView.findViewById(R.id.iv_avatar);
@@ -296,7 +296,7 @@ public final class GiftDisplayTask extends TaskBase {
                     }
                     // GiftAnimatorListener receives this task. The method returns without
                     // completing, so the banner stays up until that path ends the task.
-                    this.floatAnimator = new GiftAnimator(view, new GiftAnimatorListener(this));
+                    this.floatAnimator = new GiftAnimator(view, new RoomViewCallbackAdapter(this));
                     AnimatorSet animatorSet = this.floatAnimator.animatorSet;
                     if (animatorSet != null) {
                         animatorSet.start();

@@ -16,6 +16,6 @@ public final class RoomViewCallbackAdapter implements GiftAnimator.GiftAnimatorL
     @Override
     public final void onAnimationEnd() {
         // Each finished animation starts the next one; the start callback needs no action.
-        this.listener.playNext();
+        this.listener.complete();
     }
 }

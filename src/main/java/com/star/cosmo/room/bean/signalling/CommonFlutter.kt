@@ -9,5 +9,9 @@ data class CommonFlutter(
     val goods_img: String? = null,
     val goods_num: Int = 0,
     val goods_name: String? = null,
-    val goods_price: Int = 0
+    val goods_price: Int = 0,
+    val from_name: String? = null,
+    val marquee_type: Int = 0,
+    val banner_bg: String? = null,
+    val nav_to: Nav_to? = null
 )
