@@ -7,7 +7,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import java.util.Map;
 
 import kotlin.Unit;
-import effects.EffectQueue;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import message.DecorationAnimation;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class DecorationAnimationSender extends Lambda implements Function1
         if (decorationBeanItem2 != null && !ExtraFunctionKt.isHideEnterRoom(this.$roomId)) {
             // The animation carries the captured user and gift count map along with the item's
             // animation path.
-            EffectQueue.enqueue(new DecorationAnimation(decorationBeanItem2.getAnimation_path(), this.$userInfo, this.$giftCountMap));
+            EventBus.getDefault().post(new DecorationAnimation(decorationBeanItem2.getAnimation_path(), this.$userInfo, this.$giftCountMap));
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ public class TRTCVoiceRoomDef {
         public String userName;
         public String userAvatar;
         public int userLevel;
+        /** 1 male, 2 female, 0 unknown. */
+        public int gender;
         /** IM custom profile fields (UserNum, UserMall, profile, level ...), as bytes. */
         public HashMap<String, byte[]> customInfo = new HashMap<>();
 
