@@ -86,10 +86,10 @@ public final class LoveRankAdapter extends BaseQuickAdapter {
         ImageRequest.Builder imageRequestBuilder =
                 new ImageRequest.Builder(iv1.getContext());
         imageRequestBuilder.data(url);
-        imageRequestBuilder.into(iv1);
+        imageRequestBuilder.target(iv1);
         imageRequestBuilder.placeholder(R.mipmap.common_default_avatar);
         imageRequestBuilder.error(R.mipmap.common_default_avatar);
-        imageLoader.load(imageRequestBuilder.build());
+        imageLoader.enqueue(imageRequestBuilder.build());
         // The sender avatar and the receiver avatar each have their own click listener.
         iv1.setOnClickListener(new UserClickListener((LoveRankBean.LoveRankBeanItem) loveRankBeanItem,1));
         LoveRankBean.LoveRankBeanItem.SenderUserInfo senderUserInfo = loveRankBeanItem.getSender_user_info();
@@ -103,10 +103,10 @@ public final class LoveRankAdapter extends BaseQuickAdapter {
         ImageRequest.Builder imageRequestBuilder2 =
                 new ImageRequest.Builder(iv2.getContext());
         imageRequestBuilder2.data(url2);
-        imageRequestBuilder2.into(iv2);
+        imageRequestBuilder2.target(iv2);
         imageRequestBuilder2.placeholder(R.mipmap.common_default_avatar);
         imageRequestBuilder2.error(R.mipmap.common_default_avatar);
-        imageLoader2.load(imageRequestBuilder2.build());
+        imageLoader2.enqueue(imageRequestBuilder2.build());
 
         iv2.setOnClickListener(new SettingsClickHandler((LoveRankBean.LoveRankBeanItem) loveRankBeanItem,1));
 
@@ -119,8 +119,8 @@ public final class LoveRankAdapter extends BaseQuickAdapter {
                 new ImageRequest.Builder(ivGift.getContext());
         // The gift image is loaded without a placeholder or error image.
         imageRequestBuilder3.data(giftUrl);
-        imageRequestBuilder3.into(ivGift);
-        imageLoader3.load(imageRequestBuilder3.build());
+        imageRequestBuilder3.target(ivGift);
+        imageLoader3.enqueue(imageRequestBuilder3.build());
 
         ((TextView) holder.getView(R.id.tv_name)).setText(loveRankBeanItem.getSender_user_info().getNickname());
         TextView textView = (TextView) holder.getView(R.id.tv_msg_content);

@@ -26,3 +26,7 @@ fun String?.buildImageUrls(): List<String>? =
 /** The android.resource URI of a bundled image. */
 fun android.content.Context.imageTranslateUri(resId: Int): android.net.Uri =
     android.net.Uri.parse("android.resource://$packageName/$resId")
+
+/** A count as the rank lists show it: below 10000 as it is, else in thousands with one decimal ("12.3K"). */
+fun format2KNumber(value: Long): String =
+    if (value < 10000) value.toString() else String.format(java.util.Locale.US, "%.1fK", value / 1000.0)
