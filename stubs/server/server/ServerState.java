@@ -133,6 +133,18 @@ public final class ServerState {
         com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
     }
 
+    /** A room signal as sent by a user (its data's fromId). */
+    public void sendRoomSignal(int roomId, int businessType, String attach, int fromId) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", fromId);
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("business_type", businessType);
+        message.addProperty("type", 0);
+        message.addProperty("data", data.toString());
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
+    }
+
     /** Adds a live room of the category with its heat; returns its id. */
     public int addRoom(int ownerId, String name, int categoryId, long heat) {
         int id = addRoom(ownerId, name);
@@ -383,6 +395,11 @@ public final class ServerState {
     public final Map<Integer, Set<Integer>> gameRankHidden = new HashMap<>();
     /** The loudspeaker's prices by type (1 small: one room, 2 big: all rooms). */
     public final Map<Integer, Integer> broadcastPrices = new HashMap<>();
+    /** The gift panel's gifts: gift_id, name, price (coins), noble_level (the noble grade it needs, 0 none). */
+    public final List<Map<String, Object>> gifts = new ArrayList<>(List.of(
+            new LinkedHashMap<>(Map.of("gift_id", 1, "name", "玫瑰", "price", 1, "noble_level", 0)),
+            new LinkedHashMap<>(Map.of("gift_id", 2, "name", "跑车", "price", 520, "noble_level", 0)),
+            new LinkedHashMap<>(Map.of("gift_id", 3, "name", "城堡", "price", 1314, "noble_level", 1))));
     /** Loudspeaker messages sent: user_id, room_id, type, content. */
     public final List<Map<String, Object>> broadcasts = new ArrayList<>();
     {
@@ -397,5 +414,44 @@ public final class ServerState {
                 new LinkedHashMap<>(Map.of("gift_id", 4, "gift_name", "麦克风", "gift_image", "", "price", 66)))));
         broadcastPrices.put(1, 100);
         broadcastPrices.put(2, 1000);
+    }
+
+    // The room dialogs' state (RoomDialogEndpointsK2).
+    /** Room admins by room id. */
+    public final Map<Integer, Set<Integer>> roomAdmins = new HashMap<>();
+    /** Seat applications by room id: applicant user id to the seat number asked for, in order. */
+    public final Map<Integer, LinkedHashMap<Integer, Integer>> seatApplications = new HashMap<>();
+    /** Seats held on the server by room id: seat number to the user on it. */
+    public final Map<Integer, Map<Integer, Integer>> heldSeats = new HashMap<>();
+    /** Kicked users by room id: user id to the epoch second the kick ends. */
+    public final Map<Integer, Map<Integer, Long>> roomKicks = new HashMap<>();
+    /** Users whose mic is banned, by room id. */
+    public final Map<Integer, Set<Integer>> roomMicBans = new HashMap<>();
+    /** Diamonds frozen (not spendable) by user id; the spendable balance is balances minus this. */
+    public final Map<Integer, Integer> frozenDiamonds = new HashMap<>();
+    /** The CP types a mic group can date: id, name. */
+    public final List<Map<String, Object>> cpTypes = new ArrayList<>();
+    /** The CP dating running in a room: mic_number, dating_type, duration, start (epoch seconds). */
+    public final Map<Integer, Map<String, Object>> cpDatings = new HashMap<>();
+    /** When each user's seat score was last cleared, by room id (epoch seconds); a seat's score counts the gifts since. */
+    public final Map<Integer, Map<Integer, Long>> seatScoreClears = new HashMap<>();
+    /** Free loudspeaker broadcasts left by user id: {small, big}. */
+    public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
+    /** The CP relations on sale: id, name, img, price (coins), keep_days. */
+    public final List<Map<String, Object>> cpConfigs = new ArrayList<>();
+    /** The CP relations bought: cp_id, the two users (user_a buyer, user_b partner), end_time (seconds). */
+    public final List<Map<String, Object>> cpRelations = new ArrayList<>();
+
+    /** Puts a CP relation on sale; returns its id. */
+    public int addCpConfig(String name, String img, int price, int keepDays) {
+        int id = cpConfigs.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("img", img);
+        item.put("price", price);
+        item.put("keep_days", keepDays);
+        cpConfigs.add(item);
+        return id;
     }
 }

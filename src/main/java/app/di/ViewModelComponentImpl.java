@@ -126,6 +126,12 @@ public final class ViewModelComponentImpl extends AppComponentBase {
 
   }
 
+  /** The business screens' injection as their InjectionListener calls it (business.base.Injectable). */
+  @Override
+  public void inject2() {
+    injectBusinessActivity();
+  }
+
   @Override
   public void injectBusinessListActivity() {
 
@@ -323,6 +329,18 @@ public final class ViewModelComponentImpl extends AppComponentBase {
 
   @Override
   public void injectSquareDetailActivity() {
+
+  }
+
+  /** CommentActivity's injection (square.recommend.CommentEntryPoint). */
+  @Override
+  public void injectCommentActivity() {
+
+  }
+
+  /** PublishPosterActivity's injection (square.recommend.PosterEntryPoint). */
+  @Override
+  public void injectPublishPosterActivity() {
 
   }
 

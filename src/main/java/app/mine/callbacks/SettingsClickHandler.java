@@ -3,7 +3,7 @@ package app.mine.callbacks;
 import android.view.View;
 
 import app.account.sms.RouteNavigator;
-import app.common.toast.ToastUtil;
+import toast.ToastUtil;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.GamePurchaseSuccessDialog2;
 import app.room.dialog.RoomConfigDialog;
@@ -51,7 +51,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                     ToastUtil.show("神秘人");
                     return;
                 } else {
-                    RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    RouteNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
             case 2:

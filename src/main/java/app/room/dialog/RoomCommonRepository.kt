@@ -4,6 +4,7 @@ import android.content.Context
 import app.di.AppComponentImpl
 import app.room.api.RoomApiService
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.LoudSpeakerFreeBean
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.bean.UserBalanceBean
 import dagger.hilt.internal.GeneratedComponentManager
@@ -62,9 +63,12 @@ class RoomCommonRepository(context: Context) {
         return api?.updateRoomSetting(toRequestBody(params))
     }
 
-    /** Opens the box at position (the count of keys spent) in the room's box activity. */
+    /** Opens the room's treasure box (activity actId) with position keys. */
     suspend fun openBox(roomId: Int, position: Int, actId: Int): BaseResponse<Redemption>? =
-        api?.openBox(toRequestBody(JSONObject().put("room_id", roomId).put("count", position).put("act_id", actId)))
+        api?.openGame(toRequestBody(JSONObject().put("activity_id", actId).put("count", position).put("room_id", roomId)))
+
+    /** The user's free loudspeaker broadcasts left. */
+    suspend fun getLoudSpeakerFree(): BaseResponse<LoudSpeakerFreeBean>? = api?.getLoudSpeakerFree()
 
     companion object {
         @JvmStatic
@@ -75,4 +79,3 @@ class RoomCommonRepository(context: Context) {
 /** A JSON object as a request body. */
 fun JSONObject.toRequestBody(): RequestBody =
     toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-

@@ -33,11 +33,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.room.adapter.PaipaiSeatAdapter;
 import app.room.adapter.SeatItemDecoration;
 
-import anim.AnimPriority;
-import anim.AnimTask;
-import anim.AnimTaskQueue;
+import com.star.cosmo.base.task.TaskPriority;
+import task.TaskBase;
+import task.CountdownGroup;
 
-import callback.EnterSeatCallback;
+import callback.EmptyActionCallback;
 
 import cn.tjldxq.star.R;
 
@@ -77,8 +77,8 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import common.ChatLauncher;
-import common.HostSeatClickListener;
+import chat.ChatLauncher;
+import dialog.FragmentClickListener;
 
 import coroutine.CoroutineLauncher;
 
@@ -96,11 +96,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import listener.SvgaViewerListener;
+import app.home.FunctionObserver;
 
-import app.chat.messages.RoomMessageTabFragment;
+import message.RoomMessageFragment;
 
-import mic.MicQueueDialog;
+import app.room.dialog.SortMicDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -110,50 +110,46 @@ import app.room.dialog.OwnerSelftDialog;
 import app.room.dialog.RelationResultDialog;
 import app.room.dialog.RoomConfigDialog;
 import roomdialog.RoomToolsDialog;
-import roomdialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SelfDialog;
 
-import roomevent.EnterRoomAnimEvent;
-import roomevent.EnterRoomEvent;
-import roomevent.RoomMsgEvent;
-import roomevent.SendMsgEvent;
-import roomevent.StartRoomEvent;
+import event.EnterRoomAnimEvent;
+import event.EnterRoomEvent;
+import event.RoomMsgEvent;
+import event.SendMsgEvent;
+import event.StartRoomEvent;
 
-import roomhost.BigHeadMessageRunnable;
+import app.room.roombase.TaskDispatchRunnable;
 import app.room.roombase.DecorationDispatcher;
 import app.room.roombase.HeaderSpanSizeLookup;
 import app.room.roombase.HiltRoomFragment;
-import roomhost.MiddleAnimationGetter;
-import roomhost.MiddleFloatHandle;
+import app.room.roombase.RoomMiddleAnimationRef;
+import app.room.roombase.RoomSvgaAnimRef;
 import app.room.roombase.NoOpStringHandler;
-import roomhost.OwnerSeatCallback;
 import app.room.roombase.PaipaiWaveDetachListener;
 import app.room.roombase.RoomBannerListener;
-import roomhost.RoomEnteredJob;
-import roomhost.RoomInitJob;
-import roomhost.RoomStateJob;
+import handler.RoomEnterJob;
+import repository.RoomInfoCoroutine;
 import app.room.roombase.SeatClickHandler;
 import app.room.roombase.SeatDecorationDispatcher;
-import roomhost.SeatListUpdateRunnable;
+import app.room.roombase.RoomSeatListCopyRunnable;
 import roomhost.SeatMessageRunnable;
-import roomhost.SelfSeatCallback;
-import roomhost.StartRoomExitCallback;
+import app.room.roombase.LeaveRoomCallback;
 import app.room.roombase.TopAnimationAction;
 
 import roomjoin.RoomJoiner;
 
 import toast.ToastUtil;
 
-import app.room.gift.FloatScreenDispatcher;
+import manager.FloatScreenDispatcher;
 import app.room.gift.GiftAnimationTask;
 import app.room.gift.GiftSvgaTask;
-import app.room.gift.GiftSvgaTaskPlaceholder;
-import app.room.gift.InputPopupHelper;
+import manager.InputPopupManager;
 import app.room.gift.RoomManager;
 
-import user.UserManager;
+import userdata.UserDataManager;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Room screen base class. It binds the paipai layout and wires the title bar, bottom bar, seat
@@ -165,7 +161,7 @@ import viewext.ViewUtils;
 public class BaseRoomFragment extends HiltRoomFragment {
     public static final int STABLE_FLAG = 0;
     public TRTCVoiceRoom mTRTCVoiceRoom;
-    public RoomMessageTabFragment mMessageFragment;
+    public RoomMessageFragment mMessageFragment;
     /**
      * Room to open once this fragment is destroyed. onDestroy reads the Integer as the room id and
      * the String as its password, and navigates only when the id is above 0.
@@ -178,10 +174,10 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * carries entry animations for svgaView and is cleared when gift effects are turned off.
      * group4 carries entry banners for svgaBanner. All four are released in onDestroy.
      */
-    public final AnimTaskQueue countdownGroup1 = new AnimTaskQueue("group1");
-    public final AnimTaskQueue countdownGroup2 = new AnimTaskQueue("group2");
-    public final AnimTaskQueue countdownGroup3 = new AnimTaskQueue("group3");
-    public final AnimTaskQueue countdownGroup4 = new AnimTaskQueue("group4");
+    public final CountdownGroup countdownGroup1 = new CountdownGroup("group1");
+    public final CountdownGroup countdownGroup2 = new CountdownGroup("group2");
+    public final CountdownGroup countdownGroup3 = new CountdownGroup("group3");
+    public final CountdownGroup countdownGroup4 = new CountdownGroup("group4");
     public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
     /**
      * Scoped to this fragment itself, not its activity. FragmentProvider hands back the fragment
@@ -198,7 +194,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // One lazy owner lookup is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerProducer));
-        this.viewModel = androidx.fragment.app.d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class),
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new ViewModelExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
 
@@ -224,20 +220,20 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * here, so bigHeadSeat updates and chat depend on this having run.
      */
     @Override
-    public final void bindView(g2.a_2 bvd) {
+    public final void bindView(androidx.viewbinding.ViewBinding bvd) {
         RoomPaipaiBinding binding = (RoomPaipaiBinding) bvd;
 
         // Configures the immersion status bar against statusBarView and paints it base_black
         // before the other views are set up.
-        com.gyf.immersionbar.l_2 immersionBar = com.gyf.immersionbar.l_2.r(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.o();
-        immersionBar.l.g = false;
-        immersionBar.n(((RoomPaipaiBinding) mBinding).statusBarView);
-        immersionBar.m(false);
-        int statusBarColor = f0.b_2.b(immersionBar.b, R.color.base_black);
-        immersionBar.l.c = statusBarColor;
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.fullScreen(false);
+        immersionBar.statusBarView(((RoomPaipaiBinding) mBinding).statusBarView);
+        immersionBar.statusBarDarkFont(false);
+        int statusBarColor = androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.base_black);
+        immersionBar.statusBarColorInt(statusBarColor);
+        immersionBar.init();
         // Crops rather than letterboxes, so full-screen animations fill the view whatever their
         // aspect ratio.
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
@@ -249,21 +245,21 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // onDestroy sets them back to null.
         decorationDispatcher = new DecorationDispatcher(this);
         seatDecorationDispatcher = new SeatDecorationDispatcher(this);
-        mMessageFragment = new RoomMessageTabFragment();
+        mMessageFragment = new RoomMessageFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
         // The message tab is hosted as a child fragment in fl_msg_root, so it shares this
         // fragment's lifecycle.
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
 
         Fragment messageFragment = mMessageFragment;
         if (messageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
             throw null;
         }
-        ft.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
-        ft.f();
+        ft.add(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        ft.commit();
 
         RecyclerView rvSeat = ((RoomPaipaiBinding) mBinding).rvSeat;
         PaipaiSeatAdapter adapter = seatAdapter;
@@ -273,8 +269,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
         // With span count 2 and horizontal orientation, the seats fill two rows and scroll
         // sideways.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, GridLayoutManager.HORIZONTAL);
-        gridLayoutManager.h = new HeaderSpanSizeLookup();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 2, GridLayoutManager.HORIZONTAL, false);
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
 
         ((RoomPaipaiBinding) mBinding).rvSeat.setLayoutManager(gridLayoutManager);
 
@@ -285,7 +281,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // The adapter keeps the RecyclerView so that onDestroy and the seat message handler can
         // find view holders by position.
         adapter.recyclerView = seatList;
-        adapter.seatClickListener = new SeatClickHandler(this);
+        adapter.itemClickListener = new SeatClickHandler(this);
 
         ((RoomPaipaiBinding) mBinding).imgHead.addOnAttachStateChangeListener(new PaipaiWaveDetachListener());
 
@@ -294,7 +290,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         this.getViewModel().roomId = this.getRoomId();
 
         ((RoomPaipaiBinding) mBinding).tvNotice.setOnClickListener(new NoticeClickListener(this, 1));
-        ((RoomPaipaiBinding) mBinding).imgHead.setOnClickListener(new HostSeatClickListener(this, 4));
+        ((RoomPaipaiBinding) mBinding).imgHead.setOnClickListener(new FragmentClickListener(this, 4));
 
         GameView mGameView = ((RoomPaipaiBinding) mBinding).gvView;
         Intrinsics.checkNotNullExpressionValue(mGameView, "mBinding.gvView");
@@ -302,7 +298,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         // The game view is keyed by the same room id as the rest of the screen.
         mGameView.setData(this.getRoomId());
 
-        ((RoomPaipaiBinding) mBinding).root.postDelayed(new e0.a_2(this, 1), 5000L);
+        ((RoomPaipaiBinding) mBinding).root.postDelayed(new delay.FragmentEntryPoint(this, 1), 5000L);
     }
 
     /**
@@ -311,7 +307,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * binding.
      */
     @Override
-    public final g2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.room_fragment_paipai_room, null, false);
         int missingId;
         // Every required child must exist; otherwise report the first missing id
@@ -451,13 +447,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
             return;
         }
         // Seeds roomInfo from the manager's cached value.
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
 
         RoomBaseViewModel initModel = getViewModel();
         // Both jobs are launched before enterRoom is called and do not wait for its result.
-        CoroutineLauncher.launch(initModel, new RoomInitJob(initModel, getRoomId(), null));
+        CoroutineLauncher.launch(initModel, new RoomInfoCoroutine(initModel, getRoomId()));
         RoomBaseViewModel stateModel = getViewModel();
-        CoroutineLauncher.launch(stateModel, new RoomStateJob(stateModel, getRoomId(), null));
+        CoroutineLauncher.launch(stateModel, new RoomEnterJob(stateModel, getRoomId(), null));
 
         // Result of enterRoom. Code 0 calls onRoomEntered and then sets audio quality. -999
         // re-applies the manager's current mic state. Any other code shows msg as a toast.
@@ -468,14 +464,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
 
             @Override
-            public final Object e(Object codeValue, Object msgValue, Object stateValue) {
+            public final Object invoke(Object codeValue, Object msgValue, Object stateValue) {
                 int code = ((Number) codeValue).intValue();
                 String msg = (String) msgValue;
-                RoomManager.MicState data = (RoomManager.MicState) stateValue;
+                RoomManager.RoomState data = (RoomManager.RoomState) stateValue;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 com.blankj.utilcode.util.LogUtils.i(code, msg, data != null ? MainKt.toJson(data) : null);
                 if (code == -999) {
-                    BaseRoomFragment.this.handleMicStatus(RoomManager.instanceHolder.getInstance().micState);
+                    BaseRoomFragment.this.handleMicStatus(RoomManager.instanceHolder.getInstance().roomState);
                 } else if (code == 0) {
                     BaseRoomFragment.this.onRoomEntered();
                     // Audio quality is only changed after a successful enter.
@@ -484,20 +480,20 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     ToastUtil.show(msg);
                 }
                 // Posted to the main looper and runs 150 ms later, regardless of the result code.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(BaseRoomFragment.this, 2), 150L);
+                new Handler(Looper.getMainLooper()).postDelayed(new delay.FragmentEntryPoint(BaseRoomFragment.this, 3), 150L);
                 RoomBaseViewModel enteredModel = BaseRoomFragment.this.getViewModel();
-                CoroutineLauncher.launch(enteredModel, new RoomEnteredJob(enteredModel, BaseRoomFragment.this.getRoomId(), null));
+                CoroutineLauncher.launch(enteredModel, new RoomEnterJob(enteredModel, BaseRoomFragment.this.getRoomId(), null));
                 return Unit.INSTANCE;
             }
         }
 
         manager.getInstance().enterRoom(this.getRoomId(), new EnterRoomResultCallback());
         // The mic queue refresh does not wait for the enter result.
-        getViewModel().refreshMicQueue();
+        getViewModel().getApplySeatList();
         RoomManager roomManager = manager.getInstance();
         // The manager is given this fragment's view model and set as the voice room delegate only
         // after enterRoom has been issued.
-        roomManager.roomViewModel = getViewModel();
+        roomManager.roomListener = getViewModel();
         getVoiceRoom().setDelegate(roomManager);
     }
 
@@ -550,30 +546,30 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 // Follow is skipped until roomInfo has loaded.
                 RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
                 if (roomInfo != null) {
-                    BaseRoomFragment.this.getViewModel().followUser(String.valueOf(roomInfo.getOwner_id()));
+                    BaseRoomFragment.this.getViewModel().fetchRelation(String.valueOf(roomInfo.getOwner_id()));
                 }
             }
 
             @Override
             public final void onRankClick() {
-                v6.v_2.a("/module_room/VoiceRoomRankActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", BaseRoomFragment.this.getRoomId()).navigation();
             }
 
             @Override
             public final void onMoreClick() {
                 // Managers get the config dialog; everyone else gets the drawer.
-                boolean canManage = RoomManager.instanceHolder.getInstance().canManage;
+                boolean canManage = RoomManager.instanceHolder.getInstance().inRoom;
                 if (canManage) {
                     RoomInfoBean roomInfo = BaseRoomFragment.this.getViewModel().roomInfo.getValue();
                     RoomConfigDialog dialog = new RoomConfigDialog(roomInfo);
                     dialog.show(BaseRoomFragment.this.getChildFragmentManager(), dialog.getTag());
                     // Through these callbacks the config dialog refreshes room info, switches seat
                     // mode, toggles gift effects and exits the room.
-                    dialog.nameCallback = new ViewModelNameCallback(BaseRoomFragment.this);
-                    dialog.seatCallback = new SeatIndexCallback(BaseRoomFragment.this);
-                    dialog.giftEffectCallback = new GiftEffectToggleCallback(BaseRoomFragment.this);
-                    dialog.exitCallback = new ExitRoomCallback(BaseRoomFragment.this);
+                    dialog.onNoticeChanged = new ViewModelNameCallback(BaseRoomFragment.this);
+                    dialog.onModeChanged = new SeatIndexCallback(BaseRoomFragment.this);
+                    dialog.onEffectToggled = new GiftEffectToggleCallback(BaseRoomFragment.this);
+                    dialog.onMicCountChanged = new ExitRoomCallback(BaseRoomFragment.this);
                     return;
                 }
                 Context context = BaseRoomFragment.this.requireContext();
@@ -595,7 +591,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        ChatLauncher.launch(userId, UserManager.Companion.getUserId(), list, false);
+                        ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), list, false);
                     }
                 }
             }
@@ -615,14 +611,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
         if (manager.getInstance().isSelfOwner()) {
             RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
             if (roomInfo != null) {
-                int seatStatus = manager.getInstance().micState.seatStatus;
-                OwnerSelftDialog dialog = new OwnerSelftDialog(roomInfo, seatStatus, seatIndex, new OwnerSeatCallback(this));
+                int seatStatus = manager.getInstance().roomState.micState;
+                OwnerSelftDialog dialog = new OwnerSelftDialog(roomInfo, seatStatus, seatIndex, new SelfSeatCallback(this, seatIndex));
                 dialog.show(this.getParentFragmentManager(), dialog.getTag());
             }
         } else {
             RoomInfoBean roomInfo = this.getViewModel().roomInfo.getValue();
             if (roomInfo != null) {
-                int seatStatus = manager.getInstance().micState.seatStatus;
+                int seatStatus = manager.getInstance().roomState.micState;
                 SelfDialog dialog = new SelfDialog(roomInfo, seatStatus, seatIndex, new SelfSeatCallback(this, seatIndex));
                 dialog.show(this.getParentFragmentManager(), dialog.getTag());
             }
@@ -633,6 +629,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * Builds the gift recipients as the big-head seat followed by the manager's seat list. Does
      * nothing while that seat list is null.
      */
+    /** The room's menu, as the title's more button opens it (config sheet or drawer). */
+    public final void showRoomMenu() {
+        LiveTitleView.Listener listener = ((RoomPaipaiBinding) mBinding).titleView.listener;
+        if (listener != null) {
+            listener.onMoreClick();
+        }
+    }
+
     public final void showGiftDialog() {
         SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
         RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
@@ -660,7 +664,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 }
 
                 @Override
-                public final Object g(Object numValue, Object countValue, Object seatsValue, Object boxValue) {
+                public final Object invoke(Object numValue, Object countValue, Object seatsValue, Object boxValue) {
                     int num = ((Number) numValue).intValue();
                     int count = ((Number) countValue).intValue();
                     List selectedSeats = (List) seatsValue;
@@ -672,16 +676,16 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     int mode;
                     if (selectedSeats != null) {
                         targetRoomId = BaseRoomFragment.this.getRoomId();
-                        callback = new RaffleBeanConsumer(BaseRoomFragment.this);
+                        callback = new BoxRaffleCallback(BaseRoomFragment.this);
                         mode = 1;
                     } else {
-                        callback = new FragmentPlaceholder(BaseRoomFragment.this);
+                        callback = new BoxOpenCallback(BaseRoomFragment.this);
                         targetRoomId = null;
                         selectedSeats = null;
                         mode = 3;
                     }
 
-                    model.openBox(num, count, mode, targetRoomId, selectedSeats, callback);
+                    model.raffle(num, count, mode, targetRoomId, selectedSeats, callback);
                     return Unit.INSTANCE;
                 }
             }
@@ -743,7 +747,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
         }
         // Enters the seat whose index is emitted.
-        this.getViewModel().enterSeatIndex.observe(this, new SvgaViewerListener(1, new RankCountObserver()));
+        this.getViewModel().enterSeatEvent.observe(this, new FunctionObserver(1, new RankCountObserver()));
 
         final class BoxGiftObserver extends Lambda implements Function1 {
             public BoxGiftObserver() {
@@ -758,7 +762,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().boxGift.observe(this, new SvgaViewerListener(1, new BoxGiftObserver()));
+        this.getViewModel().boxGift.observe(this, new FunctionObserver(1, new BoxGiftObserver()));
 
         final class MicStatusObserver extends Lambda implements Function1 {
             public MicStatusObserver() {
@@ -776,7 +780,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().micBanStatus.observe(this, new SvgaViewerListener(1, new MicStatusObserver()));
+        this.getViewModel().mikeStatus.observe(this, new FunctionObserver(1, new MicStatusObserver()));
 
         // Each room info update refreshes the background, title, chat availability, heat and seat
         // score, and reloads the owner's user info.
@@ -795,9 +799,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     String bgPath = room.getBg_path();
                     coil.ImageLoader imageLoader = coil.Coil.imageLoader(rootBg.getContext());
                     coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(rootBg.getContext());
-                    builder.c = bgPath;
-                    builder.d(rootBg);
-                    imageLoader.b(builder.a());
+                    builder.data(bgPath);
+                    builder.target(rootBg);
+                    imageLoader.enqueue(builder.build());
 
                     binding.titleView.setRoomInfo(room.getRoom_name(), room.getRoom_category_name(), room.getCover_path(),
                             String.valueOf(room.getRoom_number()), room.is_pretty_number());
@@ -807,23 +811,23 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     boolean chatOpen = room.getPublic_chat_status() == 1;
                     binding.bbView.setEnterStatus(chatOpen);
                     if (!chatOpen) {
-                        BottomPopupView popup = InputPopupHelper.currentPopup;
+                        BottomPopupView popup = InputPopupManager.currentPopup;
                         if (popup != null) {
                             popup.dismiss();
                         }
-                        InputPopupHelper.currentPopup = null;
+                        InputPopupManager.currentPopup = null;
                     }
 
                     String hot = ExtraFunctionKt.formatHotValue(room.getHeat_value());
                     binding.tvHot.setText(hot);
                     // Seat scores are enabled only for status 2.
-                    RoomManager.instanceHolder.getInstance().setSeatScoreEnabled(room.getSeat_score_status() == 2);
-                    BaseRoomFragment.this.getViewModel().loadUserInfo(String.valueOf(room.getOwner_id()));
+                    RoomManager.instanceHolder.getInstance().setOffScore2(room.getSeat_score_status() != 2);
+                    BaseRoomFragment.this.getViewModel().fetchOtherUserInfo(String.valueOf(room.getOwner_id()));
                 }
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().roomInfo.observe(this, new SvgaViewerListener(1, new RoomInfoObserver()));
+        this.getViewModel().roomInfo.observe(this, new FunctionObserver(1, new RoomInfoObserver()));
 
         // When the live ends, the owner's activity finishes at once only if destroyRoom holds no
         // broadcast record. Otherwise, finishing is left to EndLiveDialog's callback. For other
@@ -839,19 +843,19 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     Boolean ended = (Boolean) value;
                     ToastUtil.show("直播结束");
                     if (RoomManager.instanceHolder.getInstance().isSelfOwner()) {
-                        DestoryRoomBean destroyRoom = BaseRoomFragment.this.getViewModel().destroyRoom.getValue();
+                        DestoryRoomBean destroyRoom = BaseRoomFragment.this.getViewModel().destroyRoomInfo.getValue();
                         if ((destroyRoom != null ? destroyRoom.getBroadcast_record() : null) == null) {
                             BaseRoomFragment.this.requireActivity().finish();
                         }
                     } else {
                         ((RoomPaipaiBinding) BaseRoomFragment.this.mBinding).bbView
-                                .postDelayed(new androidx.emoji2.text.o_2(BaseRoomFragment.this, 2), 1000L);
+                                .postDelayed(new delay.FragmentEntryPoint(BaseRoomFragment.this, 4), 1000L);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().liveEnded.observe(this, new SvgaViewerListener(1, new RoomDestroyedObserver()));
+        this.getViewModel().roomDestroyed.observe(this, new FunctionObserver(1, new RoomDestroyedObserver()));
 
         final class FloatScreenObserver extends Lambda implements Function1 {
             public FloatScreenObserver() {
@@ -864,13 +868,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     FloatScreen screen = (FloatScreen) value;
                     // The dispatcher chooses between the middle and top handlers for each float
                     // screen.
-                    FloatScreenDispatcher.dispatch(screen, new MiddleFloatHandle(BaseRoomFragment.this),
-                            new MiddleAnimationGetter(BaseRoomFragment.this), new TopAnimationAction(BaseRoomFragment.this));
+                    FloatScreenDispatcher.dispatch(screen, new TopAnimationAction(BaseRoomFragment.this),
+                            new RoomMiddleAnimationRef(BaseRoomFragment.this), new RoomSvgaAnimRef(BaseRoomFragment.this));
                 }
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().floatScreen.observe(this, new SvgaViewerListener(1, new FloatScreenObserver()));
+        this.getViewModel().floatScreen.observe(this, new FunctionObserver(1, new FloatScreenObserver()));
 
         final class TopThreeObserver extends Lambda implements Function1 {
             public TopThreeObserver() {
@@ -915,7 +919,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().topThree.observe(this, new SvgaViewerListener(1, new TopThreeObserver()));
+        this.getViewModel().topThree.observe(this, new FunctionObserver(1, new TopThreeObserver()));
 
         final class MicStatusChangeObserver extends Lambda implements Function1 {
             public MicStatusChangeObserver() {
@@ -925,13 +929,13 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final Object invoke(Object value) {
                 if (value != null) {
-                    BaseRoomFragment.this.handleMicStatus((RoomManager.MicState) value);
+                    BaseRoomFragment.this.handleMicStatus((RoomManager.RoomState) value);
                 }
                 return Unit.INSTANCE;
             }
         }
         // Every mic state update re-applies the bottom bar buttons through handleMicStatus.
-        this.getViewModel().micState.observe(this, new SvgaViewerListener(1, new MicStatusChangeObserver()));
+        this.getViewModel().micStatusChange.observe(this, new FunctionObserver(1, new MicStatusChangeObserver()));
 
         // All three heart frames are hidden first, so groups absent from the new list stay hidden.
         // The link icon is active only when the list is non-empty. Groups other than 1 to 3 are
@@ -966,8 +970,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         imageLoader = coil.Coil.imageLoader(ivLineCp.getContext());
                         builder = new coil.request.ImageRequest.Builder(ivLineCp.getContext());
                     }
-                    builder.c = lineIcon;
-                    c8.e2_2.a(builder, ivLineCp, imageLoader);
+                    builder.data(lineIcon);
+                    listeners.ImageLoadHelper.load(builder, ivLineCp, imageLoader);
 
                     // time_left restarts the countdown on every update, even for a group already
                     // shown.
@@ -994,7 +998,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().cpList.observe(this, new SvgaViewerListener(1, new CpListObserver()));
+        this.getViewModel().cp.observe(this, new FunctionObserver(1, new CpListObserver()));
 
         // Hides the heart of the ended group. When all three are hidden, the link icon reverts to
         // inactive. The result dialog is shown in every case.
@@ -1025,8 +1029,8 @@ public class BaseRoomFragment extends HiltRoomFragment {
                         Integer lineIcon = R.mipmap.room_paipai_line_icon;
                         coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivLineCp.getContext());
                         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(ivLineCp.getContext());
-                        builder.c = lineIcon;
-                        c8.e2_2.a(builder, ivLineCp, imageLoader);
+                        builder.data(lineIcon);
+                        listeners.ImageLoadHelper.load(builder, ivLineCp, imageLoader);
                     }
                     RelationResultDialog dialog = new RelationResultDialog(end);
                     dialog.show(BaseRoomFragment.this.getParentFragmentManager(), dialog.getTag());
@@ -1034,7 +1038,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().relationEnd.observe(this, new SvgaViewerListener(1, new RelationEndObserver()));
+        this.getViewModel().relationEndPostValue.observe(this, new FunctionObserver(1, new RelationEndObserver()));
 
         final class HeatValueObserver extends Lambda implements Function1 {
             public HeatValueObserver() {
@@ -1051,7 +1055,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().heatValue.observe(this, new SvgaViewerListener(1, new HeatValueObserver()));
+        this.getViewModel().onHeatValue.observe(this, new FunctionObserver(1, new HeatValueObserver()));
 
         final class SortMicTotalObserver extends Lambda implements Function1 {
             public SortMicTotalObserver() {
@@ -1068,7 +1072,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             }
         }
         // The emitted count becomes the bottom bar's unread badge.
-        this.getViewModel().unreadCount.observe(this, new SvgaViewerListener(1, new SortMicTotalObserver()));
+        this.getViewModel().sortMicTotal.observe(this, new FunctionObserver(1, new SortMicTotalObserver()));
 
         final class KickedOutObserver extends Lambda implements Function1 {
             public KickedOutObserver() {
@@ -1085,7 +1089,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().kickedOut.observe(this, new SvgaViewerListener(1, new KickedOutObserver()));
+        this.getViewModel().kickedOut.observe(this, new FunctionObserver(1, new KickedOutObserver()));
 
         final class DestroyRoomInfoObserver extends Lambda implements Function1 {
             public DestroyRoomInfoObserver() {
@@ -1105,7 +1109,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().destroyRoom.observe(this, new SvgaViewerListener(1, new DestroyRoomInfoObserver()));
+        this.getViewModel().destroyRoomInfo.observe(this, new FunctionObserver(1, new DestroyRoomInfoObserver()));
 
         // Renders the host seat. When w.b_2.b accepts the user id, the avatar is cleared and shown
         // as not talking. Otherwise, the user info, avatar, name, talk and mute state, countdown
@@ -1128,7 +1132,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     com.blankj.utilcode.util.LogUtils.i(logArgs);
                     binding.imgHead.getTvSeatName()
                             .setCompoundDrawablesWithIntrinsicBounds(R.mipmap.room_paipai_anchor_icon, 0, 0, 0);
-                    if (w.b_2.b(seat.getUserId())) {
+                    if (UserDataManager.isEmptyUser(seat.getUserId())) {
                         binding.imgHead.clearSeat();
                         binding.imgHead.setTalking(false);
                         com.blankj.utilcode.util.LogUtils.i("mBigHeadMainUser", "startWave", binding.imgHead.getWaveUrl());
@@ -1138,7 +1142,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                     } else {
                         String userId = seat.getUserId();
                         if (userId != null) {
-                            BaseRoomFragment.this.getViewModel().loadUserInfo(userId);
+                            BaseRoomFragment.this.getViewModel().fetchOtherUserInfo(userId);
                         }
 
                         binding.imgHead.setCharmVisible(seat.isOffScore());
@@ -1173,15 +1177,15 @@ public class BaseRoomFragment extends HiltRoomFragment {
                             userMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
                         }
 
-                        GiftAnimationTask.Companion animationTask = GiftAnimationTask.Companion;
-                        animationTask.getInstance().dispatchEffect(userMap, BaseRoomFragment.this.decorationDispatcher);
-                        animationTask.getInstance().dispatchFrame(userMap, BaseRoomFragment.this.seatDecorationDispatcher);
+                        manager.GiftEffectHelper.Companion animationTask = manager.GiftEffectHelper.companion;
+                        animationTask.getInstance().loadEffect(userMap, BaseRoomFragment.this.decorationDispatcher);
+                        animationTask.getInstance().loadFrame(userMap, BaseRoomFragment.this.seatDecorationDispatcher);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().bigHeadSeat.observe(this, new SvgaViewerListener(1, new BigHeadSeatObserver()));
+        this.getViewModel().bigHeadSeat.observe(this, new FunctionObserver(1, new BigHeadSeatObserver()));
 
         final class LoadingObserver extends Lambda implements Function1 {
             public LoadingObserver() {
@@ -1202,7 +1206,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().adminStatus.observe(this, new SvgaViewerListener(1, new LoadingObserver()));
+        this.getViewModel().isLoading.observe(this, new FunctionObserver(1, new LoadingObserver()));
 
         final class OtherUserInfoObserver extends Lambda implements Function1 {
             public OtherUserInfoObserver() {
@@ -1225,7 +1229,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().userInfo.observe(this, new SvgaViewerListener(1, new OtherUserInfoObserver()));
+        this.getViewModel().otherUserInfo.observe(this, new FunctionObserver(1, new OtherUserInfoObserver()));
 
         // Seat list changes are not applied here. They are handed to SeatListUpdateRunnable
         // through e5.y_2.b.
@@ -1233,7 +1237,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new SeatListUpdateRunnable(BaseRoomFragment.this, list));
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new RoomSeatListCopyRunnable(BaseRoomFragment.this, list));
             }
         };
     }
@@ -1242,7 +1246,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * The outcome of the seat request goes to EnterSeatCallback, not back to this fragment.
      */
     public final void enterSeat(int index) {
-        this.getVoiceRoom().enterSeat(index, new EnterSeatCallback());
+        this.getVoiceRoom().enterSeat(index, new EmptyActionCallback());
     }
 
     /**
@@ -1276,14 +1280,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
             @Override
             public final void onMicQueueClick() {
-                MicQueueDialog dialog = new MicQueueDialog(BaseRoomFragment.this.getRoomId(),
+                SortMicDialog dialog = new SortMicDialog(BaseRoomFragment.this.getRoomId(),
                         BaseRoomFragment.this.getVoiceRoom(), new MicDialogCallback(BaseRoomFragment.this));
                 dialog.show(BaseRoomFragment.this.getChildFragmentManager(), dialog.getTag());
             }
 
             @Override
             public final void onMuteClick() {
-                RoomManager.instanceHolder.getInstance().toggleMute();
+                RoomManager.instanceHolder.getInstance().toggleMicrophone();
             }
 
             @Override
@@ -1295,12 +1299,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
             @Override
             public final void onChatClick() {
                 // Opens chat input with an empty prefill.
-                InputPopupHelper.showInput("", true);
+                InputPopupManager.showInput("", true);
             }
 
             @Override
             public final void onMessageClick() {
-                InputPopupHelper.showInputWith(null, 3);
+                InputPopupManager.showPopup(null, 3);
             }
 
             @Override
@@ -1332,7 +1336,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         if (lastRoomId == null || lastRoomId.intValue() != this.getRoomId()) {
             MMKV roomMap = MMKV.mmkvWithID("room_map");
             if (roomMap != null) {
-                roomMap.clear();
+                roomMap.clearAll();
             }
         }
     }
@@ -1342,16 +1346,16 @@ public class BaseRoomFragment extends HiltRoomFragment {
      * The mute button shows only for audioStatus 1. The mic is disabled for userStatus 2 or
      * seatStatus 3, enabled for seatStatus 2, and left unchanged otherwise.
      */
-    public final void handleMicStatus(RoomManager.MicState micState) {
+    public final void handleMicStatus(RoomManager.RoomState micState) {
         com.blankj.utilcode.util.LogUtils.d("micStatusChanged", micState != null ? MainKt.toJson(micState) : null);
-        if (micState.audioStatus == 1) {
+        if (micState.onSeat == 1) {
             ViewUtils.setVisible(((RoomPaipaiBinding) mBinding).bbView.getMuteBtn(), true);
         } else {
             ViewUtils.setVisible(((RoomPaipaiBinding) mBinding).bbView.getMuteBtn(), false);
         }
 
-        if (micState.userStatus != 2 && micState.seatStatus != 3) {
-            if (micState.seatStatus == 2) {
+        if (micState.mikeStatus != 2 && micState.micState != 3) {
+            if (micState.micState == 2) {
                 ((RoomPaipaiBinding) mBinding).bbView.setMicEnabled(true);
             }
         } else {
@@ -1382,9 +1386,9 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 } else {
                     holder = null;
                 }
-                PaipaiSeatAdapter.SeatViewHolder seatHolder;
-                if (holder instanceof PaipaiSeatAdapter.SeatViewHolder) {
-                    seatHolder = (PaipaiSeatAdapter.SeatViewHolder) holder;
+                PaipaiSeatAdapter.PaipaiSeatViewHolder seatHolder;
+                if (holder instanceof PaipaiSeatAdapter.PaipaiSeatViewHolder) {
+                    seatHolder = (PaipaiSeatAdapter.PaipaiSeatViewHolder) holder;
                 } else {
                     seatHolder = null;
                 }
@@ -1403,17 +1407,17 @@ public class BaseRoomFragment extends HiltRoomFragment {
         super.onDestroy();
         Pair<Integer, String> room = this.pendingRoom;
         if (room != null) {
-            int targetRoomId = ((Number) room.b).intValue();
+            int targetRoomId = ((Number) room.getFirst()).intValue();
             if (targetRoomId > 0) {
                 Pair<Integer, String> pending = this.pendingRoom;
                 String password;
                 // A missing password is sent as an empty string.
-                if (pending == null || (password = pending.c) == null) {
+                if (pending == null || (password = pending.getSecond()) == null) {
                     password = "";
                 }
 
-                com.alibaba.android.arouter.launcher.ARouter.b();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_room/RoomCommonActivity").withInt("extraRoomId", targetRoomId)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", targetRoomId)
                         .withString("extraRoomPwd", password).navigation();
             }
         }
@@ -1434,11 +1438,11 @@ public class BaseRoomFragment extends HiltRoomFragment {
         Intrinsics.checkNotNullParameter(event, "event");
         // Entry animations go to group1 at HIGH priority. group1 is cleared when gift effects are
         // turned off.
-        AnimPriority priority = AnimPriority.HIGH;
+        TaskPriority priority = TaskPriority.HIGH;
         String url = event.url;
         Intrinsics.checkNotNull(url);
         SVGAImageView svgaView = ((RoomPaipaiBinding) mBinding).svgaView;
-        AnimTask task = new GiftSvgaTaskPlaceholder(url, svgaView, null, NoOpStringConsumer.INSTANCE);
+        TaskBase task = new GiftAnimationTask(url, svgaView, null, NoOpStringConsumer.INSTANCE);
         task.priority = priority;
         this.countdownGroup1.add(task);
     }
@@ -1446,7 +1450,25 @@ public class BaseRoomFragment extends HiltRoomFragment {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(SendMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        throw null;
+        // The typed text goes to the room (when its public chat is open); once sent it shows in
+        // the room's message list like the others' messages.
+        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
+        if (roomInfo != null && roomInfo.getPublic_chat_status() != 1) {
+            ToastUtil.show("\u516c\u5c4f\u5df2\u5173\u95ed");
+            return;
+        }
+        String content = event.content;
+        getVoiceRoom().sendRoomTextMsg(content, (code, msg) -> {
+            if (code != 0) {
+                ToastUtil.show(msg);
+                return;
+            }
+            TRTCVoiceRoomDef.UserInfo self = new TRTCVoiceRoomDef.UserInfo();
+            self.userId = String.valueOf(RoomManager.getSelfUserId());
+            com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
+            self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
+            org.greenrobot.eventbus.EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, self, null, false, getRoomId(), 0));
+        });
     }
 
     /**
@@ -1457,15 +1479,15 @@ public class BaseRoomFragment extends HiltRoomFragment {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onSendMsgEvent(RoomMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event.type == 9) {
+        if (event.commandType == 9) {
             SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
             int index = 0;
             View view = null;
             String content = event.content;
-            TRTCVoiceRoomDef.UserInfo sender = event.userInfo;
+            TRTCVoiceRoomDef.UserInfo sender = event.sender;
             if (bigHeadSeat != null && Intrinsics.areEqual(bigHeadSeat.getUserId(), sender != null ? sender.userId : null)
                     && content != null) {
-                new Handler(Looper.getMainLooper()).post(new BigHeadMessageRunnable(this, 0, content));
+                new Handler(Looper.getMainLooper()).post(new TaskDispatchRunnable(this, 0, content));
             }
             // index ends as the sender's position in seatList, or -1 when the sender is absent.
             // For example, a sender on the third seat gives 2.
@@ -1483,7 +1505,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
             if (index != -1) {
                 RecyclerView recyclerView = this.seatAdapter.recyclerView;
                 if (recyclerView != null) {
-                    view = androidx.lifecycle.i1_2.b(recyclerView, index);
+                    view = androidx.core.view.ViewGroupKt.get(recyclerView, index);
                 }
                 if (view != null && view instanceof AvatarPaipaiView && content != null) {
                     new Handler(Looper.getMainLooper()).post(new SeatMessageRunnable(view, content));
@@ -1509,12 +1531,12 @@ public class BaseRoomFragment extends HiltRoomFragment {
             public final Object invoke(Object value) {
                 RaffleBean raffle = (RaffleBean) value;
                 Intrinsics.checkNotNullParameter(raffle, "it");
-                LifecycleOwnerKt.getLifecycleScope(BaseRoomFragment.this).f(new RaffleResultJob(raffle, BaseRoomFragment.this, null));
+                LifecycleOwnerKt.getLifecycleScope(BaseRoomFragment.this).launchWhenStarted(new RaffleResultJob(raffle, BaseRoomFragment.this, null));
                 return Unit.INSTANCE;
             }
         }
 
-        this.getViewModel().openBox(boxEvent.boxId, boxEvent.count, 1, this.getRoomId(), boxEvent.seats,
+        this.getViewModel().raffle(boxEvent.boxId, boxEvent.count, 1, this.getRoomId(), boxEvent.seats,
                 new RaffleResultCallback());
     }
 
@@ -1546,7 +1568,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
                 Intrinsics.checkNotNullParameter(it2, "it2");
                 if (it2.length() > 0) {
                     BaseRoomFragment.this.getVoiceRoom()
-                            .exitRoom(new StartRoomExitCallback(BaseRoomFragment.this, roomEvent, it2));
+                            .exitRoom(new LeaveRoomCallback(BaseRoomFragment.this, roomEvent, it2));
                 }
                 return Unit.INSTANCE;
             }
