@@ -81,12 +81,12 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 GiftDisplayTask task = (GiftDisplayTask) this.host;
-                Function2 callback = task.onNavClick;
+                Function2 callback = task.navCallback;
                 // Without a callback the click is ignored. Position and the nav target may each be
                 // null and are passed on as they are.
                 if (callback != null) {
-                    Integer position = task.position;
-                    CommonFlutter commonFlutter = task.commonFlutter;
+                    Integer position = task.unitValue;
+                    CommonFlutter commonFlutter = task.flutter;
                     callback.invoke(position, commonFlutter != null ? commonFlutter.getNav_to() : null);
                 }
                 return;

@@ -26,7 +26,7 @@ import app.wallet.ThirdPayCreateOrderCoroutine;
 import app.wallet.CreateNativeOrderCoroutine;
 import app.wallet.CreateOrderCoroutine;
 
-import app.room.roombase.RoomBaseFragment;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import app.room.gift.RoomManager;
 
@@ -38,7 +38,7 @@ import chat.ChatLauncher;
 
 import userdata.UserDataManager;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 import toast.ToastUtil;
 
@@ -155,8 +155,8 @@ public final class PayClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(chatUserId);
                     if (StringsKt.toIntOrNull(chatUserId) != null) {
-                        List seatUsers = PermissionUtils.getSeatUsers(chatUserId);
-                        ChatNavigator.openChat(chatUserId, UserDataManager.Companion.getUserInfo(), seatUsers, false);
+                        List seatUsers = PermissionUtils.getUserList(chatUserId);
+                        ChatLauncher.startChat(chatUserId, UserDataManager.Companion.getUserInfo(), seatUsers, false);
                     }
                 }
                 break;
