@@ -1,9 +1,5 @@
 package app.audio.panel;
 
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -21,6 +17,7 @@ import app.room.roombase.OpenMicHandler;
 
 import roomsettings.RoomSettingsFragment;
 
+import coroutine.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -77,7 +74,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                 int purchaseStyle = GamePurchaseCoinDialog.INITIAL_STYLE;
                 // The purchase runs in a coroutine on the background dispatcher. The click returns
                 // at once, and this branch does not close the dialog.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null));
+                CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new GamePurchaseCoinDialog.PurchaseCoinCoroutine(gamePurchaseCoinDialog, null), 3);
                 return;
             case 4:
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) obj;
