@@ -38,7 +38,7 @@ class ClickDispatcher(val obj: Any, val type: Int) : View.OnClickListener {
                 if (self.receiver_user_info.user_id == 0) {
                     ToastUtil.show("神秘人")
                 } else {
-                    RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity").withInt(
+                    RouteNavigator.build("/module_main/PersonalHomePageActivity").withInt(
                         "extraCommon",
                         self.receiver_user_info.user_id
                     ).navigation()

@@ -35,7 +35,7 @@ public final class GuildMemberClickListener implements n6.b_2 {
         ArrayList<GuildMemberInfo> arrayList = this.activity.list;
         if (id == R.id.avatar) {
             GuildMemberInfo item = arrayList.get(position);
-            RouteNavigator.postcardFor("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getUserId()).navigation(this.activity);
+            RouteNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getUserId()).navigation(this.activity);
             return;
         }
         if (id == R.id.chat) {

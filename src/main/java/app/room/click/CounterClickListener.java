@@ -56,7 +56,7 @@ public final class CounterClickListener implements View.OnClickListener {
                 MMKV.defaultMMKV().encode("enable.game.animation", !enabled);
                 // The switch is refreshed after the flipped value is stored, so it shows the new
                 // state.
-                fragment.updateAnimationSwitch();
+                fragment.updateAnimSwitch();
                 return;
             }
             default: {

@@ -42,7 +42,7 @@ public final class PartyRoomBannerListener implements GameBannerListener {
             gameSingingDialog.show(partyRoomFragment.getParentFragmentManager(), gameSingingDialog.getTag());
         }
         if (banner.getCategory() == 2) {
-            RouteNavigator.postcardFor("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(partyRoomFragment.requireContext());
+            RouteNavigator.build("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(partyRoomFragment.requireContext());
         }
         if (banner.getCategory() == 3) {
             if (StringKt.isAllDigits(banner.getNavi().getParams())) {
