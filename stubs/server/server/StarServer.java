@@ -79,6 +79,7 @@ public final class StarServer {
         UserDataEndpoints.register(this);
         SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
+        RoomCreateEndpoints.register(this);
         RoomDialogEndpointsK2.register(this);
         RoomPanelEndpoints.register(this);
         RoomDialogEndpointsK1.register(this);

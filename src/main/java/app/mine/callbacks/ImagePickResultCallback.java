@@ -17,13 +17,13 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import app.BaseApplication;
+import app.AppContext;
 import engine.MatisseImageEngine;
 
 /**
  * Opens the image picker for the profile editor once the permission request returns.
  */
-public final class ImagePickResultCallback implements oe.a_2 {
+public final class ImagePickResultCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final EditPersonalProfileActivity activity;
     public final Set types;
     public final int maxSelectable;
@@ -43,38 +43,38 @@ public final class ImagePickResultCallback implements oe.a_2 {
             // The activity is held weakly, so if it has been collected no picker is started.
             Reference context = new WeakReference<>(this.activity);
             Reference fragment = new WeakReference<>(null);
-            jk.d_2 spec = jk.d_2.a_2.a;
-            spec.c = false;
-            spec.d = R.style.Matisse_Zhihu;
-            spec.f = false;
-            spec.g = 1;
-            spec.h = false;
-            spec.i = null;
-            spec.j = 3;
-            spec.k = 0.5f;
-            spec.l = new dn.l_2();
-            spec.m = true;
-            spec.n = false;
-            spec.o = Integer.MAX_VALUE;
-            spec.p = true;
+            com.zhihu.matisse.internal.entity.SelectionSpec spec = com.zhihu.matisse.internal.entity.SelectionSpec.getInstance();
+            spec.showSingleMediaType = false;
+            spec.themeId = R.style.Matisse_Zhihu;
+            spec.countable = false;
+            spec.maxSelectable = 1;
+            spec.capture = false;
+            spec.captureStrategy = null;
+            spec.spanCount = 3;
+            spec.thumbnailScale = 0.5f;
+            spec.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
+            spec.hasInited = true;
+            spec.originalable = false;
+            spec.originalMaxSize = Integer.MAX_VALUE;
+            spec.showPreview = true;
             // This second block overrides several fields set above, so its values are the ones in
             // effect.
-            spec.a = this.types;
-            spec.b = true;
-            spec.e = -1;
-            spec.f = true;
-            spec.h = false;
-            spec.c = true;
-            spec.i = new cn.r_2();
+            spec.mimeTypeSet = this.types;
+            spec.mediaTypeExclusive = true;
+            spec.orientation = -1;
+            spec.countable = true;
+            spec.capture = false;
+            spec.showSingleMediaType = true;
+            spec.captureStrategy = new com.zhihu.matisse.internal.entity.CaptureStrategy();
             int maxSelectable = this.maxSelectable;
             // A maxSelectable below 1 throws IllegalArgumentException after the fields above have
             // already been written.
             if (maxSelectable >= 1) {
-                spec.g = maxSelectable;
-                spec.n = true;
-                spec.o = 10;
-                Context appContext = BaseApplication.Companion.getContext();
-                spec.l = new MatisseImageEngine(appContext);
+                spec.maxSelectable = maxSelectable;
+                spec.originalable = true;
+                spec.originalMaxSize = 10;
+                Context appContext = AppContext.Companion.getContext();
+                spec.imageEngine = new MatisseImageEngine(appContext);
                 Activity currentActivity = (Activity) context.get();
                 if (currentActivity != null) {
                     Intent intent = new Intent(currentActivity, MatisseActivity.class);

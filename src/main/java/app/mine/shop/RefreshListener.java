@@ -31,13 +31,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 ShopFragment shopFragment = (ShopFragment) this.fragment;
                 // Page goes back to 1 before loadData, so the refresh starts from the first page.
                 shopFragment.pageNo = 1;
-                shopFragment.adapter.getLoadMoreModule().g();
+                shopFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 shopFragment.loadData();
                 return;
             case 1:
                 VisitorsFragment visitorsFragment = (VisitorsFragment) this.fragment;
                 visitorsFragment.page = 1;
-                visitorsFragment.getAdapter().getLoadMoreModule().g();
+                visitorsFragment.getAdapter().getLoadMoreModule().loadMoreComplete();
                 visitorsFragment.loadData();
                 return;
             default:

@@ -208,4 +208,8 @@ interface RoomApiService {
 
     @POST("v1/gift/rewardAll")
     suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>
+
+    /** {room_name, room_type}: creates the caller's room. */
+    @POST("v1/room/createRoom")
+    suspend fun createRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
 }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import media.LocalImage;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import adapter.LocalImage;
 import com.permissionx.guolindev.PermissionMediator;
-import preview.ImagePreviewLoader;
-import preview.ImageViewerLauncher;
+import com.star.cosmo.common.imageviewer.XLiveTransformer;
+import app.imageviewer.ImageViewerLauncher;
 import publish.PosterPermissionCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * Serves two callbacks through one holder. onItemClick expects a PublishPosterActivity and
  * onConfigureTab expects a String array; the other type throws ClassCastException.
  */
-public final class PosterImageClickHandler implements TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener {
+public final class PosterImageClickHandler implements TabLayoutMediator.TabConfigurationStrategy, OnItemChildClickListener {
     public final Object holder;
 
     public PosterImageClickHandler(Object obj) {
@@ -33,9 +33,9 @@ public final class PosterImageClickHandler implements TabLayoutMediator.TabConfi
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         PublishPosterActivity activity = (PublishPosterActivity) this.holder;
-        int classInit = PublishPosterActivity.zero;
+        int classInit = PublishPosterActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -65,11 +65,11 @@ public final class PosterImageClickHandler implements TabLayoutMediator.TabConfi
         // One file URL per adapter item, in adapter order, so the clicked position also indexes
         // this list.
         Iterable<LocalImage> items = (Iterable) adapter3.getData();
-        ArrayList url = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+        ArrayList url = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (LocalImage image : items) {
             url.add("file://" + image.path);
         }
-        ImageViewerLauncher.show(activity, url, position, new ImagePreviewLoader());
+        ImageViewerLauncher.show(activity, url, position, new XLiveTransformer(activity));
     }
 
     @Override

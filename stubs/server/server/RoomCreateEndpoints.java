@@ -1,0 +1,31 @@
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Creating a room: the caller owns a new room of the name given (one room per owner). */
+final class RoomCreateEndpoints {
+    private RoomCreateEndpoints() {}
+
+    static void register(StarServer s) {
+        ServerState state = s.state;
+        s.route("POST /v1/room/createRoom", r -> {
+            Integer user = state.userOf(r.token);
+            if (user == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            String name = r.param("room_name");
+            if (name == null || name.trim().isEmpty()) {
+                return StarServer.fail(400, "请输入房间名称");
+            }
+            for (Map<String, Object> room : state.rooms.values()) {
+                if (user.equals(room.get("owner_id"))) {
+                    return StarServer.fail(400, "已有房间");
+                }
+            }
+            int id = state.addRoom(user, name.trim());
+            Map<String, Object> info = new LinkedHashMap<>(state.rooms.get(id));
+            return StarServer.ok(info);
+        });
+    }
+}
