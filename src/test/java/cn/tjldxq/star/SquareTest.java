@@ -300,7 +300,7 @@ public class SquareTest extends StarTestBase {
         assertEquals("删除评论成功", ShadowToast.getTextOfLatestToast());
     }
 
-    @Ignore("PublishPosterActivity waits for app/ui/relation/PosterImageClickHandler (voice-room group)")
+    @Ignore("waits for the knot build: PublishPosterActivity and PosterImageClickHandler compile; SquareFragment needs app/audio/panel CommonDialog's shared listeners")
     @Test
     public void publishingAMomentWithTextShowsItInTheFeed() {
         SquareRecommendFragment2 feed = openSquare();
