@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.star.cosmo.room.bean.AchievementBean;
 import com.star.cosmo.room.bean.SeatBean;
@@ -13,13 +13,13 @@ import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.SelfDialog;
 
-import invite.SeatInviteSender;
+import chat.ChatLauncher;
 
 import java.util.List;
 
-import lookup.UserLookup;
+import kotlin.text.StringsKt;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 import app.account.sms.RouteNavigator;
 
@@ -70,7 +70,7 @@ public final class RankActionListener implements View.OnClickListener {
             case 2:
                 {
                     SelfDialog dialog = (SelfDialog) target;
-                    ActionCallback callback = dialog.onAction;
+                    Function1 callback = dialog.callback;
                     if (callback != null) {
                         callback.invoke("leave_seat");
                     }
@@ -86,9 +86,9 @@ public final class RankActionListener implements View.OnClickListener {
                     SeatBean bean = fragment.getViewModel().seatInfo.getValue();
                     if (bean != null) {
                         String userId = String.valueOf(bean.getUserId());
-                        if (UserLookup.find(userId) != null) {
-                            List list = PermissionUtils.listOf(userId);
-                            SeatInviteSender.send(userId, UserDataManager.Companion.getInstance(), list, false);
+                        if (StringsKt.toIntOrNull(userId) != null) {
+                            List list = PermissionUtils.getUserList(userId);
+                            ChatLauncher.startChat(userId, UserDataManager.Companion.getInstance(), list, false);
                         }
                     }
                     return;
