@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The room panels' endpoints: the room's love rank (its latest gifts in a period, from the gift
- * records) and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
+ * records), its guardians (sender and receiver pairs by gift value) and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
  */
 final class RoomPanelEndpoints {
     private RoomPanelEndpoints() {}
@@ -33,6 +33,34 @@ final class RoomPanelEndpoints {
                 item.put("gift_img", record.getOrDefault("gift_img", ""));
                 item.put("gift_total_value", record.get("value"));
                 item.put("love_gift_timestamp", time);
+                items.add(item);
+            }
+            return StarServer.ok(items);
+        });
+        s.route("POST /v1/room/guardRank", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int roomId = intParam(r, "room_id", 0);
+            Map<String, Long> totals = new LinkedHashMap<>();
+            for (Map<String, Object> record : state.giftRecords) {
+                if (((Number) record.get("room_id")).intValue() == roomId) {
+                    String pair = ((Number) record.get("sender_id")).intValue() + ":" + ((Number) record.get("receiver_id")).intValue();
+                    totals.merge(pair, ((Number) record.get("value")).longValue(), Long::sum);
+                }
+            }
+            List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
+            ranked.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            List<Map<String, Object>> items = new ArrayList<>();
+            long previous = -1;
+            for (Map.Entry<String, Long> entry : ranked) {
+                String[] ids = entry.getKey().split(":");
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("sender_user_info", user(state, Integer.parseInt(ids[0])));
+                item.put("receiver_user_info", user(state, Integer.parseInt(ids[1])));
+                item.put("gift_total_value", entry.getValue());
+                item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
+                previous = entry.getValue();
                 items.add(item);
             }
             return StarServer.ok(items);

@@ -42,7 +42,7 @@ public final class AlertDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RedemptionDialog2 redemptionDialog2 = (RedemptionDialog2) fragment;
-                int redemptionStyle = RedemptionDialog2.DEFAULT_STYLE;
+                int redemptionStyle = RedemptionDialog2.DEFAULT_VALUE;
                 redemptionDialog2.dismiss();
                 return;
             default:

@@ -26,6 +26,9 @@ interface RoomApiService {
     @POST("v1/room/loveRank")
     suspend fun getRoomLoveRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.LoveRankBean>
 
+    @POST("v1/room/guardRank")
+    suspend fun getRoomGuardRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GuardianBean>
+
     @POST("v1/room/orderList")
     suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
 
