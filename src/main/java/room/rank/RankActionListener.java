@@ -83,7 +83,7 @@ public final class RankActionListener implements View.OnClickListener {
             default:
                 {
                     PartyRoomFragment fragment = (PartyRoomFragment) target;
-                    SeatBean bean = fragment.getViewModel().seatInfo.getValue();
+                    SeatBean bean = fragment.getViewModel().bigHeadSeat.getValue();
                     if (bean != null) {
                         String userId = String.valueOf(bean.getUserId());
                         if (UserLookup.find(userId) != null) {

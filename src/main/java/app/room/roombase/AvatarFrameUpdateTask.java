@@ -2,13 +2,13 @@ package app.room.roombase;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import coil.Coil;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.view.avatar.AvatarLiveCenterView;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import databinding.PartyRoomBinding;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shows or hides the frame image on the center avatar of a party room, based on a decoration item.
@@ -53,7 +53,7 @@ public final class AvatarFrameUpdateTask implements Runnable {
             } else {
                 ViewUtils.setVisible(avatarView.getIvFrame(), true);
                 ImageView frame = avatarView.getIvFrame();
-                Glide.with(frame.getContext()).load(url).into(frame);
+                Coil.imageLoader(frame.getContext()).enqueue(new coil.request.ImageRequest.Builder(frame.getContext()).data(url).target(frame).build());
             }
 
         }

@@ -3,7 +3,7 @@ package app.room.roombase
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.room.bean.DecorationBean
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment
-import ext.visible
+import ext.setVisible
 
 class DecorationAnimationTask(val fragment: PartyRoomFragment, val item: DecorationBean.DecorationBeanItem?) : Runnable {
 
@@ -17,10 +17,10 @@ class DecorationAnimationTask(val fragment: PartyRoomFragment, val item: Decorat
 
             // A null item falls back to an empty path.
             val animationPath = item?.animation_path ?: ""
-            binding.avatarLiveCenterView.apply {
+            binding.avatarLiveCenter.apply {
                 decorationPath = animationPath
                 loadSvga(animationPath, svgaWave)
-                svgaWave.visible(false)
+                svgaWave.setVisible(false)
             }
 
         }

@@ -29,7 +29,7 @@ public final class ExitRoomAction2 extends Lambda<Unit> implements Function1<Str
         if (userId.length() > 0) {
             PartyRoomFragment fragment = this.fragment;
             // Both room ids and the user id travel with the exit request.
-            fragment.getRoomEngine().exitRoom(new ExitRoomCallback(fragment, this.currentRoomId, this.targetRoomId, userId));
+            fragment.getVoiceRoom().exitRoom(new ExitRoomCallback(fragment, this.currentRoomId, this.targetRoomId, userId));
         }
         return Unit.INSTANCE;
     }

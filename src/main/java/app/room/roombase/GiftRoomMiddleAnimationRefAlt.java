@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 
-import databinding.PartyRoomFragmentBinding;
+import databinding.PartyRoomBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
@@ -38,7 +38,7 @@ public final class GiftRoomMiddleAnimationRefAlt extends FunctionReference imple
         Intrinsics.checkNotNullParameter(name, "p3");
         PartyRoomFragment roomBaseFragment = (PartyRoomFragment) this.receiver;
 
-                FrameLayout ffMiddle = ((PartyRoomFragmentBinding) roomBaseFragment.mBinding).ffMiddle;
+                FrameLayout ffMiddle = ((PartyRoomBinding) roomBaseFragment.binding).ffMiddle;
                 Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
                 GiftMiddleAnimationTask task = new GiftMiddleAnimationTask(icon, uid, ((Number) obj3).intValue(), name, ((Number) obj5).intValue(), ffMiddle, seatIndex, ((Number) obj7).intValue(), headBg, num, positionView, type, new SeatJoinHandler(roomBaseFragment, seatIndex));
                 // This only enqueues the task. Nothing is shown during this call.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 
-import databinding.PartyRoomFragmentBinding;
+import databinding.PartyRoomBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
@@ -35,12 +35,12 @@ public final class GiftRoomTopAnimationRef extends FunctionReference implements 
         Intrinsics.checkNotNullParameter(name, "p4");
         PartyRoomFragment roomBaseFragment = (PartyRoomFragment) this.receiver;
 
-                FrameLayout ffTop = ((PartyRoomFragmentBinding) roomBaseFragment.mBinding).ffTop;
+                FrameLayout ffTop = ((PartyRoomBinding) roomBaseFragment.binding).ffTop;
                 Intrinsics.checkNotNullExpressionValue(ffTop, "mBinding.ffTop");
 
                 // The task takes the third argument before the second. Keep this order if either
                 // signature changes.
-                GiftDisplayTask task = new GiftDisplayTask(icon, ffTop, ((Number) obj3).intValue(), uid, ((Number) obj6).intValue(), name, (String) obj7, ((Number) obj2).intValue(), num, (String) obj9, (String) obj10, flutter, new PartyRoomTopAction(roomBaseFragment));
+                GiftDisplayTask task = new GiftDisplayTask(icon, ffTop, ((Number) obj3).intValue(), uid, ((Number) obj6).intValue(), name, (String) obj7, ((Number) obj2).intValue(), num, (String) obj9, (String) obj10, flutter, new RoomTopAction(roomBaseFragment));
                 // This only enqueues the task. Nothing is drawn during this call.
                 roomBaseFragment.topAnimQueue.add(task);
                 return Unit.INSTANCE;

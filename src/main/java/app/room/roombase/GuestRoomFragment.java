@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import app.account.sms.RouteNavigator;
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.room.gift.RoomActions;
+import manager.InputPopupManager;
 import app.room.gift.RoomManager;
 import chat.ChatLauncher;
-import clicks.ClickDispatcher;
+import app.audio.panel.GiftDialogClickListener;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
@@ -22,7 +22,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import databinding.PartyRoomBinding;
-import seatapply.ApplySeatDialog;
+import app.room.dialog.SortMicDialog;
 import util.PermissionUtils;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
     @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
     public final void observeViewModel() {
         super.observeViewModel();
-        ((PartyRoomBinding) this.binding).ownerSeatView.setOnClickListener(new ClickDispatcher(this, 5));
+        ((PartyRoomBinding) this.binding).ownerSeatView.setOnClickListener(new GiftDialogClickListener(this, 5));
     }
 
     @Override // com.star.cosmo.room.ui.roombase.PartyRoomFragment
@@ -91,14 +91,14 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
                 // This screen passes getRoomEngine() as the room argument. The callback reloads
                 // the apply-seat list.
-                ApplySeatDialog dialog = new ApplySeatDialog(guestRoomFragment.getRoomEngine(), guestRoomFragment.getVoiceRoom(), new GuestBottomBarLambda(guestRoomFragment));
+                SortMicDialog dialog = new SortMicDialog(guestRoomFragment.getRoomEngine(), guestRoomFragment.getVoiceRoom(), new GuestBottomBarLambda(guestRoomFragment));
                 dialog.show(guestRoomFragment.getChildFragmentManager(), dialog.getTag());
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onMicClick() {
                 RoomManager.InstanceProvider instanceProvider = RoomManager.instanceHolder;
-                instanceProvider.getInstance().toggleMic();
+                instanceProvider.getInstance().toggleMicrophone();
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
@@ -110,12 +110,12 @@ public class GuestRoomFragment extends PartyRoomFragment {
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onInputClick() {
-                RoomActions.openInput("", true);
+                InputPopupManager.showInput("", true);
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
             public final void onPanelClick() {
-                RoomActions.openPanel("", 2);
+                InputPopupManager.showPopup("", 2);
             }
 
             @Override // com.star.cosmo.room.view.bottombar.BottomBarView.Listener
@@ -145,7 +145,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
             @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onOwnerClick() {
                 PartyRoomFragment partyRoomFragment = GuestRoomFragment.this;
-                SeatBean seat = partyRoomFragment.getViewModel().bigHeadSeat.d();
+                SeatBean seat = partyRoomFragment.getViewModel().bigHeadSeat.getValue();
                 // The relation is fetched only when the big-head seat and both its user number and
                 // user id are present.
                 if (seat == null || seat.getUserNum() == null || seat.getUserId() == null) {
@@ -165,26 +165,26 @@ public class GuestRoomFragment extends PartyRoomFragment {
             @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onSettingClick() {
                 GuestRoomFragment guestRoomFragment = GuestRoomFragment.this;
-                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(guestRoomFragment.getViewModel().roomInfo.d());
+                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(guestRoomFragment.getViewModel().roomInfo.getValue());
                 roomConfigDialog.show(guestRoomFragment.getChildFragmentManager(), roomConfigDialog.getTag());
                 // show() only commits a fragment transaction, so these callbacks are assigned
                 // before the dialog can call them.
-                roomConfigDialog.onDestroyRoom = new GuestTitleTextLambda(guestRoomFragment);
-                roomConfigDialog.onRoomCommand = new GuestTitleGiftLambda(guestRoomFragment);
-                roomConfigDialog.onGiftEffectToggle = new GuestTitleGiftEffectLambda(guestRoomFragment);
-                roomConfigDialog.onShowMenu = new GuestTitleRankLambda(guestRoomFragment);
+                roomConfigDialog.onNoticeChanged = new GuestTitleTextLambda(guestRoomFragment);
+                roomConfigDialog.onModeChanged = new GuestTitleGiftLambda(guestRoomFragment);
+                roomConfigDialog.onEffectToggled = new GuestTitleGiftEffectLambda(guestRoomFragment);
+                roomConfigDialog.onMicCountChanged = new GuestTitleRankLambda(guestRoomFragment);
             }
 
             @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
             public final void onChatClick() {
                 // With no big-head seat, a chat click does nothing.
-                SeatBean seat = GuestRoomFragment.this.getViewModel().bigHeadSeat.d();
+                SeatBean seat = GuestRoomFragment.this.getViewModel().bigHeadSeat.getValue();
                 if (seat != null) {
                     String userId = String.valueOf(seat.getUserId());
                     // Chat opens only when xm.i_2.d returns non-null for the seat's user id.
                     if (StringsKt.toIntOrNull(userId) != null) {
-                        List list = PermissionUtils.buildList(userId);
-                        ChatLauncher.start(userId, UserDataManager.instanceHolder.getInstance(), list, false);
+                        List list = PermissionUtils.getUserList(userId);
+                        ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), list, false);
                     }
                 }
             }

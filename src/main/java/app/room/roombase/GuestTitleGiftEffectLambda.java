@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.room.gift.RoomManager;
-import toast.ToastHelper;
+import toast.ToastUtil;
 
 /**
  * Toggles gift effects and shows a toast for the change.
@@ -32,7 +32,7 @@ public final class GuestTitleGiftEffectLambda extends Lambda implements Function
         } else {
             string = "礼物特效打开";
         }
-        ToastHelper.show(string);
+        ToastUtil.show(string);
         instanceProvider.getInstance();
         RoomManager.toggleGiftEffect();
         return Unit.INSTANCE;

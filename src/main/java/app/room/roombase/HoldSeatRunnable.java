@@ -21,7 +21,7 @@ public final class HoldSeatRunnable implements Runnable {
         // An already seated user is never moved to seat 0.
         if (!RoomManager.instanceHolder.getInstance().isSelfOnSeat()) {
             LogUtils.d("progressHoldSeat");
-            partyRoomFragment.getVoiceRoom().enterSeat(0, new com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.a_2());
+            partyRoomFragment.getVoiceRoom().enterSeat(0, new callback.EmptyActionCallback());
         }
     }
 }

@@ -30,7 +30,7 @@ public final class PartyEnterRoomCallback implements TRTCVoiceRoomCallback.Actio
         String token = this.token;
         com.blankj.utilcode.util.LogUtils.i(code, message);
         // Leave the current room and remember the target room before closing the screen
-        partyRoomFragment.getViewModel().leaveRoom(partyRoomFragment.getRoomId());
+        partyRoomFragment.getViewModel().exitRoom(partyRoomFragment.getRoomId());
         partyRoomFragment.pendingRoom = new Pair<>(Integer.valueOf(room.getRoom_id()), token);
         // This is null when the fragment is detached. The room is still left and pendingRoom is
         // still set.

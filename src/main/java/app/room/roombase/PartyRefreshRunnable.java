@@ -13,6 +13,6 @@ public final class PartyRefreshRunnable implements Runnable {
     public final void run() {
         // The room id is read each time run() executes, not when this runnable is built.
         PartyRoomFragment partyRoomFragment = this.fragment;
-        partyRoomFragment.getViewModel().refreshRoom(partyRoomFragment.getRoomId());
+        partyRoomFragment.getViewModel().getSeatUserScoreList(partyRoomFragment.getRoomId());
     }
 }

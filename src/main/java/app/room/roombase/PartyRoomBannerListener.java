@@ -10,7 +10,7 @@ import com.star.cosmo.room.view.game.GameView.GameBannerListener;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameSingingDialog;
 import app.account.sms.RouteNavigator;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 public final class PartyRoomBannerListener implements GameBannerListener {
     public final PartyRoomFragment fragment;
@@ -42,7 +42,7 @@ public final class PartyRoomBannerListener implements GameBannerListener {
             gameSingingDialog.show(partyRoomFragment.getParentFragmentManager(), gameSingingDialog.getTag());
         }
         if (banner.getCategory() == 2) {
-            RouteNavigator.postcardFor("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(partyRoomFragment.requireContext());
+            RouteNavigator.build("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(partyRoomFragment.requireContext());
         }
         if (banner.getCategory() == 3) {
             if (StringKt.isAllDigits(banner.getNavi().getParams())) {

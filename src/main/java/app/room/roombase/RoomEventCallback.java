@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import event.RoomEvent;
+import event.StartRoomEvent;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ public final class RoomEventCallback implements TRTCVoiceRoomCallback.ActionCall
 
     public final PartyRoomFragment roomFragment;
 
-    public final RoomEvent roomEvent;
+    public final StartRoomEvent roomEvent;
 
     public final String roomKey;
 
-    public RoomEventCallback(PartyRoomFragment partyRoomFragment, RoomEvent roomEvent, String str) {
+    public RoomEventCallback(PartyRoomFragment partyRoomFragment, StartRoomEvent roomEvent, String str) {
         this.roomFragment = partyRoomFragment;
         this.roomEvent = roomEvent;
         this.roomKey = str;
@@ -31,7 +31,7 @@ public final class RoomEventCallback implements TRTCVoiceRoomCallback.ActionCall
     public final void onCallback(int code, String errMsg) {
         PartyRoomFragment roomFragment = this.roomFragment;
         Intrinsics.checkNotNullParameter(roomFragment, "this$0");
-        RoomEvent roomEvent = this.roomEvent;
+        StartRoomEvent roomEvent = this.roomEvent;
         Intrinsics.checkNotNullParameter(roomEvent, "$roomEvent");
         String roomKey = this.roomKey;
         Intrinsics.checkNotNullParameter(roomKey, "$it2");
@@ -39,7 +39,7 @@ public final class RoomEventCallback implements TRTCVoiceRoomCallback.ActionCall
         com.blankj.utilcode.util.LogUtils.i(code, errMsg);
 
         // The report uses the current room id before pendingRoom is replaced.
-        roomFragment.getRoomManager().reportResult(roomFragment.getRoomEngine());
+        roomFragment.getViewModel().exitRoom(roomFragment.getRoomEngine());
 
         // This is stored before finish(), so the target room id and key outlive this callback.
         roomFragment.pendingRoom = new Pair<>(roomEvent.roomId, roomKey);

@@ -5,7 +5,7 @@ import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import coroutine.ScopeLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Seat action result handler bound to one seat index.
@@ -27,6 +27,6 @@ public final class SeatActionCallback implements TRTCVoiceRoomCallback.ActionCal
         // the stored index.
         LogUtils.i("RoomBaseFragment", i + " " + str);
         RoomBaseViewModel viewModel = partyRoomFragment.getViewModel();
-        ScopeLauncher.launch(viewModel, new SeatActionJob(viewModel, this.index, null));
+        CoroutineLauncher.launch(viewModel, new SeatCallbackJob(viewModel, this.index, null));
     }
 }

@@ -10,8 +10,8 @@ import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SelfDialog;
 import app.room.gift.RoomManager;
 import app.room.gift.ProfileCallback;
-import base.ViewModelExt;
-import text.TextNumbers;
+import coroutine.CoroutineLauncher;
+import kotlin.text.StringsKt;
 import toast.ToastUtil;
 import userdata.UserDataManager;
 import util.PermissionUtils;
@@ -43,7 +43,7 @@ public final class SeatClickDialogHandler extends Lambda implements Function2 {
       int index = ((Number)second).intValue();
       Intrinsics.checkNotNullParameter(seat, "seatBean");
       boolean used = seat.isUsed();
-      RoomManager.Companion manager = RoomManager.Companion;
+      RoomManager.InstanceProvider manager = RoomManager.instanceHolder;
       BottomSheetDialogFragment dialog = null;
       PartyRoomFragment fragment = this.fragment;
       if(used) {
@@ -81,11 +81,11 @@ public final class SeatClickDialogHandler extends Lambda implements Function2 {
                   // null, the tap ends with no action.
                   if(onlineUser != null) {
                      String profileUserId = String.valueOf(seat.getUserId());
-                     if(TextNumbers.toIntOrNull(profileUserId) == null) {
+                     if(StringsKt.toIntOrNull(profileUserId) == null) {
                         return Unit.INSTANCE;
                      }
                      List userIds = PermissionUtils.getUserList(profileUserId);
-                     userData.getInstance().loadUserInfo(userIds, new ProfileCallback(profileUserId), false);
+                     userData.getInstance().loadUsers(userIds, new ProfileCallback(profileUserId), false);
                      return Unit.INSTANCE;
                   }
                }
@@ -111,9 +111,9 @@ public final class SeatClickDialogHandler extends Lambda implements Function2 {
                }
             } else {
                String profileUserId = String.valueOf(seat.getUserId());
-               if(TextNumbers.toIntOrNull(profileUserId) != null) {
+               if(StringsKt.toIntOrNull(profileUserId) != null) {
                   List userIds = PermissionUtils.getUserList(profileUserId);
-                  userData.getInstance().loadUserInfo(userIds, new ProfileCallback(profileUserId), false);
+                  userData.getInstance().loadUsers(userIds, new ProfileCallback(profileUserId), false);
                }
             }
          } else {
@@ -121,31 +121,31 @@ public final class SeatClickDialogHandler extends Lambda implements Function2 {
             // manager dialog.
             RoomInfoBean roomInfo = fragment.getViewModel().roomInfo.getValue();
             if(roomInfo != null) {
-               int status = manager.getInstance().selfSeat.status;
+               int status = manager.getInstance().roomState.micState;
                dialog = new SelfDialog(roomInfo, status, index, new SeatCommandHandler(fragment, index));
                dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
             }
          }
       } else if(manager.getInstance().isSelfOwner()) {
          // The owner cannot take a free seat; only a toast is shown.
-         ToastUtil.showToast("房主无法切换座位");
+         ToastUtil.show("房主无法切换座位");
       } else {
          // Same path as the base room: move or enter in fixed-seat mode, otherwise
          // CallEnterSeatJob.
          if(manager.getInstance().isSelfOnSeat()) {
             if(!fragment.getViewModel().isFreeSeatMode()) {
                int seatIndex = index + 1;
-               fragment.getRoomEngine().moveSeat(seatIndex, new SeatActionCallback(fragment, seatIndex));
+               fragment.getVoiceRoom().moveSeat(seatIndex, new SeatActionCallback(fragment, seatIndex));
                return Unit.INSTANCE;
             }
          } else if(!fragment.getViewModel().isFreeSeatMode()) {
-            fragment.getRoomEngine().enterSeat(index + 1, new com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.a_2());
+            fragment.getVoiceRoom().enterSeat(index + 1, new callback.EmptyActionCallback());
             return Unit.INSTANCE;
          }
 
          RoomBaseViewModel vm = fragment.getViewModel();
          int roomId = fragment.getRoomId();
-         ViewModelExt.launch(vm, new CallEnterSeatJob(vm, roomId, index + 1, null));
+         CoroutineLauncher.launch(vm, new handler.SeatApplyJob(vm, roomId, index + 1, null));
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.room.roombase;
 
-import callback.LeaveSeatCallback;
+import callback.EmptyActionCallback;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import app.room.gift.RoomManager;
 import kotlin.Unit;
@@ -26,11 +26,11 @@ public final class SeatCommandHandler extends Lambda implements Function1 {
         // Both checks run, so each recognized command acts on its own; "leave_seat" leaves through
         // the room engine, and "open_mic" toggles the microphone.
         if (Intrinsics.areEqual(str, "leave_seat")) {
-            this.fragment.getRoomEngine().leaveSeat(new LeaveSeatCallback());
+            this.fragment.getVoiceRoom().leaveSeat(new EmptyActionCallback());
         }
 
         if (Intrinsics.areEqual(str, "open_mic")) {
-            RoomManager.Companion.getInstance().toggleMicrophone();
+            RoomManager.instanceHolder.getInstance().toggleMicrophone();
         }
 
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Called with a room id. seatIndex is stored only so it can be passed on to RoomSwitchCallback.
@@ -32,13 +32,13 @@ public final class SeatJoinHandler extends Lambda implements Function1 {
         // sees a toast and no join is started.
         int currentRoomId = roomFragment.getRoomEngine();
         if (currentRoomId == id) {
-            ToastUtil.showToast("你已在房间中");
+            ToastUtil.show("你已在房间中");
         } else {
             FragmentActivity activity = roomFragment.requireActivity();
             // requireActivity throws if the fragment is not attached, so a join never starts from
             // a detached fragment.
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            RoomJoiner.instanceHolder.get().join(activity, id, new RoomSwitchCallback(roomFragment, seatIndex, id));
+            RoomJoiner.Companion.getInstance().joinRoom(activity, id, new ExitRoomAction2(roomFragment, currentRoomId, id));
         }
         return Unit.INSTANCE;
     }

@@ -28,10 +28,10 @@ public final class SeatListCopyRunnable implements Runnable {
         // list. An empty source submits an empty list.
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seatList, 10));
         for (SeatBean bean : (Iterable<SeatBean>) seatList) {
-            list.add(bean.copy());
+            list.add(bean.copyOf());
         }
         List newList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         LiveSeatAdapter adapter = partyRoomFragment.seatAdapter;
-        adapter.differ.b(newList);
+        adapter.differ.submitList(newList);
     }
 }

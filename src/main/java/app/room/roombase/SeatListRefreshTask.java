@@ -21,7 +21,7 @@ public final class SeatListRefreshTask implements Runnable {
         // is.
         if (partyRoomFragment.seatAdapter.getItemCount() <= 0) {
             LogUtils.i("seat list is empty");
-            partyRoomFragment.getVoiceRoom().getSeatInfoList(String.valueOf(partyRoomFragment.getRoomEngine()), new androidx.fragment.app.r_2());
+            partyRoomFragment.getVoiceRoom().getSeatInfoList(String.valueOf(partyRoomFragment.getRoomEngine()), new callback.EmptyActionCallback());
         }
     }
 }

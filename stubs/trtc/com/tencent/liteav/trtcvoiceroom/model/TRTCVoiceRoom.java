@@ -83,6 +83,29 @@ public class TRTCVoiceRoom {
         }
     }
 
+    /** The seats of the room (its id as text) again: the delegate gets onSeatListChange, then the callback answers. */
+    public void getSeatInfoList(String roomId, TRTCVoiceRoomCallback.ActionCallback callback) {
+        int id;
+        try {
+            id = Integer.parseInt(roomId);
+        } catch (NumberFormatException e) {
+            answer(callback, -1, "bad room id " + roomId);
+            return;
+        }
+        if (VoiceRoomCloud.room(id) == null) {
+            answer(callback, -1, "room " + roomId + " does not exist");
+            return;
+        }
+        List<TRTCVoiceRoomDef.SeatInfo> seats = VoiceRoomCloud.seatsOf(id);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            TRTCVoiceRoomDelegate d = delegate;
+            if (d != null) {
+                d.onSeatListChange(seats);
+            }
+        });
+        answer(callback, 0, "get seat list success");
+    }
+
     public void exitRoom(TRTCVoiceRoomCallback.ActionCallback callback) {
         if (roomId != -1) {
             VoiceRoomCloud.exit(roomId, selfUserId);
