@@ -16,6 +16,8 @@ import com.star.cosmo.room.view.avatar.AvatarLiveCenterView;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.game.GameView;
 import com.star.cosmo.room.view.title.LiveTitleView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.qgame.animplayer.AnimView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -50,12 +52,19 @@ public final class PartyRoomBinding implements ViewBinding {
   public final RecyclerView rvSeat;
 
   @NonNull
+  public final SVGAImageView svgaView;
+
+  @NonNull
   public final LiveTitleView titleView;
+
+  @NonNull
+  public final AnimView vapView;
 
   private PartyRoomBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarLiveCenterView avatarLiveCenter,
       @NonNull BottomBarView bottomBar, @NonNull FrameLayout ffMiddle, @NonNull FrameLayout ffTop,
       @NonNull FrameLayout flMsgRoot, @NonNull GameView gvView, @NonNull FrameLayout ownerSeatView,
-      @NonNull RecyclerView rvSeat, @NonNull LiveTitleView titleView) {
+      @NonNull RecyclerView rvSeat, @NonNull SVGAImageView svgaView, @NonNull LiveTitleView titleView,
+      @NonNull AnimView vapView) {
     this.rootView = rootView;
     this.avatarLiveCenter = avatarLiveCenter;
     this.bottomBar = bottomBar;
@@ -65,7 +74,9 @@ public final class PartyRoomBinding implements ViewBinding {
     this.gvView = gvView;
     this.ownerSeatView = ownerSeatView;
     this.rvSeat = rvSeat;
+    this.svgaView = svgaView;
     this.titleView = titleView;
+    this.vapView = vapView;
   }
 
   @Override
@@ -140,14 +151,26 @@ public final class PartyRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.svga_view;
+      SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
+      if (svgaView == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       LiveTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
+      id = R.id.vap_View;
+      AnimView vapView = ViewBindings.findChildViewById(rootView, id);
+      if (vapView == null) {
+        break missingId;
+      }
+
       return new PartyRoomBinding((ConstraintLayout) rootView, avatarLiveCenter, bottomBar, ffMiddle, ffTop,
-          flMsgRoot, gvView, ownerSeatView, rvSeat, titleView);
+          flMsgRoot, gvView, ownerSeatView, rvSeat, svgaView, titleView, vapView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

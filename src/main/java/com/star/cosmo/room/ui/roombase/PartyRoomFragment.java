@@ -107,6 +107,7 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
 
     @Override
     public void initViews(PartyRoomBinding binding) {
+        binding.vapView.setScaleType(com.tencent.qgame.animplayer.util.ScaleType.CENTER_CROP);
         setTitleViewListener();
         setBottomBarListener();
         decorationHost = new OuterDecorationDispatcher(this);
@@ -258,7 +259,7 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
         helper.getInstance().loadFrame(userMap, decorationHost);
     }
 
-    /** Svga float screens, queued on animQueue1 while gift effects are on. */
+    /** Svga and VAP float screens, queued on animQueue1 while gift effects are on. */
     final class SvgaAnimation extends Lambda implements Function3 {
         SvgaAnimation() {
             super(3);
@@ -267,8 +268,7 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
         @Override
         public Object invoke(Object url, Object priority, Object callback) {
             if (RoomManager.isGiftEffectEnabled() && url != null) {
-                AvatarLiveCenterView center = binding.avatarLiveCenter;
-                TaskBase task = new GiftAnimationTask((String) url, center.getSvgaWave(), null, (Function1) callback);
+                TaskBase task = new GiftAnimationTask((String) url, binding.svgaView, binding.vapView, (Function1) callback);
                 task.priority = (TaskPriority) priority;
                 animQueue1.add(task);
             }
