@@ -10,7 +10,7 @@ import com.star.cosmo.room.view.game.GameView.GameBannerListener;
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameSingingDialog;
 import app.account.sms.RouteNavigator;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 public final class PartyRoomBannerListener implements GameBannerListener {
     public final PartyRoomFragment fragment;
