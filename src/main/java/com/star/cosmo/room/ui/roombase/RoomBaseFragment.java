@@ -180,7 +180,7 @@ import userdata.UserDataManager;
 
 import toast.ToastUtil;
 
-import ext.ViewExtKt;
+import ext.ViewExt;
 
 /**
  * Voice room screen. It holds the main "big head" seat, the seat grid, a child message fragment
@@ -656,7 +656,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                 // The sort-mic button is shown to the owner or to an admin.
                 boolean visible = provider.getInstance().isSelfOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
                 LogUtils.a("isAdminisAdmin", provider.getInstance().isSelfOwner(), admin);
-                ViewExtKt.setVisible(requireBinding(this).bbView.getSortMicBtn(), visible);
+                ViewExt.setVisible(requireBinding(this).bbView.getSortMicBtn(), visible);
             }
             return Unit.INSTANCE;
         };
@@ -670,7 +670,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                     int attention = info.getAttention();
                     // The follow button is hidden when attention is 10 or 20 and shown for any
                     // other value.
-                    ViewExtKt.setVisible(follow, !(attention == 10 || attention == 20));
+                    ViewExt.setVisible(follow, !(attention == 10 || attention == 20));
                 }
             }
             return Unit.INSTANCE;
@@ -1214,9 +1214,9 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
     public final void onMicStatusChanged(RoomManager.RoomState state) {
         LogUtils.a("micStatusChanged", state != null ? MainKt.toJson(state) : null);
         if (state.onSeat == 1) {
-            ViewExtKt.setVisible(requireBinding(this).bbView.getMuteBtn(), true);
+            ViewExt.setVisible(requireBinding(this).bbView.getMuteBtn(), true);
         } else {
-            ViewExtKt.setVisible(requireBinding(this).bbView.getMuteBtn(), false);
+            ViewExt.setVisible(requireBinding(this).bbView.getMuteBtn(), false);
         }
         // muteStatus 2 or seatStatus 3 clears the on-seat state. seatStatus 2 sets it. Any other
         // status leaves the bar unchanged.
