@@ -363,4 +363,81 @@ public final class ServerState {
         interactions.add(row);
         return id;
     }
+
+    // Guilds (GuildEndpoints): a guild is guildId, guildName, guildNumber, headId, intro, exitFee.
+    public final Map<Integer, Map<String, Object>> guilds = new LinkedHashMap<>();
+    /** Each guild's members by user id: userId, role (1 the head), permitPrivateChat, joinTime. */
+    public final Map<Integer, Map<Integer, Map<String, Object>>> guildMembers = new LinkedHashMap<>();
+    /** Applications to join a guild: id, guildId, userId, status (0 waiting, 1 accepted, 2 refused), time. */
+    public final List<Map<String, Object>> guildApplies = new ArrayList<>();
+    /** Applications to create a guild: userId, guildName, intro, status (0 waiting). */
+    public final List<Map<String, Object>> guildCreateApplies = new ArrayList<>();
+    /** Guild notices: id, guildId, title, content, time. */
+    public final List<Map<String, Object>> guildNotices = new ArrayList<>();
+    /** Applications for a room category: guildId, userId, categoryId, status (0 waiting). */
+    public final List<Map<String, Object>> guildCategoryApplies = new ArrayList<>();
+    private int nextGuildId = 1;
+    private int nextGuildApplyId = 1;
+
+    /** Adds a guild headed by the user, leaving costs exitFee coins; returns its id. */
+    public synchronized int addGuild(int headId, String name, int exitFee) {
+        int id = nextGuildId++;
+        Map<String, Object> guild = new LinkedHashMap<>();
+        guild.put("guildId", id);
+        guild.put("guildName", name);
+        guild.put("guildNumber", 8000 + id);
+        guild.put("headId", headId);
+        guild.put("intro", "");
+        guild.put("exitFee", exitFee);
+        guilds.put(id, guild);
+        guildMembers.put(id, new LinkedHashMap<>());
+        addGuildMember(id, headId);
+        guildMembers.get(id).get(headId).put("role", 1);
+        return id;
+    }
+
+    /** Puts the user into the guild as a member. */
+    public synchronized void addGuildMember(int guildId, int userId) {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("userId", userId);
+        member.put("role", 0);
+        member.put("permitPrivateChat", 0);
+        member.put("joinTime", System.currentTimeMillis() / 1000);
+        guildMembers.get(guildId).put(userId, member);
+    }
+
+    /** The guild the user is in, or null. */
+    public synchronized Integer guildOf(int userId) {
+        for (Map.Entry<Integer, Map<Integer, Map<String, Object>>> entry : guildMembers.entrySet()) {
+            if (entry.getValue().containsKey(userId)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Records the user's application to join the guild; returns its id. */
+    public synchronized int addGuildApply(int guildId, int userId) {
+        Map<String, Object> apply = new LinkedHashMap<>();
+        int id = nextGuildApplyId++;
+        apply.put("id", id);
+        apply.put("guildId", guildId);
+        apply.put("userId", userId);
+        apply.put("status", 0);
+        apply.put("time", System.currentTimeMillis() / 1000);
+        guildApplies.add(apply);
+        return id;
+    }
+
+    /** Posts a notice in the guild; returns its id. */
+    public synchronized int addGuildNotice(int guildId, String title, String content) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("id", guildNotices.size() + 1);
+        notice.put("guildId", guildId);
+        notice.put("title", title);
+        notice.put("content", content);
+        notice.put("time", System.currentTimeMillis() / 1000);
+        guildNotices.add(notice);
+        return guildNotices.size();
+    }
 }

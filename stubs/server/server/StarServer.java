@@ -76,6 +76,7 @@ public final class StarServer {
         MessageEndpoints.register(this);
         PersonalEndpoints.register(this);
         MineEndpoints.register(this);
+        GuildEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

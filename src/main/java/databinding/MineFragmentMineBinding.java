@@ -66,12 +66,15 @@ public final class MineFragmentMineBinding implements ViewBinding {
     public final TextView tvBeautifulNumber;
 
     @NonNull
+    public final TextView tvGuild;
+
+    @NonNull
     public final TextView tvSettings;
 
     @NonNull
     public final TextView tvContactUs;
 
-    private MineFragmentMineBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvNickname, @NonNull TextView tvUserNumber, @NonNull TextView tvCopy, @NonNull TextView tvEdit, @NonNull TextView tvFollow, @NonNull TextView tvFans, @NonNull TextView tvFriends, @NonNull TextView tvVisitors, @NonNull TextView tvCreateRoom, @NonNull TextView tvWallet, @NonNull TextView tvDecoration, @NonNull TextView tvBackpack, @NonNull TextView tvLevel, @NonNull TextView tvNoble, @NonNull TextView tvBeautifulNumber, @NonNull TextView tvSettings, @NonNull TextView tvContactUs) {
+    private MineFragmentMineBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvNickname, @NonNull TextView tvUserNumber, @NonNull TextView tvCopy, @NonNull TextView tvEdit, @NonNull TextView tvFollow, @NonNull TextView tvFans, @NonNull TextView tvFriends, @NonNull TextView tvVisitors, @NonNull TextView tvCreateRoom, @NonNull TextView tvWallet, @NonNull TextView tvDecoration, @NonNull TextView tvBackpack, @NonNull TextView tvLevel, @NonNull TextView tvNoble, @NonNull TextView tvBeautifulNumber, @NonNull TextView tvGuild, @NonNull TextView tvSettings, @NonNull TextView tvContactUs) {
         this.rootView = rootView;
         this.ivAvatar = ivAvatar;
         this.tvNickname = tvNickname;
@@ -89,6 +92,7 @@ public final class MineFragmentMineBinding implements ViewBinding {
         this.tvLevel = tvLevel;
         this.tvNoble = tvNoble;
         this.tvBeautifulNumber = tvBeautifulNumber;
+        this.tvGuild = tvGuild;
         this.tvSettings = tvSettings;
         this.tvContactUs = tvContactUs;
     }
@@ -197,6 +201,11 @@ public final class MineFragmentMineBinding implements ViewBinding {
             if (tvBeautifulNumber == null) {
                 break missingId;
             }
+            id = R.id.tvGuild;
+            TextView tvGuild = ViewBindings.findChildViewById(rootView, id);
+            if (tvGuild == null) {
+                break missingId;
+            }
             id = R.id.tvSettings;
             TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
             if (tvSettings == null) {
@@ -207,7 +216,7 @@ public final class MineFragmentMineBinding implements ViewBinding {
             if (tvContactUs == null) {
                 break missingId;
             }
-            return new MineFragmentMineBinding((LinearLayout) rootView, ivAvatar, tvNickname, tvUserNumber, tvCopy, tvEdit, tvFollow, tvFans, tvFriends, tvVisitors, tvCreateRoom, tvWallet, tvDecoration, tvBackpack, tvLevel, tvNoble, tvBeautifulNumber, tvSettings, tvContactUs);
+            return new MineFragmentMineBinding((LinearLayout) rootView, ivAvatar, tvNickname, tvUserNumber, tvCopy, tvEdit, tvFollow, tvFans, tvFriends, tvVisitors, tvCreateRoom, tvWallet, tvDecoration, tvBackpack, tvLevel, tvNoble, tvBeautifulNumber, tvGuild, tvSettings, tvContactUs);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -17,6 +17,9 @@ class UserDataManager private constructor() {
     /** The users last loaded. */
     @JvmField val userList = MutableLiveData<MutableList<UserInfo>>()
 
+    /** The "user_info" store, keeping beans as JSON. */
+    @JvmField val store = JsonStore("user_info")
+
     fun getLoginUser(): LoginUserInfoBean? =
         JsonUtils.fromJson(MMKV.mmkvWithID("user_info").decodeString("user_info"), LoginUserInfoBean::class.java)
 
@@ -46,11 +49,30 @@ class UserDataManager private constructor() {
         }
     }
 
+    /** The manager as the first commit's callers reach it: UserDataManager.instance.getManager(). */
+    class Session {
+        fun getManager(): UserDataManager = manager
+    }
+
+    /** An MMKV id whose values are kept as JSON. */
+    class JsonStore(private val id: String) {
+        fun encode(key: String, value: Any?) {
+            MMKV.mmkvWithID(id).encode(key, JsonUtils.toJson(value))
+        }
+    }
+
     companion object {
-        private val instance = UserDataManager()
+        private val manager = UserDataManager()
+
+        @JvmField
+        val instance = Session()
+
+        /** The login user last written by a screen that updated it. */
+        @JvmField
+        var cachedLoginUser: LoginUserInfoBean? = null
 
         @JvmStatic
-        fun getInstance(): UserDataManager = instance
+        fun getInstance(): UserDataManager = manager
 
         /** True for an empty seat's user id ("", null or "0"). */
         @JvmStatic

@@ -20,7 +20,7 @@ import app.modules.HomeModule;
 import app.network.NetworkModule;
 import app.payment.WalletModule;
 import app.profile.MineModule;
-import app.mine.api.GuildApiService;
+import mine.api.GuildApi;
 import mine.api.UserApi;
 import app.room.api.RoomApiService;
 import app.search.api.SearchApiService;
@@ -80,7 +80,7 @@ public final class AppComponentImpl extends AppInjectorBase {
   public Provider<RoomApiService> roomApiServiceProvider;
   public Provider<MainApiService> mainApiServiceProvider;
   public Provider<UserApi> mineApiServiceProvider;
-  public Provider<GuildApiService> guildApiServiceProvider;
+  public Provider<GuildApi> guildApiServiceProvider;
   public Provider<HomeApiService> homeApiServiceProvider;
   public Provider<AccountApiService> accountApiServiceProvider;
   public Provider<MessageApiService> messageApiServiceProvider;
@@ -253,7 +253,7 @@ public final class AppComponentImpl extends AppInjectorBase {
           return (T) appComponent.retrofitProvider.get().create(UserApi.class);
 
         case 9:
-          return (T) appComponent.retrofitProvider.get().create(GuildApiService.class);
+          return (T) appComponent.retrofitProvider.get().create(GuildApi.class);
 
         case 10:
           return (T) appComponent.retrofitProvider.get().create(HomeApiService.class);

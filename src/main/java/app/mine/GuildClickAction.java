@@ -6,8 +6,7 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
-import coroutines.CoroutineLauncher;
-import app.mine.guild.FetchMyGuildInfo;
+import app.mine.guild.FetchMyGuildInfoKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,7 @@ public final class GuildClickAction extends Lambda<Unit> implements Function1<Vi
             mineFragment.getLoadingRef().show();
             GuildViewModel viewModel = (GuildViewModel) mineFragment.guildViewModel.getValue();
             viewModel.getClass();
-            CoroutineLauncher.launch(viewModel, new FetchMyGuildInfo(viewModel, null));
+            FetchMyGuildInfoKt.fetchMyGuildInfo(viewModel);
         } else {
             int requestCode = MineFragment.REQUEST_CODE;
             mineFragment.showToast("进入公会广场需要实名认证");

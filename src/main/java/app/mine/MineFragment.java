@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.common.ktx.AvatarKt;
 import com.star.cosmo.mine.bean.UserInfoBean;
+import com.star.cosmo.mine.bean.MyGuildItem;
 import com.star.cosmo.mine.ui.MineViewModel;
+import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import app.account.sms.RouteNavigator;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
@@ -25,6 +27,9 @@ public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding
     public static final int REQUEST_CODE = 0;
 
     private MineViewModel viewModel;
+
+    /** The guild view model, made on first use (GuildClickAction reads it). */
+    public final kotlin.Lazy<GuildViewModel> guildViewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this).get(GuildViewModel.class));
 
     public MineViewModel getViewModel() {
         if (viewModel == null) {
@@ -64,6 +69,7 @@ public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding
         ViewUtils.onClick(binding.tvNoble, new NobleNavAction(this));
         ViewUtils.onClick(binding.tvBeautifulNumber, new BeautifulNumberNavAction(this));
         ViewUtils.onClick(binding.tvSettings, new SettingsNavAction(this));
+        ViewUtils.onClick(binding.tvGuild, new GuildClickAction(this));
         ViewUtils.onClick(binding.tvContactUs, new WebNavAction(this));
         model.userInfo.observe(getViewLifecycleOwner(), new FunctionObserver(info -> {
             showUserInfo((UserInfoBean) info);
@@ -83,11 +89,27 @@ public final class MineFragment extends BaseHiltFragment<MineFragmentMineBinding
             }
         });
         model.errorMessage.observe(getViewLifecycleOwner(), ToastUtil::show);
+        // The guild entry's answer: the user's guild opens it, no guild opens the guild square.
+        GuildViewModel guilds = guildViewModel.getValue();
+        guilds.myGuildInfo.observe(getViewLifecycleOwner(), info -> {
+            getLoadingRef().dismiss();
+            if (info instanceof MyGuildItem && ((MyGuildItem) info).getGuildId() > 0) {
+                RouteNavigator.build("/module_mine/MyGuildActivity").withInt("guildId", ((MyGuildItem) info).getGuildId()).navigation(requireActivity());
+            } else {
+                RouteNavigator.build("/module_mine/GuildSquareActivity").navigation(requireActivity());
+            }
+        });
+        guilds.myGuildError.observe(getViewLifecycleOwner(), message -> {
+            getLoadingRef().dismiss();
+            ToastUtil.show(message);
+        });
     }
 
     @Override
     public void loadInitialData() {
         loadUserInfo();
+        // Keeps the kept login user's guild in step with the server.
+        guildViewModel.getValue().refreshMyGuild(new MyGuildCallback(requireActivity()));
     }
 
     @Override

@@ -40,7 +40,7 @@ public interface GuildApi {
     Object applyRoomCategory(@Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
 
     @POST("v1/guild/deleteGuildMember")
-    Object deleteGuildMember(@Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
+    Object deleteGuildMember(@Body RequestBody body, Continuation<? super BaseResponse<kotlin.Unit>> continuation);
 
     @POST("v1/guild/forceQuitGuild")
     Object forceQuitGuild(@Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);

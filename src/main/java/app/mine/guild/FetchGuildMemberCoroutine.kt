@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-private class FetchGuildMemberCoroutine(
+class FetchGuildMemberCoroutine(
     private val repository: GuildRepository,
     private val requestBody: JSONObject,
 ) {
@@ -12,7 +12,7 @@ private class FetchGuildMemberCoroutine(
     /**
      * Makes one request and emits its single response. Any exception goes to the collecting flow.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
         val result = repository.api
             .listGuildMembers(repository.body(requestBody))
         collector.emit(result)

@@ -1,6 +1,5 @@
 package app.mine.guild
 
-import android.support.v4.media.session.a_2
 import androidx.lifecycle.viewModelScope
 import com.star.cosmo.mine.bean.GuildEntity
 import com.star.cosmo.mine.bean.SquareGuildListParam
@@ -12,13 +11,13 @@ fun GuildViewModel.fetchGuildSquareList(guildParam: SquareGuildListParam) {
     viewModelScope.launch {
         // No error field is set here, unlike the other guild fetches.
         repository.fetchGuildSquareList(guildParam).catch {
-            a_2.c(it, "MineViewModel")
+            it.logError("MineViewModel")
         }.collect {
             // The response code is never checked; null data is skipped, so guildInfo keeps its
             // previous value.
             val data = it.data as GuildEntity?
             data?.apply {
-                guildInfo.k(this)
+                guildInfo.postValue(this)
             }
         }
     }

@@ -4,12 +4,12 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.mine.bean.SquareGuildListParam
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FetchGuildSquareListCoroutine(
+class FetchGuildSquareListCoroutine(
     private val repository: GuildRepository,
     private val param: SquareGuildListParam,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
         // The param is sent as is, without the repository.body wrapping used for the other guild
         // requests.
         val result = repository.api

@@ -1,6 +1,5 @@
 package app.mine.guild
 
-import android.support.v4.media.session.a_2
 import androidx.lifecycle.viewModelScope
 import com.star.cosmo.mine.ui.guild.GuildViewModel
 import kotlinx.coroutines.flow.catch
@@ -16,16 +15,16 @@ fun GuildViewModel.fetchGuildStatistics(guildId: Int, type: Int, startTime: Long
     }
     viewModelScope.launch {
         repository.fetchGuildStatistics(param).catch {
-            a_2.c(it, "MineViewModel")
+            it.logError("MineViewModel")
             // The exception message may be null.
-            statisticsError.k(it.message)
+            statisticsError.postValue(it.message)
         }.collect {
             // Only 200 counts as success. data is then asserted non-null, and a throw inside
             // collect bypasses the catch above.
             if (it.code == 200) {
-                statistics.k(it.data!!)
+                statistics.postValue(it.data!!)
             } else {
-                statisticsError.k(it.msg)
+                statisticsError.postValue(it.msg)
             }
         }
     }

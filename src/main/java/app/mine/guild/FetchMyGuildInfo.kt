@@ -1,6 +1,5 @@
 package app.mine.guild
 
-import android.support.v4.media.session.a_2
 import androidx.lifecycle.viewModelScope
 import com.star.cosmo.mine.ui.guild.GuildViewModel
 import kotlinx.coroutines.flow.catch
@@ -11,15 +10,15 @@ fun GuildViewModel.fetchMyGuildInfo() {
   val params = JSONObject()
   viewModelScope.launch {
     repository.fetchMyGuildInfo(params).catch {
-      a_2.c(it, "MineViewModel")
+      it.logError("MineViewModel")
       // This catch covers upstream failures only, and the message may be null.
-      myGuildError.k(it.message)
+      myGuildError.postValue(it.message)
     }.collect {
       // 400 is accepted alongside 200, and data is passed on without a null check.
       if (it.code == 200 || it.code == 400) {
-        myGuildInfo.k(it.data)
+        myGuildInfo.postValue(it.data)
       } else {
-        myGuildError.k(it.msg)
+        myGuildError.postValue(it.msg)
       }
     }
   }

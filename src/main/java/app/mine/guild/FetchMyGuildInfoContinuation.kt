@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 
 /** Emits the current user's guild info response for [data]. */
-suspend fun GuildRepository.fetchMyGuildInfo(data: JSONObject) : Flow<BaseResponse> = flow {
+suspend fun GuildRepository.fetchMyGuildInfo(data: JSONObject) : Flow<BaseResponse<*>> = flow {
         // This is a cold flow: every collection sends a new request.
         emit(api.getMyGuildInfo(body(data)))
     }

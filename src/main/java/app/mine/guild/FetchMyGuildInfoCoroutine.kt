@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
-private class FetchMyGuildInfoCoroutine(
+class FetchMyGuildInfoCoroutine(
     private val viewModel: GuildViewModel,
     private val callback: LiveRequestCallback<MyGuildItem>
 ) {
@@ -17,9 +17,7 @@ private class FetchMyGuildInfoCoroutine(
      * catch sits before collect, exceptions thrown by the collector itself are not handled here.
      */
     suspend operator fun invoke() {
-        viewModel.repository.request(
-            FetchMyGuildInfoContinuation(viewModel.repository, JSONObject())
-        ).catch { cause ->
+        viewModel.repository.fetchMyGuildInfo(JSONObject()).catch { cause ->
             FetchMyGuildInfoErrorHandler(callback)(this, cause)
         }.collect(FetchMyGuildInfoCollector(callback))
     }
@@ -28,7 +26,7 @@ private class FetchMyGuildInfoCoroutine(
         private val callback: LiveRequestCallback<MyGuildItem>
     ) {
         suspend operator fun invoke(
-            collector: FlowCollector<BaseResponse>,
+            collector: FlowCollector<BaseResponse<*>>,
             cause: Throwable
         ) {
             cause.logError("MineViewModel")
@@ -38,8 +36,8 @@ private class FetchMyGuildInfoCoroutine(
 
     private class FetchMyGuildInfoCollector(
         private val callback: LiveRequestCallback<MyGuildItem>
-    ) : FlowCollector<BaseResponse> {
-        override suspend fun emit(value: BaseResponse) {
+    ) : FlowCollector<BaseResponse<*>> {
+        override suspend fun emit(value: BaseResponse<*>) {
             // Every response is passed on whole, whatever its code.
             callback.postValue(value)
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
-private class ForceExitGuildFeeCoroutine(
+class ForceExitGuildFeeCoroutine(
     private val guildId: Int,
     private val viewModel: GuildViewModel,
 ) {
@@ -18,9 +18,7 @@ private class ForceExitGuildFeeCoroutine(
         }
         // Because catch sits before collect, only request errors reach the error handler, not
         // exceptions from the collector.
-        viewModel.repository.request(
-            ForceExitGuildFeeContinuation(viewModel.repository, requestBody)
-        ).catch { cause ->
+        viewModel.repository.forceExitGuildFee(requestBody).catch { cause ->
             ForceExitGuildFeeErrorHandler(viewModel)(this, cause)
         }.collect(ForceExitGuildFeeCollector(viewModel))
     }
@@ -29,7 +27,7 @@ private class ForceExitGuildFeeCoroutine(
         private val viewModel: GuildViewModel,
     ) {
         suspend operator fun invoke(
-            collector: FlowCollector<BaseResponse>,
+            collector: FlowCollector<BaseResponse<*>>,
             cause: Throwable,
         ) {
             cause.logError("MineViewModel")
@@ -40,8 +38,8 @@ private class ForceExitGuildFeeCoroutine(
 
     private class ForceExitGuildFeeCollector(
         private val viewModel: GuildViewModel,
-    ) : FlowCollector<BaseResponse> {
-        override suspend fun emit(value: BaseResponse) {
+    ) : FlowCollector<BaseResponse<*>> {
+        override suspend fun emit(value: BaseResponse<*>) {
             val liveData =
                 if (value.code == 200) viewModel.successData else viewModel.errorData
             val message = if (value.code == 200) value.data else value.msg

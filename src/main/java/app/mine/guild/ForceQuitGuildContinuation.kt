@@ -13,7 +13,7 @@ suspend fun GuildViewModel.forceQuitGuild(guildId: Int) {
     }
     // Errors thrown by the request and non-200 replies both end up in message, so observers cannot
     // tell them apart.
-    repository.request(GetGuildForceQuitRequest(repository, requestBody, null)).catch {
+    repository.request(ForceQuitGuildRequest(repository, requestBody)::invoke).catch {
         Log.e("MineViewModel", it.message.toString())
         message.postValue(it.message)
     }.collect {

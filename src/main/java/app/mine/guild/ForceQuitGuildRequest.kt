@@ -12,7 +12,7 @@ class ForceQuitGuildRequest(
      * Emits exactly one response; the JSON body is passed through repository.body before the API
      * call.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Unit>>) {
-        collector.emit(repository.api().forceQuitGuild(body = repository.body(body)))
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Empty>>) {
+        collector.emit(repository.api().forceQuitGuild(repository.body(body)))
     }
 }

@@ -15,7 +15,7 @@ suspend fun GuildViewModel.getRoomCategory(activity: AppCompatActivity, handler:
     val jsonObject = JSONObject().apply {
         put("type", 2)
     }
-    repository.request(GetListTypeRequest(repository, jsonObject, null)).catch {
+    repository.request(RoomCategoryRequest(repository, jsonObject)::invoke).catch {
         // The error is delivered from a new main-thread coroutine and dropped once the activity is
         // destroyed.
         MainScope().launch {

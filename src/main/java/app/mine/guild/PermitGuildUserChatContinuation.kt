@@ -13,7 +13,7 @@ suspend fun GuildViewModel.permitGuildUserChat(guildId: Int, otherUserId: Int, s
         put("status", status)
     }
     // Failures post to guildForceExitMsg, the same LiveData used for force-exit messages.
-    repository.request(PostPermitGuildUserChatRequest(repository, requestBody, null)).catch {
+    repository.request(PermitGuildUserChatRequest(repository, requestBody)::invoke).catch {
         Log.e("MineViewModel", it.message.toString())
         guildForceExitMsg.postValue(it.message)
     }.collect {

@@ -12,7 +12,7 @@ class PermitGuildUserChatRequest(
     /**
      * Sends the body through repository.body and emits the single response it returns.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<String>>) {
-        collector.emit(repository.api().permitGuildUserChat(body = repository.body(body)))
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Empty>>) {
+        collector.emit(repository.api().permitGuildUserChat(repository.body(body)))
     }
 }

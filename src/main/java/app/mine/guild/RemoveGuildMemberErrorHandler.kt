@@ -12,7 +12,7 @@ class RemoveGuildMemberErrorHandler(
      * downstream.
      */
     suspend fun invoke(collector: FlowCollector<BaseResponse<Unit>>, throwable: Throwable) {
-        android.support.v4.media.session.a_2.c(throwable, "MineViewModel")
-        viewModel.removeError.k(throwable.message)
+        throwable.logError("MineViewModel")
+        viewModel.removeError.postValue(throwable.message)
     }
 }

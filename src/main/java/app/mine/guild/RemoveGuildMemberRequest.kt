@@ -12,6 +12,6 @@ class RemoveGuildMemberRequest(
      * Emits one response; exceptions are not caught here and propagate out of invoke.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<Unit>>) {
-        collector.emit(repository.api().deleteGuildMember(body = repository.body(body)))
+        collector.emit(repository.api().deleteGuildMember(repository.body(body)))
     }
 }

@@ -12,9 +12,9 @@ class RemoveGuildMemberResultHandler(
         // Code 405 gets a fixed local message instead of the server's msg; other non-200 codes
         // pass msg through.
         when (response.code) {
-            200 -> viewModel.removeSuccess.k(Empty(""))
-            405 -> viewModel.removeError.k("公会长不能被移除")
-            else -> viewModel.removeError.k(response.msg)
+            200 -> viewModel.removeSuccess.postValue(Empty(""))
+            405 -> viewModel.removeError.postValue("公会长不能被移除")
+            else -> viewModel.removeError.postValue(response.msg)
         }
     }
 }

@@ -11,7 +11,7 @@ class RoomCategoryRequest(
     /**
      * Emits one String-typed response; exceptions from the API call propagate out of invoke.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<String>>) {
-        collector.emit(repository.api().validateRoomCategory(body = repository.body(body)))
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.RoomTypeWrapper>>) {
+        collector.emit(repository.api().validateRoomCategory(repository.body(body)))
     }
 }

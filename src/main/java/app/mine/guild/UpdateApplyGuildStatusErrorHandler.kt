@@ -11,8 +11,8 @@ class UpdateApplyGuildStatusErrorHandler(
      * Used by the catch in UpdateApplyGuildStatusTask; emits nothing, so no response follows a
      * failure.
      */
-    suspend fun invoke(collector: FlowCollector<BaseResponse<Unit>>, throwable: Throwable) {
-        android.support.v4.media.session.a_2.c(throwable, "MineViewModel")
-        viewModel.updateError.k(throwable.message)
+    suspend fun invoke(collector: FlowCollector<BaseResponse<*>>, throwable: Throwable) {
+        throwable.logError("MineViewModel")
+        viewModel.updateError.postValue(throwable.message)
     }
 }

@@ -11,7 +11,7 @@ class UpdateApplyGuildStatusRequest(
     /**
      * Sends the body through repository.body; the single response is emitted unchanged.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Unit>>) {
-        collector.emit(repository.api().handleUserApply(body = repository.body(body)))
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+        collector.emit(repository.api().handleUserApply(repository.body(body)))
     }
 }

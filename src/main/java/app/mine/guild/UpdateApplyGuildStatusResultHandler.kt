@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateApplyGuildStatusResultHandler(
     private val viewmodel: GuildViewModel,
-) : FlowCollector<BaseResponse<Unit>> {
+) : FlowCollector<BaseResponse<*>> {
 
-    override suspend fun emit(response: BaseResponse<Unit>) {
+    override suspend fun emit(response: BaseResponse<*>) {
         if (response.code == 200) {
-            viewmodel.updateSuccess.k(Empty(""))
+            viewmodel.updateSuccess.postValue(Empty(""))
         } else {
             // Any code other than 200 counts as an error; a null msg becomes an empty string.
-            viewmodel.updateError.k(response.msg.orEmpty())
+            viewmodel.updateError.postValue(response.msg.orEmpty())
         }
     }
 }

@@ -1,4 +1,7 @@
 package com.star.cosmo.common.bean
 
-/** The logged-in user as the login answer gives it. */
-data class LoginUserInfoBean(val userInfo: UserInfoBean? = null)
+/** The logged-in user as kept in MMKV "user_info": the profile and the user's guild (id -1 for none). */
+data class LoginUserInfoBean(val userInfo: UserInfoBean? = null, val guild: Guild? = Guild())
+
+/** The guild a user belongs to; guild_id -1 when none. */
+data class Guild(var guild_id: Int = -1, var guild_name: String = "", var guild_number: Int = -1)

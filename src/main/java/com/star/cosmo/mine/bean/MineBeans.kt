@@ -1,7 +1,7 @@
 package com.star.cosmo.mine.bean
 
-/** A response without data (the mine module's own). */
-class Empty
+/** A response without data (the mine module's own); the guild screens post Empty("") as a success signal. */
+data class Empty(val value: String = "")
 
 /**
  * The profile fields to change (v1/user/updatePersonalInfo); a null field is left as it is.
@@ -66,9 +66,6 @@ data class BoxItemBean(val list: List<Any> = emptyList())
 
 /** The box configs of a category. */
 data class ConfigsByCategoryBean(val list: List<Any> = emptyList())
-
-/** The outcome of merging items. */
-data class ComposesBean(val list: List<Any> = emptyList())
 
 /** The outcome of breaking items. */
 data class DecomposesBean(val list: List<Any> = emptyList())

@@ -1,4 +1,0 @@
-package app.mine.api
-
-/** Retrofit endpoints of this module, created by app.di.AppComponentImpl. */
-interface GuildApiService
