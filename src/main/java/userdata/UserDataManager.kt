@@ -20,8 +20,19 @@ class UserDataManager private constructor() {
     /** The "user_info" store, keeping beans as JSON. */
     @JvmField val store = JsonStore("user_info")
 
-    fun getLoginUser(): LoginUserInfoBean? =
-        JsonUtils.fromJson(MMKV.mmkvWithID("user_info").decodeString("user_info"), LoginUserInfoBean::class.java)
+    /**
+     * The kept login user: the same object until the kept record changes, so a caller's edits to it
+     * (MyGuildCallback's guild) are what it then stores.
+     */
+    fun getLoginUser(): LoginUserInfoBean? {
+        val json = MMKV.mmkvWithID("user_info").decodeString("user_info")
+        val cached = cachedLoginUser
+        if (cached != null && json == cachedJson) return cached
+        return JsonUtils.fromJson(json, LoginUserInfoBean::class.java).also {
+            cachedLoginUser = it
+            cachedJson = json
+        }
+    }
 
     /** Keeps the logged-in user's record, replacing the one kept before. */
     fun saveLoginUser(user: LoginUserInfoBean) {
@@ -67,9 +78,10 @@ class UserDataManager private constructor() {
         @JvmField
         val instance = Session()
 
-        /** The login user last written by a screen that updated it. */
+        /** The login user as last read or written, and the kept record it was read from. */
         @JvmField
         var cachedLoginUser: LoginUserInfoBean? = null
+        private var cachedJson: String? = null
 
         @JvmStatic
         fun getInstance(): UserDataManager = manager

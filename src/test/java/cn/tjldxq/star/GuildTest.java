@@ -76,17 +76,21 @@ public class GuildTest extends StarTestBase {
         Activity reached = tap(mine.binding.tvGuild);
         assertTrue(AppRunner.describe(reached), reached instanceof GuildSquareActivity);
         LinearLayout guilds = ((GuildSquareActivity) reached).getBinding().llGuilds;
-        assertEquals(2, guilds.getChildCount());
-        assertTrue(text(guilds, 1, 0), text(guilds, 1, 0).startsWith("月影公会"));
+        assertEquals(server.state.guilds.size(), guilds.getChildCount());
+        int row = 0;
+        while (!text(guilds, row, 0).startsWith("月影公会（ID " + (8000 + moon) + "，1人）")) {
+            row++;
+        }
 
-        tap(button(guilds, 1, 1));
+        int applies = server.state.guildApplies.size();
+        tap(button(guilds, row, 1));
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> apply = server.state.guildApplies.get(0);
+        Map<String, Object> apply = server.state.guildApplies.get(applies);
         assertEquals(moon, apply.get("guildId"));
         assertEquals(user, apply.get("userId"));
-        tap(button(guilds, 1, 1));
+        tap(button(guilds, row, 1));
         assertEquals("已提交申请，请等待审核", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.state.guildApplies.size());
+        assertEquals(applies + 1, server.state.guildApplies.size());
 
         ApplyCreateGuildActivity create = (ApplyCreateGuildActivity) tap(((GuildSquareActivity) reached).getBinding().tvCreate);
         create.getBinding().etName.setText("星光公会");
@@ -95,7 +99,9 @@ public class GuildTest extends StarTestBase {
         create.getBinding().etName.setText("晨曦公会");
         tap(create.getBinding().tvSubmit);
         assertTrue(create.isFinishing());
-        assertEquals("晨曦公会", server.state.guildCreateApplies.get(0).get("guildName"));
+        Map<String, Object> created = server.state.guildCreateApplies.get(server.state.guildCreateApplies.size() - 1);
+        assertEquals("晨曦公会", created.get("guildName"));
+        assertEquals(user, created.get("userId"));
     }
 
     @Test
