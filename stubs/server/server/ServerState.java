@@ -440,4 +440,26 @@ public final class ServerState {
         guildNotices.add(notice);
         return guildNotices.size();
     }
+
+    // Decoration goods (ShopEndpoints): goodsId, goodsType (1 avatar frame, 2 entry banner, 3 chat bubble, 4 entry vehicle,
+    // 5 mic halo), goodsName, goodsIcon, animationUrl, price (diamonds).
+    public final Map<Integer, Map<String, Object>> goods = new LinkedHashMap<>();
+    /** The goods each user owns, by user id. */
+    public final Map<Integer, Set<Integer>> ownedGoods = new HashMap<>();
+    /** The goods each user uses, by user id, then goods type. */
+    public final Map<Integer, Map<Integer, Integer>> usedGoods = new HashMap<>();
+
+    /** Puts decoration goods on sale; returns its id. */
+    public synchronized int addGoods(int goodsType, String name, int price) {
+        int id = goods.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("goodsId", id);
+        item.put("goodsType", goodsType);
+        item.put("goodsName", name);
+        item.put("goodsIcon", "");
+        item.put("animationUrl", "");
+        item.put("price", price);
+        goods.put(id, item);
+        return id;
+    }
 }

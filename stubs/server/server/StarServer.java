@@ -78,6 +78,7 @@ public final class StarServer {
         SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
         GuildEndpoints.register(this);
+        ShopEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

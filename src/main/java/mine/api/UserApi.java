@@ -82,7 +82,7 @@ public interface UserApi {
     Object getItemBag(@Body RequestBody body, Continuation<? super BaseResponse<BoxItemBean>> continuation);
 
     @POST("v1/goods/index")
-    Object getGoodsIndex(@Body RequestBody body, Continuation<? super BaseResponse<List<DecorationItem>>> continuation);
+    Object getGoodsIndex(@Body RequestBody body, Continuation<? super BaseResponse<List<GoodsItem>>> continuation);
 
     @POST("v1/login/getAndCheckUserCertification")
     Object getUserCertification(@Body RequestBody body, Continuation<? super BaseResponse<UserCertification>> continuation);

@@ -1,6 +1,6 @@
 package app.mine.shop;
 
-import app.common.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -34,7 +34,7 @@ public final class CancelUseCallback extends LiveRequestCallback<Empty> {
             // Back to page 1 before loadGoods, so the new first page clears and replaces the shown
             // list.
             this.fragment.pageNo = 1;
-            this.fragment.goodsAdapter.getLoadMoreModule().g();
+            this.fragment.goodsAdapter.getLoadMoreModule().loadMoreComplete();
             this.fragment.loadGoods();
             ToastUtil.show("取消使用");
             SvgaManager.instance.refresh();

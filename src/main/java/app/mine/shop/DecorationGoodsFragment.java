@@ -10,8 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ktx.CoroutineLauncher;
-import app.common.user.UserManager;
+import coroutine.CoroutineLauncher;
 import app.common.util.DimensionUtils;
 import app.mine.databinding.FragmentDecorationGoodsBinding;
 
@@ -27,6 +26,8 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import userdata.UserDataManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -59,7 +60,7 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
     }
 
     // Backs the goodsType property; written by Companion.newInstance
-    public final rm.a_2 goodsTypeState = new rm.a_2<>();
+    public final kotlin.properties.ReadWriteProperty<Object, Object> goodsTypeState = kotlin.properties.Delegates.INSTANCE.notNull();
 
     public final Lazy<DecorationViewModel> viewModel$delegate;
 
@@ -86,7 +87,7 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
         loadGoods();
 
         StateLayout stateLayout = ((FragmentDecorationGoodsBinding) getMBinding()).stateLayout;
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading(null);
     }
 
     @Override
@@ -106,29 +107,29 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
         // The adapter shares this list rather than a copy, which is why the success handler edits
         // goodsList directly.
         goodsAdapter.setNewInstance(this.goodsList);
-        goodsAdapter.getLoadMoreModule().l(new GoodsLoadMoreListener(this, 0));
+        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new GoodsLoadMoreListener(this, 0));
         recyclerView.setAdapter(goodsAdapter);
         // Reset to false here; the success handler sets it true only when a first page returns at
         // least 20 items.
-        goodsAdapter.getLoadMoreModule().k(false);
+        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
         fragmentDecorationGoodsBinding.refreshLayout.setOnRefreshListener(new GoodsRefreshListener(this));
         goodsAdapter.setOnItemChildClickListener(new GoodsItemChildClickListener(this, 0));
     }
 
     // Ends refresh / load-more indicators and shows the error state when a request did not succeed
     public static final void finishLoading(DecorationGoodsFragment fragment) {
-        if (((FragmentDecorationGoodsBinding) fragment.getMBinding()).refreshLayout.d) {
+        if (((FragmentDecorationGoodsBinding) fragment.getMBinding()).refreshLayout.isRefreshing()) {
             ((FragmentDecorationGoodsBinding) fragment.getMBinding()).refreshLayout.setRefreshing(false);
         }
         GoodsAdapter goodsAdapter = fragment.goodsAdapter;
-        if (goodsAdapter.getLoadMoreModule().f()) {
-            goodsAdapter.getLoadMoreModule().i();
+        if (goodsAdapter.getLoadMoreModule().isLoading()) {
+            goodsAdapter.getLoadMoreModule().loadMoreFail();
         }
         // Changed only while still LOADING, so a failed later page leaves the list already on
         // screen in place.
         if (((FragmentDecorationGoodsBinding) fragment.getMBinding()).stateLayout.getStatus() == Status.LOADING) {
             StateLayout stateLayout = ((FragmentDecorationGoodsBinding) fragment.getMBinding()).stateLayout;
-            stateLayout.h(null);
+            stateLayout.showError(null);
         }
     }
 
@@ -141,10 +142,10 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
         UserInfoBean userInfo;
         int userId;
         DecorationViewModel decorationViewModel = (DecorationViewModel) this.viewModel$delegate.getValue();
-        UserManager.Companion companion = UserManager.Companion;
-        LoginUserInfoBean loginUser = companion.getInstance().getLoginUser();
+        UserDataManager companion = UserDataManager.getInstance();
+        LoginUserInfoBean loginUser = companion.getLoginUser();
         if ((loginUser != null ? loginUser.getUserInfo() : null) != null) {
-            LoginUserInfoBean loginUser2 = companion.getInstance().getLoginUser();
+            LoginUserInfoBean loginUser2 = companion.getLoginUser();
             if (loginUser2 == null || (userInfo = loginUser2.getUserInfo()) == null) {
                 num = null;
             } else {
@@ -155,7 +156,7 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
             userId = 0;
         }
         // Set by Companion.newInstance, keyed by PROPERTIES[0].
-        Number number = (Number) this.goodsTypeState.a(PROPERTIES[0]);
+        Number number = (Number) this.goodsTypeState.getValue(this, PROPERTIES[0]);
         int goodsType = number.intValue();
         int num2 = this.pageNo;
         FragmentActivity requireActivity = requireActivity();
@@ -176,12 +177,12 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
                     if (data == null) {
                         data = CollectionsKt.emptyList();
                     }
-                    if (((FragmentDecorationGoodsBinding) DecorationGoodsFragment.this.getMBinding()).refreshLayout.d) {
+                    if (((FragmentDecorationGoodsBinding) DecorationGoodsFragment.this.getMBinding()).refreshLayout.isRefreshing()) {
                         ((FragmentDecorationGoodsBinding) DecorationGoodsFragment.this.getMBinding()).refreshLayout.setRefreshing(false);
                     }
                     GoodsAdapter goodsAdapter = DecorationGoodsFragment.this.goodsAdapter;
-                    if (goodsAdapter.getLoadMoreModule().f()) {
-                        goodsAdapter.getLoadMoreModule().g();
+                    if (goodsAdapter.getLoadMoreModule().isLoading()) {
+                        goodsAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // Clearing happens before the append below, so a refresh or reload replaces
                     // the list instead of extending it.
@@ -189,20 +190,20 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
                         if (!data.isEmpty()) {
                             // A full page of 20 means more pages may follow.
                             if (data.size() >= 20) {
-                                goodsAdapter.getLoadMoreModule().k(true);
+                                goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             StateLayout stateLayout = ((FragmentDecorationGoodsBinding) DecorationGoodsFragment.this.getMBinding()).stateLayout;
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent(null);
                         } else {
                             StateLayout stateLayout2 = ((FragmentDecorationGoodsBinding) DecorationGoodsFragment.this.getMBinding()).stateLayout;
-                            stateLayout2.j(Status.EMPTY, null);
+                            stateLayout2.showEmpty(null);
                         }
                         DecorationGoodsFragment.this.goodsList.clear();
                     }
                     // Applies to any page, including an empty one: fewer than 20 items is treated
                     // as the end.
                     if (data.size() < 20) {
-                        goodsAdapter.getLoadMoreModule().h(false);
+                        goodsAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     if (!data.isEmpty()) {
                         DecorationGoodsFragment.this.goodsList.addAll(data);
@@ -273,7 +274,7 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
          */
         public static DecorationGoodsFragment newInstance(int goodsType) {
             DecorationGoodsFragment decorationGoodsFragment = new DecorationGoodsFragment();
-            decorationGoodsFragment.goodsTypeState.b(DecorationGoodsFragment.PROPERTIES[0], Integer.valueOf(goodsType));
+            decorationGoodsFragment.goodsTypeState.setValue(decorationGoodsFragment, DecorationGoodsFragment.PROPERTIES[0], Integer.valueOf(goodsType));
             return decorationGoodsFragment;
         }
     }

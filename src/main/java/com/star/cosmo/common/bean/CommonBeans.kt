@@ -13,11 +13,14 @@ data class UserBlackListData(
     @com.google.gson.annotations.SerializedName("is_black") val isBlack: Boolean? = null
 )
 
-/** A goods item of the user's backpack. */
+/** A goods item of the user's backpack or of the decoration shop (price in diamonds; isBuy, isUse 1 when owned, in use). */
 data class GoodsItem(
     val goodsId: Int = 0,
     val goodsType: Int = 0,
     val goodsName: String? = null,
     val goodsIcon: String? = null,
-    val animationUrl: String? = null
+    val animationUrl: String? = null,
+    val price: Int = 0,
+    val isBuy: Int = 0,
+    val isUse: Int = 0
 )

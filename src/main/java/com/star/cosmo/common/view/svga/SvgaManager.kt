@@ -6,6 +6,15 @@ import androidx.lifecycle.Observer
 
 /** The app's SVGA animations: an event each time one starts. */
 object SvgaManager {
+    /** The object, as Java callers reach it. */
+    @JvmField
+    val instance: SvgaManager = this
+
+    /** Drops the kept worn goods, so avatar frames load again with a decoration just used or stopped. */
+    fun refresh() {
+        AvatarFrameCache.frames.clear()
+    }
+
     /** An animation started playing. */
     class SvgaEvent
 

@@ -133,8 +133,8 @@ public class DecorationActivity extends DecorationBaseActivity {
         binding.getClass();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this, 0));
 
         CommonNavigator navigator = new CommonNavigator(this);

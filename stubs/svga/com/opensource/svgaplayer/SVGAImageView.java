@@ -1,0 +1,148 @@
+// Stand-in for SVGAPlayer-Android (com.github.yyued, served only from JitPack): the animation
+// view. Nothing is drawn; startAnimation plays the entity's frames as steps on the main thread
+// (one per 1/fps second) for `loops` rounds (0: until stopped) and reports them to the callback.
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SVGAImageView extends ImageView {
+    public enum FillMode { Backward, Forward, Clear }
+
+    private SVGAVideoEntity videoItem;
+    private SVGACallback callback;
+    private int loops;
+    private boolean clearsAfterStop = true;
+    private boolean clearsAfterDetached = true;
+    private FillMode fillMode = FillMode.Forward;
+    private boolean animating;
+    private int frame;
+    private int round;
+    private final Runnable step = this::step;
+
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
+        setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));
+    }
+
+    public SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    public SVGACallback getCallback() {
+        return callback;
+    }
+
+    public int getLoops() {
+        return loops;
+    }
+
+    public void setLoops(int loops) {
+        this.loops = loops;
+    }
+
+    public boolean getClearsAfterStop() {
+        return clearsAfterStop;
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+        this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public boolean getClearsAfterDetached() {
+        return clearsAfterDetached;
+    }
+
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
+    }
+
+    public FillMode getFillMode() {
+        return fillMode;
+    }
+
+    public void setFillMode(FillMode fillMode) {
+        this.fillMode = fillMode;
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
+    public void startAnimation() {
+        if (videoItem == null) {
+            return;
+        }
+        removeCallbacks(step);
+        animating = true;
+        frame = 0;
+        round = 0;
+        post(step);
+    }
+
+    private void step() {
+        if (!animating || videoItem == null) {
+            return;
+        }
+        int frames = Math.max(1, videoItem.getFrames());
+        if (callback != null) {
+            callback.onStep(frame, (frame + 1) / (double) frames);
+        }
+        frame++;
+        if (frame >= frames) {
+            frame = 0;
+            round++;
+            if (loops > 0 && round >= loops) {
+                animating = false;
+                if (fillMode == FillMode.Clear || clearsAfterStop) {
+                    setImageDrawable(null);
+                }
+                if (callback != null) {
+                    callback.onFinished();
+                }
+                return;
+            }
+            if (callback != null) {
+                callback.onRepeat();
+            }
+        }
+        postDelayed(step, 1000L / Math.max(1, videoItem.getFPS()));
+    }
+
+    public void pauseAnimation() {
+        removeCallbacks(step);
+        animating = false;
+        if (callback != null) {
+            callback.onPause();
+        }
+    }
+
+    public void stopAnimation() {
+        stopAnimation(clearsAfterStop);
+    }
+
+    public void stopAnimation(boolean clear) {
+        removeCallbacks(step);
+        animating = false;
+        if (clear) {
+            setImageDrawable(null);
+        }
+    }
+}
