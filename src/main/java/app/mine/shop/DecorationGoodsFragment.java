@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import coroutine.CoroutineLauncher;
-import app.common.util.DimensionUtils;
+import dimens.DimensionUtils;
 import app.mine.databinding.FragmentDecorationGoodsBinding;
 
 import com.drake.statelayout.StateLayout;
@@ -102,7 +102,7 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity, 3);
         RecyclerView recyclerView = fragmentDecorationGoodsBinding.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DimensionUtils.dp(10.0f), DimensionUtils.dp(10.0f), DimensionUtils.dp(20.0f)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DimensionUtils.dpToPx(10.0f), DimensionUtils.dpToPx(10.0f), DimensionUtils.dpToPx(20.0f)));
         GoodsAdapter goodsAdapter = this.goodsAdapter;
         // The adapter shares this list rather than a copy, which is why the success handler edits
         // goodsList directly.
