@@ -84,6 +84,8 @@ public final class StarServer {
         RoomPanelEndpoints.register(this);
         RoomDialogEndpointsK1.register(this);
         RoomSeatEndpoints.register(this);
+        GuildEndpoints.register(this);
+        ShopEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

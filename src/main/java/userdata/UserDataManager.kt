@@ -31,8 +31,22 @@ class UserDataManager private constructor() {
     /** The users last loaded. */
     @JvmField val userList = MutableLiveData<MutableList<UserInfo>>()
 
-    fun getLoginUser(): LoginUserInfoBean? =
-        JsonUtils.fromJson(MMKV.mmkvWithID("user_info").decodeString("user_info"), LoginUserInfoBean::class.java)
+    /** The "user_info" store, keeping beans as JSON. */
+    @JvmField val store = JsonStore("user_info")
+
+    /**
+     * The kept login user: the same object until the kept record changes, so a caller's edits to it
+     * (MyGuildCallback's guild) are what it then stores.
+     */
+    fun getLoginUser(): LoginUserInfoBean? {
+        val json = MMKV.mmkvWithID("user_info").decodeString("user_info")
+        val cached = cachedLoginUser
+        if (cached != null && json == cachedJson) return cached
+        return JsonUtils.fromJson(json, LoginUserInfoBean::class.java).also {
+            cachedLoginUser = it
+            cachedJson = json
+        }
+    }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -71,11 +85,31 @@ class UserDataManager private constructor() {
         }
     }
 
+    /** The manager as the first commit's callers reach it: UserDataManager.instance.getManager(). */
+    class Session {
+        fun getManager(): UserDataManager = manager
+    }
+
+    /** An MMKV id whose values are kept as JSON. */
+    class JsonStore(private val id: String) {
+        fun encode(key: String, value: Any?) {
+            MMKV.mmkvWithID(id).encode(key, JsonUtils.toJson(value))
+        }
+    }
+
     companion object {
-        private val instance = UserDataManager()
+        private val manager = UserDataManager()
+
+        @JvmField
+        val instance = Session()
+
+        /** The login user as last read or written, and the kept record it was read from. */
+        @JvmField
+        var cachedLoginUser: LoginUserInfoBean? = null
+        private var cachedJson: String? = null
 
         @JvmStatic
-        fun getInstance(): UserDataManager = instance
+        fun getInstance(): UserDataManager = manager
 
         /** True for an empty seat's user id ("", null or "0"). */
         @JvmStatic
