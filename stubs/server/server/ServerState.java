@@ -452,6 +452,9 @@ public final class ServerState {
         item.put("price", price);
         item.put("keep_days", keepDays);
         cpConfigs.add(item);
+        return id;
+    }
+
     // Guilds (GuildEndpoints): a guild is guildId, guildName, guildNumber, headId, intro, exitFee.
     public final Map<Integer, Map<String, Object>> guilds = new LinkedHashMap<>();
     /** Each guild's members by user id: userId, role (1 the head), permitPrivateChat, joinTime. */
