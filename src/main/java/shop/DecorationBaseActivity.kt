@@ -6,7 +6,7 @@ import app.di.HiltActivity
 
 /**
  * Base of the decoration screens: the binding inflateBinding makes is the content, then bindViews,
- * initListener and loadData run in that order. The Hilt component gives the view models.
+ * initData, initListener and loadData run in that order. The Hilt component gives the view models.
  */
 abstract class DecorationBaseActivity : HiltActivity() {
     private var binding: ViewBinding? = null
@@ -22,12 +22,16 @@ abstract class DecorationBaseActivity : HiltActivity() {
 
     abstract fun loadData()
 
+    /** Runs after bindViews (MyBackpackActivity's titles and pager setup). */
+    open fun initData() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val created = inflateBinding()
         binding = created
         setContentView(created.root)
         bindViews(created)
+        initData()
         initListener()
         loadData()
     }

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelLazy;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.bean.BoxItemBean;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
-import com.star.cosmo.wallet.ui.WalletActivity;
+import com.star.cosmo.wallet.ui.WalletActivityV2;
 import com.star.cosmo.wallet.ui.WalletViewModel;
 
 import roombinding.DispatchOrderBinding;
 
-import app.wallet.DiamondCallback;
-import app.wallet.GoldCallback;
+import app.wallet.ThirdPartyChargeCallback;
+import app.wallet.BalanceChargeCallback;
 import app.wallet.CreateNativeOrderCoroutine;
 import app.wallet.CreateOrderCoroutine;
 
@@ -86,8 +86,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Only a positive price starts the order, and the return skips the toast.
                     if (price > 0) {
                         int roomId = dispatchOrderDialog.roomInfo.getRoom_id();
-                        CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchOrderDialog), null, 0,
-                                new DispatchOrderCoroutine(dispatchOrderDialog, roomId, content, price, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dispatchOrderDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new DispatchOrderCoroutine(dispatchOrderDialog, roomId, content, price, null));
                         return;
                     }
                     message = "请输入价格";
@@ -104,10 +104,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 break;
             default:
-                WalletActivity activity = (WalletActivity) target;
+                WalletActivityV2 activity = (WalletActivityV2) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int payType = activity.payType;
-                ViewModelLazy viewModelLazy = activity.viewModel;
+                kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazyOf(activity.getViewModel());
                 // payType 0 goes through WalletOrderCoroutine with GoldCallback, and any other
                 // value through WalletOrderAltCoroutine with DiamondCallback. Both show the
                 // loading view first.
@@ -115,15 +115,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
                     WalletViewModel walletViewModel = (WalletViewModel) viewModelLazy.getValue();
                     // Integer division drops the remainder: 1999 cents gives 19.
-                    int amount = activity.getAmountCents() / 100;
-                    GoldCallback goldCallback = new GoldCallback(activity);
+                    int amount = activity.selectedCharge.getId();
+                    BalanceChargeCallback goldCallback = new BalanceChargeCallback(activity);
                     walletViewModel.getClass();
                     CoroutineLauncher.launch(walletViewModel, new CreateOrderCoroutine(walletViewModel, amount, goldCallback, null));
                 } else {
                     LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
                     WalletViewModel walletViewModel = (WalletViewModel) viewModelLazy.getValue();
-                    int amount = activity.getAmountCents() / 100;
-                    DiamondCallback diamondCallback = new DiamondCallback(activity);
+                    int amount = activity.selectedCharge.getId();
+                    ThirdPartyChargeCallback diamondCallback = new ThirdPartyChargeCallback(activity);
                     walletViewModel.getClass();
                     CoroutineLauncher.launch(walletViewModel, new CreateNativeOrderCoroutine(walletViewModel, amount, diamondCallback, null));
                 }

@@ -72,7 +72,7 @@ public final class BoxDecomposeDialog extends DialogFragment {
         if (windowDialog != null) {
             Window window = windowDialog.getWindow();
             if (window != null) {
-                WindowUtils.setFlags(0, window);
+                WindowUtils.applyBackground(0, window);
             }
         }
 

@@ -21,8 +21,8 @@ import cn.tjldxq.star.R;
 
 import com.star.cosmo.mine.bean.BoxItemBean;
 
-import minebinding.BoxDialogBinding;
-import personal.DialogClickListener;
+import app.mine.databinding.BoxDialogBinding;
+import app.personal.ui.MultiClickListener;
 import app.personal.ui.FragmentClickListener;
 import app.mine.shop.BoxItemCallback;
 import tasks.DialogRunnable;
@@ -65,10 +65,10 @@ public final class BoxItemDialog extends DialogFragment {
             Window window = dialog2.getWindow();
 
             if (window != null) {
-                WindowHelper.setBackgroundColor(0, window);
+                WindowHelper.applyBackground(0, window);
             }
         }
-        ViewDataBinding viewDataBinding = androidx.databinding.c_2.a(layoutInflater, R.layout.mine_dialog_box_composes, viewGroup);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.mine_dialog_box_composes, viewGroup, false);
         BoxDialogBinding binding = (BoxDialogBinding) viewDataBinding;
         // The listeners and the text watcher read binding, so it must be set before onViewCreated
         // wires them.
@@ -87,7 +87,7 @@ public final class BoxItemDialog extends DialogFragment {
         binding.btnClose.setOnClickListener(new ActionClickListener(this, 0));
         binding.btnConfirm.setOnClickListener(new ItemClickListener(this, 0));
         binding.btnMinus.setOnClickListener(new CounterClickListener(this, 0));
-        binding.btnAdd.setOnClickListener(new DialogClickListener(this, 1));
+        binding.btnAdd.setOnClickListener(new MultiClickListener(this, 1));
         binding.btnExchange.setOnClickListener(new FragmentClickListener(this, 1));
         ImageView imageView = binding.ivGoodsLeft;
         BoxItemBean.Item item = this.item;

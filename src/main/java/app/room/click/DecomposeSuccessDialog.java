@@ -16,7 +16,7 @@ import listeners.WindowUtils;
 
 import cn.tjldxq.star.R;
 
-import com.star.cosmo.common.view.GridSpaceDecoration;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.mine.bean.DecomposesBean;
 
 import dimens.DimensionUtils;
@@ -54,7 +54,7 @@ public final class DecomposeSuccessDialog extends DialogFragment {
         if (windowDialog != null) {
             Window window = windowDialog.getWindow();
             if (window != null) {
-                WindowUtils.setFlags(0, window);
+                WindowUtils.applyBackground(0, window);
             }
         }
 
@@ -88,11 +88,11 @@ public final class DecomposeSuccessDialog extends DialogFragment {
             binding.rvGifts.setLayoutManager(new GridLayoutManager(this.getContext(), spanCount));
             // The decoration gets the same span count as the layout manager so its spacing matches
             // the columns.
-            GridSpaceDecoration decoration = new GridSpaceDecoration(
+            GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(
                 spanCount,
-                DimensionUtils.dp(15.0F),
-                DimensionUtils.dp(15.0F),
-                    DimensionUtils.dp(4.0F)
+                DimensionUtils.dpToPx(15.0F),
+                DimensionUtils.dpToPx(15.0F),
+                    DimensionUtils.dpToPx(4.0F)
             );
             binding.rvGifts.addItemDecoration(decoration);
             // toMutableList hands the adapter its own copy, so changes to it do not reach

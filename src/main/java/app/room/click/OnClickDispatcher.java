@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.star.cosmo.wallet.ui.WalletActivity;
+import com.star.cosmo.wallet.ui.WalletActivityV2;
 
 import minebinding.BoxDecomposeBinding;
 
@@ -54,8 +54,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             // Every type other than 0 and 1 lands here, so target must then be a WalletActivity.
             default:
-                ComponentActivity activity = (WalletActivity) target;
-                int walletDefault = WalletActivity.DEFAULT_VALUE;
+                ComponentActivity activity = (WalletActivityV2) target;
+                int walletDefault = WalletActivityV2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;

@@ -88,8 +88,11 @@ data class ConfigsByCategoryBean(val list: List<Any> = emptyList()) {
     data class BoxConfig(val id: Int = 0)
 }
 
-/** The outcome of breaking items. */
-data class DecomposesBean(val list: List<Any> = emptyList())
+/** The outcome of breaking items: the gifts they turned into. */
+data class DecomposesBean(val list: List<Any> = emptyList(), val gift_list: List<Gift>? = null) {
+    /** One returned gift: its name, image and count. */
+    data class Gift(val gift_name: String? = null, val gift_img: String? = null, val gift_num: Int = 0)
+}
 
 /** The outcome of a box raffle. */
 data class RaffleBean(val list: List<Any> = emptyList())

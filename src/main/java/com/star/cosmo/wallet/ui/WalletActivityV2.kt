@@ -57,6 +57,11 @@ class WalletActivityV2 : WalletBaseActivity() {
     /** The order being paid. */
     @JvmField var order: PayOrder? = null
 
+    companion object {
+        /** Read by the shared click listeners (OnClickDispatcher's back branch). */
+        const val DEFAULT_VALUE = 0
+    }
+
     private val binding: WalletRechargeBinding get() = getBinding() as WalletRechargeBinding
 
     override fun inject() {

@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.view.IndicatorOnPageChangeListener;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import app.audio.panel.BackpackRoomClickListener;
 
 import shop.BackpackPagerAdapter;
 import shop.BackpackTitleAdapter;
-import shop.BaseShopActivity;
+import shop.DecorationBaseActivity;
 import app.mine.shop.MultiActionClickListener;
 
 import utils.PermissionUtils;
@@ -52,7 +52,7 @@ import views.ViewLookup;
  * Reachable through ARouter by this path, so any caller that uses the string must change with it.
  */
 @Route(path = "/module_mine/MyBackpackActivity")
-public final class MyBackpackActivity extends BaseShopActivity {
+public final class MyBackpackActivity extends DecorationBaseActivity {
 
     public BackpackPagerAdapter pagerAdapter;
     public static final int DEFAULT_TAB = 0;
@@ -147,8 +147,8 @@ public final class MyBackpackActivity extends BaseShopActivity {
         binding.getClass();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         binding.toolbar.setNavigationOnClickListener(new BackpackRoomClickListener(this, 1));
         Drawable navigationIcon = binding.toolbar.getNavigationIcon();
         if (navigationIcon != null) {

@@ -31,6 +31,7 @@ class BottomBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         fun onAVConfigClick() {}
         fun onManageClick() {}
         fun onManagerClick() {}
+        fun onRankClick() {}
         fun onApplySeatClick() {}
         fun onMicQueueClick() {}
         fun onExitClick() {}
