@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.star.cosmo.room.bean.OtherUserInfo;
 import com.tencent.mmkv.MMKV;
 
-import minebinding.BoxDialogBinding;
+import app.mine.databinding.BoxDialogBinding;
 import app.room.dialog.FollowUserSuspend;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;

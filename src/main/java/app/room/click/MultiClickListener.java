@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (quantity <= 0) {
                     ToastUtil.show("\u6570\u91cf\u4e0d\u80fd\u5c0f\u4e8e\u7b49\u4e8e0");
                 } else {
-                    dialog.onQuantityChange.invoke(quantity);
+                    dialog.callback.invoke(quantity);
                 }
                 return;
             }
