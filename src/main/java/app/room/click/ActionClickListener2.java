@@ -114,7 +114,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (payType == 0) {
                     LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
                     WalletViewModel walletViewModel = (WalletViewModel) viewModelLazy.getValue();
-                    // Integer division drops the remainder: 1999 cents gives 19.
+                    // The order is for the selected charge package, by its id (as in PayClickListener).
                     int amount = activity.selectedCharge.getId();
                     BalanceChargeCallback goldCallback = new BalanceChargeCallback(activity);
                     walletViewModel.getClass();
