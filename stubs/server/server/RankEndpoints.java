@@ -62,14 +62,14 @@ final class RankEndpoints {
         });
     }
 
-    /** The room's users keyed by the record field who, by the value of their gifts in the period, best first. */
+    /** The room's (room 0: every room's) users keyed by the record field who, by the value of their gifts in the period, best first. */
     private static List<Map<String, Object>> rank(ServerState state, StarServer.Request r, String who, String infoKey) {
         int roomId = intParam(r, "room_id", 0);
         long[] period = period(intParam(r, "type", 1));
         Map<Integer, Long> totals = new LinkedHashMap<>();
         for (Map<String, Object> record : state.giftRecords) {
             long time = ((Number) record.get("time")).longValue();
-            if (((Number) record.get("room_id")).intValue() == roomId && time >= period[0] && time < period[1]) {
+            if ((roomId == 0 || ((Number) record.get("room_id")).intValue() == roomId) && time >= period[0] && time < period[1]) {
                 totals.merge(((Number) record.get(who)).intValue(), ((Number) record.get("value")).longValue(), Long::sum);
             }
         }

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The room panels' endpoints: the room's love rank (its latest gifts in a period, from the gift
- * records), its guardians (sender and receiver pairs by gift value) and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
+ * records), its guardians (sender and receiver pairs by gift value), its statistics over a time range, the global
+ * ranks over every room (wealth, charm, guardian, achievement), all from the gift records, and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
  */
 final class RoomPanelEndpoints {
     private RoomPanelEndpoints() {}
@@ -58,6 +59,72 @@ final class RoomPanelEndpoints {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("sender_user_info", user(state, Integer.parseInt(ids[0])));
                 item.put("receiver_user_info", user(state, Integer.parseInt(ids[1])));
+                item.put("gift_total_value", entry.getValue());
+                item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
+                previous = entry.getValue();
+                items.add(item);
+            }
+            return StarServer.ok(items);
+        });
+        s.route("POST /v1/room/statistics", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            int roomId = intParam(r, "room_id", 0);
+            long start = longParam(r, "start_time", 0);
+            long end = longParam(r, "end_time", Long.MAX_VALUE);
+            long flow = 0;
+            long first = Long.MAX_VALUE;
+            java.util.Set<Integer> payers = new java.util.HashSet<>();
+            java.util.Set<Integer> visitors = new java.util.HashSet<>(state.roomMembers.getOrDefault(roomId, java.util.Set.of()));
+            for (Map<String, Object> record : state.giftRecords) {
+                long time = ((Number) record.get("time")).longValue();
+                if (((Number) record.get("room_id")).intValue() != roomId || time < start || time > end) {
+                    continue;
+                }
+                flow += ((Number) record.get("value")).longValue();
+                first = Math.min(first, time);
+                payers.add(((Number) record.get("sender_id")).intValue());
+                visitors.add(((Number) record.get("sender_id")).intValue());
+                visitors.add(((Number) record.get("receiver_id")).intValue());
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            // live time: from the range's first gift to the range's end (or now)
+            answer.put("total_live", first == Long.MAX_VALUE ? 0 : Math.max(0, Math.min(end, System.currentTimeMillis() / 1000) - first));
+            answer.put("total_flow", flow);
+            answer.put("total_visitor", visitors.size());
+            answer.put("pay_user", payers.size());
+            return StarServer.ok(answer);
+        });
+        s.route("POST /v1/rank/global", r -> {
+            if (state.userOf(r.token) == null) {
+                return StarServer.fail(401, "登录已过期，请重新登录");
+            }
+            String kind = r.param("kind") == null ? "wealth" : r.param("kind");
+            long[] period = RankEndpoints.period(intParam(r, "type", 1));
+            // wealth: senders by value; charm: receivers by value; guardian: pairs by value; achievement: senders by gifts given
+            Map<String, Long> totals = new LinkedHashMap<>();
+            for (Map<String, Object> record : state.giftRecords) {
+                long time = ((Number) record.get("time")).longValue();
+                if (time < period[0] || time >= period[1]) {
+                    continue;
+                }
+                int sender = ((Number) record.get("sender_id")).intValue();
+                int receiver = ((Number) record.get("receiver_id")).intValue();
+                String key = kind.equals("charm") ? String.valueOf(receiver) : kind.equals("guardian") ? sender + ":" + receiver : String.valueOf(sender);
+                totals.merge(key, kind.equals("achievement") ? 1L : ((Number) record.get("value")).longValue(), Long::sum);
+            }
+            List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
+            ranked.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            List<Map<String, Object>> items = new ArrayList<>();
+            long previous = -1;
+            for (Map.Entry<String, Long> entry : ranked) {
+                String[] ids = entry.getKey().split(":");
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put(kind.equals("charm") ? "receiver_user_info" : "sender_user_info", user(state, Integer.parseInt(ids[0])));
+                if (ids.length > 1) {
+                    item.put("receiver_user_info", user(state, Integer.parseInt(ids[1])));
+                }
                 item.put("gift_total_value", entry.getValue());
                 item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
                 previous = entry.getValue();
@@ -129,6 +196,11 @@ final class RoomPanelEndpoints {
         info.put("avatar", user.getOrDefault("avatar", ""));
         info.put("user_level", user.getOrDefault("user_level", 0));
         return info;
+    }
+
+    private static long longParam(StarServer.Request r, String name, long fallback) {
+        String value = r.param(name);
+        return value == null || value.isEmpty() ? fallback : (long) Double.parseDouble(value);
     }
 
     private static int intParam(StarServer.Request r, String name, int fallback) {

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A date picker dialog of wheels (year, month and, when showDay, day) between minDate and maxDate;
+ * A date picker dialog of wheels (year, month, when showDay day, and the hour/minute/second columns asked for) between minDate and maxDate;
  * the confirm button hands the picked day's time in milliseconds to the builder's listener.
  */
 public final class WheelDatePickerDialog extends Dialog {
@@ -54,6 +54,10 @@ public final class WheelDatePickerDialog extends Dialog {
     public NumberPicker yearWheel;
     public NumberPicker monthWheel;
     public NumberPicker dayWheel;
+    /** The time wheels, shown when columns holds 3 (hour), 4 (minute) or 5 (second). */
+    public NumberPicker hourWheel;
+    public NumberPicker minuteWheel;
+    public NumberPicker secondWheel;
     public Button confirmButton;
 
     public WheelDatePickerDialog(Context context, Builder builder) {
@@ -88,6 +92,15 @@ public final class WheelDatePickerDialog extends Dialog {
         if (builder.showDay) {
             wheels.addView(dayWheel);
         }
+        hourWheel = wheel(context, 0, 23);
+        minuteWheel = wheel(context, 0, 59);
+        secondWheel = wheel(context, 0, 59);
+        NumberPicker[] timeWheels = {hourWheel, minuteWheel, secondWheel};
+        for (int column : builder.columns) {
+            if (column >= 3 && column <= 5) {
+                wheels.addView(timeWheels[column - 3]);
+            }
+        }
         root.addView(wheels);
         confirmButton = new Button(context);
         confirmButton.setText(builder.confirmText);
@@ -101,7 +114,7 @@ public final class WheelDatePickerDialog extends Dialog {
         setContentView(root);
     }
 
-    /** The picked day at midnight, kept between minDate and maxDate. */
+    /** The picked day at the picked time (midnight without time wheels), kept between minDate and maxDate. */
     public long pickedTime() {
         Calendar picked = Calendar.getInstance();
         picked.clear();
@@ -109,6 +122,9 @@ public final class WheelDatePickerDialog extends Dialog {
         picked.set(Calendar.MONTH, monthWheel.getValue() - 1);
         int lastDay = picked.getActualMaximum(Calendar.DAY_OF_MONTH);
         picked.set(Calendar.DAY_OF_MONTH, Math.min(dayWheel.getValue(), lastDay));
+        picked.set(Calendar.HOUR_OF_DAY, hourWheel.getValue());
+        picked.set(Calendar.MINUTE, minuteWheel.getValue());
+        picked.set(Calendar.SECOND, secondWheel.getValue());
         return Math.max(builder.minDate, Math.min(builder.maxDate, picked.getTimeInMillis()));
     }
 

@@ -27,6 +27,18 @@ class RankRepository : BaseRepository() {
         )
     }
 
+    /** The room's statistics between start and end (epoch seconds). */
+    fun statistics(roomId: Int, start: Int, end: Int) =
+        request { -> api.getRoomStatistics(body(JSONObject().put("room_id", roomId).put("start_time", start).put("end_time", end))) }
+
+    /** A global senders' rank over every room for the period: kind wealth (by value) or achievement (by gifts given). */
+    fun globalSenderRank(kind: String, period: Int) =
+        request { -> api.getGlobalSenderRank(body(JSONObject().put("kind", kind).put("type", period))) }
+
+    /** The global guardian rank (sender and receiver pairs by value) for the period. */
+    fun globalGuardianRank(period: Int) =
+        request { -> api.getGlobalGuardianRank(body(JSONObject().put("kind", "guardian").put("type", period))) }
+
     companion object {
         const val PAGE_SIZE = 20
     }

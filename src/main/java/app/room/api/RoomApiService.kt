@@ -211,4 +211,14 @@ interface RoomApiService {
 
     @POST("v1/gift/rewardAll")
     suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("v1/room/statistics")
+    suspend fun getRoomStatistics(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.StatBean>
+
+    /** The global ranks over every room (body "kind": wealth and achievement list senders). */
+    @POST("v1/rank/global")
+    suspend fun getGlobalSenderRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.AchievementBean>
+
+    @POST("v1/rank/global")
+    suspend fun getGlobalGuardianRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GuardianBean>
 }

@@ -76,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 3: {
                 RankStatisticsFragment fragment = (RankStatisticsFragment) this.host;
-                fragment.pickStartTime(new StartTimeChangedHandler(fragment));
+                fragment.showDatePicker(new StartTimeChangedHandler(fragment));
                 return;
             }
             default: {

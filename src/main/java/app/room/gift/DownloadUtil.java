@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.o_2;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import java.io.File;
 import java.security.KeyStore;
@@ -17,13 +17,13 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.App;
-import cause.EndCause;
-import connection.HttpConnection;
-import dispatch.DownloadDispatcher;
-import download.DownloadTask;
-import download.Downloader;
-import http.HttpClient;
+import app.AppContext;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import okhttp3.OkHttpClient;
 import com.blankj.utilcode.util.PathUtils;
 
 public final class DownloadUtil {
@@ -31,8 +31,8 @@ public final class DownloadUtil {
 
     public DownloadUtil() {
         try {
-            Downloader.Builder builder = new Downloader.Builder(App.context);
-            HttpConnection.Factory builder2 = new HttpConnection.Factory();
+            OkDownload.Builder builder = new OkDownload.Builder(AppContext.getContext());
+            DownloadOkHttp3Connection.Factory builder2 = new DownloadOkHttp3Connection.Factory();
             // Use the platform's default certificate validation.
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory use the platform's default trusted certificates.
@@ -43,13 +43,13 @@ public final class DownloadUtil {
             TrustManager[] trustManagers = {trustManager};
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustManagers, new SecureRandom());
-            HttpClient.Builder clientBuilder = new HttpClient.Builder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
-            clientBuilder.retryOnConnectionFailure = true;
-            builder2.clientBuilder = clientBuilder;
-            builder.connectionFactory = builder2;
-            Downloader.setInstance(builder.build());
-            DownloadDispatcher.initMaxParallelCount();
+            clientBuilder.retryOnConnectionFailure(true);
+            builder2.setBuilder(clientBuilder);
+            builder.connectionFactory(builder2);
+            OkDownload.setSingletonInstance(builder.build());
+            DownloadDispatcher.setMaxParallelRunningCount(3);
             Log.e("DownloadUtil", "init success , max count = 3");
         } catch (Exception unused) {
         }
@@ -90,48 +90,29 @@ public final class DownloadUtil {
         // Only http: and https: URLs are queued; any other or empty URL returns without calling
         // the listener.
         if (!TextUtils.isEmpty(str) && (str.startsWith("http:") || str.startsWith("https:"))) {
-            DownloadTask downloadTask = new DownloadTask(str, Uri.fromFile(file), 200, substring, true, 1);
-            downloadTask.listener = downloadListener;
-            DownloadDispatcher dispatcher = Downloader.getInstance().dispatcher;
-            // pendingCount is raised before the dispatcher lock and lowered after it, covering the
-            // whole enqueue attempt.
-            dispatcher.pendingCount.incrementAndGet();
-            synchronized (dispatcher) {
-                Objects.toString(downloadTask);
-                // Enqueue only if the task is not already completed, waiting or running.
-                if (!dispatcher.inspectCompleted(downloadTask)
-                        && !dispatcher.inspectForConflict(downloadTask, dispatcher.readyTasks)
-                        && !dispatcher.inspectForConflict(downloadTask, dispatcher.runningAsyncTasks)
-                        && !dispatcher.inspectForConflict(downloadTask, dispatcher.runningSyncTasks)) {
-                    int size = dispatcher.readyTasks.size();
-                    dispatcher.enqueueLocked(downloadTask);
-                    // readyTasks is re-sorted only when it grew, so a task placed elsewhere does
-                    // not cost a sort.
-                    if (size != dispatcher.readyTasks.size()) {
-                        Collections.sort(dispatcher.readyTasks);
-                    }
-                }
-            }
-            dispatcher.pendingCount.decrementAndGet();
+            DownloadTask downloadTask = new DownloadTask.Builder(str, Uri.fromFile(file)).setFilename(substring)
+                    .setMinIntervalMillisCallbackProcess(200).setPassIfAlreadyCompleted(true).setConnectionCount(1).build();
+            // Queued unless the same task is already completed, waiting or running (the dispatcher's checks).
+            downloadTask.enqueue(downloadListener);
         }
     }
 
-    public static abstract class DownloadListener extends o_2 {
+    public static abstract class DownloadListener extends DownloadListener2 {
         public abstract void onError(Throwable th2);
 
         @Override
-        public final void e(DownloadTask task) {
+        public final void taskStart(DownloadTask task) {
         }
 
         @Override
-        public final void i(DownloadTask task, EndCause endCause, Exception exc) {
+        public final void taskEnd(DownloadTask task, EndCause endCause, Exception exc) {
             // Only the first EndCause constant counts as success, so reordering that enum changes
             // this branch; every other cause goes to onError.
             int ordinal = endCause.ordinal();
             if (ordinal != 0) {
                 onError(exc);
             } else {
-                onSuccess(task.getFile(), task.filenameHolder.filename);
+                onSuccess(task.getFile(), task.getFilename());
             }
         }
 

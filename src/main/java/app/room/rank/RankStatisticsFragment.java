@@ -19,18 +19,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
+import framework.BaseFragment;
 import app.room.click.MultiClickListener;
 import app.room.click.OnClickDispatcher;
 
 import cn.tjldxq.star.R;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.StatBean;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import g0.b_2;
+import androidx.viewbinding.ViewBindings;
+import dialog.WheelDatePickerDialog;
+import util.DateUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -86,31 +88,31 @@ public final class RankStatisticsFragment extends HiltFragment {
      * long.
      */
     public final void showDatePicker(Function1<? super Long, Unit> callback) {
-        int dialogFlag = ud.a_2.o;
+        int dialogFlag = WheelDatePickerDialog.DEFAULT_THEME;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ud.a_2.a_3 builder = ud.a_2.b_2.a(context);
-        builder.k = 0;
-        builder.g = "";
-        builder.b = false;
-        builder.j = new int[]{0, 1, 2, 3, 4, 5};
-        builder.d = false;
-        builder.l = -16777216;
-        builder.p = 0;
+        WheelDatePickerDialog.Builder builder = WheelDatePickerDialog.Factory.create(context);
+        builder.mode = 0;
+        builder.title = "";
+        builder.showTitle = false;
+        builder.columns = new int[]{0, 1, 2, 3, 4, 5};
+        builder.showDay = false;
+        builder.textColor = -16777216;
+        builder.indicator = 0;
         long nowMillis = System.currentTimeMillis();
 
         // The date is formatted and then parsed again, so only the day part of the current time is
         // kept here.
         String today = (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())).format(new Date(nowMillis));
         Intrinsics.checkNotNullExpressionValue(today, "formatter.format(date)");
-        builder.h = e5.a0_2.d(today, "yyyy-MM-dd");
+        builder.minDate = DateUtils.parseDate(today, "yyyy-MM-dd");
         nowMillis = System.currentTimeMillis();
         String now = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date(nowMillis));
         Intrinsics.checkNotNullExpressionValue(now, "formatter.format(date)");
-        builder.i = e5.a0_2.d(now, "yyyy-MM-dd HH:mm:ss");
-        builder.q = new DatePickCallback(callback);
-        builder.f = "确定";
-        (new ud.a_2(builder.a, builder)).show();
+        builder.maxDate = DateUtils.parseDate(now, "yyyy-MM-dd HH:mm:ss");
+        builder.listener = new DatePickCallback(callback);
+        builder.confirmText = "确定";
+        (new WheelDatePickerDialog(builder.context, builder)).show();
     }
 
     /**
@@ -152,28 +154,28 @@ public final class RankStatisticsFragment extends HiltFragment {
         // containerId always holds the id being checked, so the exception names the first view
         // that is missing.
         int containerId = R.id.iv_bg;
-        ImageView ivBg = (ImageView) b_2.b(containerId, view);
+        ImageView ivBg = (ImageView) ViewBindings.findChildViewById(view, containerId);
         if (ivBg != null) {
             containerId = R.id.ll_select_date;
-            LinearLayout layout = (LinearLayout) b_2.b(containerId, view);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, containerId);
             if (layout != null) {
                 containerId = R.id.tv_amount;
-                TextView tvAmount = (TextView) b_2.b(containerId, view);
+                TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, containerId);
                 if (tvAmount != null) {
                     containerId = R.id.tv_end_time;
-                    TextView tvEndTime = (TextView) b_2.b(containerId, view);
+                    TextView tvEndTime = (TextView) ViewBindings.findChildViewById(view, containerId);
                     if (tvEndTime != null) {
                         containerId = R.id.tv_enter_room_people;
-                        TextView tvEnterRoomPeople = (TextView) b_2.b(containerId, view);
+                        TextView tvEnterRoomPeople = (TextView) ViewBindings.findChildViewById(view, containerId);
                         if (tvEnterRoomPeople != null) {
                             containerId = R.id.tv_pay_count;
-                            TextView tvPayCount = (TextView) b_2.b(containerId, view);
+                            TextView tvPayCount = (TextView) ViewBindings.findChildViewById(view, containerId);
                             if (tvPayCount != null) {
                                 containerId = R.id.tv_start_time;
-                                TextView tvStartTime = (TextView) b_2.b(containerId, view);
+                                TextView tvStartTime = (TextView) ViewBindings.findChildViewById(view, containerId);
                                 if (tvStartTime != null) {
                                     containerId = R.id.tv_time;
-                                    TextView tvTime = (TextView) b_2.b(containerId, view);
+                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view, containerId);
                                     if (tvTime != null) {
                                         // iv_bg and ll_select_date must be present in the layout
                                         // even though the binding does not keep them.
@@ -208,7 +210,7 @@ public final class RankStatisticsFragment extends HiltFragment {
                     StatBean bean = (StatBean) value;
                     int defaultValue = DEFAULT_VALUE;
                     BaseFragment fragment = RankStatisticsFragment.this;
-                    c_2.e(MainKt.toJson(bean));
+                    LogUtils.e(MainKt.toJson(bean));
                     RankStatisticsBinding binding1 = (RankStatisticsBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     Long totalLive = (long) bean.getTotal_live();
@@ -235,7 +237,7 @@ public final class RankStatisticsFragment extends HiltFragment {
         }
 
         StatBeanObserver observer = new StatBeanObserver();
-        statBeanLiveData.observe(this, new StatDataObserver(observer));
+        statBeanLiveData.observe(this, new StatsLiveDataObserver(observer));
     }
 
     @Override
@@ -283,7 +285,7 @@ public final class RankStatisticsFragment extends HiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = (ViewModelStoreOwner) FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             return hasFactory != null ? hasFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -316,7 +318,7 @@ public final class RankStatisticsFragment extends HiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = (ViewModelStoreOwner) FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
 
@@ -358,7 +360,7 @@ public final class RankStatisticsFragment extends HiltFragment {
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 }

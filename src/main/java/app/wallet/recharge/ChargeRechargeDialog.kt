@@ -21,7 +21,7 @@ import views.ViewUtils
 import main.ui.ClickDispatcher
 import toast.ToastUtil
 
-class ChargeRechargeDialog(private val resumeCallback: ((String) -> Unit)? = null) :
+class ChargeRechargeDialog(val resumeCallback: ((String) -> Unit)? = null) :
     BaseDialogFragment() {
     lateinit var binding: WalletDialogWalletBinding
 

@@ -2,7 +2,10 @@ package com.star.cosmo.room.ui.rank
 
 import androidx.lifecycle.MutableLiveData
 import app.roomrank.RankRepository
+import com.star.cosmo.room.bean.AchievementBean
 import com.star.cosmo.room.bean.CharmBean
+import com.star.cosmo.room.bean.GuardianBean
+import com.star.cosmo.room.bean.StatBean
 import com.star.cosmo.room.bean.ContributionBean
 import com.star.cosmo.room.bean.LoveRankBean
 import com.star.cosmo.room.bean.OnlineUserBean
@@ -27,7 +30,7 @@ class RankViewModel(@JvmField val repository: RankRepository) : BaseViewModel() 
     @JvmField
     val onlineUserData = MutableLiveData<OnlineUserBean>()
 
-    /** Loads a rank of rankType (1: the room's) for the room and period. */
+    /** Loads a rank of rankType (1: the room's) for the room (0: every room) and period. */
     fun loadRank(rankType: Int, roomId: Int, period: Int) = launch {
         repository.charmRank(roomId, period)
             .catch { errorMessage.postValue(it.message) }
@@ -76,5 +79,46 @@ class RankViewModel(@JvmField val repository: RankRepository) : BaseViewModel() 
         repository.request(suspend { repository.api.opLog(repository.body(JSONObject().put("room_id", roomId).put("page", page))) })
             .catch { errorMessage.postValue(it.message) }
             .collect { if (it.code == 200) opLogData.postValue(it.data) else errorMessage.postValue(it.msg) }
+    }
+
+    /** The room's statistics RankStatisticsFragment shows. */
+    @JvmField
+    val statData = MutableLiveData<StatBean>()
+
+    /** Loads the room's statistics between start and end (epoch seconds). */
+    fun loadStatistics(roomId: Int, start: Int, end: Int) = launch {
+        repository.statistics(roomId, start, end)
+            .catch { errorMessage.postValue(it.message) }
+            .collect { if (it.code == 200) statData.value = it.data else ToastUtil.show(it.msg) }
+    }
+
+    /** The global ranks the pages of GlobalRankActivity show. */
+    @JvmField
+    val wealthRank = MutableLiveData<List<AchievementBean.AchievementBeanItem>>()
+
+    @JvmField
+    val achievementRank = MutableLiveData<List<AchievementBean.AchievementBeanItem>>()
+
+    @JvmField
+    val guardianRank = MutableLiveData<List<GuardianBean.GuardianBeanItem>>()
+
+    /** Loads the global rank of kind (wealth, guardian, achievement; the charm rank is loadRank's over room 0) for the period. */
+    fun loadGlobalRank(kind: String, period: Int) = launch {
+        val flow = when (kind) {
+            "guardian" -> repository.globalGuardianRank(period)
+            else -> repository.globalSenderRank(kind, period)
+        }
+        flow.catch { errorMessage.postValue(it.message) }
+            .collect { response ->
+                if (response.code != 200) {
+                    ToastUtil.show(response.msg)
+                    return@collect
+                }
+                when (kind) {
+                    "guardian" -> guardianRank.value = (response.data as? GuardianBean) ?: GuardianBean()
+                    "achievement" -> achievementRank.value = (response.data as? AchievementBean) ?: AchievementBean()
+                    else -> wealthRank.value = (response.data as? AchievementBean) ?: AchievementBean()
+                }
+            }
     }
 }
