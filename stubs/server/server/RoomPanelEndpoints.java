@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * The room panels' endpoints: the room's love rank (its latest gifts in a period, from the gift
  * records), its guardians (sender and receiver pairs by gift value), its statistics over a time range, the global
- * ranks over every room (wealth, charm, guardian, achievement), all from the gift records, and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
+ * ranks over every room (wealth, charm, guardian, achievement), all from the gift records, the sticker panel's stickers, and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
  */
 final class RoomPanelEndpoints {
     private RoomPanelEndpoints() {}
@@ -132,6 +132,9 @@ final class RoomPanelEndpoints {
             }
             return StarServer.ok(items);
         });
+        s.route("POST /v1/common/sticker", r -> state.userOf(r.token) == null
+                ? StarServer.fail(401, "登录已过期，请重新登录")
+                : StarServer.ok(Map.of("list", state.stickers)));
         s.route("POST /v1/room/dispatchOrder", r -> {
             Integer userId = state.userOf(r.token);
             if (userId == null) {

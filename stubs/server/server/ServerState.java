@@ -395,6 +395,11 @@ public final class ServerState {
     public final Map<Integer, Set<Integer>> gameRankHidden = new HashMap<>();
     /** The loudspeaker's prices by type (1 small: one room, 2 big: all rooms). */
     public final Map<Integer, Integer> broadcastPrices = new HashMap<>();
+    /** The stickers of the room's sticker panel, in the panel's order: id, url. */
+    public final List<Map<String, Object>> stickers = new ArrayList<>(List.of(
+            new LinkedHashMap<>(Map.of("id", 1, "url", "sticker/1.gif")),
+            new LinkedHashMap<>(Map.of("id", 2, "url", "sticker/2.gif"))));
+
     /** The gift panel's gifts: gift_id, name, price (coins), noble_level (the noble grade it needs, 0 none). */
     public final List<Map<String, Object>> gifts = new ArrayList<>(List.of(
             new LinkedHashMap<>(Map.of("gift_id", 1, "name", "玫瑰", "price", 1, "noble_level", 0)),

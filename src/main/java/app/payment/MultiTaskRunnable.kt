@@ -2,10 +2,10 @@ package app.payment
 
 import android.text.TextUtils
 import app.wallet.recharge.ChargeRechargeDialog
-import util.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.bean.Stickers
 import com.star.cosmo.common.ui.StickerView
-import sticker.StickerAdapter
+import app.adapter.StickerAdapter
 
 /**
  * Runs one of three actions chosen by kind. data and data2 are cast to the types that branch

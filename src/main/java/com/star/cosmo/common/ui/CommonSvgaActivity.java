@@ -6,13 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 
-import app.common.base.ActivityClickListener;
+import click.ActivityClickListener;
 import app.common.base.BaseActivity;
 import app.common.base.SvgaLoadListener;
 
-import app.screen.ScreenSize;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import app.helper.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -48,12 +48,12 @@ public final class CommonSvgaActivity extends BaseActivity {
         try {
             // The parser is a shared singleton, so its size is set to the full screen before each
             // load.
-            SvgaParser.INSTANCE.width = ScreenSize.width();
-            SvgaParser.INSTANCE.height = ScreenSize.height();
+            int width = ScreenUtils.getScreenWidth();
+            SVGAParser.shareParser().setFrameSize(width, ScreenUtils.getScreenHeight());
             String url = svgaUrl.getValue();
             // A missing URL is passed on as an empty string; if the result is not a valid URL,
             // nothing loads and the view stays blank.
-            SvgaParser.INSTANCE.load(new URL(ExtraFunctionKt.urlToCdn(
+            SVGAParser.shareParser().decodeFromURL(new URL(ExtraFunctionKt.urlToCdn(
                     url == null ? "" : url)), new SvgaLoadListener(this));
         } catch (MalformedURLException e) {
             e.printStackTrace();
