@@ -215,4 +215,14 @@ interface RoomApiService {
     /** {room_name, room_type}: creates the caller's room. */
     @POST("v1/room/createRoom")
     suspend fun createRoom(@Body body: RequestBody): BaseResponse<RoomInfoBean>
+
+    @POST("v1/room/statistics")
+    suspend fun getRoomStatistics(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.StatBean>
+
+    /** The global ranks over every room (body "kind": wealth and achievement list senders). */
+    @POST("v1/rank/global")
+    suspend fun getGlobalSenderRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.AchievementBean>
+
+    @POST("v1/rank/global")
+    suspend fun getGlobalGuardianRank(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GuardianBean>
 }
