@@ -21,7 +21,7 @@ import app.account.sms.RouteNavigator;
 /**
  * Routes child-view clicks in the guild member search list by view id. Other ids are ignored.
  */
-public final class GuildMemberClickListener implements n6.b_2 {
+public final class GuildMemberClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final GuildMemberSearchActivity activity;
 
     public GuildMemberClickListener(GuildMemberSearchActivity activity) {
@@ -29,7 +29,7 @@ public final class GuildMemberClickListener implements n6.b_2 {
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         // position indexes activity.list, which must stay in step with the adapter rows.
         ArrayList<GuildMemberInfo> arrayList = this.activity.list;

@@ -37,7 +37,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         ArrayList<GuildMemberInfo> arrayList = activity.list;
         if (empty) {
             StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) activity.getBinding()).stateLayout;
-            StateLayout.g(stateLayout);
+            stateLayout.showContent();
             arrayList.clear();
             RecyclerView.Adapter<?> recyclerAdapter = activity.recyclerAdapter;
             recyclerAdapter.notifyDataSetChanged();
@@ -70,10 +70,10 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         empty = arrayList.isEmpty();
         StateLayout stateLayout2 = ((ActivityGuildMemberSearchBinding) activity.getBinding()).stateLayout;
         if (empty) {
-            stateLayout2.j(y6.e_2.EMPTY, null);
+            stateLayout2.showEmpty(null);
             return;
         } else {
-            StateLayout.g(stateLayout2);
+            stateLayout2.showContent();
             return;
         }
     }

@@ -25,3 +25,14 @@ suspend fun GuildViewModel.permitGuildUserChat(guildId: Int, otherUserId: Int, s
         }
     }
 }
+
+/** permitGuildUserChat as the block GuildMemberClickListener launches. */
+class PermitGuildUserChatContinuation(
+    private val guildId: Int,
+    private val otherUserId: Int,
+    private val status: Int,
+    private val viewModel: GuildViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.permitGuildUserChat(guildId, otherUserId, status)
+}

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 GameSingingDialog fragment = (GameSingingDialog) this.host;
-                WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.GAME_PAGE_URL);
+                WebViewDialog webViewDialog = new WebViewDialog(RouteUrls.tonalityRuleUrl);
                 // The web dialog is added to the singing dialog's parent fragment manager, so it
                 // is a sibling of that dialog, not a child of it.
                 webViewDialog.show(fragment.getParentFragmentManager(), webViewDialog.getTag());

@@ -88,7 +88,7 @@ public final class PayClickListener implements View.OnClickListener {
                 break;
             case 2:
                 RoomBaseFragment fragment = (RoomBaseFragment) target;
-                int fragmentDefault = RoomBaseFragment.DEFAULT_VALUE;
+                int fragmentDefault = RoomBaseFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RoomBaseViewModel viewModel = fragment.getViewModel();
                 RoomManager.InstanceProvider roomManagerCompanion = RoomManager.instanceHolder;
@@ -138,7 +138,7 @@ public final class PayClickListener implements View.OnClickListener {
                                         seat,
                                         isAdmin,
                                         targetSeat != null && targetSeat.isSeatMute(),
-                                        new RoomBaseFragment.SeatCallback(seat)
+                                        new com.star.cosmo.room.ui.roombase.SeatManageCallback(seat)
                                 );
                             }
                         }
@@ -156,7 +156,7 @@ public final class PayClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(chatUserId);
                     if (StringsKt.toIntOrNull(chatUserId) != null) {
                         List seatUsers = PermissionUtils.getUserList(chatUserId);
-                        ChatLauncher.startChat(chatUserId, UserDataManager.Companion.getUserInfo(), seatUsers, false);
+                        ChatLauncher.startChat(chatUserId, UserDataManager.getInstance().getLoginUser(), seatUsers, false);
                     }
                 }
                 break;

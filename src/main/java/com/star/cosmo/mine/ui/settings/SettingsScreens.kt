@@ -58,6 +58,9 @@ class SettingsActivity : MineScreen<MineActivitySettingsBinding, SettingsViewMod
 class GeneralSettingActivity : MineScreen<MineActivityGeneralSettingBinding, SettingsViewModel>() {
     companion object {
         const val REQUEST_CODE = 0
+
+        /** Read by RoomPanelClickListener's back entry (type 1). */
+        const val DEFAULT_FLAG = 0
     }
 
     override fun createBinding() = MineActivityGeneralSettingBinding.inflate(layoutInflater)
@@ -110,7 +113,7 @@ class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>(
     override fun viewModelClass() = CommonViewModel::class.java
 
     override fun initView() {
-        binding.ivBack.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener(app.audio.panel.RoomPanelClickListener(this, 1))
         val loadMore = BlackListRefreshCallback(this)
         binding.tvLoadMore.setOnClickListener { loadMore.onLoadMore() }
         binding.stateLayout.showLoading()

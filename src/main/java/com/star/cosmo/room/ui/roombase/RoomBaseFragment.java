@@ -775,6 +775,14 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
     }
 
     /**
+     * The empty seat's menu for the owner and admins (PayClickListener's big-head seat, index 0):
+     * its one entry takes the seat, as requestSeat does.
+     */
+    public final void showSeatMenu(int index) {
+        requestSeat(index);
+    }
+
+    /**
      * Hook for subclasses. Called only when enterRoom reports code 0.
      */
     public void onRoomEntered() {}
