@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.room.gift.RoomManager;
-import app.room.rank.KeepAliveFragment;
+import app.room.rank.RankOnlineFragment;
 import app.room.rank.RankContributionFragment;
 import app.room.rank.RankFragment;
 import app.room.rank.RankGiftFragment;
@@ -46,7 +46,7 @@ public final class RoomPagerAdapter extends FragmentStateAdapter {
         // 3.
         if (isOwner) {
             if (position == 0) {
-                onlineFragment = new KeepAliveFragment();
+                onlineFragment = new RankOnlineFragment();
                 keepAliveFragment = onlineFragment;
             } else if (position != 1) {
                 if (position != 2) {

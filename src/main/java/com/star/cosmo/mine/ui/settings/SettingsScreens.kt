@@ -58,9 +58,6 @@ class SettingsActivity : MineScreen<MineActivitySettingsBinding, SettingsViewMod
 class GeneralSettingActivity : MineScreen<MineActivityGeneralSettingBinding, SettingsViewModel>() {
     companion object {
         const val REQUEST_CODE = 0
-
-        /** Read by RoomPanelClickListener's back entry (type 1). */
-        const val DEFAULT_FLAG = 0
     }
 
     override fun createBinding() = MineActivityGeneralSettingBinding.inflate(layoutInflater)
@@ -83,6 +80,9 @@ class GeneralSettingActivity : MineScreen<MineActivityGeneralSettingBinding, Set
 class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>() {
     companion object {
         const val REQUEST_CODE = 0
+
+        /** Read by RoomPanelClickListener's back entry (type 1). */
+        const val DEFAULT_FLAG = 0
     }
 
     /** The page loadData loads next. */
