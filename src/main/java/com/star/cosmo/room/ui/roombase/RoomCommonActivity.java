@@ -24,7 +24,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 import java.util.Objects;
 
-import app.di.HiltActivity;
+import androidx.viewbinding.ViewBinding;
+import app.room.roombase.HiltRoomActivity;
 import app.room.dialog.EndLiveDialog;
 import app.room.gift.RoomManager;
 import app.room.lifecycle.FloatWindowLifecycle;
@@ -53,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * compiles yet (they need the room dialogs and gift animations, see build-excludes.txt).
  */
 @Route(path = "/module_room/RoomCommonActivity")
-public final class RoomCommonActivity extends HiltActivity {
+public final class RoomCommonActivity extends HiltRoomActivity<ViewBinding, RoomBaseViewModel> {
     public static final String EXTRA_ROOM_ID = "extraRoomId";
     public static final String EXTRA_ROOM_PWD = "extraRoomPwd";
     public static final int SEAT_COUNT = 8;
@@ -79,10 +80,16 @@ public final class RoomCommonActivity extends HiltActivity {
     public boolean entered;
     private boolean ended;
 
+    /** The room's layout, shown by the base (HiltRoomActivity injects the screen through RoomBaseActivityInjector). */
+    @Override
+    public ViewBinding createBinding() {
+        View root = getLayoutInflater().inflate(R.layout.room_activity_common, null);
+        return () -> root;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.room_activity_common);
         tvRoomName = findViewById(R.id.tv_room_name);
         tvHot = findViewById(R.id.tv_hot);
         tvRank = findViewById(R.id.tv_rank);
