@@ -80,6 +80,9 @@ class GeneralSettingActivity : MineScreen<MineActivityGeneralSettingBinding, Set
 class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>() {
     companion object {
         const val REQUEST_CODE = 0
+
+        /** Read by RoomPanelClickListener's back entry (type 1). */
+        const val DEFAULT_FLAG = 0
     }
 
     /** The page loadData loads next. */
@@ -110,7 +113,7 @@ class BlackListActivity : MineScreen<ActivityBlackListBinding, CommonViewModel>(
     override fun viewModelClass() = CommonViewModel::class.java
 
     override fun initView() {
-        binding.ivBack.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener(app.audio.panel.RoomPanelClickListener(this, 1))
         val loadMore = BlackListRefreshCallback(this)
         binding.tvLoadMore.setOnClickListener { loadMore.onLoadMore() }
         binding.stateLayout.showLoading()
