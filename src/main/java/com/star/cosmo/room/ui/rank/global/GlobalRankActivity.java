@@ -1,29 +1,30 @@
 package com.star.cosmo.room.ui.rank.global;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import app.room.rank.HiltActivity;
+import app.di.HiltActivity;
 import binding.RoomActivityGlobalRankBinding;
 import room.rank.RankPagerAdapter;
 
 /**
  * The global ranks over every room (home's rank entry): wealth, charm, guardian and achievement pages
- * of RankPagerAdapter, one tab each; a tap on a user opens his page.
+ * of RankPagerAdapter, one tab each; a tap on a user opens his page. No first-commit base fits it
+ * (app.room.rank.HiltActivity injects VoiceRoomRankActivity only), so it takes the app's Hilt base.
  */
 @Route(path = "/module_room/GlobalRankActivity")
-public final class GlobalRankActivity extends HiltActivity<RoomActivityGlobalRankBinding, RankViewModel> {
+public final class GlobalRankActivity extends HiltActivity {
     private static final String[] TITLES = {"财富榜", "魅力榜", "守护榜", "成就榜"};
 
-    @Override
-    public RoomActivityGlobalRankBinding createBinding() {
-        return RoomActivityGlobalRankBinding.inflate(getLayoutInflater());
-    }
+    public RoomActivityGlobalRankBinding binding;
 
     @Override
-    public void initView(RoomActivityGlobalRankBinding binding) {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = RoomActivityGlobalRankBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(v -> finish());
         binding.vpRank.setAdapter(new RankPagerAdapter(this));
         for (int i = 0; i < TITLES.length; i++) {

@@ -1,0 +1,44 @@
+package cn.tjldxq.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+import com.star.cosmo.room.ui.rank.global.GlobalRankActivity;
+import com.tencent.mmkv.MMKV;
+
+import app.databinding.RankBgBinding;
+import app.layout.WealthRankFragment;
+
+import org.junit.Test;
+
+/** Issue 8's global ranks: the wealth page ranks senders by the gifts recorded in every room; a tap on the first opens his page. */
+public class GlobalRanksTest extends StarTestBase {
+    @Test
+    public void globalRanks() {
+        int me = server.state.addUser("13600009001", "看榜人");
+        int rich = server.state.addUser("13600009002", "大款");
+        int other = server.state.addUser("13600009003", "小款");
+        server.state.addGiftRecord(1, rich, me, 1314);
+        server.state.addGiftRecord(2, other, me, 520);
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
+        app.launch();
+        app.settle(5000);
+        Activity ranks = app.start(new Intent(app.context(), GlobalRankActivity.class));
+        ranks = app.settle(3000);
+        assertTrue(AppRunner.describe(ranks), ranks instanceof GlobalRankActivity);
+        WealthRankFragment page = null;
+        for (androidx.fragment.app.Fragment f : ((GlobalRankActivity) ranks).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WealthRankFragment) page = (WealthRankFragment) f;
+        }
+        RankBgBinding binding = page.mBinding;
+        assertEquals("大款 1314", binding.tvTop1.getText().toString());
+        assertEquals("小款 520", binding.tvTop2.getText().toString());
+        binding.tvTop1.performClick();
+        Activity reached = app.settle(3000);
+        assertTrue(AppRunner.describe(reached), reached instanceof PersonalHomePageActivity);
+    }
+}
