@@ -150,7 +150,7 @@ public class HomeFeedTest extends StarTestBase {
         assertEquals("创建房间需要实名认证", ((android.widget.TextView) dialog.requireView().findViewById(cn.tjldxq.star.R.id.tv_title)).getText().toString());
         dialog.requireView().findViewById(cn.tjldxq.star.R.id.positiveButton).performClick();
         settle(500);
-        assertTrue(routeLogged("/module_mine/RealNameAuthenticationActivity"));
+        assertTrue(routed("/module_mine/RealNameAuthenticationActivity"));
 
         server.state.users.get(user).put("identity_verified", 1);
         feed.loadData();

@@ -83,6 +83,6 @@ public class MainScreenTest extends StarTestBase {
         MainActivity main = startLoggedIn();
         ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivRank.performClick();
         app.settle(500);
-        assertTrue(routeLogged("/module_room/GlobalRankActivity"));
+        assertTrue(routed("/module_room/GlobalRankActivity"));
     }
 }

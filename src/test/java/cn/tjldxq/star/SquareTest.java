@@ -183,7 +183,7 @@ public class SquareTest extends StarTestBase {
         SquareRecommendFragment2 feed = openSquare();
         row(feed, 0).findViewById(R.id.userAvatar).performClick();
         pass(100);
-        assertTrue(routeLogged("/module_main/PersonalHomePageActivity"));
+        assertTrue(routed("/module_main/PersonalHomePageActivity"));
         row(feed, 0).findViewById(R.id.commentPanel).performClick();
         pass(100);
         assertTrue(routed("/module_square/CommentActivity"));
