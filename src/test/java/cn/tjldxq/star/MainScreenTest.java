@@ -13,7 +13,6 @@ import com.tencent.mmkv.MMKV;
 import app.home.MainFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 /** The main screen a logged-in start reaches: its tabs, the home tab's search (with its results) and rank entries. */
 public class MainScreenTest extends StarTestBase {
@@ -25,10 +24,6 @@ public class MainScreenTest extends StarTestBase {
         Activity reached = app.settle(5000);
         assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
         return (MainActivity) reached;
-    }
-
-    private static boolean routeLogged(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"));
     }
 
     @Test
