@@ -29,7 +29,6 @@ import comment.CommentItem;
 import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -300,7 +299,6 @@ public class SquareTest extends StarTestBase {
         assertEquals("删除评论成功", ShadowToast.getTextOfLatestToast());
     }
 
-    @Ignore("waits for the knot build: PublishPosterActivity and PosterImageClickHandler compile; SquareFragment needs app/audio/panel CommonDialog's shared listeners")
     @Test
     public void publishingAMomentWithTextShowsItInTheFeed() {
         SquareRecommendFragment2 feed = openSquare();
