@@ -15,15 +15,15 @@ import app.layout.WealthRankFragment;
 
 import org.junit.Test;
 
-/** Issue 8's global ranks: the wealth page ranks senders by the gifts recorded in every room; a tap on the first opens his page. */
+/** Issue 8's global ranks: the wealth page ranks senders by the gifts recorded in every room (the server is shared by the tests, so these senders outgive the others); a tap on the first opens his page. */
 public class GlobalRanksTest extends StarTestBase {
     @Test
     public void globalRanks() {
         int me = server.state.addUser("13600009001", "看榜人");
         int rich = server.state.addUser("13600009002", "大款");
         int other = server.state.addUser("13600009003", "小款");
-        server.state.addGiftRecord(1, rich, me, 1314);
-        server.state.addGiftRecord(2, other, me, 520);
+        server.state.addGiftRecord(1, rich, me, 9001314);
+        server.state.addGiftRecord(2, other, me, 9000520);
         MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
         app.launch();
         app.settle(5000);
@@ -35,8 +35,8 @@ public class GlobalRanksTest extends StarTestBase {
             if (f instanceof WealthRankFragment) page = (WealthRankFragment) f;
         }
         RankBgBinding binding = page.mBinding;
-        assertEquals("大款 1314", binding.tvTop1.getText().toString());
-        assertEquals("小款 520", binding.tvTop2.getText().toString());
+        assertEquals("大款 9001314", binding.tvTop1.getText().toString());
+        assertEquals("小款 9000520", binding.tvTop2.getText().toString());
         binding.tvTop1.performClick();
         Activity reached = app.settle(3000);
         assertTrue(AppRunner.describe(reached), reached instanceof PersonalHomePageActivity);
