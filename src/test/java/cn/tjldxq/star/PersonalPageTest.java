@@ -1,0 +1,167 @@
+package cn.tjldxq.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.imageviewer.ImageViewerLauncher;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import square.recommend.SquareFragment;
+import square.recommend.SquareRecommendFragment2;
+
+/**
+ * A user's personal page, opened from his moment on the square of a logged-in start. The page
+ * (PersonalHomePageActivity) is not in the build yet: its toolbar's NavClickListener needs
+ * KickoutReasonDialog, whose PayClickListener needs the room dialogs and the wallet's recharge
+ * screen. The tests run once those are in.
+ */
+public class PersonalPageTest extends StarTestBase {
+    private int me;
+    private int other;
+
+    @Before
+    public void users() {
+        server.state.moments.clear();
+        server.state.follows.clear();
+        server.state.blacklists.clear();
+        me = server.state.addUser("13900000101", "Me");
+        other = server.state.addUser("13900000102", "Amy");
+        server.state.users.get(other).put("avatar", "http://127.0.0.1/amy.png");
+        server.state.addMoment(other, "Amy's first moment");
+    }
+
+    /** Logs in, opens the square tab and taps the avatar of the first moment's author. */
+    private Activity openAuthorsPage() {
+        MMKV store = MMKV.mmkvWithID("user_info");
+        store.encode("token", server.state.login(me));
+        store.encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
+        app.launch();
+        Activity reached = app.settle(5000);
+        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
+        MainActivity main = (MainActivity) reached;
+        main.binding.tabSquare.performClick();
+        pass();
+        assertTrue(main.tabs[MainActivity.TAB_SQUARE] instanceof SquareFragment);
+        SquareRecommendFragment2 feed = (SquareRecommendFragment2) main.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = feed.getMBinding().recyerview;
+        list.scrollToPosition(feed.getHeaderCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(feed.getHeaderCount()).itemView.findViewById(R.id.userAvatar).performClick();
+        pass();
+        Activity page = app.current();
+        assertTrue(AppRunner.describe(page), page.getClass().getName().endsWith(".PersonalHomePageActivity"));
+        assertEquals(other, page.getIntent().getIntExtra("extraCommon", -1));
+        return page;
+    }
+
+    private void pass() {
+        app.settle(1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps option i of the more menu's bottom sheet. */
+    private void chooseOption(int i) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView options = sheet.findViewById(R.id.recyclerView);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 720, 1280);
+        options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title).performClick();
+        pass();
+    }
+
+    private static String option(int i) {
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 720, 1280);
+        return ((TextView) options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void personalPageFollowsAndUnfollows() {
+        Activity page = openAuthorsPage();
+        TextView attentionBtn = page.findViewById(R.id.attention_btn);
+        View attention = page.findViewById(R.id.attention);
+        assertEquals("Amy", ((TextView) page.findViewById(R.id.nick_title)).getText().toString());
+        assertEquals("关注", attentionBtn.getText().toString());
+        attentionBtn.performClick();
+        pass();
+        assertTrue(server.state.follows(me, other));
+        assertEquals("取消关注", attentionBtn.getText().toString());
+        attentionBtn.performClick();
+        pass();
+        assertFalse(server.state.follows(me, other));
+        assertEquals(View.VISIBLE, attention.getVisibility());
+        attention.performClick();
+        pass();
+        assertTrue(server.state.follows(me, other));
+        assertEquals(View.GONE, attention.getVisibility());
+    }
+
+    @Test
+    public void personalPageMoreMenuReportsBlocksAndUnblocks() {
+        Activity page = openAuthorsPage();
+        View more = page.findViewById(R.id.more);
+        more.performClick();
+        pass();
+        assertEquals("拉黑", option(2));
+        chooseOption(2);
+        assertTrue(server.state.blacklists.get(me).contains(other));
+        more.performClick();
+        pass();
+        assertEquals("关注", option(0));
+        assertEquals("解除拉黑", option(2));
+        chooseOption(2);
+        assertFalse(server.state.blacklists.get(me).contains(other));
+        more.performClick();
+        pass();
+        chooseOption(0);
+        assertTrue(server.state.follows(me, other));
+        more.performClick();
+        pass();
+        chooseOption(1);
+        assertTrue(routed("/module_web/WebActivity"));
+    }
+
+    @Test
+    public void personalPageCopiesTheNumberPreviewsTheAvatarAndShowsItsTabs() {
+        Activity page = openAuthorsPage();
+        page.findViewById(R.id.iv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.context().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(other), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        page.findViewById(R.id.user_avatar).performClick();
+        assertNotNull(ImageViewerLauncher.getCurrent());
+        assertEquals("http://127.0.0.1/amy.png", ImageViewerLauncher.getShownUrl());
+        ImageViewerLauncher.getCurrent().dismiss();
+        String texts = AppRunner.describe(page);
+        assertTrue(texts, texts.contains("昵称：Amy"));
+        ((androidx.viewpager2.widget.ViewPager2) page.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        pass();
+        texts = AppRunner.describe(page);
+        assertTrue(texts, texts.contains("Amy's first moment"));
+    }
+}
