@@ -52,9 +52,9 @@ final class HomeEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int page = Math.max(1, intParam(r, "page", 1));
-            int size = Math.max(1, intParam(r, "page_size", 10));
-            int category = intParam(r, "category_id", 0);
+            int page = Math.max(1, r.intParam("page", 1));
+            int size = Math.max(1, r.intParam("page_size", 10));
+            int category = r.intParam("category_id", 0);
             List<Map<String, Object>> live = new ArrayList<>();
             for (Map<String, Object> room : state.rooms.values()) {
                 if (Boolean.TRUE.equals(room.get("live"))
@@ -92,7 +92,7 @@ final class HomeEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null || !Boolean.TRUE.equals(room.get("live"))) {
                 return StarServer.fail(400, "房间未开播");
             }
@@ -100,14 +100,5 @@ final class HomeEndpoints {
             answer.put("room_id", room.get("room_id"));
             return StarServer.ok(answer);
         });
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -18,8 +18,8 @@ final class MessageEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int page = Math.max(1, intParam(r, "page", 1));
-            int size = Math.max(1, intParam(r, "pagesize", 10));
+            int page = Math.max(1, r.intParam("page", 1));
+            int size = Math.max(1, r.intParam("pagesize", 10));
             List<Map<String, Object>> newest = new ArrayList<>(state.notices);
             java.util.Collections.reverse(newest);
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -38,7 +38,7 @@ final class MessageEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int type = intParam(r, "type", 0);
+            int type = r.intParam("type", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Iterator<Map<String, Object>> it = state.interactions.iterator(); it.hasNext(); ) {
                 Map<String, Object> row = it.next();
@@ -51,14 +51,5 @@ final class MessageEndpoints {
             data.put("list", rows);
             return StarServer.ok(data);
         });
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -23,7 +23,7 @@ final class PersonalEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int userId = intParam(r, "user_id", 0);
+            int userId = r.intParam("user_id", 0);
             Map<String, Object> user = state.users.get(userId);
             if (user == null) {
                 return StarServer.fail(404, "用户不存在");
@@ -55,7 +55,7 @@ final class PersonalEndpoints {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("is_black", state.blacklists.getOrDefault(reader, new ArrayList<>()).contains(intParam(r, "user_id", 0)));
+            data.put("is_black", state.blacklists.getOrDefault(reader, new ArrayList<>()).contains(r.intParam("user_id", 0)));
             return StarServer.ok(data);
         });
         // Follows attention_id (status 1) or ends the follow (status 2); without a status the
@@ -65,7 +65,7 @@ final class PersonalEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int user = intParam(r, "attention_id", 0);
+            int user = r.intParam("attention_id", 0);
             if (!state.users.containsKey(user)) {
                 return StarServer.fail(404, "用户不存在");
             }
@@ -73,7 +73,7 @@ final class PersonalEndpoints {
                 return StarServer.fail(400, "不能关注自己");
             }
             Set<Integer> followed = state.follows.computeIfAbsent(reader, k -> new LinkedHashSet<>());
-            int status = intParam(r, "status", followed.contains(user) ? 2 : 1);
+            int status = r.intParam("status", followed.contains(user) ? 2 : 1);
             if (status == 1) {
                 followed.add(user);
             } else {
@@ -88,7 +88,7 @@ final class PersonalEndpoints {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
             List<Integer> blocked = state.blacklists.getOrDefault(reader, new ArrayList<>());
-            if (!blocked.remove(Integer.valueOf(intParam(r, "remove_id", 0)))) {
+            if (!blocked.remove(Integer.valueOf(r.intParam("remove_id", 0)))) {
                 return StarServer.fail(400, "该用户不在黑名单中");
             }
             return StarServer.ok(new LinkedHashMap<>());
@@ -101,13 +101,5 @@ final class PersonalEndpoints {
             return 0;
         }
         return state.follows(user, reader) ? 20 : 10;
-    }
-
-    static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        return (int) Double.parseDouble(value);
     }
 }

@@ -46,9 +46,9 @@ final class RankEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            Set<Integer> members = state.roomMembers.getOrDefault(intParam(r, "room_id", 0), Set.of());
-            int page = Math.max(1, intParam(r, "page", 1));
-            int size = Math.max(1, intParam(r, "page_size", 20));
+            Set<Integer> members = state.roomMembers.getOrDefault(r.intParam("room_id", 0), Set.of());
+            int page = Math.max(1, r.intParam("page", 1));
+            int size = Math.max(1, r.intParam("page_size", 20));
             List<Integer> ids = new ArrayList<>(members);
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
@@ -64,8 +64,8 @@ final class RankEndpoints {
 
     /** The room's (room 0: every room's) users keyed by the record field who, by the value of their gifts in the period, best first. */
     private static List<Map<String, Object>> rank(ServerState state, StarServer.Request r, String who, String infoKey) {
-        int roomId = intParam(r, "room_id", 0);
-        long[] period = period(intParam(r, "type", 1));
+        int roomId = r.intParam("room_id", 0);
+        long[] period = period(r.intParam("type", 1));
         Map<Integer, Long> totals = new LinkedHashMap<>();
         for (Map<String, Object> record : state.giftRecords) {
             long time = ((Number) record.get("time")).longValue();
@@ -97,10 +97,5 @@ final class RankEndpoints {
         info.put("avatar", user.getOrDefault("avatar", ""));
         info.put("user_level", user.getOrDefault("user_level", 0));
         return info;
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
     }
 }

@@ -68,8 +68,8 @@ final class RelationEndpoints {
         s.route("POST /v1/relation/cpConfig", r -> withReader(state, r, reader -> StarServer.ok(state.cpConfigs)));
         // Buys relation cp_id with user_id for its price in coins; it lasts keep_days from now.
         s.route("POST /v1/relation/buyCp", r -> withReader(state, r, reader -> {
-            int partner = PersonalEndpoints.intParam(r, "user_id", 0);
-            int cpId = PersonalEndpoints.intParam(r, "cp_id", 0);
+            int partner = r.intParam("user_id", 0);
+            int cpId = r.intParam("cp_id", 0);
             if (!state.users.containsKey(partner) || partner == reader) {
                 return StarServer.fail(400, "不能和该用户建立关系");
             }
@@ -97,13 +97,13 @@ final class RelationEndpoints {
         }));
         // user_id's relation that lasts longest, or no data.
         s.route("POST /v1/relation/cpInfo", r -> withReader(state, r, reader -> {
-            List<Map<String, Object>> rows = cpRows(state, PersonalEndpoints.intParam(r, "user_id", 0));
+            List<Map<String, Object>> rows = cpRows(state, r.intParam("user_id", 0));
             rows.sort((a, b) -> Long.compare((long) b.get("end_time"), (long) a.get("end_time")));
             return StarServer.ok(rows.isEmpty() ? null : rows.get(0));
         }));
         // user_id's relations still running.
         s.route("POST /v1/relation/cpList", r -> withReader(state, r, reader ->
-                StarServer.ok(cpRows(state, PersonalEndpoints.intParam(r, "user_id", 0)))));
+                StarServer.ok(cpRows(state, r.intParam("user_id", 0)))));
     }
 
     private static Map<String, Object> withReader(ServerState state, StarServer.Request r, Function<Integer, Map<String, Object>> answer) {
@@ -116,8 +116,8 @@ final class RelationEndpoints {
 
     /** One page of rows: page (from 1) of limit rows, 20 by default. */
     private static Map<String, Object> page(StarServer.Request r, List<Map<String, Object>> rows) {
-        int page = Math.max(1, PersonalEndpoints.intParam(r, "page", 1));
-        int limit = Math.max(1, PersonalEndpoints.intParam(r, "limit", 20));
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
         int from = Math.min(rows.size(), (page - 1) * limit);
         return StarServer.ok(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + limit))));
     }

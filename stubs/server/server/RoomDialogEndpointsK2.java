@@ -1,6 +1,5 @@
 package server;
 
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,14 +22,14 @@ final class RoomDialogEndpointsK2 {
         s.route("POST /v1/room/kickOut", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null) return StarServer.fail(400, "房间不存在");
             int roomId = (Integer) room.get("room_id");
-            int target = intParam(r, "to_user_id", 0);
+            int target = r.intParam("to_user_id", 0);
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             if (target == (Integer) room.get("owner_id")) return StarServer.fail(400, "无法踢出房主");
             if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员只有房主可以踢出");
-            int minutes = intParam(r, "minute", 0);
+            int minutes = r.intParam("minute", 0);
             if (minutes <= 0) return StarServer.fail(400, "请选择踢出时长");
             long until = System.currentTimeMillis() / 1000 + minutes * 60L;
             state.roomKicks.computeIfAbsent(roomId, k -> new HashMap<>()).put(target, until);
@@ -45,15 +44,15 @@ final class RoomDialogEndpointsK2 {
         s.route("POST /v1/room/muteSeat", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null) return StarServer.fail(400, "房间不存在");
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
-            int target = intParam(r, "to_user_id", 0);
+            int target = r.intParam("to_user_id", 0);
             if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员的麦位只有房主可以操作");
             // mike_status 2 bans the mic, any other value lifts the ban.
             Set<Integer> bans = state.roomMicBans.computeIfAbsent(roomId, k -> new HashSet<>());
-            if (intParam(r, "mike_status", 0) == 2) bans.add(target); else bans.remove(target);
+            if (r.intParam("mike_status", 0) == 2) bans.add(target); else bans.remove(target);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("to_user_id", target);
             data.put("mike_status", bans.contains(target) ? 2 : 1);
@@ -62,13 +61,13 @@ final class RoomDialogEndpointsK2 {
         s.route("POST /v1/room/setRoomAdmin", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null) return StarServer.fail(400, "房间不存在");
             if (!user.equals(room.get("owner_id"))) return StarServer.fail(403, "只有房主可以设置管理");
             int roomId = (Integer) room.get("room_id");
-            int target = intParam(r, "to_user_id", 0);
+            int target = r.intParam("to_user_id", 0);
             Set<Integer> admins = state.roomAdmins.computeIfAbsent(roomId, k -> new HashSet<>());
-            if (intParam(r, "is_set_admin", 0) == 1) admins.add(target); else admins.remove(target);
+            if (r.intParam("is_set_admin", 0) == 1) admins.add(target); else admins.remove(target);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("to_user_id", target);
             data.put("is_admin", admins.contains(target) ? 1 : 0);
@@ -77,7 +76,7 @@ final class RoomDialogEndpointsK2 {
         s.route("POST /v1/room/updateRoomSetting", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null) return StarServer.fail(400, "房间不存在");
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
@@ -103,9 +102,9 @@ final class RoomDialogEndpointsK2 {
         s.route("POST /v1/room/clearSeatCount", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null) return StarServer.fail(400, "房间不存在");
-            int target = intParam(r, "user_id", 0);
+            int target = r.intParam("user_id", 0);
             if (target == 0) return StarServer.fail(400, "麦位上没有用户");
             // Users clear their own score; the owner and admins clear anyone's.
             if (target != user && !manages(state, room, user)) return StarServer.fail(403, "没有权限");
@@ -113,7 +112,7 @@ final class RoomDialogEndpointsK2 {
             state.seatScoreClears.computeIfAbsent((Integer) room.get("room_id"), k -> new HashMap<>()).put(target, now);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("user_id", target);
-            data.put("seat_number", intParam(r, "seat_number", 0));
+            data.put("seat_number", r.intParam("seat_number", 0));
             data.put("cleared_at", now);
             return StarServer.ok(data);
         });
@@ -129,18 +128,18 @@ final class RoomDialogEndpointsK2 {
         s.route("POST /v1/room/cp/dating", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(intParam(r, "room_id", 0));
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null) return StarServer.fail(400, "房间不存在");
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
-            int type = intParam(r, "dating_type", 0);
+            int type = r.intParam("dating_type", 0);
             boolean known = false;
             for (Map<String, Object> cp : state.cpTypes) known |= ((Integer) cp.get("id")) == type;
             if (!known) return StarServer.fail(400, "请选择CP");
-            int duration = intParam(r, "duration", 0);
+            int duration = r.intParam("duration", 0);
             if (duration <= 0) return StarServer.fail(400, "请选择时长");
             int roomId = (Integer) room.get("room_id");
             Map<String, Object> dating = new LinkedHashMap<>();
-            dating.put("mic_number", intParam(r, "mic_number", 0));
+            dating.put("mic_number", r.intParam("mic_number", 0));
             dating.put("dating_type", type);
             dating.put("duration", duration);
             dating.put("start", System.currentTimeMillis() / 1000);
@@ -159,7 +158,7 @@ final class RoomDialogEndpointsK2 {
         s.route("POST /v1/user/unfollow", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            int target = intParam(r, "attention_id", 0);
+            int target = r.intParam("attention_id", 0);
             Set<Integer> following = state.follows.get(user);
             if (following == null || !following.remove(target)) return StarServer.fail(400, "未关注该用户");
             Map<String, Object> data = new LinkedHashMap<>();
@@ -180,15 +179,5 @@ final class RoomDialogEndpointsK2 {
         if (room.get("owner_id").equals(user)) return true;
         Set<Integer> admins = state.roomAdmins.get((Integer) room.get("room_id"));
         return admins != null && admins.contains(user);
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        if (value == null || value.isEmpty()) return fallback;
-        try {
-            return (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -19,8 +19,8 @@ final class RoomPanelEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int roomId = intParam(r, "room_id", 0);
-            long[] period = RankEndpoints.period(intParam(r, "type", 1));
+            int roomId = r.intParam("room_id", 0);
+            long[] period = RankEndpoints.period(r.intParam("type", 1));
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = state.giftRecords.size() - 1; i >= 0; i--) {
                 Map<String, Object> record = state.giftRecords.get(i);
@@ -42,7 +42,7 @@ final class RoomPanelEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int roomId = intParam(r, "room_id", 0);
+            int roomId = r.intParam("room_id", 0);
             Map<String, Long> totals = new LinkedHashMap<>();
             for (Map<String, Object> record : state.giftRecords) {
                 if (((Number) record.get("room_id")).intValue() == roomId) {
@@ -70,7 +70,7 @@ final class RoomPanelEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int roomId = intParam(r, "room_id", 0);
+            int roomId = r.intParam("room_id", 0);
             long start = longParam(r, "start_time", 0);
             long end = longParam(r, "end_time", Long.MAX_VALUE);
             long flow = 0;
@@ -101,7 +101,7 @@ final class RoomPanelEndpoints {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
             String kind = r.param("kind") == null ? "wealth" : r.param("kind");
-            long[] period = RankEndpoints.period(intParam(r, "type", 1));
+            long[] period = RankEndpoints.period(r.intParam("type", 1));
             // wealth: senders by value; charm: receivers by value; guardian: pairs by value; achievement: senders by gifts given
             Map<String, Long> totals = new LinkedHashMap<>();
             for (Map<String, Object> record : state.giftRecords) {
@@ -141,13 +141,13 @@ final class RoomPanelEndpoints {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
             String info = r.param("order_info");
-            int price = intParam(r, "order_price", 0);
+            int price = r.intParam("order_price", 0);
             if (info == null || info.isEmpty() || price <= 0) {
                 return StarServer.fail(400, "订单信息不完整");
             }
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("order_id", String.valueOf(state.roomOrders.size() + 1));
-            order.put("room_id", intParam(r, "room_id", 0));
+            order.put("room_id", r.intParam("room_id", 0));
             order.put("user_id", userId);
             order.put("order_info", info);
             order.put("order_price", price);
@@ -173,9 +173,9 @@ final class RoomPanelEndpoints {
             if (state.userOf(r.token) == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int roomId = intParam(r, "room_id", 0);
-            int page = Math.max(1, intParam(r, "page", 1));
-            int size = Math.max(1, intParam(r, "page_size", 4));
+            int roomId = r.intParam("room_id", 0);
+            int page = Math.max(1, r.intParam("page", 1));
+            int size = Math.max(1, r.intParam("page_size", 4));
             List<Map<String, Object>> mine = new ArrayList<>();
             for (int i = state.roomOrders.size() - 1; i >= 0; i--) {
                 if (((Number) state.roomOrders.get(i).get("room_id")).intValue() == roomId) {
@@ -204,10 +204,5 @@ final class RoomPanelEndpoints {
     private static long longParam(StarServer.Request r, String name, long fallback) {
         String value = r.param(name);
         return value == null || value.isEmpty() ? fallback : (long) Double.parseDouble(value);
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
     }
 }

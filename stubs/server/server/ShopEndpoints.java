@@ -25,9 +25,9 @@ final class ShopEndpoints {
 
         // A page of the goods of goods_type, isBuy and isUse for the user.
         s.route("POST /v1/goods/index", r -> withUser(state, r, (user, userId) -> {
-            int type = intParam(r, "goods_type", 0);
-            int page = Math.max(1, intParam(r, "page", 1));
-            int size = Math.max(1, intParam(r, "page_size", 20));
+            int type = r.intParam("goods_type", 0);
+            int page = Math.max(1, r.intParam("page", 1));
+            int size = Math.max(1, r.intParam("page_size", 20));
             Set<Integer> owned = state.ownedGoods.getOrDefault(userId, new LinkedHashSet<>());
             Map<Integer, Integer> used = state.usedGoods.getOrDefault(userId, new HashMap<>());
             List<Map<String, Object>> list = new ArrayList<>();
@@ -92,16 +92,11 @@ final class ShopEndpoints {
     /** For the request's goods_id. */
     private static Map<String, Object> withGoods(ServerState state, StarServer.Request r, GoodsEndpoint endpoint) {
         return withUser(state, r, (user, userId) -> {
-            Map<String, Object> goods = state.goods.get(intParam(r, "goods_id", 0));
+            Map<String, Object> goods = state.goods.get(r.intParam("goods_id", 0));
             if (goods == null) {
                 return StarServer.fail(400, "装扮不存在");
             }
             return endpoint.handle(user, userId, goods);
         });
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        return value == null ? fallback : Integer.parseInt(value);
     }
 }

@@ -17,12 +17,12 @@ final class SquareCommentEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int id = intParam(r, "moments_id", 0);
+            int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
                 return StarServer.fail(404, "动态不存在");
             }
-            int page = Math.max(1, intParam(r, "page", 1));
-            int size = Math.max(1, intParam(r, "size", 20));
+            int page = Math.max(1, r.intParam("page", 1));
+            int size = Math.max(1, r.intParam("size", 20));
             List<Map<String, Object>> all = state.comments.getOrDefault(id, new ArrayList<>());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
@@ -39,7 +39,7 @@ final class SquareCommentEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int id = intParam(r, "moments_id", 0);
+            int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
                 return StarServer.fail(404, "动态不存在");
             }
@@ -47,13 +47,13 @@ final class SquareCommentEndpoints {
             if (content == null || content.trim().isEmpty()) {
                 return StarServer.fail(400, "发布的评论不能为空");
             }
-            int parent = intParam(r, "parent_id", 0);
+            int parent = r.intParam("parent_id", 0);
             if (parent != 0 && find(state, id, parent) == null) {
                 return StarServer.fail(404, "评论不存在");
             }
             int commentId = state.addComment(id, reader, content);
             Map<String, Object> comment = find(state, id, commentId);
-            comment.put("dest_user_id", intParam(r, "dest_user_id", 0));
+            comment.put("dest_user_id", r.intParam("dest_user_id", 0));
             comment.put("parent_id", parent);
             comment.put("create_time", System.currentTimeMillis());
             return StarServer.ok(null);
@@ -81,9 +81,9 @@ final class SquareCommentEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int id = intParam(r, "moments_id", 0);
+            int id = r.intParam("moments_id", 0);
             Map<String, Object> moment = state.moments.get(id);
-            Map<String, Object> comment = find(state, id, intParam(r, "comment_id", 0));
+            Map<String, Object> comment = find(state, id, r.intParam("comment_id", 0));
             if (moment == null || comment == null) {
                 return StarServer.fail(404, "评论不存在");
             }
@@ -121,13 +121,5 @@ final class SquareCommentEndpoints {
         row.put("parentId", comment.getOrDefault("parent_id", 0));
         row.put("createTime", String.valueOf(comment.getOrDefault("create_time", "")));
         return row;
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        return (int) Double.parseDouble(value);
     }
 }

@@ -19,9 +19,9 @@ final class SquareEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int page = Math.max(1, intParam(r, "page", 1));
-            int size = Math.max(1, intParam(r, "size", 20));
-            int author = intParam(r, "userId", 0);
+            int page = Math.max(1, r.intParam("page", 1));
+            int size = Math.max(1, r.intParam("size", 20));
+            int author = r.intParam("userId", 0);
             List<Map<String, Object>> visible = new ArrayList<>();
             for (Map<String, Object> moment : state.moments.values()) {
                 int writer = (Integer) moment.get("user_id");
@@ -57,11 +57,11 @@ final class SquareEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int id = intParam(r, "moments_id", 0);
+            int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
                 return StarServer.fail(404, "动态不存在");
             }
-            if (intParam(r, "status", 1) == 1) {
+            if (r.intParam("status", 1) == 1) {
                 state.likes.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(reader);
             } else {
                 state.likes.getOrDefault(id, new LinkedHashSet<>()).remove(reader);
@@ -74,7 +74,7 @@ final class SquareEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int id = intParam(r, "moments_id", 0);
+            int id = r.intParam("moments_id", 0);
             Map<String, Object> moment = state.moments.get(id);
             if (moment == null) {
                 return StarServer.fail(404, "动态不存在");
@@ -93,7 +93,7 @@ final class SquareEndpoints {
             if (reader == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            int user = intParam(r, "attention_id", 0);
+            int user = r.intParam("attention_id", 0);
             if (!state.users.containsKey(user)) {
                 return StarServer.fail(404, "用户不存在");
             }
@@ -135,13 +135,5 @@ final class SquareEndpoints {
         row.put("createTime", String.valueOf(moment.get("create_time")));
         row.put("simpleUserInfo", author);
         return row;
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        return (int) Double.parseDouble(value);
     }
 }

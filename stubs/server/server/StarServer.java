@@ -50,6 +50,19 @@ public final class StarServer {
             }
             return query.get(name);
         }
+
+        /** The parameter as an int (a JSON number may come as "3.0"); fallback when absent, empty or not a number. */
+        public int intParam(String name, int fallback) {
+            String value = param(name);
+            if (value == null || value.isEmpty()) {
+                return fallback;
+            }
+            try {
+                return (int) Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
     }
 
     public final ServerState state = new ServerState();

@@ -29,7 +29,7 @@ final class WalletEndpoints {
             return StarServer.ok(balance);
         });
         s.route("POST /v1/wallet/charge/list", r -> {
-            int type = intParam(r, "type", 1);
+            int type = r.intParam("type", 1);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> item : state.chargeItems) {
                 if (((Integer) item.get("type")) == type) {
@@ -45,7 +45,7 @@ final class WalletEndpoints {
             if (userId == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            if (item(state, intParam(r, "id", 0)) == null) {
+            if (item(state, r.intParam("id", 0)) == null) {
                 return StarServer.fail(400, "充值套餐不存在");
             }
             boolean need = !state.certified.contains(userId);
@@ -59,14 +59,14 @@ final class WalletEndpoints {
             if (userId == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            Map<String, Object> item = item(state, intParam(r, "id", 0));
+            Map<String, Object> item = item(state, r.intParam("id", 0));
             if (item == null) {
                 return StarServer.fail(400, "充值套餐不存在");
             }
             if (!state.certified.contains(userId)) {
                 return StarServer.fail(400, "请先完成实名认证");
             }
-            Map<String, Object> o = state.addOrder(userId, item, intParam(r, "pay_type", 1));
+            Map<String, Object> o = state.addOrder(userId, item, r.intParam("pay_type", 1));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", o.get("id"));
             data.put("order_no", o.get("order_no"));
@@ -82,7 +82,7 @@ final class WalletEndpoints {
             if (userId == null) {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
-            Map<String, Object> o = state.orders.get(intParam(r, "id", 0));
+            Map<String, Object> o = state.orders.get(r.intParam("id", 0));
             if (o == null || !userId.equals(o.get("user_id"))) {
                 return StarServer.fail(400, "订单不存在");
             }
@@ -99,7 +99,7 @@ final class WalletEndpoints {
             }
             List<Map<String, Object>> all = new ArrayList<>(state.bills.getOrDefault(userId, Collections.emptyList()));
             Collections.reverse(all);
-            int page = Math.max(1, intParam(r, "page", 1));
+            int page = Math.max(1, r.intParam("page", 1));
             int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
             int to = Math.min(all.size(), from + PAGE_SIZE);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -136,8 +136,8 @@ final class WalletEndpoints {
             return StarServer.ok("");
         });
         s.route("POST /v1/room/op/log", r -> {
-            List<String> log = state.roomOpLogs.getOrDefault(intParam(r, "room_id", 0), Collections.emptyList());
-            int page = Math.max(1, intParam(r, "page", 1));
+            List<String> log = state.roomOpLogs.getOrDefault(r.intParam("room_id", 0), Collections.emptyList());
+            int page = Math.max(1, r.intParam("page", 1));
             int from = Math.min(log.size(), (page - 1) * PAGE_SIZE);
             int to = Math.min(log.size(), from + PAGE_SIZE);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -154,14 +154,5 @@ final class WalletEndpoints {
             }
         }
         return null;
-    }
-
-    private static int intParam(StarServer.Request r, String name, int fallback) {
-        String value = r.param(name);
-        try {
-            return value == null ? fallback : (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }
