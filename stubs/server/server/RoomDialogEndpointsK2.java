@@ -39,6 +39,8 @@ final class RoomDialogEndpointsK2 {
             data.put("to_user_id", target);
             data.put("until", until);
             data.put("remark", r.param("remark"));
+            // The kicked user's room learns it from room signal 6 and leaves.
+            state.sendRoomSignal(roomId, 6, "{\"to_user_id\":" + target + "}", user);
             return StarServer.ok(data);
         });
         s.route("POST /v1/room/muteSeat", r -> {
@@ -56,6 +58,7 @@ final class RoomDialogEndpointsK2 {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("to_user_id", target);
             data.put("mike_status", bans.contains(target) ? 2 : 1);
+            state.sendRoomSignal(roomId, 15, new com.google.gson.Gson().toJson(data), user);
             return StarServer.ok(data);
         });
         s.route("POST /v1/room/setRoomAdmin", r -> {
@@ -71,6 +74,8 @@ final class RoomDialogEndpointsK2 {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("to_user_id", target);
             data.put("is_admin", admins.contains(target) ? 1 : 0);
+            data.put("is_set_admin", admins.contains(target) ? 1 : 0);
+            state.sendRoomSignal(roomId, 7, new com.google.gson.Gson().toJson(data), user);
             return StarServer.ok(data);
         });
         s.route("POST /v1/room/updateRoomSetting", r -> {

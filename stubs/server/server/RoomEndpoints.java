@@ -44,6 +44,11 @@ final class RoomEndpoints {
                 return StarServer.fail(403, "密码错误");
             }
             int roomId = (Integer) room.get("room_id");
+            // A user kicked out (KickoutTimeDialog's duration) stays out until the time is over.
+            Long kickedUntil = state.roomKicks.getOrDefault(roomId, Map.of()).get(user);
+            if (kickedUntil != null && kickedUntil > System.currentTimeMillis() / 1000) {
+                return StarServer.fail(403, "你已被踢出房间，请稍后再进入");
+            }
             for (Map<String, Object> u : state.users.values()) {
                 VoiceRoomCloud.setProfile(String.valueOf(u.get("user_id")), (String) u.get("nickname"), (String) u.get("avatar"));
             }

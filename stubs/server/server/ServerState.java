@@ -440,6 +440,12 @@ public final class ServerState {
     public final Map<Integer, Map<String, Object>> cpDatings = new HashMap<>();
     /** When each user's seat score was last cleared, by room id (epoch seconds); a seat's score counts the gifts since. */
     public final Map<Integer, Map<Integer, Long>> seatScoreClears = new HashMap<>();
+    /** Seat countdowns by room id: seat number to seat_number, seconds, end (epoch seconds) (RoomToolsEndpoints). */
+    public final Map<Integer, Map<Integer, Map<String, Object>>> seatCountdowns = new HashMap<>();
+    /** The rooms' game banners (GameView): id, img_url, category (1 singing, 2 web page, 3 treasure box), navi {url, params: the activity id}. */
+    public final List<Map<String, Object>> roomBanners = new ArrayList<>(List.of(
+            new LinkedHashMap<>(Map.of("id", 1, "img_url", "banner/box.png", "category", 3, "navi", Map.of("url", "", "params", "1"))),
+            new LinkedHashMap<>(Map.of("id", 2, "img_url", "banner/singing.png", "category", 1, "navi", Map.of("url", "", "params", "5")))));
     /** Free loudspeaker broadcasts left by user id: {small, big}. */
     public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
     /** The CP relations on sale: id, name, img, price (coins), keep_days. */

@@ -4,7 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.room.dialog.RoomCommonRepository
+import app.room.dialog.getEnterBanner
 import com.star.cosmo.room.bean.RoomBanner
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import util.JsonUtils
 
 /**
  * The room's game banners (singing game, web page, treasure box). A tap on a banner tells
@@ -30,6 +36,13 @@ class GameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun setData(roomId: Int) {
         this.roomId = roomId
+        // The room's banners from the server (v1/room/enterBanner), shown once they arrive.
+        val repository = RoomCommonRepository(context)
+        MainScope().launch {
+            val answer = runCatching { repository.getEnterBanner(JSONObject().put("room_id", roomId)) }.getOrNull()
+            val data = answer?.takeIf { it.code == 200 }?.data ?: return@launch
+            JsonUtils.fromJson(JsonUtils.toJson(data), RoomBanner::class.java)?.let { setBanners(it.list) }
+        }
     }
 
     /** Shows one row per banner. */
