@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -60,11 +61,14 @@ public final class PartyRoomBinding implements ViewBinding {
   @NonNull
   public final AnimView vapView;
 
+  @NonNull
+  public final TextView tvHot;
+
   private PartyRoomBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarLiveCenterView avatarLiveCenter,
       @NonNull BottomBarView bottomBar, @NonNull FrameLayout ffMiddle, @NonNull FrameLayout ffTop,
       @NonNull FrameLayout flMsgRoot, @NonNull GameView gvView, @NonNull FrameLayout ownerSeatView,
       @NonNull RecyclerView rvSeat, @NonNull SVGAImageView svgaView, @NonNull LiveTitleView titleView,
-      @NonNull AnimView vapView) {
+      @NonNull AnimView vapView, @NonNull TextView tvHot) {
     this.rootView = rootView;
     this.avatarLiveCenter = avatarLiveCenter;
     this.bottomBar = bottomBar;
@@ -77,6 +81,7 @@ public final class PartyRoomBinding implements ViewBinding {
     this.svgaView = svgaView;
     this.titleView = titleView;
     this.vapView = vapView;
+    this.tvHot = tvHot;
   }
 
   @Override
@@ -169,8 +174,14 @@ public final class PartyRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_hot;
+      TextView tvHot = ViewBindings.findChildViewById(rootView, id);
+      if (tvHot == null) {
+        break missingId;
+      }
+
       return new PartyRoomBinding((ConstraintLayout) rootView, avatarLiveCenter, bottomBar, ffMiddle, ffTop,
-          flMsgRoot, gvView, ownerSeatView, rvSeat, svgaView, titleView, vapView);
+          flMsgRoot, gvView, ownerSeatView, rvSeat, svgaView, titleView, vapView, tvHot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -143,7 +143,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
             }
 
             @Override // com.star.cosmo.room.view.title.LiveTitleView.Listener
-            public final void onOwnerClick() {
+            public final void onFollowClick() {
                 PartyRoomFragment partyRoomFragment = GuestRoomFragment.this;
                 SeatBean seat = partyRoomFragment.getViewModel().bigHeadSeat.getValue();
                 // The relation is fetched only when the big-head seat and both its user number and

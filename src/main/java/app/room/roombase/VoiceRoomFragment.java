@@ -76,12 +76,12 @@ public class VoiceRoomFragment extends RoomBaseFragment {
             }
 
             @Override
-            public final void onPanelClick() {
+            public final void onInputClick() {
                 InputPopupManager.showInput("", true);
             }
 
             @Override
-            public final void onPanelTabClick() {
+            public final void onPanelClick() {
                 InputPopupManager.showPopup("", 2);
             }
 

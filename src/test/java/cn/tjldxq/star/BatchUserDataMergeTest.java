@@ -33,7 +33,7 @@ public class BatchUserDataMergeTest extends StarTestBase {
         server.state.users.get(olga).put("level", 7);
         server.state.sendRoomSignal(roomId, 26, "{\"title\":\"hello\"}", olga);
         app.settle(2000);
-        FloatScreen notice = ((RoomCommonActivity) reached).viewModel.floatScreen.getValue();
+        FloatScreen notice = ((app.room.roombase.GuestRoomFragment) ((RoomCommonActivity) reached).roomFragment).getViewModel().floatScreen.getValue();
         assertEquals("https://img.example/olga.png", notice.getFlutter().getFrom_avatar());
         assertEquals(7, UserDataManager.getInstance().userCache.get(String.valueOf(olga)).userLevel);
     }

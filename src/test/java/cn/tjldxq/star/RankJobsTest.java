@@ -83,7 +83,7 @@ public class RankJobsTest extends StarTestBase {
         server.state.addGiftRecord(otherRoom, ann, bob, 5000);
         server.state.addGiftRecord(roomId, ann, bob, 1000, yesterdayNoon());
 
-        room.tvRank.performClick();
+        ((app.room.roombase.GuestRoomFragment) room.roomFragment).binding.titleView.getRankView().performClick();
         Activity reached = app.settle(3000);
         assertTrue(AppRunner.describe(reached), reached instanceof VoiceRoomRankActivity);
         VoiceRoomRankActivity ranks = (VoiceRoomRankActivity) reached;

@@ -8,9 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.hjq.xtoast.XToast;
@@ -25,7 +26,16 @@ import java.util.Set;
 
 import app.audio.panel.PasswordDialog;
 import app.home.MainFragment;
+import app.audio.panel.CommonDialog;
 import app.room.dialog.EndLiveDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.dialog.SelfDialog;
+import app.room.roombase.GuestRoomFragment;
+import app.room.roombase.VoiceRoomFragment;
+import binding.RoomBaseBinding;
+import com.star.cosmo.room.view.avatar.AvatarLiveView;
+import databinding.PartyRoomBinding;
+import manager.InputPopupManager;
 import app.room.gift.RoomManager;
 import cn.tjldxq.star.R;
 import event.StartRoomEvent;
@@ -34,7 +44,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The voice room's jobs, each from the app's start: main screen -> search -> tap the room. */
+/**
+ * The voice room's jobs, each from the app's start: main screen -> search -> tap the room. Another's room
+ * shows GuestRoomFragment, one's own VoiceRoomFragment, each driven through its own views.
+ */
 public class RoomJobsTest extends StarTestBase {
     private int me;
 
@@ -66,16 +79,46 @@ public class RoomJobsTest extends StarTestBase {
         Activity reached = tapRoom(name);
         assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
         RoomCommonActivity room = (RoomCommonActivity) reached;
-        assertTrue(AppRunner.describe(room), room.entered);
+        assertTrue(AppRunner.describe(room), room.isEntered());
         return room;
+    }
+
+    /** The guest's room screen (another's room). */
+    private static PartyRoomBinding guest(RoomCommonActivity room) {
+        return ((GuestRoomFragment) room.roomFragment).binding;
     }
 
     private static Set<String> members(int roomId) {
         return VoiceRoomCloud.room(roomId).members;
     }
 
+    /** Seat number's name on the guest's seat grid. */
     private static String seat(RoomCommonActivity room, int number) {
-        return ((TextView) room.llSeats.getChildAt(number - 1)).getText().toString();
+        return ((AvatarLiveView) guest(room).rvSeat.getChildAt(number - 1)).getTvSeatName().getText().toString();
+    }
+
+    private static <T extends Fragment> T shown(Iterable<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -91,18 +134,20 @@ public class RoomJobsTest extends StarTestBase {
         code.setEnteredCode("0000");
         app.settle(2000);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(room.entered);
+        assertFalse(room.isEntered());
 
         dialog = (PasswordDialog) room.getSupportFragmentManager().findFragmentByTag("room_password");
         ((SmsConfirmationView) dialog.requireView().findViewById(R.id.pwCode)).setEnteredCode("1234");
         app.settle(3000);
-        assertTrue(room.entered);
-        assertEquals("Locked lounge", room.tvRoomName.getText().toString());
+        assertTrue(room.isEntered());
+        assertTrue(room.roomFragment instanceof GuestRoomFragment);
+        assertEquals("Locked lounge", guest(room).titleView.getNameView().getText().toString());
         assertEquals(roomId, RoomManager.instanceHolder.getInstance().roomState.roomId);
         assertTrue(members(roomId).contains(String.valueOf(me)));
         assertTrue(server.state.roomMembers.get(roomId).contains(me));
-        // The owner is not in his room: his seat is empty.
-        assertEquals("房主 空", room.tvOwnerSeat.getText().toString());
+        // The owner is not in his room: the centre (host) seat is empty, and a guest can't take it.
+        assertEquals("", guest(room).avatarLiveCenter.getTvSeatName().getText().toString());
+        assertEquals(-1, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
     }
 
     @Test
@@ -110,7 +155,10 @@ public class RoomJobsTest extends StarTestBase {
         int roomId = server.state.addRoom(owner("Olga"), "Open lounge");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Open lounge");
-        room.tvExit.performClick();
+        // The title's exit opens the room drawer; its last row leaves.
+        guest(room).titleView.getExitView().performClick();
+        app.settle(1000);
+        withText(room.getWindow().getDecorView(), "退出房间").performClick();
         assertTrue(room.isFinishing());
         // Still in the room: the next screen shows the float window.
         MainActivity main = (MainActivity) app.started.get(1).get();
@@ -146,7 +194,7 @@ public class RoomJobsTest extends StarTestBase {
         assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity && reached != room);
         RoomCommonActivity next = (RoomCommonActivity) reached;
         assertEquals(beta, next.roomId);
-        assertEquals("Beta room", next.tvRoomName.getText().toString());
+        assertEquals("Beta room", guest(next).titleView.getNameView().getText().toString());
         assertFalse(members(alpha).contains(String.valueOf(me)));
         assertTrue(members(beta).contains(String.valueOf(me)));
         assertFalse(server.state.roomMembers.get(alpha).contains(me));
@@ -158,12 +206,23 @@ public class RoomJobsTest extends StarTestBase {
         int roomId = server.state.addRoom(me, "Ann's room");
         RoomCommonActivity room = enter("Ann's room");
         VoiceRoomCloud.remoteEnter(roomId, "guest-1");
-        assertEquals(View.VISIBLE, room.tvCloseRoom.getVisibility());
-        assertTrue(AppRunner.describe(room).contains("房主 Ann"));
+        assertTrue(room.roomFragment instanceof VoiceRoomFragment);
+        RoomBaseBinding owner = (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
+        // The owner holds the host seat.
+        assertEquals("Ann", owner.imgHead.getTvSeatName().getText().toString());
 
-        room.tvCloseRoom.performClick();
+        // Settings -> dissolve the room -> confirm.
+        owner.titleView.getMoreView().performClick();
+        app.settle(1500);
+        RoomConfigDialog settings = shown(room.roomFragment.getChildFragmentManager().getFragments(), RoomConfigDialog.class);
+        assertNotNull(settings);
+        settings.binding.tvDissolve.performClick();
+        app.settle(1000);
+        CommonDialog confirm = shown(room.roomFragment.getChildFragmentManager().getFragments(), CommonDialog.class);
+        assertNotNull(confirm);
+        confirm.requireView().findViewById(R.id.positiveButton).performClick();
         app.settle(3000);
-        EndLiveDialog dialog = (EndLiveDialog) room.getSupportFragmentManager().findFragmentByTag("end_live");
+        EndLiveDialog dialog = shown(room.getSupportFragmentManager().getFragments(), EndLiveDialog.class);
         assertNotNull(dialog);
         assertEquals("Ann's room", dialog.binding.tvRoomName.getText().toString());
         assertFalse(server.state.rooms.containsKey(roomId));
@@ -179,34 +238,40 @@ public class RoomJobsTest extends StarTestBase {
         int roomId = server.state.addRoom(owner("Olga"), "Seat room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Seat room");
-        TRTCVoiceRoom voice = room.voiceRoom;
-        room.llSeats.getChildAt(1).performClick();
+        TRTCVoiceRoom voice = ((GuestRoomFragment) room.roomFragment).getVoiceRoom();
+        TextView mic = guest(room).bottomBar.getMicBtn();
+        guest(room).rvSeat.getChildAt(1).performClick();
         app.settle(2000);
         assertEquals(String.valueOf(me), VoiceRoomCloud.room(roomId).seats.get(2).userId);
-        assertEquals("2 Ann", seat(room, 2));
-        assertEquals(View.VISIBLE, room.tvMic.getVisibility());
+        assertEquals("Ann", seat(room, 2));
+        assertEquals(View.VISIBLE, mic.getVisibility());
 
-        room.tvMic.performClick();
+        mic.performClick();
         app.settle(1500);
         assertTrue(voice.microphoneStarted);
         assertFalse(voice.localAudioMuted);
-        assertEquals("闭麦", room.tvMic.getText().toString());
-        room.tvMic.performClick();
+        assertEquals("闭麦", mic.getText().toString());
+        mic.performClick();
         app.settle(1500);
         assertFalse(voice.microphoneStarted);
-        assertEquals("开麦", room.tvMic.getText().toString());
+        assertEquals("开麦", mic.getText().toString());
 
-        room.llSeats.getChildAt(3).performClick();
+        guest(room).rvSeat.getChildAt(3).performClick();
         app.settle(2000);
         assertNull(VoiceRoomCloud.room(roomId).seats.get(2).userId);
-        assertEquals("4 Ann", seat(room, 4));
-        assertEquals("2 空", seat(room, 2));
+        assertEquals("Ann", seat(room, 4));
+        assertEquals("虚位以待", seat(room, 2));
 
-        room.llSeats.getChildAt(3).performClick();
+        // One's own seat opens its menu, whose leave entry leaves the seat.
+        guest(room).rvSeat.getChildAt(3).performClick();
+        app.settle(1000);
+        SelfDialog menu = shown(room.getSupportFragmentManager().getFragments(), SelfDialog.class);
+        assertNotNull(menu);
+        menu.binding.tvRank.performClick();
         app.settle(2000);
         assertEquals(-1, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
-        assertEquals("4 空", seat(room, 4));
-        assertEquals(View.GONE, room.tvMic.getVisibility());
+        assertEquals("虚位以待", seat(room, 4));
+        assertEquals(View.GONE, mic.getVisibility());
     }
 
     @Test
@@ -215,8 +280,12 @@ public class RoomJobsTest extends StarTestBase {
         int roomId = server.state.addRoom(olga, "Chat room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Chat room");
-        room.etMsg.setText("hello room");
-        room.tvSend.performClick();
+        guest(room).bottomBar.getInputBtn().performClick();
+        app.settle(500);
+        InputPopupManager.RoomInputPopup input = (InputPopupManager.RoomInputPopup) InputPopupManager.currentPopup;
+        assertNotNull(input);
+        input.getEditText().setText("hello room");
+        withText(input, "发送").performClick();
         app.settle(1500);
         String screen = AppRunner.describe(room);
         assertTrue(screen, screen.contains("Ann: hello room"));
@@ -232,15 +301,20 @@ public class RoomJobsTest extends StarTestBase {
     @Test
     public void followTheOwnerFromTheTitleBar() {
         int olga = owner("Olga");
-        server.state.addRoom(olga, "Follow room");
+        int roomId = server.state.addRoom(olga, "Follow room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Follow room");
-        assertEquals(View.VISIBLE, room.tvFollow.getVisibility());
-        room.tvFollow.performClick();
+        // The owner comes in and takes the host seat; the guest's screen follows whoever holds it.
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
+        app.settle(1500);
+        assertEquals("Olga", guest(room).avatarLiveCenter.getTvSeatName().getText().toString());
+        TextView follow = guest(room).titleView.getFollow();
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
         app.settle(2000);
         assertTrue(server.state.follows.get(me).contains(olga));
         assertEquals("你关注了房主", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, room.tvFollow.getVisibility());
+        assertEquals(View.GONE, follow.getVisibility());
     }
 
     @Test
@@ -250,17 +324,18 @@ public class RoomJobsTest extends StarTestBase {
         RoomCommonActivity room = enter("Hot room");
         server.state.sendRoomSignal(roomId, 18, "{\"heat_value\":12345}");
         app.settle(1500);
-        assertEquals("1.2w", room.tvHot.getText().toString());
+        assertEquals("1.2w", guest(room).tvHot.getText().toString());
 
-        room.llSeats.getChildAt(0).performClick();
+        TextView mic = guest(room).bottomBar.getMicBtn();
+        guest(room).rvSeat.getChildAt(0).performClick();
         app.settle(1500);
-        room.tvMic.performClick();
+        mic.performClick();
         app.settle(1500);
         server.state.sendRoomSignal(roomId, 15, "{\"to_user_id\":" + me + ",\"mike_status\":2}");
         app.settle(1500);
         assertEquals("你已被禁止使用麦克风", ShadowToast.getTextOfLatestToast());
-        assertFalse(room.voiceRoom.microphoneStarted);
-        room.tvMic.performClick();
+        assertFalse(((GuestRoomFragment) room.roomFragment).getVoiceRoom().microphoneStarted);
+        mic.performClick();
         app.settle(500);
         assertEquals("你已被禁麦", ShadowToast.getTextOfLatestToast());
     }

@@ -174,6 +174,10 @@ public final class VoiceRoomCloud {
         if (seat.status == TRTCVoiceRoomDef.SeatInfo.STATUS_CLOSE || seat.userId != null) {
             return -3;
         }
+        if (index == 0 && !userId.equals(room.ownerId)) {
+            // Seat 0 is the owner's (the host seat).
+            return -5;
+        }
         if (room.seatOf(userId) >= 0) {
             return -4;
         }
@@ -211,6 +215,9 @@ public final class VoiceRoomCloud {
         if (index < 0 || index >= room.seats.size() || room.seats.get(index).userId != null
                 || room.seats.get(index).status == TRTCVoiceRoomDef.SeatInfo.STATUS_CLOSE) {
             return -3;
+        }
+        if (index == 0 && !userId.equals(room.ownerId)) {
+            return -5;
         }
         room.seats.get(from).userId = null;
         room.seats.get(from).status = TRTCVoiceRoomDef.SeatInfo.STATUS_UNUSED;

@@ -158,6 +158,7 @@ import views.ViewUtils;
  * initBottomBar.
  */
 @dagger.hilt.android.AndroidEntryPoint
+@annotations.RegisterEventBus
 public class BaseRoomFragment extends HiltRoomFragment {
     public static final int STABLE_FLAG = 0;
     public TRTCVoiceRoom mTRTCVoiceRoom;

@@ -228,6 +228,65 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
             }
         }));
         getViewModel().seatListListener = list -> com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new SeatListCopyRunnable(this, list));
+        // The room as the other copies show it: title, chat input, heat, the owner's follow button.
+        getViewModel().roomInfo.observe(this, info -> {
+            if (info != null) {
+                binding.titleView.setRoomInfo(info.getRoom_name(), info.getRoom_category_name(), info.getCover_path(),
+                        String.valueOf(info.getRoom_number()), info.is_pretty_number());
+                binding.bottomBar.setEnterStatus(info.getPublic_chat_status() == 1);
+                binding.tvHot.setText(ExtraFunctionKt.formatHotValue(info.getHeat_value()));
+                getViewModel().fetchOtherUserInfo(String.valueOf(info.getOwner_id()));
+            }
+        });
+        getViewModel().onHeatValue.observe(this, heat -> {
+            if (heat != null) {
+                binding.tvHot.setText(ExtraFunctionKt.formatHotValue(heat));
+            }
+        });
+        getViewModel().otherUserInfo.observe(this, info -> {
+            RoomInfoBean room = getViewModel().roomInfo.getValue();
+            if (info != null && room != null && info.getUser_id() == room.getOwner_id()) {
+                int attention = info.getAttention();
+                boolean own = room.getOwner_id() == RoomManager.getSelfUserId();
+                binding.titleView.getFollow().setVisibility(own || attention == 10 || attention == 20 ? android.view.View.GONE : android.view.View.VISIBLE);
+            }
+        });
+        getViewModel().sortMicTotal.observe(this, count -> {
+            if (count != null) {
+                binding.bottomBar.setUnReadCount(count);
+            }
+        });
+        getViewModel().mikeStatus.observe(this, status -> {
+            if (status != null) {
+                ToastUtil.show(status == 2 ? "你已被禁止使用麦克风" : "你可以使用麦克风了");
+            }
+        });
+        // An approved seat application (or a server's seat call): take the seat, or move to it.
+        getViewModel().enterSeatEvent.observe(this, seat -> {
+            if (seat != null) {
+                if (RoomManager.instanceHolder.getInstance().isSelfOnSeat()) {
+                    getVoiceRoom().moveSeat(seat, new app.room.roombase.SeatActionCallback(this, seat));
+                } else {
+                    getVoiceRoom().enterSeat(seat, new callback.EmptyActionCallback());
+                }
+            }
+        });
+        getViewModel().kickedOut.observe(this, kicked -> {
+            if (kicked != null) {
+                requireActivity().finish();
+            }
+        });
+        getViewModel().roomDestroyed.observe(this, destroyed -> {
+            if (destroyed != null) {
+                ToastUtil.show("直播结束");
+                binding.bottomBar.postDelayed(() -> {
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }, 1000L);
+            }
+        });
     }
 
     /** The big-head seat on the centre avatar, with its decorations loaded through the dispatchers. */

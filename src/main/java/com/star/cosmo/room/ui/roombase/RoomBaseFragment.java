@@ -188,6 +188,7 @@ import ext.ViewExt;
  * through requireBinding, so every UI path assumes the binding is live.
  */
 @AndroidEntryPoint
+@annotations.RegisterEventBus
 public class RoomBaseFragment extends HiltRoomFragmentAlt {
     /**
      * Set once in the static block and always 0.

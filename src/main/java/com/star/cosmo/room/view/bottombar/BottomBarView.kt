@@ -62,14 +62,17 @@ class BottomBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         panelBtn = findViewById<TextView>(R.id.tv_bar_panel)!!
         sortMicBtn = findViewById<TextView>(R.id.tv_bar_sort_mic)!!
         exitBtn = findViewById<TextView>(R.id.tv_bar_exit)!!
-        inputBtn.setOnClickListener { listener?.onInputClick() }
+        // One slot per button; the copies name a slot differently.
+        inputBtn.setOnClickListener { listener?.onInputClick(); listener?.onChatClick() }
         micBtn.setOnClickListener { MicPermissionAction(this).run() }
         muteBtn.setOnClickListener { listener?.onMuteClick() }
         messageBtn.setOnClickListener { listener?.onMessageClick() }
         giftBtn.setOnClickListener { listener?.onGiftClick() }
-        panelBtn.setOnClickListener { listener?.onPanelClick() }
-        sortMicBtn.setOnClickListener { listener?.onManageClick(); listener?.onApplySeatClick() }
-        exitBtn.setOnClickListener { listener?.onExitClick() }
+        panelBtn.setOnClickListener { listener?.onPanelClick(); listener?.onToolsClick() }
+        sortMicBtn.setOnClickListener {
+            listener?.onManageClick(); listener?.onApplySeatClick(); listener?.onAVConfigClick(); listener?.onMicQueueClick()
+        }
+        exitBtn.setOnClickListener { listener?.onExitClick(); listener?.onMoreClick() }
         setOnSeat(false)
         setUnReadCount(0)
     }

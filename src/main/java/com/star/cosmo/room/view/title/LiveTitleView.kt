@@ -54,14 +54,15 @@ class LiveTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
         rankView = findViewById<TextView>(R.id.tv_title_rank)!!
         moreView = findViewById<TextView>(R.id.tv_title_more)!!
         exitView = findViewById<TextView>(R.id.tv_title_exit)!!
-        nameView.setOnClickListener { listener?.onTitleClick(); listener?.onOwnerClick() }
+        // One slot per button; the copies name a slot differently (the guest copies follow the owner
+        // through onFollowClick, open the owner's card through onOwnerClick/onChatClick, reach the
+        // room drawer, where leaving is, through onMenuClick).
+        nameView.setOnClickListener { listener?.onTitleClick(); listener?.onOwnerClick(); listener?.onChatClick() }
         follow.setOnClickListener { listener?.onFollowClick() }
         rankView.setOnClickListener { listener?.onRankClick() }
-        moreView.setOnClickListener {
-            listener?.onMoreClick(); listener?.onMenuClick(); listener?.onSettingClick(); listener?.onSettingsClick()
-        }
+        moreView.setOnClickListener { listener?.onMoreClick(); listener?.onSettingClick(); listener?.onSettingsClick() }
         exitView.setOnClickListener {
-            listener?.onExitClick(); listener?.onCloseClick(); listener?.onBackClick()
+            listener?.onExitClick(); listener?.onCloseClick(); listener?.onBackClick(); listener?.onMenuClick()
         }
     }
 
