@@ -47,6 +47,10 @@ final class RankEndpoints {
                 return StarServer.fail(401, "登录已过期，请重新登录");
             }
             Set<Integer> members = state.roomMembers.getOrDefault(r.intParam("room_id", 0), Set.of());
+            if (r.intParam("user_group", 0) == 1) {
+                // User group 1 is the room's admins (AdminListLoadJob), present or not.
+                members = state.roomAdmins.getOrDefault(r.intParam("room_id", 0), Set.of());
+            }
             int page = Math.max(1, r.intParam("page", 1));
             int size = Math.max(1, r.intParam("page_size", 20));
             List<Integer> ids = new ArrayList<>(members);

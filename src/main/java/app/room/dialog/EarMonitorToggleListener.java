@@ -33,13 +33,13 @@ public final class EarMonitorToggleListener implements CompoundButton.OnCheckedC
       boolean enabled = false;
       // The new value comes from the stored flag, not from isChecked. The two stay in step only
       // while every change goes through this listener.
-      if (!status.pluginPermission) {
+      if (!status.speaking) {
          enabled = true;
       }
 
-      status.pluginPermission = enabled;
+      status.speaking = enabled;
       // The shared voice room instance is used, so the setting applies to the whole room session,
       // not to this dialog.
-      TRTCVoiceRoom.sharedInstance(dialog.getContext()).setVoiceEarMonitorEnable(status.pluginPermission);
+      TRTCVoiceRoom.sharedInstance(dialog.getContext()).setVoiceEarMonitorEnable(status.speaking);
    }
 }

@@ -1,0 +1,426 @@
+package cn.tjldxq.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.search.ui.SearchActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
+import com.tencent.mmkv.MMKV;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.home.MainFragment;
+import app.room.dialog.ChangePasswordDialog;
+import app.room.dialog.ChooseTimeDialog;
+import app.room.dialog.CountMicDialog;
+import app.room.dialog.GameBoxDialog;
+import app.room.dialog.GameBoxPurchaseCoinDialog;
+import app.room.dialog.KickoutReasonDialog;
+import app.room.dialog.KickoutTimeDialog;
+import app.room.dialog.MicRelationDialog;
+import app.room.dialog.OnSeatModelDialog;
+import app.room.dialog.RoomCommonInputDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.dialog.RoomGroupSelectorDialog;
+import app.room.dialog.RoomCommonSelectDialog;
+import app.room.dialog.RoomMixerDialog;
+import app.room.dialog.RoomScreenManagerDialog;
+import app.room.dialog.SeatManagerDialog;
+import app.room.dialog.SelfDialog;
+import app.room.gift.RoomManager;
+import app.room.roombase.GuestRoomFragment;
+import app.room.roombase.VoiceRoomFragment;
+import binding.RoomBaseBinding;
+import cn.tjldxq.star.R;
+import databinding.PartyRoomBinding;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The voice room's dialogs, each opened from the room screen as the first commit's callers open it:
+ * the owner's seat taps and title settings (VoiceRoomFragment), a guest's own seat (GuestRoomFragment),
+ * the game banners.
+ */
+public class RoomDialogJobsTest extends StarTestBase {
+    private int me;
+
+    private int loggedIn(String name) {
+        me = server.state.addUser("1360000" + (1000 + server.state.users.size()), name);
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
+        return me;
+    }
+
+    private int user(String name) {
+        return server.state.addUser("1350000" + (1000 + server.state.users.size()), name);
+    }
+
+    /** Main screen -> search -> tap the room. */
+    private Activity tapRoom(String name) {
+        app.launch();
+        Activity main = app.settle(5000);
+        assertTrue(AppRunner.describe(main), main instanceof MainActivity);
+        ((MainFragment) ((MainActivity) main).tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
+        SearchActivity search = (SearchActivity) app.settle(3000);
+        search.binding.etSearch.setText(name);
+        search.binding.tvSearch.performClick();
+        app.settle(3000);
+        search.binding.llResults.getChildAt(0).performClick();
+        return app.settle(3000);
+    }
+
+    private RoomCommonActivity enter(String name) {
+        Activity reached = tapRoom(name);
+        assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
+        RoomCommonActivity room = (RoomCommonActivity) reached;
+        assertTrue(AppRunner.describe(room), room.isEntered());
+        return room;
+    }
+
+    private static RoomBaseBinding owner(RoomCommonActivity room) {
+        return (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
+    }
+
+    private static PartyRoomBinding guest(RoomCommonActivity room) {
+        return ((GuestRoomFragment) room.roomFragment).binding;
+    }
+
+    /** The dialog of that type shown anywhere on the room screen (the activity's or a fragment's manager). */
+    private static <T extends Fragment> T shown(RoomCommonActivity room, Class<T> type) {
+        return find(room.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (!f.isAdded() || f.isRemoving()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the owner's seat number (1-based) and returns the seat manager it opens. */
+    private SeatManagerDialog manage(RoomCommonActivity room, int number) {
+        owner(room).rvSeat.getChildAt(number - 1).performClick();
+        app.settle(1000);
+        SeatManagerDialog dialog = shown(room, SeatManagerDialog.class);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    /** The owner's settings (title bar) and the entry tapped there. */
+    private void settings(RoomCommonActivity room, java.util.function.Function<RoomConfigDialog, View> entry) {
+        owner(room).titleView.getMoreView().performClick();
+        app.settle(1000);
+        RoomConfigDialog config = shown(room, RoomConfigDialog.class);
+        assertNotNull(config);
+        entry.apply(config).performClick();
+        app.settle(1000);
+    }
+
+    @Test
+    public void manageASeatedUserAsTheOwner() {
+        loggedIn("Ann");
+        int bob = user("Bob");
+        int roomId = server.state.addRoom(me, "Ann's seat room");
+        RoomCommonActivity room = enter("Ann's seat room");
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 2);
+        app.settle(1500);
+
+        SeatManagerDialog dialog = manage(room, 2);
+        assertEquals("禁麦", dialog.binding.tvBanMic.getText().toString());
+        assertEquals(View.VISIBLE, dialog.binding.tvSetManager.getVisibility());
+        dialog.binding.tvBanMic.performClick();
+        app.settle(1500);
+        assertTrue(server.state.roomMicBans.get(roomId).contains(bob));
+        assertEquals("禁麦成功", ShadowToast.getTextOfLatestToast());
+        // The ban reaches the seats (room signal 15): the next sheet offers to lift it.
+        assertTrue(RoomManager.instanceHolder.getInstance().seatList.get(1).isSeatMute());
+
+        dialog = manage(room, 2);
+        assertEquals("开麦", dialog.binding.tvBanMic.getText().toString());
+        dialog.binding.tvSetManager.performClick();
+        app.settle(1500);
+        assertTrue(server.state.roomAdmins.get(roomId).contains(bob));
+        assertEquals("设为管理成功", ShadowToast.getTextOfLatestToast());
+        dialog.binding.tvRecount.performClick();
+        app.settle(1500);
+        assertTrue(server.state.seatScoreClears.get(roomId).containsKey(bob));
+
+        dialog = manage(room, 2);
+        assertEquals("取消管理", dialog.binding.tvSetManager.getText().toString());
+        dialog.binding.tvLeaveSeat.performClick();
+        app.settle(1500);
+        assertNull(VoiceRoomCloud.room(roomId).seats.get(2).userId);
+        assertTrue(VoiceRoomCloud.room(roomId).members.contains(String.valueOf(bob)));
+    }
+
+    @Test
+    public void kickAUserOutWithAReasonAndADuration() {
+        loggedIn("Ann");
+        int bob = user("Bob");
+        int roomId = server.state.addRoom(me, "Ann's kick room");
+        RoomCommonActivity room = enter("Ann's kick room");
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 3);
+        app.settle(1500);
+
+        manage(room, 3).binding.tvKickout.performClick();
+        app.settle(1000);
+        KickoutReasonDialog reason = shown(room, KickoutReasonDialog.class);
+        assertNotNull(reason);
+        reason.binding.etReason.setText("刷屏");
+        reason.binding.tvConfirm.performClick();
+        app.settle(1000);
+        KickoutTimeDialog time = shown(room, KickoutTimeDialog.class);
+        assertNotNull(time);
+        long before = System.currentTimeMillis() / 1000;
+        time.requireView().findViewById(R.id.first_option).performClick();
+        app.settle(1500);
+        long until = server.state.roomKicks.get(roomId).get(bob);
+        assertTrue(until >= before + 5 * 60 && until <= before + 5 * 60 + 5);
+        assertNull(VoiceRoomCloud.room(roomId).seats.get(3).userId);
+        assertFalse(server.state.roomMembers.get(roomId).contains(bob));
+        assertEquals("踢出成功", ShadowToast.getTextOfLatestToast());
+        assertNull(shown(room, KickoutTimeDialog.class));
+    }
+
+    @Test
+    public void aKickedUserLeavesAndCantComeBackUntilTheKickEnds() throws Exception {
+        int olga = user("Olga");
+        int roomId = server.state.addRoom(olga, "Olga's strict room");
+        loggedIn("Ann");
+        RoomCommonActivity room = enter("Olga's strict room");
+        // Olga kicks Ann out for ten minutes from her own phone.
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "v1/room/kickOut"))
+                .header("token", server.state.login(olga)).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"room_id\":" + roomId + ",\"to_user_id\":" + me + ",\"minute\":10,\"remark\":\"spam\"}"))
+                .build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(answer.body(), answer.body().contains("\"code\":200"));
+        app.settle(2000);
+        assertTrue(room.isFinishing());
+        assertFalse(VoiceRoomCloud.room(roomId).members.contains(String.valueOf(me)));
+
+        Activity again = tapRoom("Olga's strict room");
+        app.settle(1000);
+        assertEquals("你已被踢出房间，请稍后再进入", ShadowToast.getTextOfLatestToast());
+        assertTrue(!(again instanceof RoomCommonActivity) || again.isFinishing());
+    }
+
+    @Test
+    public void ownSeatAsAGuestOpensTheMicCountsDownAndRecounts() {
+        int roomId = server.state.addRoom(user("Olga"), "Olga's song room");
+        loggedIn("Ann");
+        RoomCommonActivity room = enter("Olga's song room");
+        TRTCVoiceRoom voice = ((GuestRoomFragment) room.roomFragment).getVoiceRoom();
+        guest(room).rvSeat.getChildAt(1).performClick();
+        app.settle(1500);
+        assertEquals(String.valueOf(me), VoiceRoomCloud.room(roomId).seats.get(2).userId);
+
+        guest(room).rvSeat.getChildAt(1).performClick();
+        app.settle(1000);
+        SelfDialog menu = shown(room, SelfDialog.class);
+        assertEquals("开麦", menu.binding.tvMic.getText().toString());
+        menu.binding.tvMic.performClick();
+        app.settle(1500);
+        assertTrue(voice.microphoneStarted);
+
+        guest(room).rvSeat.getChildAt(1).performClick();
+        app.settle(1000);
+        menu = shown(room, SelfDialog.class);
+        assertEquals("闭麦", menu.binding.tvMic.getText().toString());
+        menu.binding.tvCountDown.performClick();
+        app.settle(1000);
+        ChooseTimeDialog choose = shown(room, ChooseTimeDialog.class);
+        assertNotNull(choose);
+        choose.binding.tvFirstOption.performClick();
+        app.settle(1500);
+        assertNotNull(server.state.seatCountdowns.get(roomId).get(2));
+        assertEquals("计时开始", ShadowToast.getTextOfLatestToast());
+        assertTrue(RoomManager.instanceHolder.getInstance().seatList.get(1).getEndTime() > System.currentTimeMillis());
+
+        guest(room).rvSeat.getChildAt(1).performClick();
+        app.settle(1000);
+        shown(room, SelfDialog.class).binding.tvRecount.performClick();
+        app.settle(1500);
+        assertTrue(server.state.seatScoreClears.get(roomId).containsKey(me));
+        assertNull(shown(room, SelfDialog.class));
+    }
+
+    @Test
+    public void roomSettingsSeatModeMixerScreenAndPassword() {
+        loggedIn("Ann");
+        int roomId = server.state.addRoom(me, "Ann's settings room");
+        RoomCommonActivity room = enter("Ann's settings room");
+        TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(room);
+
+        settings(room, config -> config.binding.tvSeatMode);
+        OnSeatModelDialog mode = shown(room, OnSeatModelDialog.class);
+        assertNotNull(mode);
+        mode.binding.layoutSecondMode.performClick();
+        app.settle(1500);
+        assertEquals("申请模式", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.state.rooms.get(roomId).get("seating_type"));
+
+        settings(room, config -> config.binding.tvMixer);
+        RoomMixerDialog mixer = shown(room, RoomMixerDialog.class);
+        mixer.binding.switchEarMonitor.performClick();
+        mixer.binding.switchMuteAll.performClick();
+        assertTrue(voice.isVoiceEarMonitorEnabled());
+        mixer.dismiss();
+        app.settle(500);
+        // Reopened, the mixer shows the switches as they were left.
+        settings(room, config -> config.binding.tvMixer);
+        mixer = shown(room, RoomMixerDialog.class);
+        assertTrue(mixer.binding.switchEarMonitor.isChecked());
+        assertTrue(mixer.binding.switchMuteAll.isChecked());
+        mixer.binding.switchEarMonitor.performClick();
+        assertFalse(voice.isVoiceEarMonitorEnabled());
+        mixer.dismiss();
+        app.settle(500);
+
+        settings(room, config -> config.binding.tvScreenManager);
+        shown(room, RoomScreenManagerDialog.class).binding.tvChatSwitch.performClick();
+        app.settle(1500);
+        assertEquals(2, server.state.rooms.get(roomId).get("public_chat_status"));
+        settings(room, config -> config.binding.tvScreenManager);
+        shown(room, RoomScreenManagerDialog.class).binding.tvClearScreen.performClick();
+        app.settle(1500);
+        assertEquals("清除屏幕成功", ShadowToast.getTextOfLatestToast());
+
+        settings(room, config -> config.binding.tvLock);
+        ChangePasswordDialog password = shown(room, ChangePasswordDialog.class);
+        ((SmsConfirmationView) password.requireView().findViewById(R.id.password_input)).setEnteredCode("5678");
+        app.settle(1500);
+        assertEquals("5678", server.state.roomPasswords.get(roomId));
+    }
+
+    @Test
+    public void countMicScoresSwitchAndClear() {
+        loggedIn("Ann");
+        int roomId = server.state.addRoom(me, "Ann's count room");
+        RoomCommonActivity room = enter("Ann's count room");
+        settings(room, config -> config.binding.tvRoomMicCount);
+        CountMicDialog count = shown(room, CountMicDialog.class);
+        assertNotNull(count);
+        count.binding.switchButton.performClick();
+        app.settle(1500);
+        Object status = server.state.rooms.get(roomId).get("seat_score_status");
+        assertNotNull(status);
+
+        settings(room, config -> config.binding.tvRoomMicCount);
+        shown(room, CountMicDialog.class).binding.countText.performClick();
+        app.settle(1500);
+        assertEquals("麦位计数清除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state.seatScoreClears.get(roomId).containsKey(me));
+    }
+
+    @Test
+    public void cpDatingOnAMic() {
+        loggedIn("Ann");
+        int roomId = server.state.addRoom(me, "Ann's cp room");
+        server.state.rooms.get(roomId).put("service_type", 2);
+        server.state.rooms.get(roomId).put("seat_layout_type", 4);
+        if (server.state.cpTypes.isEmpty()) {
+            server.state.cpTypes.add(new LinkedHashMap<>(Map.of("id", 1, "name", "挚友")));
+        }
+        RoomCommonActivity room = enter("Ann's cp room");
+        settings(room, config -> config.binding.tvRelation);
+        MicRelationDialog cp = shown(room, MicRelationDialog.class);
+        assertNotNull(cp);
+        cp.binding.groupSelector.performClick();
+        app.settle(800);
+        withText(shown(room, RoomGroupSelectorDialog.class).requireView(), "第二组").performClick();
+        cp.binding.cpSelector.performClick();
+        app.settle(800);
+        withText(shown(room, RoomCommonSelectDialog.class).requireView(), "挚友").performClick();
+        cp.binding.durationSelector.performClick();
+        app.settle(800);
+        View input = shown(room, RoomCommonInputDialog.class).requireView();
+        ((TextView) ((ViewGroup) input).getChildAt(1)).setText("30");
+        withText(input, "确定").performClick();
+        app.settle(500);
+        cp.binding.submitButton.performClick();
+        app.settle(1500);
+        Map<String, Object> dating = server.state.cpDatings.get(roomId);
+        assertNotNull(dating);
+        assertEquals(2, dating.get("mic_number"));
+        assertEquals(1800, dating.get("duration"));
+        assertNull(shown(room, MicRelationDialog.class));
+    }
+
+    @Test
+    public void treasureBoxFromTheBannerBuysKeysAndOpens() {
+        loggedIn("Ann");
+        server.state.balances.put(me, 1000);
+        int roomId = server.state.addRoom(me, "Ann's box room");
+        RoomCommonActivity room = enter("Ann's box room");
+        withText(owner(room).gvView, "banner/box.png").performClick();
+        app.settle(1500);
+        GameBoxDialog box = shown(room, GameBoxDialog.class);
+        assertNotNull(box);
+        assertEquals("0", box.binding.tvKeyCount.getText().toString());
+        box.binding.iv1.performClick();
+        app.settle(1500);
+        assertEquals("宝箱钥匙不足", ShadowToast.getTextOfLatestToast());
+        // Half a second later the key purchase opens.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        app.settle(1000);
+        GameBoxPurchaseCoinDialog buy = shown(room, GameBoxPurchaseCoinDialog.class);
+        assertNotNull(buy);
+        buy.binding.btnCountTwo.performClick();
+        buy.binding.btnBuy.performClick();
+        app.settle(1500);
+        assertEquals(2, (int) server.state.gameKeys.get(me).get(1));
+        assertEquals("2", box.binding.tvKeyCount.getText().toString());
+
+        box.binding.iv1.performClick();
+        app.settle(2000);
+        assertEquals(1, (int) server.state.gameKeys.get(me).get(1));
+        assertEquals(1, server.state.gameWins.get(me).get(1).size());
+        assertEquals("1", box.binding.tvKeyCount.getText().toString());
+    }
+}
