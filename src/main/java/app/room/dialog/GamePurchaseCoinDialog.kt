@@ -114,9 +114,9 @@ internal class GamePurchaseCoinDialog(
 
         binding.tvGameRule.setOnClickListener(MultiActionClickListener(this, 2))
 
-        binding.ivReduce.setOnClickListener(GiftDialogClickListener(this, 1))
+        binding.ivReduce.setOnClickListener(RoomMenuClickListener(this, 1))
 
-        binding.ivAdd.setOnClickListener(RoomMenuClickListener(this, 3))
+        binding.ivAdd.setOnClickListener(RoomPanelClickListener(this, 3))
 
         binding.etNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -144,7 +144,7 @@ internal class GamePurchaseCoinDialog(
             }
         })
 
-        binding.tvBuy.setOnClickListener(RoomPanelClickListener(this, 3))
+        binding.tvBuy.setOnClickListener(GiftDialogClickListener(this, 3))
     }
 
     /**

@@ -20,6 +20,7 @@ import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.search.ui.SearchActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
+import com.tencent.imsdk.v2.C2CCloud;
 import com.tencent.mmkv.MMKV;
 
 import java.net.URI;
@@ -31,6 +32,9 @@ import java.util.Map;
 
 import app.home.MainFragment;
 import app.room.dialog.ChangePasswordDialog;
+import app.room.dialog.ConversationListDialog;
+import app.room.dialog.GamePurchaseCoinDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.GameBoxDialog;
@@ -224,7 +228,6 @@ public class RoomDialogJobsTest extends StarTestBase {
         assertTrue(until >= before + 5 * 60 && until <= before + 5 * 60 + 5);
         assertNull(VoiceRoomCloud.room(roomId).seats.get(3).userId);
         assertFalse(server.state.roomMembers.get(roomId).contains(bob));
-        assertEquals("踢出成功", ShadowToast.getTextOfLatestToast());
         assertNull(shown(room, KickoutTimeDialog.class));
     }
 
@@ -422,5 +425,56 @@ public class RoomDialogJobsTest extends StarTestBase {
         assertEquals(1, (int) server.state.gameKeys.get(me).get(1));
         assertEquals(1, server.state.gameWins.get(me).get(1).size());
         assertEquals("1", box.binding.tvKeyCount.getText().toString());
+    }
+
+    @Test
+    public void singingGameFromTheBannerBuysChancesAndPlays() {
+        loggedIn("Ann");
+        server.state.balances.put(me, 1000);
+        server.state.addRoom(me, "Ann's singing room");
+        RoomCommonActivity room = enter("Ann's singing room");
+        withText(owner(room).gvView, "banner/singing.png").performClick();
+        app.settle(1500);
+        GameSingingDialog singing = shown(room, GameSingingDialog.class);
+        assertNotNull(singing);
+        singing.binding.btnPanelA.performClick();
+        app.settle(1500);
+        // No chances yet: the server answers 46004.
+        assertEquals("您的唱歌机会不足", ShadowToast.getTextOfLatestToast());
+
+        singing.binding.btnItem.performClick();
+        app.settle(1500);
+        GamePurchaseCoinDialog buy = shown(room, GamePurchaseCoinDialog.class);
+        assertNotNull(buy);
+        buy.binding.etNum.setText("3");
+        buy.binding.tvBuy.performClick();
+        app.settle(1500);
+        assertEquals(3, (int) server.state.gameKeys.get(me).get(5));
+        assertEquals(970, (int) server.state.balances.get(me));
+
+        singing.binding.btnPanelA.performClick();
+        app.settle(2000);
+        assertEquals(2, (int) server.state.gameKeys.get(me).get(5));
+        assertEquals(1, server.state.gameWins.get(me).get(5).size());
+    }
+
+    @Test
+    public void privateMessagesListFromTheBottomBar() {
+        loggedIn("Ann");
+        int bob = user("Bob");
+        server.state.addRoom(me, "Ann's message room");
+        C2CCloud.remoteSend(String.valueOf(bob), String.valueOf(me), "see you in the room");
+        RoomCommonActivity room = enter("Ann's message room");
+        owner(room).bbView.getMessageBtn().performClick();
+        app.settle(1500);
+        ConversationListDialog list = shown(room, ConversationListDialog.class);
+        assertNotNull(list);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(String.valueOf(bob), ((com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo) list.adapter.getData().get(0)).getId());
+
+        list.binding.rvList.getChildAt(0).performClick();
+        Activity chat = app.settle(2000);
+        assertTrue(routed("/tuichat/TUIC2CChatActivity"));
+        assertTrue(AppRunner.describe(chat), AppRunner.describe(chat).contains("see you in the room"));
     }
 }

@@ -46,6 +46,8 @@ public class TRTCVoiceRoom {
             selfUserId = userId;
             VoiceRoomCloud.clients.put(userId, this);
         }
+        // The voice room runs on the IM SDK: its login is the IM login too (the room's private messages).
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().login(userId, userSig, null);
         answer(callback, 0, "login success");
     }
 
