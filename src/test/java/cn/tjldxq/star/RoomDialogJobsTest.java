@@ -456,6 +456,13 @@ public class RoomDialogJobsTest extends StarTestBase {
         app.settle(2000);
         assertEquals(2, (int) server.state.gameKeys.get(me).get(5));
         assertEquals(1, server.state.gameWins.get(me).get(5).size());
+
+        // The jackpot's H5 page opens in the web sheet.
+        singing.binding.btnGiftSend.performClick();
+        app.settle(1000);
+        app.room.dialog.WebViewDialog web = shown(room, app.room.dialog.WebViewDialog.class);
+        assertNotNull(web);
+        assertEquals(app.config.RouteUrls.tonalityJackpotUrl, web.getUrl());
     }
 
     @Test
