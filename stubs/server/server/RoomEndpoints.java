@@ -46,6 +46,7 @@ final class RoomEndpoints {
             int roomId = (Integer) room.get("room_id");
             for (Map<String, Object> u : state.users.values()) {
                 VoiceRoomCloud.setProfile(String.valueOf(u.get("user_id")), (String) u.get("nickname"), (String) u.get("avatar"));
+                VoiceRoomCloud.setCustom(String.valueOf(u.get("user_id")), "UserNum", String.valueOf(u.get("user_number")));
             }
             if (VoiceRoomCloud.room(roomId) == null) {
                 VoiceRoomCloud.createRoom(roomId, String.valueOf(room.get("owner_id")), (String) room.get("room_name"),

@@ -238,6 +238,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
         this.roomState = new RoomState();
         this.seatList = new ArrayList<>();
+        // The next room's seat list is new, whoever sits on it.
+        this.lastSeatInfos = new ArrayList<>();
         this.voiceRoom.stopMicrophone();
         this.voiceRoom.muteLocalAudio(true);
         this.selfSeat = new SeatBean();

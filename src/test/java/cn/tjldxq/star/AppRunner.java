@@ -77,6 +77,16 @@ public final class AppRunner {
         return current();
     }
 
+    /** Destroys the activities that finished, as the system does once they are gone from the screen. */
+    public void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : started) {
+            Activity a = controller.get();
+            if (a.isFinishing() && !a.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The newest started activity that has not finished, else the newest one. */
     public Activity current() {
         for (int i = started.size() - 1; i >= 0; i--) {

@@ -92,9 +92,18 @@ public class RoomJobsTest extends StarTestBase {
         return VoiceRoomCloud.room(roomId).members;
     }
 
-    /** Seat number's name on the guest's seat grid. */
-    private static String seat(RoomCommonActivity room, int number) {
-        return ((AvatarLiveView) guest(room).rvSeat.getChildAt(number - 1)).getTvSeatName().getText().toString();
+    /** Seat number's item on the guest's seat grid, once the grid has laid it out. */
+    private View seatView(RoomCommonActivity room, int number) {
+        for (int i = 0; i < 10 && guest(room).rvSeat.getChildAt(number - 1) == null; i++) {
+            app.settle(300);
+        }
+        View item = guest(room).rvSeat.getChildAt(number - 1);
+        assertNotNull(AppRunner.describe(room), item);
+        return item;
+    }
+
+    private String seat(RoomCommonActivity room, int number) {
+        return ((AvatarLiveView) seatView(room, number).findViewById(R.id.img_head)).getTvSeatName().getText().toString();
     }
 
     private static <T extends Fragment> T shown(Iterable<Fragment> fragments, Class<T> type) {
@@ -189,8 +198,11 @@ public class RoomJobsTest extends StarTestBase {
         assertEquals("你已经在房间中", ShadowToast.getTextOfLatestToast());
 
         EventBus.getDefault().post(new StartRoomEvent(beta));
-        Activity reached = app.settle(4000);
+        app.settle(2000);
         assertTrue(room.isFinishing());
+        // The left room's screen opens the next one as it goes.
+        app.destroyFinished();
+        Activity reached = app.settle(4000);
         assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity && reached != room);
         RoomCommonActivity next = (RoomCommonActivity) reached;
         assertEquals(beta, next.roomId);
@@ -209,6 +221,9 @@ public class RoomJobsTest extends StarTestBase {
         assertTrue(room.roomFragment instanceof VoiceRoomFragment);
         RoomBaseBinding owner = (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
         // The owner holds the host seat.
+        for (int i = 0; i < 5 && owner.imgHead.getTvSeatName().getText().length() == 0; i++) {
+            app.settle(500);
+        }
         assertEquals("Ann", owner.imgHead.getTvSeatName().getText().toString());
 
         // Settings -> dissolve the room -> confirm.
@@ -240,7 +255,7 @@ public class RoomJobsTest extends StarTestBase {
         RoomCommonActivity room = enter("Seat room");
         TRTCVoiceRoom voice = ((GuestRoomFragment) room.roomFragment).getVoiceRoom();
         TextView mic = guest(room).bottomBar.getMicBtn();
-        guest(room).rvSeat.getChildAt(1).performClick();
+        seatView(room, 2).performClick();
         app.settle(2000);
         assertEquals(String.valueOf(me), VoiceRoomCloud.room(roomId).seats.get(2).userId);
         assertEquals("Ann", seat(room, 2));
@@ -256,14 +271,14 @@ public class RoomJobsTest extends StarTestBase {
         assertFalse(voice.microphoneStarted);
         assertEquals("开麦", mic.getText().toString());
 
-        guest(room).rvSeat.getChildAt(3).performClick();
+        seatView(room, 4).performClick();
         app.settle(2000);
         assertNull(VoiceRoomCloud.room(roomId).seats.get(2).userId);
         assertEquals("Ann", seat(room, 4));
         assertEquals("虚位以待", seat(room, 2));
 
         // One's own seat opens its menu, whose leave entry leaves the seat.
-        guest(room).rvSeat.getChildAt(3).performClick();
+        seatView(room, 4).performClick();
         app.settle(1000);
         SelfDialog menu = shown(room.getSupportFragmentManager().getFragments(), SelfDialog.class);
         assertNotNull(menu);
@@ -327,7 +342,7 @@ public class RoomJobsTest extends StarTestBase {
         assertEquals("1.2w", guest(room).tvHot.getText().toString());
 
         TextView mic = guest(room).bottomBar.getMicBtn();
-        guest(room).rvSeat.getChildAt(0).performClick();
+        seatView(room, 1).performClick();
         app.settle(1500);
         mic.performClick();
         app.settle(1500);

@@ -102,6 +102,12 @@ public final class VoiceRoomCloud {
         info.userAvatar = avatar;
     }
 
+    /** Sets one of a user's custom profile fields (UserNum, UserMall ...), kept as bytes as the IM SDK does. */
+    public static synchronized void setCustom(String userId, String key, String value) {
+        TRTCVoiceRoomDef.UserInfo info = profiles.computeIfAbsent(userId, id -> new TRTCVoiceRoomDef.UserInfo());
+        info.customInfo.put(key, value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public static synchronized void clear() {
         rooms.clear();
         profiles.clear();
