@@ -45,7 +45,7 @@ object InputPopupManager {
         override fun onCreate() {
             val row = LinearLayout(context)
             editText = EditText(context).apply {
-                setText(text)
+                setText(this@RoomInputPopup.text)
                 hint = "说点什么..."
             }
             val send = Button(context).apply {

@@ -138,7 +138,7 @@ public final class PayClickListener implements View.OnClickListener {
                                         seat,
                                         isAdmin,
                                         targetSeat != null && targetSeat.isSeatMute(),
-                                        new com.star.cosmo.room.ui.roombase.SeatManageCallback(seat)
+                                        new com.star.cosmo.room.ui.roombase.SeatKickLambda(seat)
                                 );
                             }
                         }

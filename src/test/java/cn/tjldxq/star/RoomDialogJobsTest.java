@@ -21,6 +21,7 @@ import com.star.cosmo.search.ui.SearchActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 import com.tencent.imsdk.v2.C2CCloud;
+import manager.InputPopupManager;
 import com.tencent.mmkv.MMKV;
 
 import java.net.URI;
@@ -30,6 +31,7 @@ import java.net.http.HttpResponse;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.config.RouteUrls;
 import app.home.MainFragment;
 import app.room.dialog.ChangePasswordDialog;
 import app.room.dialog.ConversationListDialog;
@@ -194,8 +196,23 @@ public class RoomDialogJobsTest extends StarTestBase {
         app.settle(1500);
         assertTrue(server.state.seatScoreClears.get(roomId).containsKey(bob));
 
+        // @mention: the chat input opens with the seated user's name.
         dialog = manage(room, 2);
         assertEquals("取消管理", dialog.binding.tvSetManager.getText().toString());
+        dialog.binding.itemActionView.performClick();
+        app.settle(1000);
+        assertNotNull(InputPopupManager.currentPopup);
+        String mention = ((InputPopupManager.RoomInputPopup) InputPopupManager.currentPopup).getEditText().getText().toString();
+        assertTrue(mention, mention.contains("Bob"));
+        InputPopupManager.currentPopup.dismiss();
+        // Private chat with the seated user, then back to the room.
+        manage(room, 2).binding.multiActionView.performClick();
+        Activity chat = app.settle(1500);
+        assertTrue(routed("/tuichat/TUIC2CChatActivity"));
+        chat.finish();
+        app.settle(1000);
+
+        dialog = manage(room, 2);
         dialog.binding.tvLeaveSeat.performClick();
         app.settle(1500);
         assertNull(VoiceRoomCloud.room(roomId).seats.get(2).userId);
@@ -462,7 +479,7 @@ public class RoomDialogJobsTest extends StarTestBase {
         app.settle(1000);
         app.room.dialog.WebViewDialog web = shown(room, app.room.dialog.WebViewDialog.class);
         assertNotNull(web);
-        assertEquals(app.config.RouteUrls.tonalityJackpotUrl, web.getUrl());
+        assertEquals(RouteUrls.tonalityJackpotUrl, web.getUrl());
     }
 
     @Test

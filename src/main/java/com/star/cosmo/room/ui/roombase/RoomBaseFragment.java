@@ -1118,7 +1118,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                             SeatBean seat = getViewModel().findSeatByUserId(Integer.parseInt(seatUserId));
                             boolean adminUser = getViewModel().isAdminUser(Integer.parseInt(seatUserId));
                             dialog = new SeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), bean.getIndex(), bean,
-                                    adminUser, seat != null && seat.isSeatMute(), new SeatManageCallback(bean));
+                                    adminUser, seat != null && seat.isSeatMute(), new SeatKickLambda(bean));
                         } else {
                             dialog = null;
                         }

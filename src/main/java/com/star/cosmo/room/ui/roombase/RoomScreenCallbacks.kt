@@ -28,13 +28,6 @@ class SelfSeatCallback(private val fragment: Fragment, private val seatIndex: In
     }
 }
 
-/** The seat manager dialog's action on a seat: logged (the dialog does the request itself). */
-class SeatManageCallback(private val seat: SeatBean) : (SeatBean) -> Unit {
-    override fun invoke(changed: SeatBean) {
-        LogUtils.d("seat managed", seat.index, changed.userId)
-    }
-}
-
 /** A box sent to seats from the gift panel was opened. */
 class BoxRaffleCallback(private val fragment: Fragment) : (RaffleBean) -> Unit {
     override fun invoke(raffle: RaffleBean) {
