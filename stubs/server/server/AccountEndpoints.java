@@ -40,10 +40,14 @@ final class AccountEndpoints {
                 return StarServer.fail(400, "验证码错误");
             }
             Integer userId = userByMobile(state, mobile);
-            if (userId == null) {
+            boolean created = userId == null;
+            if (created) {
                 userId = state.addUser(mobile, "用户" + mobile.substring(mobile.length() - 4));
             }
-            return StarServer.ok(session(state, userId));
+            Map<String, Object> session = session(state, userId);
+            // A login that made the account is the user's first: the app asks for his profile then.
+            session.put("is_new", created ? 1 : 0);
+            return StarServer.ok(session);
         });
         s.route("POST /v1/user/login/password", r -> {
             Integer userId = userByMobile(state, r.param("mobile"));

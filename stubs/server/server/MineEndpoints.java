@@ -42,8 +42,10 @@ final class MineEndpoints {
                     user.put(field, r.param(field));
                 }
             }
-            if (r.param("sex") != null) {
-                user.put("sex", Integer.parseInt(r.param("sex")));
+            for (String field : new String[]{"sex", "birth_year"}) {
+                if (r.param(field) != null) {
+                    user.put(field, r.intParam(field, 0));
+                }
             }
             return StarServer.ok(new LinkedHashMap<>());
         }));

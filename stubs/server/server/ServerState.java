@@ -180,6 +180,13 @@ public final class ServerState {
         return categories.size();
     }
 
+    /** Adds a category of type (1 the party page's tabs, 2 the guild rooms' categories); returns its id. */
+    public int addCategory(String name, int type) {
+        int id = addCategory(name);
+        categories.get(id - 1).put("type", type);
+        return id;
+    }
+
     /** Puts a pretty number on sale; returns its id. */
     public int addPrettyNumber(String number, int price) {
         int id = prettyNumbers.size() + 1;

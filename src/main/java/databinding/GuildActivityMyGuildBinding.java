@@ -51,7 +51,13 @@ public final class GuildActivityMyGuildBinding implements ViewBinding {
     @NonNull
     public final TextView tvQuit;
 
-    private GuildActivityMyGuildBinding(@NonNull ScrollView rootView, @NonNull ImageView ivBack, @NonNull TextView tvGuildName, @NonNull TextView tvGuildNumber, @NonNull TextView tvStatToday, @NonNull TextView tvStatWeek, @NonNull TextView tvStatistics, @NonNull LinearLayout llMembers, @NonNull LinearLayout llApplies, @NonNull LinearLayout llNotices, @NonNull TextView tvForceExit, @NonNull TextView tvQuit) {
+    @NonNull
+    public final TextView tvRoomCategory;
+
+    @NonNull
+    public final TextView tvSearchMember;
+
+    private GuildActivityMyGuildBinding(@NonNull ScrollView rootView, @NonNull ImageView ivBack, @NonNull TextView tvGuildName, @NonNull TextView tvGuildNumber, @NonNull TextView tvStatToday, @NonNull TextView tvStatWeek, @NonNull TextView tvStatistics, @NonNull LinearLayout llMembers, @NonNull LinearLayout llApplies, @NonNull LinearLayout llNotices, @NonNull TextView tvForceExit, @NonNull TextView tvQuit, @NonNull TextView tvRoomCategory, @NonNull TextView tvSearchMember) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvGuildName = tvGuildName;
@@ -64,6 +70,8 @@ public final class GuildActivityMyGuildBinding implements ViewBinding {
         this.llNotices = llNotices;
         this.tvForceExit = tvForceExit;
         this.tvQuit = tvQuit;
+        this.tvRoomCategory = tvRoomCategory;
+        this.tvSearchMember = tvSearchMember;
     }
 
     @Override
@@ -145,7 +153,17 @@ public final class GuildActivityMyGuildBinding implements ViewBinding {
             if (tvQuit == null) {
                 break missingId;
             }
-            return new GuildActivityMyGuildBinding((ScrollView) rootView, ivBack, tvGuildName, tvGuildNumber, tvStatToday, tvStatWeek, tvStatistics, llMembers, llApplies, llNotices, tvForceExit, tvQuit);
+            id = R.id.tvRoomCategory;
+            TextView tvRoomCategory = ViewBindings.findChildViewById(rootView, id);
+            if (tvRoomCategory == null) {
+                break missingId;
+            }
+            id = R.id.tvSearchMember;
+            TextView tvSearchMember = ViewBindings.findChildViewById(rootView, id);
+            if (tvSearchMember == null) {
+                break missingId;
+            }
+            return new GuildActivityMyGuildBinding((ScrollView) rootView, ivBack, tvGuildName, tvGuildNumber, tvStatToday, tvStatWeek, tvStatistics, llMembers, llApplies, llNotices, tvForceExit, tvQuit, tvRoomCategory, tvSearchMember);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -19,12 +19,15 @@ public final class MainFragmentPersonalInfoBinding implements ViewBinding {
     public final android.widget.TextView tvUserNumber;
     @NonNull
     public final android.widget.TextView tvAge;
+    @NonNull
+    public final android.widget.FrameLayout flRelation;
 
-    public MainFragmentPersonalInfoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvNickname, @NonNull android.widget.TextView tvUserNumber, @NonNull android.widget.TextView tvAge) {
+    public MainFragmentPersonalInfoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvNickname, @NonNull android.widget.TextView tvUserNumber, @NonNull android.widget.TextView tvAge, @NonNull android.widget.FrameLayout flRelation) {
         this.rootView = rootView;
         this.tvNickname = tvNickname;
         this.tvUserNumber = tvUserNumber;
         this.tvAge = tvAge;
+        this.flRelation = flRelation;
     }
 
     @Override
@@ -52,7 +55,8 @@ public final class MainFragmentPersonalInfoBinding implements ViewBinding {
         android.widget.TextView tvNickname = required(rootView, R.id.tv_nickname);
         android.widget.TextView tvUserNumber = required(rootView, R.id.tv_user_number);
         android.widget.TextView tvAge = required(rootView, R.id.tv_age);
-        return new MainFragmentPersonalInfoBinding((android.widget.LinearLayout) rootView, tvNickname, tvUserNumber, tvAge);
+        android.widget.FrameLayout flRelation = required(rootView, R.id.fl_relation);
+        return new MainFragmentPersonalInfoBinding((android.widget.LinearLayout) rootView, tvNickname, tvUserNumber, tvAge, flRelation);
     }
 
     private static <T extends View> T required(View rootView, int id) {

@@ -2,12 +2,12 @@ package app.mine.guild
 
 import android.os.Handler
 import android.os.Message
-import util.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.mine.bean.RoomType
 import com.star.cosmo.mine.ui.guild.MyGuildActivity
 import com.star.cosmo.mine.ui.guild.RoomTypeDialog
-import com.star.cosmo.mine.ui.guild.RoomTypeDialogListener
+import app.mine.callbacks.MyGuildRoomTypeListener
 
 class RoomTypeMessageHandler(
     private val activity: MyGuildActivity
@@ -20,9 +20,9 @@ class RoomTypeMessageHandler(
             -1 -> ToastUtil.show(msg.obj as String)
             else -> {
                 with(RoomTypeDialog()) {
-                    listener = RoomTypeDialogListener(activity)
+                    listener = MyGuildRoomTypeListener(this)
                     roomTypes = msg.obj as ArrayList<RoomType>
-                    show(activity.supportFragmentManager, "typedialog")
+                    show(this@RoomTypeMessageHandler.activity.supportFragmentManager, "typedialog")
                 }
             }
         }

@@ -1,16 +1,20 @@
 package app.personal.ui
 
+import cn.tjldxq.star.R
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.main.user.DataFragmentViewModel
 import com.star.cosmo.main.user.PersonalHomePageActivity
 import databinding.MainFragmentPersonalInfoBinding
 import personal.PersonalHomeFragment
 
-/** The personal page's info tab: the user's nickname, number and age. */
+/** The personal page's info tab: the user's nickname, number and age, and his CP relation entry. */
 class PersonalInfoFragment : HiltProfileFragmentBase<MainFragmentPersonalInfoBinding, DataFragmentViewModel>(), PersonalHomeFragment {
     lateinit var homeActivity: PersonalHomePageActivity
 
     override var userCenterData: UserCenterData? = null
+
+    /** The CP relation entry, added under the profile once the user is known. */
+    private var relationEntry: UserRelationFragment? = null
 
     override val isViewReady: Boolean get() = view != null
 
@@ -27,6 +31,10 @@ class PersonalInfoFragment : HiltProfileFragmentBase<MainFragmentPersonalInfoBin
         mBinding.tvNickname.text = "昵称：${data.nickname ?: ""}"
         mBinding.tvUserNumber.text = "ID：${data.userNumber ?: ""}"
         mBinding.tvAge.text = "年龄：${data.age}"
+        val entry = relationEntry ?: (childFragmentManager.findFragmentById(R.id.fl_relation) as? UserRelationFragment)
+            ?: UserRelationFragment().also { childFragmentManager.beginTransaction().replace(R.id.fl_relation, it).commit() }
+        relationEntry = entry
+        entry.userData = data
     }
 
     companion object {

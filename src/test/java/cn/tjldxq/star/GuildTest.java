@@ -10,10 +10,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
 import com.star.cosmo.mine.ui.guild.GuildSquareActivity;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+import com.star.cosmo.mine.ui.guild.RoomTypeDialog;
+import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -145,6 +149,19 @@ public class GuildTest extends StarTestBase {
         assertEquals(2, members.getChildCount());
         assertEquals("Hana（会长）", text(members, 0, 0));
 
+        // The member search filters the members by nickname (or number); a match's chat permit is set.
+        GuildMemberSearchActivity search = (GuildMemberSearchActivity) tap(my.getBinding().tvSearchMember);
+        search.getBinding().etSearch.setText("Me");
+        RecyclerView found = search.getBinding().recyclerView;
+        found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        found.layout(0, 0, 720, found.getMeasuredHeight());
+        assertEquals(1, found.getChildCount());
+        assertTrue(((TextView) found.getChildAt(0).findViewById(R.id.tvNickname)).getText().toString().startsWith("Mem（ID "));
+        tap(found.getChildAt(0).findViewById(R.id.chat));
+        assertEquals(1, server.state.guildMembers.get(guild).get(member).get("permitPrivateChat"));
+        search.finish();
+        app.settle(500);
+
         // The head can't be removed: the server's 405 shows the app's own message.
         tap(button(members, 0, 1));
         assertEquals("公会长不能被移除", ShadowToast.getTextOfLatestToast());
@@ -153,6 +170,34 @@ public class GuildTest extends StarTestBase {
         tap(button(members, 1, 1));
         assertEquals(1, members.getChildCount());
         assertFalse(server.state.guildMembers.get(guild).containsKey(member));
+    }
+
+    @Test
+    public void guildRoomCategory() {
+        int head = verifiedUser("13900000241", "Hana");
+        int guild = server.state.addGuild(head, "星光公会", 100);
+        int category = server.state.addCategory("情感电台", 2);
+        MineFragment mine = openMineTab(head);
+        MyGuildActivity my = (MyGuildActivity) tap(mine.binding.tvGuild);
+
+        // The categories open to guild rooms (type 2) come up in the category dialog.
+        tap(my.getBinding().tvRoomCategory);
+        RoomTypeDialog dialog = (RoomTypeDialog) my.getSupportFragmentManager().findFragmentByTag("typedialog");
+        LinearLayout types = (LinearLayout) dialog.requireView();
+        long open = server.state.categories.stream().filter(c -> c.get("type").equals(2)).count();
+        assertEquals(open, types.getChildCount());
+        View pick = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (((TextView) types.getChildAt(i)).getText().toString().equals("情感电台")) {
+                pick = types.getChildAt(i);
+            }
+        }
+        int applies = server.state.guildCategoryApplies.size();
+        tap(pick);
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> apply = server.state.guildCategoryApplies.get(applies);
+        assertEquals(guild, apply.get("guildId"));
+        assertEquals(category, apply.get("categoryId"));
     }
 
     @Test

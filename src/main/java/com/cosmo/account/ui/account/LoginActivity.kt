@@ -28,7 +28,8 @@ import toast.ToastUtil
 
 /**
  * The login screen: page 0 asks an SMS code for a mobile, page 1 logs in with mobile and
- * password. A login posts LoginCallBackEvent, on which the screen opens the main screen.
+ * password. A login posts LoginCallBackEvent, on which the screen opens the main screen (a new
+ * account's first login the first-login profile screen).
  */
 @Route(path = "/module_account/LoginActivity")
 class LoginActivity : HiltBaseActivity<ActivityLoginBinding, LoginViewModel>() {
@@ -76,7 +77,9 @@ class LoginActivity : HiltBaseActivity<ActivityLoginBinding, LoginViewModel>() {
     fun onLoginCallBackEvent(event: LoginCallBackEvent) {
         if (event.code != 0) return
         loadingRef.dismiss()
-        ARouter.getInstance().build("/module_main/MainActivity").navigation(this)
+        // A new account first gets its gender and birthday; that screen goes on to the main screen.
+        val next = if (event.firstLogin) "/module_main/FirstLoginInfoSelectActivity" else "/module_main/MainActivity"
+        ARouter.getInstance().build(next).navigation(this)
         finish()
     }
 

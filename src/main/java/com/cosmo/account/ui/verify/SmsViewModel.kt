@@ -31,6 +31,6 @@ class SmsViewModel(@JvmField val repository: AccountRepository) : BaseViewModel(
         store.encode("token", data.token)
         store.encode("mobile", data.mobile)
         loginResult.postValue(data)
-        EventBus.getDefault().post(LoginCallBackEvent(0, ""))
+        EventBus.getDefault().post(LoginCallBackEvent(0, "", data.is_new == 1))
     }
 }

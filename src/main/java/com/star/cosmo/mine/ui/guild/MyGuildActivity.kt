@@ -2,7 +2,13 @@ package com.star.cosmo.mine.ui.guild
 
 import android.view.View
 import app.account.sms.ActionClickListener
+import androidx.lifecycle.lifecycleScope
 import app.mine.guild.GuildActivityInjector
+import app.mine.guild.RoomTypeMessageHandler
+import app.mine.guild.getRoomCategory
+import com.alibaba.android.arouter.launcher.ARouter
+import com.star.cosmo.common.ktx.toggleVisibility
+import kotlinx.coroutines.launch
 import app.mine.guild.fetchGuildStatistics
 import app.mine.guild.fetchMyGuildInfo
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,7 +28,8 @@ import java.util.Calendar
 
 /**
  * The user's guild: its name and number, gift statistics over a time range, members (the head
- * may remove them), join requests to accept or refuse, notices, and leaving at once for a fee.
+ * may remove them, a search among them), join requests to accept or refuse, notices, leaving at once
+ * for a fee, and the application for a room category.
  */
 @Route(path = "/module_mine/MyGuildActivity")
 class MyGuildActivity : MineScreen<GuildActivityMyGuildBinding, GuildViewModel>() {
@@ -96,6 +103,15 @@ class MyGuildActivity : MineScreen<GuildActivityMyGuildBinding, GuildViewModel>(
         }
         model.message.observe(this) { ToastUtil.show(it) }
         model.applyResult.observe(this) { ToastUtil.show(if (it.code == 200) "申请已提交" else it.msg) }
+        // The room category: the categories open to the guild first (RoomTypeMessageHandler shows
+        // them in RoomTypeDialog, whose pick comes back to selectRoomType).
+        binding.tvRoomCategory.setOnClickListener {
+            toggleVisibility(loadingRef, true)
+            lifecycleScope.launch { model.getRoomCategory(this@MyGuildActivity, RoomTypeMessageHandler(this@MyGuildActivity)) }
+        }
+        binding.tvSearchMember.setOnClickListener {
+            ARouter.getInstance().build("/module_mine/GuildMemberSearchActivity").navigation(this)
+        }
         model.fetchMyGuildInfo()
     }
 
