@@ -100,7 +100,8 @@ public class AccountJobsTest extends StarTestBase {
         assertNotNull(server.state.userOf(token));
         assertTrue(reached.isFinishing());
         assertTrue(login.isFinishing());
-        assertTrue(routed("/module_main/MainActivity"));
+        // The login made the account: its first-login profile comes before the main screen.
+        assertTrue(routed("/module_main/FirstLoginInfoSelectActivity"));
     }
 
     @Test
