@@ -558,4 +558,48 @@ public final class ServerState {
         goods.put(id, item);
         return id;
     }
+
+    // The backpack (BackpackEndpoints): gifts, fragments (items) and gift boxes.
+    /** Gifts in each user's backpack: user id, then gift id (of the gift panel's gifts) to count. */
+    public final Map<Integer, Map<Integer, Integer>> bagGifts = new HashMap<>();
+    /** Fragments by item id: item_id, item_name, item_img, item_price, exchange_gift_id and exchange_number (that many
+     *  merge into one of the gift), break_gift_id and break_num (one breaks into that many of the gift). */
+    public final Map<Integer, Map<String, Object>> items = new LinkedHashMap<>();
+    /** Fragments in each user's backpack: user id, then item id to count. */
+    public final Map<Integer, Map<Integer, Integer>> bagItems = new HashMap<>();
+    /** Gift boxes by id: id, name, img, category, price (diamonds an opening), desc, prizes (gift ids, drawn in turn). */
+    public final Map<Integer, Map<String, Object>> boxes = new LinkedHashMap<>();
+    /** Openings so far by box id, which picks the next prize. */
+    public final Map<Integer, Integer> boxOpenings = new HashMap<>();
+
+    /** Puts a gift box of the category in the shop; returns its id. */
+    public synchronized int addBox(int category, String name, int price, List<Integer> prizes) {
+        int id = boxes.size() + 1;
+        Map<String, Object> box = new LinkedHashMap<>();
+        box.put("id", id);
+        box.put("name", name);
+        box.put("img", "");
+        box.put("category", category);
+        box.put("price", price);
+        box.put("desc", "随机开出" + prizes.size() + "种礼物之一");
+        box.put("prizes", new ArrayList<>(prizes));
+        boxes.put(id, box);
+        return id;
+    }
+
+    /** Defines a fragment: exchangeNumber of it merge into one gift mergeGiftId, one breaks into breakNum of gift breakGiftId. */
+    public synchronized int addItem(String name, int price, int mergeGiftId, int exchangeNumber, int breakGiftId, int breakNum) {
+        int id = items.size() + 1;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("item_id", id);
+        item.put("item_name", name);
+        item.put("item_img", "");
+        item.put("item_price", price);
+        item.put("exchange_gift_id", mergeGiftId);
+        item.put("exchange_number", exchangeNumber);
+        item.put("break_gift_id", breakGiftId);
+        item.put("break_num", breakNum);
+        items.put(id, item);
+        return id;
+    }
 }

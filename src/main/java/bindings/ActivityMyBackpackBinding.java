@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
+import binding.BackpackBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * View binding of layout mine_activity_mypackage, in the generated form; MyBackpackActivity looks
- * its views up itself and builds it through the constructor.
+ * its views up itself and builds it through the constructor. Its pager is BackpackBinding's (TabClickListener's name).
  */
-public final class ActivityMyBackpackBinding implements ViewBinding {
+public final class ActivityMyBackpackBinding extends BackpackBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -35,18 +35,15 @@ public final class ActivityMyBackpackBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    @NonNull
-    public final ViewPager2 viewPager;
-
     public ActivityMyBackpackBinding(@NonNull LinearLayoutCompat rootView, @NonNull FrameLayout imagePanel, @NonNull MagicIndicator magicIndicator,
             @NonNull ImageView more, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
+        super(viewPager);
         this.rootView = rootView;
         this.imagePanel = imagePanel;
         this.magicIndicator = magicIndicator;
         this.more = more;
         this.title = title;
         this.toolbar = toolbar;
-        this.viewPager = viewPager;
     }
 
     @Override

@@ -2,17 +2,15 @@ package shop
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import app.di.HiltActivity
+import baseui.BaseActivity
 
 /**
  * Base of the decoration screens: the binding inflateBinding makes is the content, then bindViews,
  * initData, initListener and loadData run in that order. The Hilt component gives the view models.
  */
-abstract class DecorationBaseActivity : HiltActivity() {
-    private var binding: ViewBinding? = null
-
+abstract class DecorationBaseActivity : BaseActivity() {
     /** The binding inflateBinding made. */
-    fun getMBinding(): ViewBinding = binding!!
+    fun getMBinding(): ViewBinding = getBinding()
 
     abstract fun inflateBinding(): ViewBinding
 
@@ -28,8 +26,7 @@ abstract class DecorationBaseActivity : HiltActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val created = inflateBinding()
-        binding = created
-        setContentView(created.root)
+        setContentBinding(created)
         bindViews(created)
         initData()
         initListener()

@@ -69,6 +69,7 @@ import app.ui.relation.RelationListFragmentInjector;
 import app.wallet.ui.WalletFragmentInjector;
 
 public abstract class FragmentComponentBase implements BusinessFragmentInjector,
+        app.mine.shop.StoreInjector,
         BusinessListFragmentInjector,
         BusinessDetailFragmentInjector,
         BusinessEditFragmentInjector,

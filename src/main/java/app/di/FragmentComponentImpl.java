@@ -99,6 +99,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   @Override
+  public void injectStore() {
+
+  }
+
+  @Override
   public void injectShopDetailFragment() {
 
   }

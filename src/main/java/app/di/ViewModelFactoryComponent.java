@@ -322,6 +322,7 @@ public final class ViewModelFactoryComponent extends ViewComponentBase {
         case 5: { // com.star.cosmo.mine.ui.decoration.DecorationViewModel 
         DecorationRepository repository = new DecorationRepository();
         repository.api = viewModelComponent.appComponent.mineApiServiceProvider.get();
+        repository.mallApi = viewModelComponent.appComponent.businessApiServiceProvider.get();
         return (T) new DecorationViewModel(repository);
         }
 

@@ -9,21 +9,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
  * Same Hilt support as HiltBaseFragment, but injection goes through StoreInjector. Lazy component,
  * one context wrapper, one injection.
  */
-public abstract class HiltBaseDialogFragment<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements al.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseDialogFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injectionDone = false;
 
   @Override
+  public final Object generatedComponent() {
+    return c();
+  }
+
   public final Object c() {
     // volatile plus the lock make sure only one FragmentComponentManager is ever created, even
     // when called from several threads.
@@ -50,7 +59,7 @@ public abstract class HiltBaseDialogFragment<VB extends g2.a_2, VM extends BaseV
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yk.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -60,17 +69,17 @@ public abstract class HiltBaseDialogFragment<VB extends g2.a_2, VM extends BaseV
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      injected = wk.a_2.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes only if no wrapper exists yet or the existing wrapper's activity is this one.
-    androidx.datastore.preferences.protobuf.b1_2.b(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -89,7 +98,7 @@ public abstract class HiltBaseDialogFragment<VB extends g2.a_2, VM extends BaseV
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a wrapper bound to this fragment as their context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

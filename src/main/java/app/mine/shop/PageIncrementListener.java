@@ -1,6 +1,10 @@
 package app.mine.shop;
 
-final public class PageIncrementListener implements n6.f_2 {
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final public class PageIncrementListener implements OnLoadMoreListener {
     public final StoreFragment fragment;
 
     public PageIncrementListener(StoreFragment storeFragment) {
@@ -8,10 +12,10 @@ final public class PageIncrementListener implements n6.f_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         StoreFragment.Companion companion = StoreFragment.Companion;
         StoreFragment this$0 = this.fragment;
-        pm.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The page advances before loading, so loadData fetches the next page.
         // SwipeRefreshListener puts it back to 1.
         this$0.page++;

@@ -2,6 +2,8 @@ package app.mine.shop;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final StoreFragment fragment;
 
@@ -13,10 +15,10 @@ final public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         StoreFragment.Companion companion = StoreFragment.Companion;
         StoreFragment this$0 = this.fragment;
-        pm.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Going back to page 1 before loadData means a refresh fetches the first page again.
         this$0.page = 1;
-        this$0.listAdapter.getLoadMoreModule().g();
+        this$0.listAdapter.getLoadMoreModule().loadMoreComplete();
         this$0.loadData();
     }
 }

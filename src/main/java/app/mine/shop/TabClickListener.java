@@ -7,6 +7,8 @@ import com.star.cosmo.mine.ui.decoration.MyBackpackActivity;
 import baseui.BaseActivity;
 import binding.BackpackBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each tab holds its own index. A click moves the backpack view pager to that page.
  */
@@ -22,7 +24,7 @@ final public class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity this$0 = this.activity;
-        pm.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int marker = MyBackpackActivity.classInitMarker;
         ((BackpackBinding) this$0.getBinding()).viewPager.setCurrentItem(this.$i);
     }

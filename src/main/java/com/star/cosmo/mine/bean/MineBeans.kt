@@ -59,7 +59,16 @@ data class FansData(val user_id: Int = 0, val nickname: String? = null, val avat
 data class VisitorData(val user_id: Int = 0, val nickname: String? = null, val avatar: String? = null, val time: Long = 0)
 
 /** The gifts in the user's bag. */
-data class GiftListBean(val list: List<Any> = emptyList())
+data class GiftListBean(val list: List<Gift> = emptyList()) {
+    /** One gift of the bag: gift_num of it held, price in diamonds. */
+    data class Gift(
+        val gift_id: Int = 0,
+        val gift_name: String? = null,
+        val gift_img: String? = null,
+        val gift_num: Int = 0,
+        val price: Int = 0,
+    )
+}
 
 /** The items in the user's item bag. */
 class BoxItemBean : ArrayList<BoxItemBean.Item>() {
@@ -83,9 +92,15 @@ class BoxItemBean : ArrayList<BoxItemBean.Item>() {
 }
 
 /** The box configs of a category. */
-data class ConfigsByCategoryBean(val list: List<Any> = emptyList()) {
-    /** One box of the category (BoxItemClickListener, BoxDescDialog). */
-    data class BoxConfig(val id: Int = 0)
+data class ConfigsByCategoryBean(val list: List<BoxConfig> = emptyList()) {
+    /** One box of the category (BoxItemClickListener, BoxDescDialog): price in diamonds an opening. */
+    data class BoxConfig(
+        val id: Int = 0,
+        val name: String? = null,
+        val img: String? = null,
+        val price: Int = 0,
+        val desc: String? = null,
+    )
 }
 
 /** The outcome of breaking items: the gifts they turned into. */
@@ -95,4 +110,8 @@ data class DecomposesBean(val list: List<Any> = emptyList(), val gift_list: List
 }
 
 /** The outcome of a box raffle. */
-data class RaffleBean(val list: List<Any> = emptyList())
+data class RaffleBean(
+    val gift_list: List<com.star.cosmo.room.bean.Redemption.Gift>? = null,
+    /** The prizes' total value in diamonds. */
+    val diamond: Int = 0,
+)

@@ -1,5 +1,6 @@
 package com.star.cosmo.mine.ui.decoration;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public final class NumInputDialog extends BottomPopupView {
     public static final int DEFAULT_VALUE = 0;
     public Function1<? super String, Unit> onConfirmListener;
 
-    protected NumInputDialog() {
-        super(null);
+    protected NumInputDialog(Context context) {
+        super(context);
     }
 
     @Override

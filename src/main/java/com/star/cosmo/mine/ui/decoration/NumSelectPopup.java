@@ -1,5 +1,6 @@
 package com.star.cosmo.mine.ui.decoration;
 
+import android.content.Context;
 import android.view.View;
 
 import cn.tjldxq.star.R;
@@ -12,8 +13,8 @@ import moments.GameBoxDialogCallback;
  * Bubble popup that offers fixed counts. Each row reports its count as text through the callback.
  */
 public class NumSelectPopup extends BubbleAttachPopupView implements View.OnClickListener {
-    protected NumSelectPopup() {
-        super(null);
+    protected NumSelectPopup(Context context) {
+        super(context);
     }
 
     @Override
