@@ -558,4 +558,7 @@ public final class ServerState {
         goods.put(id, item);
         return id;
     }
+
+    /** COS objects (the object storage the uploads go to) by path "/cos/<bucket>/<key>": their bytes. */
+    public final Map<String, byte[]> cosObjects = new HashMap<>();
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -67,6 +68,8 @@ public final class StarServer {
 
     public final ServerState state = new ServerState();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Handlers that answer every request under a path prefix themselves (bytes, not the envelope). */
+    private final Map<String, HttpHandler> rawRoutes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -99,6 +102,7 @@ public final class StarServer {
         RoomSeatEndpoints.register(this);
         GuildEndpoints.register(this);
         ShopEndpoints.register(this);
+        CosEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
@@ -106,11 +110,17 @@ public final class StarServer {
         endpoints.put(key, endpoint);
     }
 
+    /** Adds the handler of every request whose path starts with prefix (e.g. "/cos/"). */
+    public void rawRoute(String prefix, HttpHandler handler) {
+        rawRoutes.put(prefix, handler);
+    }
+
     /** Starts on a free port of 127.0.0.1 and returns the base URL, ending in "/". */
     public synchronized String start() throws IOException {
         if (http == null) {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", this::serve);
+            rawRoutes.forEach(http::createContext);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "star-server");
                 t.setDaemon(true);

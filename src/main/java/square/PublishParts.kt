@@ -9,9 +9,12 @@ import com.star.cosmo.square.data.PublishMomentParam
 import com.star.cosmo.square.ui.PublishPosterActivity
 import com.star.cosmo.square.ui.PublishPosterViewModel
 import coroutine.CoroutineLauncher
+import cos.CosUploader
 import databinding.SquareActivityPublishPosterBinding
 import square.recommend.PublishMomentTask
+import kotlinx.coroutines.CoroutineScope
 import toast.ToastUtil
+import kotlin.coroutines.Continuation
 
 /** Puts the cursor in the text field and opens the keyboard once the screen is laid out. */
 class DelayedInitRunnable(
@@ -38,7 +41,7 @@ class ImageLoadCallback(
 }
 
 /**
- * Publishes the text with the picked media: needs text or media; the answer reaches the view
+ * Publishes the text with the picked media (once all are loaded): needs text or media; the answer reaches the view
  * model's resultLiveData, which the screen shows and closes on.
  */
 class PublishClickHandler(
@@ -52,13 +55,34 @@ class PublishClickHandler(
             ToastUtil.show("请输入内容")
             return
         }
-        if (media.isNotEmpty()) {
-            // Uploads go through Tencent COS, which has no stand-in yet.
-            ToastUtil.show("暂不支持上传图片")
+        if (media.any { it.resultPath.isEmpty() }) {
+            ToastUtil.show("图片处理中，请稍候")
             return
         }
         toggleVisibility(activity.loadingDialog, true)
         val viewModel = activity.viewModel.value as PublishPosterViewModel
-        CoroutineLauncher.launch(viewModel, PublishMomentTask(viewModel, PublishMomentParam(content, emptyList()), null))
+        CoroutineLauncher.launch(viewModel, UploadAndPublishTask(viewModel, content, media, null))
+    }
+}
+
+/**
+ * Uploads the picked media's loaded copies through COS, in the pick's order, then publishes the
+ * text with their URLs; a failed upload reaches resultLiveData as a failed publish does.
+ */
+class UploadAndPublishTask(
+    private val viewModel: PublishPosterViewModel,
+    private val content: String,
+    private val media: List<LocalImage>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val urls = try {
+            media.map { CosUploader.upload(it.resultPath, it.isVideo) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            viewModel.resultLiveData.postValue(e)
+            return
+        }
+        PublishMomentTask(viewModel, PublishMomentParam(content, urls), null).invoke(scope)
     }
 }

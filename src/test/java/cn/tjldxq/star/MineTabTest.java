@@ -292,6 +292,17 @@ public class MineTabTest extends StarTestBase {
         app.settle(2000);
         assertEquals("广东省 - 深圳市", server.state.users.get(user).get("city"));
         assertEquals("地区：广东省 - 深圳市", edit.getBinding().tvRegion.getText().toString());
+
+        // Avatar: the picked image is uploaded through COS and its URL becomes the avatar.
+        byte[] photo = "a selfie".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        android.net.Uri selfie = TestGallery.add("selfie.jpg", photo);
+        shadowOf(edit.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        edit.getBinding().ivAvatar.performClick();
+        TestGallery.pick(app, edit, selfie);
+        app.settle(2000);
+        String avatar = (String) server.state.users.get(user).get("avatar");
+        assertTrue(ShadowToast.getTextOfLatestToast(), avatar != null && avatar.startsWith(server.baseUrl() + "cos/"));
+        org.junit.Assert.assertArrayEquals(photo, TestGallery.fetch(avatar));
     }
 
     /** Taps the option row whose text is option. */

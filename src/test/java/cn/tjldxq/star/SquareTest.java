@@ -1,5 +1,6 @@
 package cn.tjldxq.star;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,10 @@ import com.tencent.mmkv.MMKV;
 
 import comment.CommentItem;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -317,5 +322,38 @@ public class SquareTest extends StarTestBase {
         feed.refresh();
         pass(300);
         assertEquals("hello square", text(row(feed, 0), R.id.tvContent));
+    }
+
+    @Test
+    public void publishingAMomentWithAnImageUploadsIt() {
+        openSquare();
+        MMKV.mmkvWithID("user_info").encode("user_info",
+                "{\"userInfo\":{\"user_id\":" + me + ",\"identity_verified\":1}}");
+        ((SquareFragment) main.tabs[MainActivity.TAB_SQUARE]).binding.tvPublish.performClick();
+        Activity publish = app.settle(3000);
+        byte[] photo = "a photo of the beach".getBytes(StandardCharsets.UTF_8);
+        Uri beach = TestGallery.add("beach.png", photo);
+        shadowOf(publish.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+
+        // The add entry opens the picker; the picked image joins the grid before the add entry.
+        RecyclerView images = publish.findViewById(R.id.imagesRecyclerView);
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
+        TestGallery.pick(app, publish, beach);
+        pass(300);
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        ((EditText) publish.findViewById(R.id.contentEditText)).setText("at the beach");
+        publish.findViewById(R.id.tvPublish).performClick();
+        pass(300);
+        assertTrue(ShadowToast.getTextOfLatestToast(), publish.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> moment = server.state.moments.values().iterator().next();
+        assertEquals("at the beach", moment.get("content"));
+        @SuppressWarnings("unchecked")
+        List<String> urls = (List<String>) moment.get("images");
+        assertEquals(1, urls.size());
+        assertTrue(urls.get(0), urls.get(0).startsWith(server.baseUrl() + "cos/"));
+        assertArrayEquals(photo, TestGallery.fetch(urls.get(0)));
     }
 }

@@ -1,10 +1,15 @@
 package com.star.cosmo.mine.ui.settings
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.mine.MineRepository
 import com.star.cosmo.mine.bean.UpdateUserInfoParam
 import com.star.cosmo.mine.bean.UserInfoBean
 import coroutine.launch
+import cos.CosUploader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import media.MediaLoader
 import kotlinx.coroutines.flow.catch
 import viewmodel.BaseViewModel
 
@@ -24,6 +29,22 @@ class MineGeneralViewModel(@JvmField val repository: MineRepository) : BaseViewM
         repository.request(suspend { repository.updatePersonalInfo(param) })
             .catch { errorMessage.postValue(it.message) }
             .collect { if (it.code == 200) loadUserInfo() else errorMessage.postValue(it.msg) }
+    }
+
+    /**
+     * Copies the picked image (its content uri), uploads it through COS and makes its URL the
+     * user's avatar; a failure reaches errorMessage.
+     */
+    fun uploadAvatar(uri: Uri) = launch {
+        val url = try {
+            val path = withContext(Dispatchers.IO) { MediaLoader.Holder.INSTANCE.load(uri, false) }
+            require(path.isNotEmpty()) { "图片读取失败" }
+            CosUploader.upload(path)
+        } catch (e: Exception) {
+            errorMessage.postValue(e.message)
+            return@launch
+        }
+        updateAvatar(url)
     }
 
     /** Makes url the user's avatar; on success the profile is loaded again. */

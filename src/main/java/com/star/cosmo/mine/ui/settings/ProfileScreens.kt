@@ -1,7 +1,13 @@
 package com.star.cosmo.mine.ui.settings
 
 import android.app.Activity
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import app.mine.callbacks.ImagePickResultCallback
+import com.permissionx.guolindev.PermissionMediator
+import com.zhihu.matisse.MimeType
 import app.mine.callbacks.InputContentConfirmAction
 import app.mine.callbacks.InputLengthWatcher
 import app.mine.callbacks.RegionPickHandler
@@ -14,7 +20,7 @@ import databinding.MineActivityEditProfileBinding
 import views.ViewUtils
 
 /**
- * Edits the user's profile: nickname and intro through InputContentActivity, the region through
+ * Edits the user's profile: the avatar (picked, uploaded through COS), nickname and intro through InputContentActivity, the region through
  * the region picker ("Province - City"); each change goes to the server, then the profile is
  * shown again as the server keeps it.
  */
@@ -24,6 +30,7 @@ class EditPersonalProfileActivity : MineScreen<MineActivityEditProfileBinding, M
         const val REQUEST_CODE = 0
         const val REQUEST_NICKNAME = 1
         const val REQUEST_INTRO = 2
+        const val REQUEST_AVATAR = 3
     }
 
     /** The region picker last opened, if any. */
@@ -41,6 +48,13 @@ class EditPersonalProfileActivity : MineScreen<MineActivityEditProfileBinding, M
             binding.tvNickname.text = "昵称：" + (it.nickname ?: "")
             binding.tvIntro.text = "签名：" + (it.intro ?: "")
             binding.tvRegion.text = "地区：" + (it.city ?: "")
+        }
+        binding.ivAvatar.setOnClickListener {
+            // One image from the picker, once the media permission is granted.
+            val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.READ_EXTERNAL_STORAGE
+            PermissionMediator(this).permissions(listOf(permission))
+                .request(ImagePickResultCallback(this, MimeType.ofImage(), 1, REQUEST_AVATAR))
         }
         binding.tvNickname.setOnClickListener {
             openInput("昵称", getViewModel().userInfo.value?.nickname, 12, REQUEST_NICKNAME)
@@ -69,6 +83,11 @@ class EditPersonalProfileActivity : MineScreen<MineActivityEditProfileBinding, M
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_AVATAR) {
+            val picked = data?.getParcelableArrayListExtra<Uri>("extra_result_selection")?.firstOrNull()
+            if (resultCode == Activity.RESULT_OK && picked != null) getViewModel().uploadAvatar(picked)
+            return
+        }
         val content = data?.getStringExtra("extraContent")
         if (resultCode != Activity.RESULT_OK || content == null) return
         when (requestCode) {
