@@ -2,7 +2,7 @@ package avatar;
 
 import android.os.CountDownTimer;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.view.avatar.AvatarLiveView;
 
 import ext.ViewExt;
@@ -22,12 +22,12 @@ public final class LiveStickerTimer extends CountDownTimer {
 
     @Override
     public void onTick(long l) {
-        c_2.a("onTick");
+        LogUtils.d("onTick");
     }
 
     @Override
     public void onFinish() {
-        c_2.a("onFinish");
+        LogUtils.d("onFinish");
         ViewExt.setVisible(this.view.getIvSticker(),false);
     }
 }

@@ -54,6 +54,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   @Override
+  public void refresh5() {
+  }
+
+  @Override
   public void refresh() {
 
   }

@@ -1,7 +1,7 @@
 package app.home;
 
-import homenet.HomeApiService;
-import repository.BaseModule;
+import app.home.api.HomeApiService;
+import core.BaseModule;
 
 public final class ApiViewModel extends BaseModule {
     /**
@@ -10,7 +10,7 @@ public final class ApiViewModel extends BaseModule {
     public HomeApiService getApi() {
         HomeApiService service = api;
         if (service == null) {
-            pm.j_2.m("mApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mApi");
             throw null;
         }
         return service;

@@ -17,7 +17,3 @@ interface HomeListFragmentInjector {
     fun injectHomeListFragment()
 }
 
-interface Refreshable {
-    fun refresh()
-}
-

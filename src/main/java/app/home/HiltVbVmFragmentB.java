@@ -100,7 +100,7 @@ public abstract class HiltVbVmFragmentB<VB extends ViewBinding, VM extends BaseV
          Refreshable injector = (Refreshable) this.generatedComponent();
          // Only HomeFragment may extend this class; the cast fails for any other subclass.
          HomeFragment fragment = (HomeFragment) this;
-         injector.refresh();
+         injector.refresh5();
       }
    }
 
@@ -119,7 +119,7 @@ public abstract class HiltVbVmFragmentB<VB extends ViewBinding, VM extends BaseV
          this.injected = true;
          Refreshable injector = (Refreshable) this.generatedComponent();
          HomeFragment fragment = (HomeFragment) this;
-         injector.refresh();
+         injector.refresh5();
       }
    }
 

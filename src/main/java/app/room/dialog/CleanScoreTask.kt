@@ -8,3 +8,9 @@ class CleanScoreTask(private val dialog: OwnerSelftDialog, completion: Continuat
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dialog.cleanScore()
 }
+
+/** SelfDialog.cleanScore as a coroutine body, for the click dispatcher that launches it. */
+class SelfDialogCleanScore(private val dialog: SelfDialog, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.cleanScore()
+}

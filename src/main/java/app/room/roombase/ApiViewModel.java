@@ -1,15 +1,15 @@
 package app.room.roombase;
 
-import app.base.BaseModule;
-import app.room.api.RoomApi;
+import core.BaseModule;
+import app.room.api.RoomApiService;
 
 public final class ApiViewModel extends BaseModule {
-    public RoomApi api;
+    public RoomApiService api;
 
     /**
      * Returns the public api field with no check.
      */
-    public final RoomApi getApi() {
+    public final RoomApiService getApi() {
         return this.api;
     }
 }

@@ -40,5 +40,11 @@ public class GlobalRanksTest extends StarTestBase {
         binding.tvTop1.performClick();
         Activity reached = app.settle(3000);
         assertTrue(AppRunner.describe(reached), reached instanceof PersonalHomePageActivity);
+
+        // Back closes the rank screen.
+        reached.finish();
+        app.settle(500);
+        ((GlobalRankActivity) ranks).binding.ivBack.performClick();
+        assertTrue(ranks.isFinishing());
     }
 }

@@ -64,6 +64,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import ext.ViewExt;
+
 /**
  * The third copy of the voice room screen (party room, GuestRoomFragment's base): the centre seat
  * (the big-head seat) over a seat grid, the message list, title and bottom bar, and the gift float
@@ -250,6 +252,16 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
         center.getTvSeatName().setText(seat.getUserName());
         center.setTalking(seat.isTalk());
         center.setMuteStatus(seat.isUserMute() ? 1 : 0);
+        // The seat's countdown, as the other seats' (LiveSeatAdapter): a timer to its end time.
+        if (seat.getEndTime() > System.currentTimeMillis()) {
+            if (center.countDownTimer != null) {
+                center.countDownTimer.cancel();
+            }
+            ViewExt.setVisible(center.getTvCountDown(), true);
+            avatar.LiveCenterCountDownTimer timer = new avatar.LiveCenterCountDownTimer(seat.getEndTime() - System.currentTimeMillis(), center);
+            center.countDownTimer = timer;
+            timer.start();
+        }
         Map<Integer, Long> userMap = null;
         if (seat.getCustomInfo() != null) {
             userMap = ExtraFunctionKt.convertMap(seat.getCustomInfo(), "UserMall");

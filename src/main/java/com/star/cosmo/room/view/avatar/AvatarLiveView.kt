@@ -23,6 +23,8 @@ open class AvatarLiveView @JvmOverloads constructor(context: Context, attrs: Att
     val svgaWave = SVGAImageView(context)
     val tvSeatName = TextView(context)
     val tvCountDown = TextView(context)
+    /** A sticker shown over the seat for a while (LiveStickerTimer hides it). */
+    val ivSticker = ImageView(context)
 
     @JvmField var avatarUrl: String = ""
     @JvmField var decorationUrl: String = ""
@@ -46,6 +48,8 @@ open class AvatarLiveView @JvmOverloads constructor(context: Context, attrs: Att
         addView(tvSeatName)
         addView(tvCountDown)
         tvCountDown.visibility = GONE
+        head.addView(ivSticker)
+        ivSticker.visibility = GONE
     }
 
     fun setTalking(talking: Boolean) {

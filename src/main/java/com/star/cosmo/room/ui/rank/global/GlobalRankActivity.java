@@ -25,7 +25,7 @@ public final class GlobalRankActivity extends HiltActivity {
         super.onCreate(savedInstanceState);
         binding = RoomActivityGlobalRankBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivBack.setOnClickListener(v -> finish());
+        binding.ivBack.setOnClickListener(new app.device.ClickDispatcher(this, 3));
         binding.vpRank.setAdapter(new RankPagerAdapter(this));
         for (int i = 0; i < TITLES.length; i++) {
             TextView tab = new TextView(this);
