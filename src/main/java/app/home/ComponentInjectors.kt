@@ -17,3 +17,8 @@ interface HomeListFragmentInjector {
     fun injectHomeListFragment()
 }
 
+
+/** MainFragment's injection point (HiltVbVmFragmentA), implemented by the app/di fragment component. */
+interface MainFragmentInjector {
+    fun inject()
+}
