@@ -566,6 +566,8 @@ public final class ServerState {
         return id;
     }
 
+    /** COS objects (the object storage the uploads go to) by path "/cos/<bucket>/<key>": their bytes. */
+    public final Map<String, byte[]> cosObjects = new HashMap<>();
     // The backpack (BackpackEndpoints): gifts, fragments (items) and gift boxes.
     /** Gifts in each user's backpack: user id, then gift id (of the gift panel's gifts) to count. */
     public final Map<Integer, Map<Integer, Integer>> bagGifts = new HashMap<>();

@@ -64,6 +64,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import ext.ViewExt;
+
 /**
  * The third copy of the voice room screen (party room, GuestRoomFragment's base): the centre seat
  * (the big-head seat) over a seat grid, the message list, title and bottom bar, and the gift float
@@ -228,6 +230,65 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
             }
         }));
         getViewModel().seatListListener = list -> com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new SeatListCopyRunnable(this, list));
+        // The room as the other copies show it: title, chat input, heat, the owner's follow button.
+        getViewModel().roomInfo.observe(this, info -> {
+            if (info != null) {
+                binding.titleView.setRoomInfo(info.getRoom_name(), info.getRoom_category_name(), info.getCover_path(),
+                        String.valueOf(info.getRoom_number()), info.is_pretty_number());
+                binding.bottomBar.setEnterStatus(info.getPublic_chat_status() == 1);
+                binding.tvHot.setText(ExtraFunctionKt.formatHotValue(info.getHeat_value()));
+                getViewModel().fetchOtherUserInfo(String.valueOf(info.getOwner_id()));
+            }
+        });
+        getViewModel().onHeatValue.observe(this, heat -> {
+            if (heat != null) {
+                binding.tvHot.setText(ExtraFunctionKt.formatHotValue(heat));
+            }
+        });
+        getViewModel().otherUserInfo.observe(this, info -> {
+            RoomInfoBean room = getViewModel().roomInfo.getValue();
+            if (info != null && room != null && info.getUser_id() == room.getOwner_id()) {
+                int attention = info.getAttention();
+                boolean own = room.getOwner_id() == RoomManager.getSelfUserId();
+                binding.titleView.getFollow().setVisibility(own || attention == 10 || attention == 20 ? android.view.View.GONE : android.view.View.VISIBLE);
+            }
+        });
+        getViewModel().sortMicTotal.observe(this, count -> {
+            if (count != null) {
+                binding.bottomBar.setUnReadCount(count);
+            }
+        });
+        getViewModel().mikeStatus.observe(this, status -> {
+            if (status != null) {
+                ToastUtil.show(status == 2 ? "你已被禁止使用麦克风" : "你可以使用麦克风了");
+            }
+        });
+        // An approved seat application (or a server's seat call): take the seat, or move to it.
+        getViewModel().enterSeatEvent.observe(this, seat -> {
+            if (seat != null) {
+                if (RoomManager.instanceHolder.getInstance().isSelfOnSeat()) {
+                    getVoiceRoom().moveSeat(seat, new app.room.roombase.SeatActionCallback(this, seat));
+                } else {
+                    getVoiceRoom().enterSeat(seat, new callback.EmptyActionCallback());
+                }
+            }
+        });
+        getViewModel().kickedOut.observe(this, kicked -> {
+            if (kicked != null) {
+                requireActivity().finish();
+            }
+        });
+        getViewModel().roomDestroyed.observe(this, destroyed -> {
+            if (destroyed != null) {
+                ToastUtil.show("直播结束");
+                binding.bottomBar.postDelayed(() -> {
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }, 1000L);
+            }
+        });
     }
 
     /** The big-head seat on the centre avatar, with its decorations loaded through the dispatchers. */
@@ -250,6 +311,16 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
         center.getTvSeatName().setText(seat.getUserName());
         center.setTalking(seat.isTalk());
         center.setMuteStatus(seat.isUserMute() ? 1 : 0);
+        // The seat's countdown, as the other seats' (LiveSeatAdapter): a timer to its end time.
+        if (seat.getEndTime() > System.currentTimeMillis()) {
+            if (center.countDownTimer != null) {
+                center.countDownTimer.cancel();
+            }
+            ViewExt.setVisible(center.getTvCountDown(), true);
+            avatar.LiveCenterCountDownTimer timer = new avatar.LiveCenterCountDownTimer(seat.getEndTime() - System.currentTimeMillis(), center);
+            center.countDownTimer = timer;
+            timer.start();
+        }
         Map<Integer, Long> userMap = null;
         if (seat.getCustomInfo() != null) {
             userMap = ExtraFunctionKt.convertMap(seat.getCustomInfo(), "UserMall");
@@ -367,6 +438,28 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
             FloatWindowLifecycle.installer.install(application);
             activity.finish();
         }
+    }
+
+    /** A text typed into the room's input: sent to the room (while its public chat is open) and shown in its list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onSendMsgEvent(event.SendMsgEvent event) {
+        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
+        if (roomInfo != null && roomInfo.getPublic_chat_status() != 1) {
+            ToastUtil.show("公屏已关闭");
+            return;
+        }
+        String content = event.content;
+        getVoiceRoom().sendRoomTextMsg(content, (code, msg) -> {
+            if (code != 0) {
+                ToastUtil.show(msg);
+                return;
+            }
+            com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo self = new com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo();
+            self.userId = String.valueOf(RoomManager.getSelfUserId());
+            com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
+            self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
+            org.greenrobot.eventbus.EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, self, null, false, getRoomId(), 0));
+        });
     }
 
     /** Switching to another room: asks RoomJoiner (password), then exits this one (ExitRoomAction2). */
