@@ -69,11 +69,13 @@ import app.ui.relation.RelationListFragmentInjector;
 import app.wallet.ui.WalletFragmentInjector;
 
 public abstract class FragmentComponentBase implements BusinessFragmentInjector,
+        app.mine.shop.StoreInjector,
         BusinessListFragmentInjector,
         BusinessDetailFragmentInjector,
         BusinessEditFragmentInjector,
         HomeFragmentInjector,
         Refreshable,
+        app.home.MainFragmentInjector,
         HomeDetailFragmentInjector,
         HomeListFragmentInjector,
         HomeEditFragmentInjector,
