@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.b1_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.base.BaseLoadingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import al.b_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
 
 /**
  * Hilt base for view-binding fragments; supplies the component, the wrapped context and injection
  * on attach.
  */
-public abstract class HiltVbVmFragmentD<VB extends g2.a_2, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltVbVmFragmentD<VB extends ViewBinding, VM extends BaseViewModel> extends BaseLoadingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+   public FragmentContextWrapper contextWrapper;
    public boolean contextChecked;
    /**
     * Volatile so the unlocked null check in c() never sees a half-built manager.
@@ -30,6 +30,10 @@ public abstract class HiltVbVmFragmentD<VB extends g2.a_2, VM extends BaseViewMo
 
    // Creates the component manager once, with double-checked locking
    @Override
+   public final Object generatedComponent() {
+      return c();
+   }
+
    public final Object c() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -55,7 +59,7 @@ public abstract class HiltVbVmFragmentD<VB extends g2.a_2, VM extends BaseViewMo
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return yk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContextWrapper() {
@@ -63,8 +67,8 @@ public abstract class HiltVbVmFragmentD<VB extends g2.a_2, VM extends BaseViewMo
       // checks.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         boolean checked = wk.a_2.a(super.getContext());
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         boolean checked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.contextChecked = checked;
       }
    }
@@ -72,7 +76,7 @@ public abstract class HiltVbVmFragmentD<VB extends g2.a_2, VM extends BaseViewMo
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // sameActivity is false only when a wrapper exists and its activity differs from the one now
       // attaching.
@@ -82,7 +86,7 @@ public abstract class HiltVbVmFragmentD<VB extends g2.a_2, VM extends BaseViewMo
          sameActivity = true;
       }
 
-      b1_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads can run for one attach; the flag keeps onRefresh() to a single
       // call.
@@ -100,7 +104,7 @@ public abstract class HiltVbVmFragmentD<VB extends g2.a_2, VM extends BaseViewMo
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the wrapper as context; each call makes a new wrapper.
-      ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+      FragmentContextWrapper wrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext((Context) wrapper);
    }
 

@@ -3,11 +3,13 @@ package app.mine.shop;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
 /**
  * State c sets the text to a darker grey and state d to a lighter grey. States a and b leave the
  * color alone.
  */
-final public class TextColorListener implements co.a_2.b_2 {
+final public class TextColorListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final TextView textView;
 
     public TextColorListener(TextView textView) {
@@ -15,20 +17,20 @@ final public class TextColorListener implements co.a_2.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override
-    public final void b() {
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public final void c() {
+    public final void onSelected(int index, int totalCount) {
         this.textView.setTextColor(Color.parseColor("#212121"));
     }
 
     @Override
-    public final void d() {
+    public final void onDeselected(int index, int totalCount) {
         this.textView.setTextColor(Color.parseColor("#616161"));
     }
 }
