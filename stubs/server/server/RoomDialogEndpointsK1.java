@@ -142,52 +142,6 @@ final class RoomDialogEndpointsK1 {
             }
             return StarServer.ok(state.gifts);
         });
-        s.route("POST /v1/gift/reward", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
-            int giftId = number(r.param("gift_id"), 0);
-            Map<String, Object> gift = null;
-            for (Map<String, Object> g : state.gifts) {
-                if ((Integer) g.get("gift_id") == giftId) {
-                    gift = g;
-                }
-            }
-            if (gift == null) {
-                return StarServer.fail(404, "礼物不存在");
-            }
-            Map<String, Object> sender = state.users.get(user);
-            Object noble = sender == null ? null : sender.get("noble_level");
-            if ((Integer) gift.get("noble_level") > (noble instanceof Number ? ((Number) noble).intValue() : 0)) {
-                return StarServer.fail(5000, "开通贵族后才能赠送" + gift.get("name"));
-            }
-            List<Integer> receivers = new ArrayList<>();
-            if (r.body != null && r.body.has("seats") && r.body.get("seats").isJsonArray()) {
-                for (com.google.gson.JsonElement seat : r.body.getAsJsonArray("seats")) {
-                    com.google.gson.JsonElement id = seat.getAsJsonObject().get("user_id");
-                    if (id != null && !id.isJsonNull()) {
-                        receivers.add(number(id.getAsString(), 0));
-                    }
-                }
-            }
-            if (receivers.isEmpty()) {
-                return StarServer.fail(400, "请选择赠送对象");
-            }
-            int price = (Integer) gift.get("price");
-            int total = price * receivers.size();
-            int roomId = number(r.param("room_id"), 0);
-            synchronized (state) {
-                if (state.balances.getOrDefault(user, 0) < total) {
-                    return StarServer.fail(400, "钱包余额不足");
-                }
-                state.addBill(user, "赠送" + gift.get("name") + " x" + receivers.size(), -total);
-                for (int receiver : receivers) {
-                    state.addGiftRecord(roomId, user, receiver, price);
-                }
-            }
-            return StarServer.ok(null);
-        });
         s.route("POST /v1/room/broadcast/send", r -> {
             Integer user = state.userOf(r.token);
             if (user == null) {

@@ -90,7 +90,6 @@ final class RoomEndpoints {
             VoiceRoomCloud.destroyRoom(roomId);
             return StarServer.ok(answer);
         });
-        s.route("POST /v1/room/seatUserScoreList", r -> StarServer.ok(new LinkedHashMap<String, String>()));
         s.route("POST /v1/user/userInfo", r -> {
             Integer viewer = state.userOf(r.token);
             String id = r.param("user_id");

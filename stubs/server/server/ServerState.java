@@ -558,4 +558,80 @@ public final class ServerState {
         goods.put(id, item);
         return id;
     }
+
+    // Gifts in rooms (RoomGiftEndpoints): a reward takes the price times the receivers from the sender's balance,
+    // records a gift per receiver, warms the room and tells the room (business type 9, then 18 for the heat).
+    /** Gives the gift from sender to each receiver in the room; returns null when given, else the failure answer. */
+    public synchronized Map<String, Object> rewardGift(int sender, int roomId, int giftId, List<Integer> receivers) {
+        Map<String, Object> gift = null;
+        for (Map<String, Object> g : gifts) {
+            if (((Number) g.get("gift_id")).intValue() == giftId) {
+                gift = g;
+            }
+        }
+        if (gift == null) {
+            return server.StarServer.fail(404, "礼物不存在");
+        }
+        Object noble = users.getOrDefault(sender, Map.of()).get("noble_level");
+        if (((Number) gift.get("noble_level")).intValue() > (noble instanceof Number ? ((Number) noble).intValue() : 0)) {
+            return server.StarServer.fail(5000, "开通贵族后才能赠送" + gift.get("name"));
+        }
+        if (receivers.isEmpty()) {
+            return server.StarServer.fail(400, "请选择赠送对象");
+        }
+        int price = ((Number) gift.get("price")).intValue();
+        int total = price * receivers.size();
+        if (balances.getOrDefault(sender, 0) < total) {
+            return server.StarServer.fail(400, "钱包余额不足");
+        }
+        addBill(sender, "赠送" + gift.get("name") + " x" + receivers.size(), -total);
+        com.google.gson.JsonArray seats = new com.google.gson.JsonArray();
+        for (int receiver : receivers) {
+            addGiftRecord(roomId, sender, receiver, price);
+            com.google.gson.JsonObject seat = new com.google.gson.JsonObject();
+            seat.addProperty("to_user_id", receiver);
+            seat.addProperty("to_nickname", String.valueOf(users.getOrDefault(receiver, Map.of()).getOrDefault("nickname", "")));
+            seats.add(seat);
+        }
+        Map<String, Object> room = rooms.get(roomId);
+        if (room == null) {
+            return null;
+        }
+        Map<String, Object> from = users.getOrDefault(sender, Map.of());
+        com.google.gson.JsonObject msg = new com.google.gson.JsonObject();
+        msg.addProperty("gift_id", giftId);
+        msg.addProperty("gift_name", String.valueOf(gift.get("name")));
+        msg.addProperty("gift_img", String.valueOf(gift.getOrDefault("gift_img", "")));
+        msg.addProperty("gift_price", price);
+        if (gift.get("animation") != null) {
+            msg.addProperty("gift_animation", String.valueOf(gift.get("animation")));
+        }
+        msg.addProperty("gift_number", 1);
+        msg.addProperty("form_user_id", sender);
+        msg.addProperty("form_nickname", String.valueOf(from.getOrDefault("nickname", "")));
+        msg.addProperty("form_avatar", String.valueOf(from.getOrDefault("avatar", "")));
+        msg.addProperty("room_id", roomId);
+        msg.add("user_seat_list", seats);
+        sendRoomSignal(roomId, 9, msg.toString(), sender);
+        long heat = ((Number) room.getOrDefault("heat_value", 0)).longValue() + total;
+        room.put("heat_value", heat);
+        sendRoomSignal(roomId, 18, "{\"heat_value\":" + heat + "}");
+        return null;
+    }
+
+    /** Each user's score in the room: the value of the gifts he received there since his score was last cleared. */
+    public synchronized Map<String, String> seatScores(int roomId) {
+        Map<Integer, Long> clears = seatScoreClears.getOrDefault(roomId, Map.of());
+        Map<String, Long> scores = new LinkedHashMap<>();
+        for (Map<String, Object> record : giftRecords) {
+            int receiver = ((Number) record.get("receiver_id")).intValue();
+            if (((Number) record.get("room_id")).intValue() == roomId
+                    && ((Number) record.get("time")).longValue() >= clears.getOrDefault(receiver, 0L)) {
+                scores.merge(String.valueOf(receiver), ((Number) record.get("value")).longValue(), Long::sum);
+            }
+        }
+        Map<String, String> answer = new LinkedHashMap<>();
+        scores.forEach((user, score) -> answer.put(user, String.valueOf(score)));
+        return answer;
+    }
 }

@@ -99,6 +99,7 @@ public final class StarServer {
         RoomSeatEndpoints.register(this);
         GuildEndpoints.register(this);
         ShopEndpoints.register(this);
+        RoomGiftEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */

@@ -7,6 +7,10 @@ data class GiftMsg(
     val gift_name: String = "",
     val gift_id: Int = 0,
     val gift_img: String? = null,
+    /** One gift's worth in diamonds. */
+    val gift_price: Int = 0,
+    /** The gift's full-screen effect: an .svga or .mp4 (VAP) file, none when empty. */
+    val gift_animation: String? = null,
     val gift_number: Int = 0,
     val form_user_id: Int = 0,
     val form_nickname: String? = null,
