@@ -400,7 +400,7 @@ public final class ServerState {
             new LinkedHashMap<>(Map.of("id", 1, "url", "sticker/1.gif")),
             new LinkedHashMap<>(Map.of("id", 2, "url", "sticker/2.gif"))));
 
-    /** The gift panel's gifts: gift_id, name, price (coins), noble_level (the noble grade it needs, 0 none). */
+    /** The gift panel's gifts: gift_id, name, price (coins), noble_level (the noble grade it needs, 0 none); optional gift_img and animation (its effect file, .svga or .mp4). */
     public final List<Map<String, Object>> gifts = new ArrayList<>(List.of(
             new LinkedHashMap<>(Map.of("gift_id", 1, "name", "玫瑰", "price", 1, "noble_level", 0)),
             new LinkedHashMap<>(Map.of("gift_id", 2, "name", "跑车", "price", 520, "noble_level", 0)),
@@ -561,6 +561,9 @@ public final class ServerState {
 
     // Gifts in rooms (RoomGiftEndpoints): a reward takes the price times the receivers from the sender's balance,
     // records a gift per receiver, warms the room and tells the room (business type 9, then 18 for the heat).
+    /** Files the server serves by path (GET), e.g. the gifts' effect files ("animation": "files/..." under the server's address). */
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** Gives the gift from sender to each receiver in the room; returns null when given, else the failure answer. */
     public synchronized Map<String, Object> rewardGift(int sender, int roomId, int giftId, List<Integer> receivers) {
         Map<String, Object> gift = null;

@@ -142,6 +142,15 @@ public final class StarServer {
                 return;
             }
             String path = exchange.getRequestURI().getPath();
+            byte[] file = "GET".equals(exchange.getRequestMethod()) ? state.files.get(path) : null;
+            if (file != null) {
+                exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             Endpoint endpoint = endpoints.get(exchange.getRequestMethod() + " " + path);
             if (endpoint == null) {
                 exchange.sendResponseHeaders(404, -1);

@@ -1,5 +1,6 @@
 package cn.tjldxq.star;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,17 +10,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.search.ui.SearchActivity;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 import com.tencent.mmkv.MMKV;
 
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.home.MainFragment;
+import com.star.cosmo.room.ui.dialog.order.OrderListDialog;
+import room.order.DispatchOrderDialog;
 import app.room.roombase.GuestRoomFragment;
+import app.room.roombase.VoiceRoomFragment;
+import binding.RoomBaseBinding;
+import com.star.cosmo.room.view.avatar.AvatarView;
 import databinding.PartyRoomBinding;
 
 import org.junit.Test;
@@ -33,10 +45,20 @@ public class RoomGiftJobsTest extends StarTestBase {
         return server.state.addUser("1330000" + (1000 + server.state.users.size()), name);
     }
 
+    private int loggedIn(String name) {
+        me = user(name);
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
+        return me;
+    }
+
     /** Logs in as a new user, starts the app, searches the room by name and taps it. */
     private RoomCommonActivity enter(String me, String roomName) {
-        this.me = user(me);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(this.me));
+        loggedIn(me);
+        return enter(roomName);
+    }
+
+    /** Starts the app, searches the room by name and taps it. */
+    private RoomCommonActivity enter(String roomName) {
         app.launch();
         MainActivity main = (MainActivity) app.settle(5000);
         ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
@@ -109,14 +131,112 @@ public class RoomGiftJobsTest extends StarTestBase {
         VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
         app.settle(1500);
 
-        // Bob gives Olga a car: the server tells the room.
+        // A rocket with its SVGA effect on the server.
+        int rocket = 100 + server.state.gifts.size();
+        byte[] effect = ("SVGA rocket " + rocket).getBytes(StandardCharsets.UTF_8);
+        server.state.files.put("/files/gift/rocket" + rocket + ".svga", effect);
+        server.state.gifts.add(new LinkedHashMap<>(Map.of("gift_id", rocket, "name", "火箭", "price", 600, "noble_level", 0,
+                "animation", "files/gift/rocket" + rocket + ".svga")));
+
+        // Bob gives Olga the rocket: the server tells the room.
         server.state.balances.put(bob, 600);
-        assertEquals(null, server.state.rewardGift(bob, roomId, 2, List.of(olga)));
-        app.settle(2000);
+        assertEquals(null, server.state.rewardGift(bob, roomId, rocket, List.of(olga)));
+        app.settle(3000);
 
         View banner = guest(room).ffTop.findViewById(R.id.tfgv);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Bob 送给 Olga", ((TextView) banner.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("x1", ((TextView) banner.findViewById(R.id.tv_count)).getText().toString());
+        // Its effect was downloaded (DownloadUtil) and plays on the room's SVGA view.
+        SVGAImageView player = guest(room).svgaView;
+        assertNotNull(player.getVideoItem());
+        assertArrayEquals(effect, player.getVideoItem().bytes);
+        assertTrue(player.isAnimating());
+    }
+
+    @Test
+    public void aSeatUsersScoreShowsTheGiftsHeReceivedInTheRoom() {
+        int bob = user("Bob");
+        int olga = user("Olga");
+        loggedIn("Ann");
+        int roomId = server.state.addRoom(me, "Score room");
+        server.state.rooms.get(roomId).put("seat_score_status", 2);
+        RoomCommonActivity room = enter("Score room");
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 1);
+        app.settle(1500);
+        RoomBaseBinding owner = (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
+        AvatarView seat = (AvatarView) row(owner.rvSeat, 0);
+        assertEquals("Bob", seat.getTvSeatName().getText().toString());
+
+        server.state.balances.put(olga, 2000);
+        assertEquals(null, server.state.rewardGift(olga, roomId, 2, List.of(bob)));
+        app.settle(1500);
+        assertEquals(null, server.state.rewardGift(olga, roomId, 1, List.of(bob)));
+        app.settle(1500);
+        seat = (AvatarView) row(owner.rvSeat, 0);
+        assertEquals(View.VISIBLE, seat.getTvCharm().getVisibility());
+        assertEquals("521", seat.getTvCharm().getText().toString());
+        // The heat went up by the gifts' worth.
+        assertEquals("521", owner.tvHot.getText().toString());
+    }
+
+    @Test
+    public void dispatchAPaidOrderAndFinishItFromTheOrderList() {
+        loggedIn("Ann");
+        int roomId = server.state.addRoom(me, "Order room");
+        RoomCommonActivity room = enter("Order room");
+        RoomBaseBinding owner = (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
+        owner.ivOrder.performClick();
+        app.settle(1500);
+        OrderListDialog orders = shown(room.getSupportFragmentManager().getFragments(), OrderListDialog.class);
+        assertNotNull(orders);
+
+        orders.requireView().findViewById(R.id.tvNewOrder).performClick();
+        app.settle(1000);
+        DispatchOrderDialog order = shown(orders.getChildFragmentManager().getFragments(), DispatchOrderDialog.class);
+        assertNotNull(order);
+        order.binding.etContent.setText("sing a song");
+        order.binding.etPrice.setText("30");
+        order.binding.btnConfirm.performClick();
+        app.settle(2000);
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> sent = server.state.roomOrders.get(server.state.roomOrders.size() - 1);
+        assertEquals(List.of(roomId, me, "sing a song", 30, 1),
+                List.of(sent.get("room_id"), sent.get("user_id"), sent.get("order_info"), sent.get("order_price"), sent.get("status")));
+        RecyclerView list = orders.requireView().findViewById(R.id.rvOrder);
+        assertEquals(List.of("sing a song", "30 钻石", "派单中>"), orderRow(list));
+
+        // Tapping the order in progress finishes it.
+        row(list, 0).performClick();
+        app.settle(2000);
+        assertEquals("订单完结", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, sent.get("status"));
+        assertEquals(List.of("sing a song", "30 钻石", "已完结✔"), orderRow(list));
+    }
+
+    /** The first order's content, price and status as its row shows them. */
+    private static List<String> orderRow(RecyclerView list) {
+        View row = row(list, 0);
+        return List.of(((TextView) row.findViewById(R.id.tv_order_info)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_order_price)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+    }
+
+    /** The list's row at the position, laid out on a 720x1280 screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static <T extends Fragment> T shown(Iterable<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 }

@@ -281,6 +281,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
         getViewModel().roomId = getRoomId();
         DialogClickHandler noticeClickHandler = new DialogClickHandler(this, 1);
         requireBinding(this).tvNotice.setOnClickListener(noticeClickHandler);
+        requireBinding(this).ivOrder.setOnClickListener(new app.room.click.RoomBarClickListener(this, 3));
         EmptyClickListener hotClickListener = new EmptyClickListener();
         requireBinding(this).tvHot.setOnClickListener(hotClickListener);
         GameView gameView = requireBinding(this).gvView;
