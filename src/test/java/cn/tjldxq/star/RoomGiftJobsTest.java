@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.audio.panel.CommonAlertDialog;
 import app.home.MainFragment;
 import com.star.cosmo.room.ui.dialog.order.OrderListDialog;
 import room.order.DispatchOrderDialog;
@@ -119,6 +120,33 @@ public class RoomGiftJobsTest extends StarTestBase {
                 List.of(record.get("room_id"), record.get("sender_id"), record.get("receiver_id"), record.get("value")));
         // The panel closed once the gift was sent.
         assertEquals(null, withText(room.getWindow().getDecorView(), "赠送"));
+    }
+
+    @Test
+    public void aNobleGiftAsksTheSenderToBecomeANobleFirst() {
+        int olga = user("Olga");
+        int roomId = server.state.addRoom(olga, "Castle room");
+        RoomCommonActivity room = enter("Ann", "Castle room");
+        server.state.balances.put(me, 5000);
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
+        app.settle(1500);
+
+        guest(room).bottomBar.getGiftBtn().performClick();
+        app.settle(1500);
+        View screen = room.getWindow().getDecorView();
+        withText(screen, "城堡 1314").performClick();
+        withText(screen, "赠送").performClick();
+        app.settle(2000);
+        // The castle needs a noble grade: an alert (CommonAlertDialog) offers it, and nothing is paid.
+        CommonAlertDialog alert = shown(room.getSupportFragmentManager().getFragments(), CommonAlertDialog.class);
+        assertNotNull(alert);
+        assertEquals("开通贵族后才能赠送城堡", ((TextView) alert.requireView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(5000, (int) server.state.balances.get(me));
+        TextView open = alert.requireView().findViewById(R.id.positiveButton);
+        assertEquals("去开通", open.getText().toString());
+        open.performClick();
+        app.settle(2000);
+        assertTrue(routed("/module_business/NobleActivity"));
     }
 
     @Test
