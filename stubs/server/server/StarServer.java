@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -67,6 +68,8 @@ public final class StarServer {
 
     public final ServerState state = new ServerState();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Handlers that answer every request under a path prefix themselves (bytes, not the envelope). */
+    private final Map<String, HttpHandler> rawRoutes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -100,6 +103,7 @@ public final class StarServer {
         GuildEndpoints.register(this);
         ShopEndpoints.register(this);
         RoomGiftEndpoints.register(this);
+        CosEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
@@ -107,11 +111,17 @@ public final class StarServer {
         endpoints.put(key, endpoint);
     }
 
+    /** Adds the handler of every request whose path starts with prefix (e.g. "/cos/"). */
+    public void rawRoute(String prefix, HttpHandler handler) {
+        rawRoutes.put(prefix, handler);
+    }
+
     /** Starts on a free port of 127.0.0.1 and returns the base URL, ending in "/". */
     public synchronized String start() throws IOException {
         if (http == null) {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", this::serve);
+            rawRoutes.forEach(http::createContext);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "star-server");
                 t.setDaemon(true);
@@ -142,15 +152,6 @@ public final class StarServer {
                 return;
             }
             String path = exchange.getRequestURI().getPath();
-            byte[] file = "GET".equals(exchange.getRequestMethod()) ? state.files.get(path) : null;
-            if (file != null) {
-                exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
-                exchange.sendResponseHeaders(200, file.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(file);
-                }
-                return;
-            }
             Endpoint endpoint = endpoints.get(exchange.getRequestMethod() + " " + path);
             if (endpoint == null) {
                 exchange.sendResponseHeaders(404, -1);

@@ -17,7 +17,8 @@ interface HomeListFragmentInjector {
     fun injectHomeListFragment()
 }
 
-interface Refreshable {
-    fun refresh()
-}
 
+/** MainFragment's injection point (HiltVbVmFragmentA), implemented by the app/di fragment component. */
+interface MainFragmentInjector {
+    fun inject()
+}

@@ -159,12 +159,12 @@ public class RoomGiftJobsTest extends StarTestBase {
         VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
         app.settle(1500);
 
-        // A rocket with its SVGA effect on the server.
+        // A rocket with its SVGA effect in the object storage.
         int rocket = 100 + server.state.gifts.size();
         byte[] effect = ("SVGA rocket " + rocket).getBytes(StandardCharsets.UTF_8);
-        server.state.files.put("/files/gift/rocket" + rocket + ".svga", effect);
+        server.state.cosObjects.put("/cos/star-test-dev/gift/rocket" + rocket + ".svga", effect);
         server.state.gifts.add(new LinkedHashMap<>(Map.of("gift_id", rocket, "name", "火箭", "price", 600, "noble_level", 0,
-                "animation", "files/gift/rocket" + rocket + ".svga")));
+                "animation", "cos/star-test-dev/gift/rocket" + rocket + ".svga")));
 
         // Bob gives Olga the rocket: the server tells the room.
         server.state.balances.put(bob, 600);
