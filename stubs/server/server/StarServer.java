@@ -104,6 +104,7 @@ public final class StarServer {
         ShopEndpoints.register(this);
         RoomGiftEndpoints.register(this);
         CosEndpoints.register(this);
+        BackpackEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of "METHOD /path". */
