@@ -103,6 +103,7 @@ public final class StarServer {
         GuildEndpoints.register(this);
         ShopEndpoints.register(this);
         RoomToolsEndpoints.register(this);
+        RoomGiftEndpoints.register(this);
         CosEndpoints.register(this);
         BackpackEndpoints.register(this);
     }
