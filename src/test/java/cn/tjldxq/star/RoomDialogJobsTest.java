@@ -53,6 +53,7 @@ import app.room.dialog.RoomMixerDialog;
 import app.room.dialog.RoomScreenManagerDialog;
 import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SelfDialog;
+import app.room.dialog.VoiceRoomPersonalDialog;
 import app.room.gift.RoomManager;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
@@ -500,5 +501,43 @@ public class RoomDialogJobsTest extends StarTestBase {
         Activity chat = app.settle(2000);
         assertTrue(routed("/tuichat/TUIC2CChatActivity"));
         assertTrue(AppRunner.describe(chat), AppRunner.describe(chat).contains("see you in the room"));
+    }
+
+    @Test
+    public void aUsersCardFollowsAndSendsAGift() {
+        int olga = user("Olga");
+        int bob = user("Bob");
+        int roomId = server.state.addRoom(olga, "Olga's card room");
+        loggedIn("Ann");
+        server.state.balances.put(me, 1000);
+        RoomCommonActivity room = enter("Olga's card room");
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 2);
+        app.settle(1500);
+
+        // A guest taps Bob's seat: his card.
+        guest(room).rvSeat.getChildAt(1).performClick();
+        app.settle(1500);
+        VoiceRoomPersonalDialog card = shown(room, VoiceRoomPersonalDialog.class);
+        assertNotNull(card);
+        View view = card.requireView();
+        assertEquals("Bob", ((TextView) view.findViewById(R.id.tvName)).getText().toString());
+        view.findViewById(R.id.tvFollow).performClick();
+        app.settle(1500);
+        assertTrue(server.state.follows.get(me).contains(bob));
+        assertEquals("已关注", ((TextView) view.findViewById(R.id.tvFollow)).getText().toString());
+
+        // The card's gift opens the gift panel for Bob.
+        view.findViewById(R.id.tvGift).performClick();
+        app.settle(1500);
+        assertNull(shown(room, VoiceRoomPersonalDialog.class));
+        View screen = room.getWindow().getDecorView();
+        View car = withText(screen, "跑车 520");
+        assertNotNull(AppRunner.describe(room), car);
+        car.performClick();
+        withText(screen, "赠送").performClick();
+        app.settle(2000);
+        assertEquals(480, (int) server.state.balances.get(me));
+        assertEquals(bob, server.state.giftRecords.get(server.state.giftRecords.size() - 1).get("receiver_id"));
     }
 }
