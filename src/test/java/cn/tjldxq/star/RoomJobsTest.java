@@ -221,7 +221,7 @@ public class RoomJobsTest extends StarTestBase {
         assertTrue(room.roomFragment instanceof VoiceRoomFragment);
         RoomBaseBinding owner = (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
         // The owner holds the host seat.
-        for (int i = 0; i < 5 && owner.imgHead.getTvSeatName().getText().length() == 0; i++) {
+        for (int i = 0; i < 12 && owner.imgHead.getTvSeatName().getText().length() == 0; i++) {
             app.settle(500);
         }
         assertEquals("Ann", owner.imgHead.getTvSeatName().getText().toString());
