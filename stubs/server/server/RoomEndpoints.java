@@ -147,7 +147,7 @@ final class RoomEndpoints {
         Map<String, Object> info = new LinkedHashMap<>(room);
         info.put("is_lock", state.roomPasswords.containsKey((Integer) room.get("room_id")) ? 1 : 0);
         info.put("heat_value", room.getOrDefault("heat_value", 0));
-        info.put("seating_type", room.getOrDefault("seating_type", 2));
+        info.put("seating_type", room.getOrDefault("seating_type", 1));
         info.put("public_chat_status", room.getOrDefault("public_chat_status", 1));
         return info;
     }

@@ -130,15 +130,15 @@ public final class SeatClickDialogHandler extends Lambda implements Function2 {
          // The owner cannot take a free seat; only a toast is shown.
          ToastUtil.show("房主无法切换座位");
       } else {
-         // Same path as the base room: move or enter in free-seat mode, otherwise
+         // Same path as the base room: move or enter in fixed-seat mode, otherwise
          // CallEnterSeatJob.
          if(manager.getInstance().isSelfOnSeat()) {
-            if(fragment.getViewModel().isFreeSeatMode()) {
+            if(!fragment.getViewModel().isFreeSeatMode()) {
                int seatIndex = index + 1;
                fragment.getVoiceRoom().moveSeat(seatIndex, new SeatActionCallback(fragment, seatIndex));
                return Unit.INSTANCE;
             }
-         } else if(fragment.getViewModel().isFreeSeatMode()) {
+         } else if(!fragment.getViewModel().isFreeSeatMode()) {
             fragment.getVoiceRoom().enterSeat(index + 1, new callback.EmptyActionCallback());
             return Unit.INSTANCE;
          }

@@ -756,7 +756,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
      * every other case a user already seated moves, and one not seated enters.
      */
     public final void requestSeat(int index) {
-        boolean applyRequired = !getViewModel().isFreeSeatMode();
+        boolean applyRequired = getViewModel().isSeatApplyRequired();
         RoomManager.InstanceProvider provider = RoomManager.instanceHolder;
         if (applyRequired) {
             if (!provider.getInstance().isSelfOwner() && !provider.getInstance().inRoom) {

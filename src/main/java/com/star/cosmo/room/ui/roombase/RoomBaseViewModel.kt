@@ -611,6 +611,9 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
      */
     fun isFreeSeatMode():Boolean = roomInfo.value?.seating_type == 2
 
+    /** Seating type 2 is the apply mode (OnSeatModelDialog's second mode), the one the seat click handlers read as isFreeSeatMode(). */
+    fun isSeatApplyRequired(): Boolean = isFreeSeatMode()
+
 
     fun fetchOtherUserInfo(userId :String) {
         launch {
