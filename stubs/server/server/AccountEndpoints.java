@@ -57,22 +57,14 @@ final class AccountEndpoints {
             }
             return StarServer.ok(session(state, userId));
         });
-        s.route("POST /v1/user/verify/sms", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/verify/sms", (r, userId) -> {
             if (!takeCode(state, (String) state.users.get(userId).get("mobile"), r.param("code"))) {
                 return StarServer.fail(400, "验证码错误");
             }
             state.verified.add(userId);
             return StarServer.ok("");
         });
-        s.route("POST /v1/user/password", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/password", (r, userId) -> {
             String password = r.param("password");
             if (password == null || !password.matches(PASSWORD)) {
                 return StarServer.fail(400, "请输入8~16位大小写字母+数字的密码");
@@ -80,11 +72,7 @@ final class AccountEndpoints {
             state.passwords.put(userId, password);
             return StarServer.ok("");
         });
-        s.route("POST /v1/user/mobile/bind", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/mobile/bind", (r, userId) -> {
             if (!state.verified.contains(userId)) {
                 return StarServer.fail(403, "请先完成安全验证");
             }
@@ -105,11 +93,7 @@ final class AccountEndpoints {
             data.put("mobile", mobile);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/user/logoff", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/logoff", (r, userId) -> {
             state.users.remove(userId);
             state.passwords.remove(userId);
             state.verified.remove(userId);

@@ -81,8 +81,8 @@ final class GuildEndpoints {
         }));
 
         s.route("POST /v1/guild/applyJoinGuild", r -> withUser(state, r, user -> {
-            Integer guildId = intParam(r, "guild_id");
-            if (guildId == null || !state.guilds.containsKey(guildId)) {
+            int guildId = r.intParam("guild_id", 0);
+            if (!state.guilds.containsKey(guildId)) {
                 return StarServer.fail(400, "公会不存在");
             }
             if (state.guildOf(user) != null) {
@@ -135,9 +135,9 @@ final class GuildEndpoints {
         }));
 
         s.route("POST /v1/guild/deleteGuildMember", r -> inGuild(state, r, true, (user, guildId) -> {
-            Integer other = intParam(r, "other_user_id");
+            int other = r.intParam("other_user_id", 0);
             Map<Integer, Map<String, Object>> members = state.guildMembers.get(guildId);
-            if (other == null || !members.containsKey(other)) {
+            if (!members.containsKey(other)) {
                 return StarServer.fail(400, "该用户不是公会成员");
             }
             if (members.get(other).get("role").equals(1)) {
@@ -161,9 +161,9 @@ final class GuildEndpoints {
 
         // status 1 accepts (the user joins, unless now in another guild), 2 refuses.
         s.route("POST /v1/guild/handleUserApplyGuild", r -> inGuild(state, r, true, (user, guildId) -> {
-            Integer id = intParam(r, "id");
-            Integer status = intParam(r, "status");
-            if (status == null || (status != 1 && status != 2)) {
+            int id = r.intParam("id", 0);
+            int status = r.intParam("status", 0);
+            if (status != 1 && status != 2) {
                 return StarServer.fail(400, "参数错误");
             }
             for (Map<String, Object> apply : state.guildApplies) {
@@ -221,9 +221,9 @@ final class GuildEndpoints {
         }));
 
         s.route("POST /v1/guild/permitGuildUserChat", r -> inGuild(state, r, true, (user, guildId) -> {
-            Integer other = intParam(r, "other_user_id");
-            Integer status = intParam(r, "status");
-            Map<String, Object> member = other == null ? null : state.guildMembers.get(guildId).get(other);
+            int other = r.intParam("other_user_id", 0);
+            Integer status = r.param("status") == null ? null : r.intParam("status", 0);
+            Map<String, Object> member = state.guildMembers.get(guildId).get(other);
             if (member == null || status == null) {
                 return StarServer.fail(400, "该用户不是公会成员");
             }
@@ -236,7 +236,7 @@ final class GuildEndpoints {
             if (state.guildOf(user) == null) {
                 return StarServer.fail(400, "未加入公会");
             }
-            Integer type = intParam(r, "type");
+            Integer type = r.param("type") == null ? null : r.intParam("type", 0);
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> category : state.categories) {
                 if (type == null || category.get("type").equals(type)) {
@@ -249,8 +249,8 @@ final class GuildEndpoints {
         }));
 
         s.route("POST /v1/guild/roomCategoryApply", r -> inGuild(state, r, true, (user, guildId) -> {
-            Integer categoryId = intParam(r, "category_id");
-            if (categoryId == null || categoryId < 1 || categoryId > state.categories.size()) {
+            int categoryId = r.intParam("category_id", 0);
+            if (categoryId < 1 || categoryId > state.categories.size()) {
                 return StarServer.fail(400, "品类不存在");
             }
             Map<String, Object> apply = new LinkedHashMap<>();
@@ -278,8 +278,8 @@ final class GuildEndpoints {
     /** For a member of the request's guild_id (its head, when headOnly). */
     private static Map<String, Object> inGuild(ServerState state, StarServer.Request r, boolean headOnly, GuildEndpoint endpoint) {
         return withUser(state, r, user -> {
-            Integer guildId = intParam(r, "guild_id");
-            Map<Integer, Map<String, Object>> members = guildId == null ? null : state.guildMembers.get(guildId);
+            int guildId = r.intParam("guild_id", 0);
+            Map<Integer, Map<String, Object>> members = state.guildMembers.get(guildId);
             if (members == null || !members.containsKey(user)) {
                 return StarServer.fail(403, "不是该公会成员");
             }
@@ -292,19 +292,13 @@ final class GuildEndpoints {
 
     /** The request's page (page from 1, page_size) of list, with the total. */
     private static Map<String, Object> page(List<Object> list, StarServer.Request r) {
-        Integer page = intParam(r, "page");
-        Integer size = intParam(r, "page_size");
-        int from = Math.max(0, ((page == null ? 1 : page) - 1) * (size == null ? 20 : size));
-        int to = Math.min(list.size(), from + (size == null ? 20 : size));
+        int size = r.intParam("page_size", 20);
+        int from = Math.max(0, (r.intParam("page", 1) - 1) * size);
+        int to = Math.min(list.size(), from + size);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", from < to ? new ArrayList<>(list.subList(from, to)) : new ArrayList<>());
         data.put("total", list.size());
         return data;
-    }
-
-    private static Integer intParam(StarServer.Request r, String name) {
-        String value = r.param(name);
-        return value == null ? null : Integer.valueOf(value);
     }
 
     private static Long longParam(StarServer.Request r, String name) {

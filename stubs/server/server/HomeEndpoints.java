@@ -13,10 +13,7 @@ final class HomeEndpoints {
     static void register(StarServer s) {
         ServerState state = s.state;
         // Rooms whose name holds the keyword, or whose id is the keyword, each as {room: {...}}.
-        s.route("GET /v1/search", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("GET /v1/search", (r, me) -> {
             String keyword = r.param("keyword") == null ? "" : r.param("keyword").trim();
             List<Map<String, Object>> results = new ArrayList<>();
             if (!keyword.isEmpty()) {
@@ -32,10 +29,7 @@ final class HomeEndpoints {
             return StarServer.ok(results);
         });
         // The banners of a place: position 1 the recommend list, 2 the party page.
-        s.route("POST /v1/home/bannerList", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/home/bannerList", (r, me) -> {
             String position = r.param("position");
             List<Map<String, Object>> banners = new ArrayList<>();
             for (Map<String, Object> banner : state.banners) {
@@ -45,13 +39,9 @@ final class HomeEndpoints {
             }
             return StarServer.ok(banners);
         });
-        s.route("POST /v1/home/roomCategory", r -> state.userOf(r.token) == null
-                ? StarServer.fail(401, "登录已过期，请重新登录") : StarServer.ok(state.categories));
+        s.userRoute("POST /v1/home/roomCategory", (r, me) -> StarServer.ok(state.categories));
         // One page of the live rooms (of category_id unless 0), hottest first, then oldest first.
-        s.route("POST /v1/home/partyList", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        StarServer.UserEndpoint partyList = (r, me) -> {
             int page = Math.max(1, r.intParam("page", 1));
             int size = Math.max(1, r.intParam("page_size", 10));
             int category = r.intParam("category_id", 0);
@@ -70,13 +60,12 @@ final class HomeEndpoints {
             answer.put("room_list", new ArrayList<>(live.subList(from, to)));
             answer.put("is_ended", to >= live.size());
             return StarServer.ok(answer);
-        });
+        };
+        s.userRoute("POST /v1/home/partyList", partyList);
+        // The room drawer's list (PartyListCoroutine) is the same first page.
+        s.userRoute("POST /v1/room/partyList", partyList);
         // The caller's own live room: {room_id}, 0 when it has none.
-        s.route("POST /v1/room/userLiveRoom", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/userLiveRoom", (r, user) -> {
             int roomId = 0;
             for (Map<String, Object> room : state.rooms.values()) {
                 if (user.equals(room.get("owner_id")) && Boolean.TRUE.equals(room.get("live"))) {
@@ -88,10 +77,7 @@ final class HomeEndpoints {
             return StarServer.ok(answer);
         });
         // Whether room_id is live: {room_id} to enter it, else a failure.
-        s.route("POST /v1/room/liveStatus", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/liveStatus", (r, me) -> {
             Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
             if (room == null || !Boolean.TRUE.equals(room.get("live"))) {
                 return StarServer.fail(400, "房间未开播");

@@ -14,10 +14,7 @@ final class MessageEndpoints {
         ServerState state = s.state;
         // A page (page from 1, pagesize rows) of the official notices, newest first; isEnd when no
         // notice follows the page.
-        s.route("POST /v1/notice/list", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/notice/list", (r, me) -> {
             int page = Math.max(1, r.intParam("page", 1));
             int size = Math.max(1, r.intParam("pagesize", 10));
             List<Map<String, Object>> newest = new ArrayList<>(state.notices);
@@ -33,11 +30,7 @@ final class MessageEndpoints {
             return StarServer.ok(data);
         });
         // The reader's interaction messages of one type not delivered yet; each is delivered once.
-        s.route("POST /v1/message/interactionList", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/message/interactionList", (r, reader) -> {
             int type = r.intParam("type", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Iterator<Map<String, Object>> it = state.interactions.iterator(); it.hasNext(); ) {

@@ -18,11 +18,7 @@ final class PersonalEndpoints {
         ServerState state = s.state;
         // The user center record of user_id as the reader sees it; a visit to another user's page
         // is logged.
-        s.route("POST /v1/user/userCenter", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/userCenter", (r, reader) -> {
             int userId = r.intParam("user_id", 0);
             Map<String, Object> user = state.users.get(userId);
             if (user == null) {
@@ -49,22 +45,14 @@ final class PersonalEndpoints {
             return StarServer.ok(card);
         });
         // Whether the reader blocked user_id.
-        s.route("POST /v1/relation/isBlack", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/relation/isBlack", (r, reader) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("is_black", state.blacklists.getOrDefault(reader, new ArrayList<>()).contains(r.intParam("user_id", 0)));
             return StarServer.ok(data);
         });
         // Follows attention_id (status 1) or ends the follow (status 2); without a status the
         // reader's follow of attention_id is turned on when off and off when on.
-        s.route("POST /v1/relation/attention", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/relation/attention", (r, reader) -> {
             int user = r.intParam("attention_id", 0);
             if (!state.users.containsKey(user)) {
                 return StarServer.fail(404, "用户不存在");
@@ -82,11 +70,7 @@ final class PersonalEndpoints {
             return StarServer.ok(null);
         });
         // Takes remove_id off the reader's block list.
-        s.route("POST /v1/relation/removeBlack", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/relation/removeBlack", (r, reader) -> {
             List<Integer> blocked = state.blacklists.getOrDefault(reader, new ArrayList<>());
             if (!blocked.remove(Integer.valueOf(r.intParam("remove_id", 0)))) {
                 return StarServer.fail(400, "该用户不在黑名单中");

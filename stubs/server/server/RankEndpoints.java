@@ -36,16 +36,9 @@ final class RankEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/room/charmRank", r -> state.userOf(r.token) == null
-                ? StarServer.fail(401, "登录已过期，请重新登录")
-                : StarServer.ok(rank(state, r, "receiver_id", "receiver_user_info")));
-        s.route("POST /v1/room/contributionRank", r -> state.userOf(r.token) == null
-                ? StarServer.fail(401, "登录已过期，请重新登录")
-                : StarServer.ok(rank(state, r, "sender_id", "sender_user_info")));
-        s.route("POST /v1/room/roomUserList", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/charmRank", (r, me) -> StarServer.ok(rank(state, r, "receiver_id", "receiver_user_info")));
+        s.userRoute("POST /v1/room/contributionRank", (r, me) -> StarServer.ok(rank(state, r, "sender_id", "sender_user_info")));
+        s.userRoute("POST /v1/room/roomUserList", (r, me) -> {
             Set<Integer> members = state.roomMembers.getOrDefault(r.intParam("room_id", 0), Set.of());
             if (r.intParam("user_group", 0) == 1) {
                 // User group 1 is the room's admins (AdminListLoadJob), present or not.

@@ -9,11 +9,7 @@ final class RoomCreateEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/room/createRoom", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/createRoom", (r, user) -> {
             String name = r.param("room_name");
             if (name == null || name.trim().isEmpty()) {
                 return StarServer.fail(400, "请输入房间名称");

@@ -17,10 +17,7 @@ final class RoomDialogEndpointsK1 {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/game/activity", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/game/activity", (r, me) -> {
             Map<String, Object> goods = state.gameGoods.get(act(r));
             if (goods == null) {
                 return StarServer.fail(404, "活动不存在");
@@ -30,18 +27,10 @@ final class RoomDialogEndpointsK1 {
             answer.put("goods_list", goods);
             return StarServer.ok(answer);
         });
-        s.route("POST /v1/game/keys", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/game/keys", (r, user) -> {
             return StarServer.ok(keys(state, user).getOrDefault(act(r), 0));
         });
-        s.route("POST /v1/shop/buyGoods", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/shop/buyGoods", (r, user) -> {
             int goodsId = number(r.param("goods_id"), 0);
             int num = number(r.param("num"), 0);
             if (num <= 0) {
@@ -64,11 +53,7 @@ final class RoomDialogEndpointsK1 {
             }
             return StarServer.fail(404, "商品不存在");
         });
-        s.route("POST /v1/game/open", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/game/open", (r, user) -> {
             int act = act(r);
             int count = number(r.param("count"), 1);
             List<Map<String, Object>> prizes = state.gamePrizes.get(act);
@@ -96,11 +81,7 @@ final class RoomDialogEndpointsK1 {
             answer.put("gift_list", won);
             return StarServer.ok(answer);
         });
-        s.route("POST /v1/game/point", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/game/point", (r, user) -> {
             Integer point = state.gamePoints.getOrDefault(user, new HashMap<>()).get(act(r));
             if (point == null) {
                 return StarServer.fail(46001, "暂无积分");
@@ -109,44 +90,25 @@ final class RoomDialogEndpointsK1 {
             answer.put("point", point);
             return StarServer.ok(answer);
         });
-        s.route("POST /v1/game/config", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/game/config", (r, user) -> {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("is_hide", hidden(state, act(r)).contains(user));
             return StarServer.ok(answer);
         });
-        s.route("POST /v1/game/rank/hidden", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/game/rank/hidden", (r, user) -> {
             return hidden(state, act(r)).contains(user) ? StarServer.ok(null) : StarServer.fail(201, "未隐藏");
         });
-        s.route("POST /v1/game/rank/switchHide", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/game/rank/switchHide", (r, user) -> {
             java.util.Set<Integer> hidden = hidden(state, act(r));
             boolean nowHidden = hidden.add(user) || !hidden.remove(user);
             Map<String, Object> answer = StarServer.ok(null);
             answer.put("msg", nowHidden ? "已隐藏榜单" : "已显示榜单");
             return answer;
         });
-        s.route("POST /v1/gift/index", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/gift/index", (r, me) -> {
             return StarServer.ok(state.gifts);
         });
-        s.route("POST /v1/room/broadcast/send", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/broadcast/send", (r, user) -> {
             int type = number(r.param("type"), 1);
             String content = r.param("content");
             Integer price = state.broadcastPrices.get(type);
@@ -167,10 +129,7 @@ final class RoomDialogEndpointsK1 {
             }
             return StarServer.ok(null);
         });
-        s.route("POST /v1/room/broadcast/kv", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/broadcast/kv", (r, me) -> {
             Map<String, Object> answer = StarServer.ok(null);
             answer.put("msg", "小喇叭" + state.broadcastPrices.get(1) + "，大喇叭" + state.broadcastPrices.get(2));
             return answer;

@@ -19,11 +19,7 @@ final class RoomDialogEndpointsK2 {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/room/kickOut", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/kickOut", (r, user, room) -> {
             int roomId = (Integer) room.get("room_id");
             int target = r.intParam("to_user_id", 0);
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
@@ -43,11 +39,7 @@ final class RoomDialogEndpointsK2 {
             state.sendRoomSignal(roomId, 6, "{\"to_user_id\":" + target + "}", user);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/room/muteSeat", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/muteSeat", (r, user, room) -> {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             int target = r.intParam("to_user_id", 0);
@@ -61,11 +53,7 @@ final class RoomDialogEndpointsK2 {
             state.sendRoomSignal(roomId, 15, new com.google.gson.Gson().toJson(data), user);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/room/setRoomAdmin", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/setRoomAdmin", (r, user, room) -> {
             if (!user.equals(room.get("owner_id"))) return StarServer.fail(403, "只有房主可以设置管理");
             int roomId = (Integer) room.get("room_id");
             int target = r.intParam("to_user_id", 0);
@@ -78,11 +66,7 @@ final class RoomDialogEndpointsK2 {
             state.sendRoomSignal(roomId, 7, new com.google.gson.Gson().toJson(data), user);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/room/updateRoomSetting", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/updateRoomSetting", (r, user, room) -> {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             String password = r.param("password");
@@ -104,11 +88,7 @@ final class RoomDialogEndpointsK2 {
             data.put("is_lock", state.roomPasswords.containsKey(roomId) ? 1 : 0);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/room/clearSeatCount", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/clearSeatCount", (r, user, room) -> {
             int target = r.intParam("user_id", 0);
             if (target == 0) return StarServer.fail(400, "麦位上没有用户");
             // Users clear their own score; the owner and admins clear anyone's.
@@ -121,20 +101,14 @@ final class RoomDialogEndpointsK2 {
             data.put("cleared_at", now);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/user/balance", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+        s.userRoute("POST /v1/user/balance", (r, user) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("diamond", state.balances.getOrDefault(user, 0));
             data.put("freeze_diamond", state.frozenDiamonds.getOrDefault(user, 0));
             return StarServer.ok(data);
         });
         s.route("POST /v1/room/cp/conf", r -> StarServer.ok(new ArrayList<>(state.cpTypes)));
-        s.route("POST /v1/room/cp/dating", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/cp/dating", (r, user, room) -> {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int type = r.intParam("dating_type", 0);
             boolean known = false;
@@ -151,18 +125,14 @@ final class RoomDialogEndpointsK2 {
             state.cpDatings.put(roomId, dating);
             return StarServer.ok(dating);
         });
-        s.route("POST /v1/room/broadcast/free", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+        s.userRoute("POST /v1/room/broadcast/free", (r, user) -> {
             int[] free = state.freeBroadcasts.getOrDefault(user, new int[2]);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("small_broadcast", free[0]);
             data.put("big_broadcast", free[1]);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/user/unfollow", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
+        s.userRoute("POST /v1/user/unfollow", (r, user) -> {
             int target = r.intParam("attention_id", 0);
             Set<Integer> following = state.follows.get(user);
             if (following == null || !following.remove(target)) return StarServer.fail(400, "未关注该用户");

@@ -19,10 +19,7 @@ final class RoomEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/room/roomInfo", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/roomInfo", (r, me) -> {
             Map<String, Object> room = room(state, r);
             return room == null ? StarServer.fail(404, "房间不存在") : StarServer.ok(info(state, room));
         });

@@ -13,11 +13,7 @@ final class RoomGiftEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/gift/reward", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/gift/reward", (r, user) -> {
             List<Integer> receivers = new ArrayList<>();
             if (r.body != null && r.body.has("seats") && r.body.get("seats").isJsonArray()) {
                 for (com.google.gson.JsonElement seat : r.body.getAsJsonArray("seats")) {
@@ -30,8 +26,6 @@ final class RoomGiftEndpoints {
             Map<String, Object> failed = state.rewardGift(user, r.intParam("room_id", 0), r.intParam("gift_id", 0), receivers);
             return failed != null ? failed : StarServer.ok(null);
         });
-        s.route("POST /v1/room/seatUserScoreList", r -> state.userOf(r.token) == null
-                ? StarServer.fail(401, "登录已过期，请重新登录")
-                : StarServer.ok(state.seatScores(r.intParam("room_id", 0))));
+        s.userRoute("POST /v1/room/seatUserScoreList", (r, me) -> StarServer.ok(state.seatScores(r.intParam("room_id", 0))));
     }
 }

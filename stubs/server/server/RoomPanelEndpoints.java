@@ -15,10 +15,7 @@ final class RoomPanelEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/room/loveRank", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/loveRank", (r, me) -> {
             int roomId = r.intParam("room_id", 0);
             long[] period = RankEndpoints.period(r.intParam("type", 1));
             List<Map<String, Object>> items = new ArrayList<>();
@@ -38,10 +35,7 @@ final class RoomPanelEndpoints {
             }
             return StarServer.ok(items);
         });
-        s.route("POST /v1/room/guardRank", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/guardRank", (r, me) -> {
             int roomId = r.intParam("room_id", 0);
             Map<String, Long> totals = new LinkedHashMap<>();
             for (Map<String, Object> record : state.giftRecords) {
@@ -66,10 +60,7 @@ final class RoomPanelEndpoints {
             }
             return StarServer.ok(items);
         });
-        s.route("POST /v1/room/statistics", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/statistics", (r, me) -> {
             int roomId = r.intParam("room_id", 0);
             long start = longParam(r, "start_time", 0);
             long end = longParam(r, "end_time", Long.MAX_VALUE);
@@ -96,10 +87,7 @@ final class RoomPanelEndpoints {
             answer.put("pay_user", payers.size());
             return StarServer.ok(answer);
         });
-        s.route("POST /v1/rank/global", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/rank/global", (r, me) -> {
             String kind = r.param("kind") == null ? "wealth" : r.param("kind");
             long[] period = RankEndpoints.period(r.intParam("type", 1));
             // wealth: senders by value; charm: receivers by value; guardian: pairs by value; achievement: senders by gifts given
@@ -132,14 +120,8 @@ final class RoomPanelEndpoints {
             }
             return StarServer.ok(items);
         });
-        s.route("POST /v1/common/sticker", r -> state.userOf(r.token) == null
-                ? StarServer.fail(401, "登录已过期，请重新登录")
-                : StarServer.ok(Map.of("list", state.stickers)));
-        s.route("POST /v1/room/dispatchOrder", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/common/sticker", (r, me) -> StarServer.ok(Map.of("list", state.stickers)));
+        s.userRoute("POST /v1/room/dispatchOrder", (r, userId) -> {
             String info = r.param("order_info");
             int price = r.intParam("order_price", 0);
             if (info == null || info.isEmpty() || price <= 0) {
@@ -156,10 +138,7 @@ final class RoomPanelEndpoints {
             state.roomOrders.add(order);
             return StarServer.ok(order);
         });
-        s.route("POST /v1/room/setOrderStatus", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/setOrderStatus", (r, me) -> {
             String orderId = r.param("order_id");
             for (Map<String, Object> order : state.roomOrders) {
                 if (order.get("order_id").equals(orderId)) {
@@ -169,10 +148,7 @@ final class RoomPanelEndpoints {
             }
             return StarServer.fail(404, "订单不存在");
         });
-        s.route("POST /v1/room/orderList", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/orderList", (r, me) -> {
             int roomId = r.intParam("room_id", 0);
             int page = Math.max(1, r.intParam("page", 1));
             int size = Math.max(1, r.intParam("page_size", 4));

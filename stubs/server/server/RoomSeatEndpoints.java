@@ -17,11 +17,7 @@ final class RoomSeatEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/room/applySeat", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/applySeat", (r, user) -> {
             int roomId = number(r.param("room_id"), 0);
             if (!state.rooms.containsKey(roomId)) {
                 return StarServer.fail(404, "房间不存在");
@@ -32,10 +28,7 @@ final class RoomSeatEndpoints {
             state.sendRoomSignal(roomId, 19, "{}", user);
             return StarServer.ok(null);
         });
-        s.route("POST /v1/room/applySeatList", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/applySeatList", (r, me) -> {
             int roomId = number(r.param("room_id"), 0);
             int page = Math.max(0, number(r.param("page"), 0));
             int size = Math.max(1, number(r.param("page_size"), 50));
@@ -57,11 +50,7 @@ final class RoomSeatEndpoints {
             answer.put("list", list);
             return StarServer.ok(answer);
         });
-        s.route("POST /v1/room/handleApplySeat", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/handleApplySeat", (r, user) -> {
             int roomId = number(r.param("room_id"), 0);
             Map<String, Object> room = state.rooms.get(roomId);
             if (room == null) {
@@ -84,11 +73,7 @@ final class RoomSeatEndpoints {
             }
             return StarServer.ok(null);
         });
-        s.route("POST /v1/room/holdSeat", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/room/holdSeat", (r, user) -> {
             int roomId = number(r.param("room_id"), 0);
             if (!state.rooms.containsKey(roomId)) {
                 return StarServer.fail(404, "房间不存在");

@@ -19,11 +19,7 @@ final class RoomToolsEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/room/seatCountdown", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/seatCountdown", (r, user, room) -> {
             int seconds = r.intParam("seconds", 0);
             if (seconds <= 0) return StarServer.fail(400, "请选择时间");
             int roomId = (Integer) room.get("room_id");
@@ -36,11 +32,7 @@ final class RoomToolsEndpoints {
             state.sendRoomSignal(roomId, 3, new com.google.gson.Gson().toJson(data), user);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/room/switchMicCount", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/switchMicCount", (r, user, room) -> {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int mode = r.intParam("mode", 0);
             if (mode != 1 && mode != 2) return StarServer.fail(400, "参数错误");
@@ -53,11 +45,7 @@ final class RoomToolsEndpoints {
             state.sendRoomSignal(roomId, 1, new com.google.gson.Gson().toJson(data), user);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/room/cleanMicScore", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/cleanMicScore", (r, user, room) -> {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             long now = System.currentTimeMillis() / 1000;
@@ -71,18 +59,13 @@ final class RoomToolsEndpoints {
             data.put("cleared", cleared);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/room/clearRoomChat", r -> {
-            Integer user = state.userOf(r.token);
-            if (user == null) return StarServer.fail(401, "登录已过期，请重新登录");
-            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
-            if (room == null) return StarServer.fail(400, "房间不存在");
+        s.roomRoute("POST /v1/room/clearRoomChat", (r, user, room) -> {
             if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
             // Signal 2's notice with type -100 empties every member's message list.
             state.sendRoomSignal((Integer) room.get("room_id"), 2, "", user);
             return StarServer.ok(null);
         });
-        s.route("POST /v1/room/enterBanner", r -> {
-            if (state.userOf(r.token) == null) return StarServer.fail(401, "登录已过期，请重新登录");
+        s.userRoute("POST /v1/room/enterBanner", (r, me) -> {
             if (!state.rooms.containsKey(r.intParam("room_id", 0))) return StarServer.fail(400, "房间不存在");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", state.roomBanners);

@@ -12,11 +12,7 @@ final class SquareCommentEndpoints {
     static void register(StarServer s) {
         ServerState state = s.state;
         // A page (page from 1, size rows) of moments_id's comments, oldest first, with the total.
-        s.route("POST /v1/moments/comment/list", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/moments/comment/list", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
                 return StarServer.fail(404, "动态不存在");
@@ -34,11 +30,7 @@ final class SquareCommentEndpoints {
             return StarServer.ok(data);
         });
         // The reader comments on moments_id; a reply names the comment (parent_id) and its writer (dest_user_id).
-        s.route("POST /v1/moments/comment/publish", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/moments/comment/publish", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
                 return StarServer.fail(404, "动态不存在");
@@ -59,11 +51,7 @@ final class SquareCommentEndpoints {
             return StarServer.ok(null);
         });
         // Publishes the reader's moment: its text and the URLs of its uploaded images; one of them is needed.
-        s.route("POST /v1/moments/publish", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/moments/publish", (r, reader) -> {
             String content = r.param("content") == null ? "" : r.param("content").trim();
             List<String> images = new ArrayList<>();
             if (r.body != null && r.body.has("images") && r.body.get("images").isJsonArray()) {
@@ -76,11 +64,7 @@ final class SquareCommentEndpoints {
             return StarServer.ok(null);
         });
         // Deletes comment_id of moments_id; its writer or the moment's author may.
-        s.route("POST /v1/moments/comment/delete", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/moments/comment/delete", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             Map<String, Object> moment = state.moments.get(id);
             Map<String, Object> comment = find(state, id, r.intParam("comment_id", 0));

@@ -14,11 +14,7 @@ final class SquareEndpoints {
         ServerState state = s.state;
         // A page (page from 1, size rows) of the moments, newest first, of one author (userId) or
         // of everyone, without those of the users the reader blocked or who blocked the reader.
-        s.route("POST /v1/moments/list", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/moments/list", (r, reader) -> {
             int page = Math.max(1, r.intParam("page", 1));
             int size = Math.max(1, r.intParam("size", 20));
             int author = r.intParam("userId", 0);
@@ -39,10 +35,7 @@ final class SquareEndpoints {
             return StarServer.ok(data);
         });
         // The banners of the square (position 3).
-        s.route("GET /v1/moments/banner", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("GET /v1/moments/banner", (r, me) -> {
             List<Map<String, Object>> square = new ArrayList<>();
             for (Map<String, Object> banner : state.banners) {
                 if (Integer.valueOf(3).equals(banner.get("position"))) {
@@ -52,11 +45,7 @@ final class SquareEndpoints {
             return StarServer.ok(square);
         });
         // status 1 likes moments_id, 2 takes the like back.
-        s.route("POST /v1/moments/thumbsup", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/moments/thumbsup", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
                 return StarServer.fail(404, "动态不存在");
@@ -69,11 +58,7 @@ final class SquareEndpoints {
             return StarServer.ok(null);
         });
         // Deletes moments_id with its likes and comments; only its author may.
-        s.route("POST /v1/moments/delete", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/moments/delete", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             Map<String, Object> moment = state.moments.get(id);
             if (moment == null) {
@@ -88,11 +73,7 @@ final class SquareEndpoints {
             return StarServer.ok(null);
         });
         // Puts attention_id on the reader's block list and ends the reader's follow of that user.
-        s.route("POST /v1/relation/addBlackList", r -> {
-            Integer reader = state.userOf(r.token);
-            if (reader == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/relation/addBlackList", (r, reader) -> {
             int user = r.intParam("attention_id", 0);
             if (!state.users.containsKey(user)) {
                 return StarServer.fail(404, "用户不存在");

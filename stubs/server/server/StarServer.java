@@ -29,6 +29,16 @@ public final class StarServer {
         Map<String, Object> handle(Request request);
     }
 
+    /** A handler of a logged-in user's request: the user's id comes with it. */
+    public interface UserEndpoint {
+        Map<String, Object> handle(Request request, Integer userId);
+    }
+
+    /** A handler of a logged-in user's request about an existing room (room_id). */
+    public interface RoomEndpoint {
+        Map<String, Object> handle(Request request, Integer userId, Map<String, Object> room);
+    }
+
     /** What a handler sees of a request. */
     public static final class Request {
         public final String method;
@@ -111,6 +121,22 @@ public final class StarServer {
     /** Adds or replaces the handler of "METHOD /path". */
     public void route(String key, Endpoint endpoint) {
         endpoints.put(key, endpoint);
+    }
+
+    /** As route, answering 401 to a request without a valid session. */
+    public void userRoute(String key, UserEndpoint endpoint) {
+        route(key, r -> {
+            Integer userId = state.userOf(r.token);
+            return userId == null ? fail(401, "登录已过期，请重新登录") : endpoint.handle(r, userId);
+        });
+    }
+
+    /** As userRoute, answering 400 to a request whose room_id names no room. */
+    public void roomRoute(String key, RoomEndpoint endpoint) {
+        userRoute(key, (r, userId) -> {
+            Map<String, Object> room = state.rooms.get(r.intParam("room_id", 0));
+            return room == null ? fail(400, "房间不存在") : endpoint.handle(r, userId, room);
+        });
     }
 
     /** Adds the handler of every request whose path starts with prefix (e.g. "/cos/"). */

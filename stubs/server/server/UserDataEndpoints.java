@@ -10,10 +10,7 @@ final class UserDataEndpoints {
     static void register(StarServer s) {
         ServerState state = s.state;
         // Each known id of user_ids (joined by commas) with its data; unknown ids are left out.
-        s.route("POST /v1/user/batchUserData", r -> {
-            if (state.userOf(r.token) == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/batchUserData", (r, me) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             String ids = r.param("user_ids");
             for (String id : ids == null ? new String[0] : ids.split(",")) {

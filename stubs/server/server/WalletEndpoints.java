@@ -19,11 +19,7 @@ final class WalletEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        s.route("POST /v1/wallet/balance", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/wallet/balance", (r, userId) -> {
             Map<String, Object> balance = new LinkedHashMap<>();
             balance.put("balance", state.balances.getOrDefault(userId, 0));
             return StarServer.ok(balance);
@@ -40,11 +36,7 @@ final class WalletEndpoints {
             data.put("list", list);
             return StarServer.ok(data);
         });
-        s.route("POST /v1/wallet/certification", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/wallet/certification", (r, userId) -> {
             if (item(state, r.intParam("id", 0)) == null) {
                 return StarServer.fail(400, "充值套餐不存在");
             }
@@ -77,11 +69,7 @@ final class WalletEndpoints {
         };
         s.route("POST /v1/wallet/order", order);
         s.route("POST /v1/wallet/order/h5", order);
-        s.route("POST /v1/wallet/recharge/check", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/wallet/recharge/check", (r, userId) -> {
             Map<String, Object> o = state.orders.get(r.intParam("id", 0));
             if (o == null || !userId.equals(o.get("user_id"))) {
                 return StarServer.fail(400, "订单不存在");
@@ -92,11 +80,7 @@ final class WalletEndpoints {
             data.put("balance", state.balances.getOrDefault(userId, 0));
             return StarServer.ok(data);
         });
-        s.route("POST /v1/wallet/bills", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/wallet/bills", (r, userId) -> {
             List<Map<String, Object>> all = new ArrayList<>(state.bills.getOrDefault(userId, Collections.emptyList()));
             Collections.reverse(all);
             int page = Math.max(1, r.intParam("page", 1));
@@ -107,21 +91,13 @@ final class WalletEndpoints {
             data.put("total", all.size());
             return StarServer.ok(data);
         });
-        s.route("POST /v1/user/send_code_to_user", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/send_code_to_user", (r, userId) -> {
             String mobile = (String) state.users.get(userId).get("mobile");
             state.smsCodes.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
             state.smsSent.merge(mobile, 1, Integer::sum);
             return StarServer.ok(mobile);
         });
-        s.route("POST /v1/user/set_user_password", r -> {
-            Integer userId = state.userOf(r.token);
-            if (userId == null) {
-                return StarServer.fail(401, "登录已过期，请重新登录");
-            }
+        s.userRoute("POST /v1/user/set_user_password", (r, userId) -> {
             String mobile = (String) state.users.get(userId).get("mobile");
             String code = r.param("code");
             if (code == null || !code.equals(state.smsCodes.get(mobile))) {
