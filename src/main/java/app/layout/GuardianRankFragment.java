@@ -1,7 +1,5 @@
 package app.layout;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.star.cosmo.room.bean.GuardianBean;
 
 import app.room.rank.RankPageFragment;
@@ -10,14 +8,8 @@ import room.rank.GuardianRankAdapter;
 
 /** The global guardian rank: sender and receiver pairs by the value of their gifts, every room. */
 public final class GuardianRankFragment extends RankPageFragment {
-    @Override
-    public SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return this::loadData;
-    }
-
-    @Override
-    public void loadData() {
-        viewModel.getValue().loadGlobalRank("guardian", 1);
+    public GuardianRankFragment() {
+        super("guardian");
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.star.cosmo.room.bean.AchievementBean;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
 import java.util.List;
@@ -19,15 +20,28 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
+import room.rank.AchievementRankAdapter;
+import room.rank.RankActionListener;
 
 /**
  * A page of the global ranks (GlobalRankActivity's pager): the top three over the background, the
  * rest in the page's adapter (rows numbered from 4), pull to refresh. The room id (argument "roomId",
- * 0: every room) scopes the rank; this base shows the charm rank (RankViewModel.loadRank), the other
- * pages load and observe their own.
+ * 0: every room) scopes the rank; this base loads the charm rank (RankViewModel.loadRank), a page
+ * made with a global rank's key loads that one (RankViewModel.loadGlobalRank).
  */
 public abstract class RankPageFragment extends HiltFragment<RankBgBinding, RankViewModel> {
     public static final int INITIAL_INDEX = 0;
+
+    /** The global rank's key ("wealth", "achievement", "guardian"), or null for the charm rank. */
+    private final String globalKey;
+
+    protected RankPageFragment() {
+        this(null);
+    }
+
+    protected RankPageFragment(String globalKey) {
+        this.globalKey = globalKey;
+    }
 
     public final Lazy<Integer> roomId = LazyKt.lazy(() -> {
         Bundle arguments = getArguments();
@@ -53,14 +67,33 @@ public abstract class RankPageFragment extends HiltFragment<RankBgBinding, RankV
         binding.bgView.getViewTreeObserver().addOnGlobalLayoutListener(new BgHeightLayoutListener(binding, bgHeight));
     }
 
-    /** What a pull does: the charm rank again. */
+    /** What a pull does: the page's rank again. */
     public SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new RankRefreshListener2(this);
+        return globalKey == null ? new RankRefreshListener2(this) : this::loadData;
     }
 
     @Override
     public void loadData() {
-        viewModel.getValue().loadRank(1, roomId.getValue(), 1);
+        if (globalKey != null) {
+            viewModel.getValue().loadGlobalRank(globalKey, 1);
+        } else {
+            viewModel.getValue().loadRank(1, roomId.getValue(), 1);
+        }
+    }
+
+    /** Shows a rank of senders (wealth, achievement): name and total, a tap opens the sender. */
+    public final void observeSenders(LiveData<List<AchievementBean.AchievementBeanItem>> rank) {
+        observeRank(rank, new Namer<AchievementBean.AchievementBeanItem>() {
+            @Override
+            public String name(AchievementBean.AchievementBeanItem item) {
+                return item.getSender_user_info().getNickname() + " " + item.getGift_total_value();
+            }
+
+            @Override
+            public View.OnClickListener click(AchievementBean.AchievementBeanItem item) {
+                return new RankActionListener(item.getSender_user_info(), 0);
+            }
+        }, rest -> new AchievementRankAdapter(requireActivity(), rest));
     }
 
     /** Shows each list the rank delivers: the first three on the top views, the rest in adapterOf(rest). */
