@@ -11,18 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
-import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
-import com.star.cosmo.search.ui.SearchActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 import com.tencent.imsdk.v2.C2CCloud;
 import manager.InputPopupManager;
-import com.tencent.mmkv.MMKV;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -32,7 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.config.RouteUrls;
-import app.home.MainFragment;
 import app.room.dialog.ChangePasswordDialog;
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.GamePurchaseCoinDialog;
@@ -57,9 +50,7 @@ import app.room.dialog.VoiceRoomPersonalDialog;
 import app.room.gift.RoomManager;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
-import binding.RoomBaseBinding;
 import cn.tjldxq.star.R;
-import databinding.PartyRoomBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -69,85 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  * the owner's seat taps and title settings (VoiceRoomFragment), a guest's own seat (GuestRoomFragment),
  * the game banners.
  */
-public class RoomDialogJobsTest extends StarTestBase {
-    private int me;
-
-    private int loggedIn(String name) {
-        me = server.state.addUser("1360000" + (1000 + server.state.users.size()), name);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
-        return me;
-    }
-
-    private int user(String name) {
-        return server.state.addUser("1350000" + (1000 + server.state.users.size()), name);
-    }
-
-    /** Main screen -> search -> tap the room. */
-    private Activity tapRoom(String name) {
-        app.launch();
-        Activity main = app.settle(5000);
-        assertTrue(AppRunner.describe(main), main instanceof MainActivity);
-        ((MainFragment) ((MainActivity) main).tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
-        SearchActivity search = (SearchActivity) app.settle(3000);
-        search.binding.etSearch.setText(name);
-        search.binding.tvSearch.performClick();
-        app.settle(3000);
-        search.binding.llResults.getChildAt(0).performClick();
-        return app.settle(3000);
-    }
-
-    private RoomCommonActivity enter(String name) {
-        Activity reached = tapRoom(name);
-        assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
-        RoomCommonActivity room = (RoomCommonActivity) reached;
-        assertTrue(AppRunner.describe(room), room.isEntered());
-        return room;
-    }
-
-    private static RoomBaseBinding owner(RoomCommonActivity room) {
-        return (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
-    }
-
-    private static PartyRoomBinding guest(RoomCommonActivity room) {
-        return ((GuestRoomFragment) room.roomFragment).binding;
-    }
-
-    /** The dialog of that type shown anywhere on the room screen (the activity's or a fragment's manager). */
-    private static <T extends Fragment> T shown(RoomCommonActivity room, Class<T> type) {
-        return find(room.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (!f.isAdded() || f.isRemoving()) {
-                continue;
-            }
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
+public class RoomDialogJobsTest extends RoomTestBase {
     /** Taps the owner's seat number (1-based) and returns the seat manager it opens. */
     private SeatManagerDialog manage(RoomCommonActivity room, int number) {
         owner(room).rvSeat.getChildAt(number - 1).performClick();

@@ -5,20 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
-import com.star.cosmo.search.ui.SearchActivity;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
-import com.tencent.mmkv.MMKV;
 
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -26,72 +20,21 @@ import java.util.List;
 import java.util.Map;
 
 import app.audio.panel.CommonAlertDialog;
-import app.home.MainFragment;
 import com.star.cosmo.room.ui.dialog.order.OrderListDialog;
 import room.order.DispatchOrderDialog;
-import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
 import binding.RoomBaseBinding;
 import com.star.cosmo.room.view.avatar.AvatarView;
-import databinding.PartyRoomBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** The room's gifts, from the room screen as the app reaches it (main screen -> search -> tap the room). */
-public class RoomGiftJobsTest extends StarTestBase {
-    private int me;
-
-    private int user(String name) {
-        return server.state.addUser("1330000" + (1000 + server.state.users.size()), name);
-    }
-
-    private int loggedIn(String name) {
-        me = user(name);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
-        return me;
-    }
-
+public class RoomGiftJobsTest extends RoomTestBase {
     /** Logs in as a new user, starts the app, searches the room by name and taps it. */
     private RoomCommonActivity enter(String me, String roomName) {
         loggedIn(me);
         return enter(roomName);
-    }
-
-    /** Starts the app, searches the room by name and taps it. */
-    private RoomCommonActivity enter(String roomName) {
-        app.launch();
-        MainActivity main = (MainActivity) app.settle(5000);
-        ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
-        SearchActivity search = (SearchActivity) app.settle(3000);
-        search.binding.etSearch.setText(roomName);
-        search.binding.tvSearch.performClick();
-        app.settle(3000);
-        search.binding.llResults.getChildAt(0).performClick();
-        Activity reached = app.settle(3000);
-        assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
-        RoomCommonActivity room = (RoomCommonActivity) reached;
-        assertTrue(AppRunner.describe(room), room.isEntered());
-        return room;
-    }
-
-    private static PartyRoomBinding guest(RoomCommonActivity room) {
-        return ((GuestRoomFragment) room.roomFragment).binding;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -138,7 +81,7 @@ public class RoomGiftJobsTest extends StarTestBase {
         withText(screen, "赠送").performClick();
         app.settle(2000);
         // The castle needs a noble grade: an alert (CommonAlertDialog) offers it, and nothing is paid.
-        CommonAlertDialog alert = shown(room.getSupportFragmentManager().getFragments(), CommonAlertDialog.class);
+        CommonAlertDialog alert = shown(room, CommonAlertDialog.class);
         assertNotNull(alert);
         assertEquals("开通贵族后才能赠送城堡", ((TextView) alert.requireView().findViewById(R.id.tv_title)).getText().toString());
         assertEquals(5000, (int) server.state.balances.get(me));
@@ -217,12 +160,12 @@ public class RoomGiftJobsTest extends StarTestBase {
         RoomBaseBinding owner = (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
         owner.ivOrder.performClick();
         app.settle(1500);
-        OrderListDialog orders = shown(room.getSupportFragmentManager().getFragments(), OrderListDialog.class);
+        OrderListDialog orders = shown(room, OrderListDialog.class);
         assertNotNull(orders);
 
         orders.requireView().findViewById(R.id.tvNewOrder).performClick();
         app.settle(1000);
-        DispatchOrderDialog order = shown(orders.getChildFragmentManager().getFragments(), DispatchOrderDialog.class);
+        DispatchOrderDialog order = find(orders.getChildFragmentManager(), DispatchOrderDialog.class);
         assertNotNull(order);
         order.binding.etContent.setText("sing a song");
         order.binding.etPrice.setText("30");
@@ -259,12 +202,4 @@ public class RoomGiftJobsTest extends StarTestBase {
         return holder == null ? null : holder.itemView;
     }
 
-    private static <T extends Fragment> T shown(Iterable<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
 }

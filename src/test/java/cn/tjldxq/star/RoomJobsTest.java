@@ -11,16 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.hjq.xtoast.XToast;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import com.star.cosmo.search.ui.SearchActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
-import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
 
@@ -34,13 +32,10 @@ import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
 import binding.RoomBaseBinding;
 import com.star.cosmo.room.view.avatar.AvatarLiveView;
-import databinding.PartyRoomBinding;
 import manager.InputPopupManager;
 import app.room.gift.RoomManager;
 import cn.tjldxq.star.R;
-import event.StartRoomEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,46 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * The voice room's jobs, each from the app's start: main screen -> search -> tap the room. Another's room
  * shows GuestRoomFragment, one's own VoiceRoomFragment, each driven through its own views.
  */
-public class RoomJobsTest extends StarTestBase {
-    private int me;
-
-    private int loggedIn(String name) {
-        me = server.state.addUser("1380000" + (1000 + server.state.users.size()), name);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
-        return me;
-    }
-
-    private int owner(String name) {
-        return server.state.addUser("1370000" + (1000 + server.state.users.size()), name);
-    }
-
-    /** Starts the app, searches the room by name on the main screen and taps it. */
-    private Activity tapRoom(String name) {
-        app.launch();
-        Activity main = app.settle(5000);
-        assertTrue(AppRunner.describe(main), main instanceof MainActivity);
-        ((MainFragment) ((MainActivity) main).tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
-        SearchActivity search = (SearchActivity) app.settle(3000);
-        search.binding.etSearch.setText(name);
-        search.binding.tvSearch.performClick();
-        app.settle(3000);
-        search.binding.llResults.getChildAt(0).performClick();
-        return app.settle(3000);
-    }
-
-    private RoomCommonActivity enter(String name) {
-        Activity reached = tapRoom(name);
-        assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
-        RoomCommonActivity room = (RoomCommonActivity) reached;
-        assertTrue(AppRunner.describe(room), room.isEntered());
-        return room;
-    }
-
-    /** The guest's room screen (another's room). */
-    private static PartyRoomBinding guest(RoomCommonActivity room) {
-        return ((GuestRoomFragment) room.roomFragment).binding;
-    }
-
+public class RoomJobsTest extends RoomTestBase {
     private static Set<String> members(int roomId) {
         return VoiceRoomCloud.room(roomId).members;
     }
@@ -106,25 +62,15 @@ public class RoomJobsTest extends StarTestBase {
         return ((AvatarLiveView) seatView(room, number).findViewById(R.id.img_head)).getTvSeatName().getText().toString();
     }
 
-    private static <T extends Fragment> T shown(Iterable<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
+    /** The room drawer shown over the screen. */
+    private static ListDrawerPopupView drawer(View view) {
+        if (view instanceof ListDrawerPopupView) {
+            return (ListDrawerPopupView) view;
         }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListDrawerPopupView found = drawer(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -132,7 +78,7 @@ public class RoomJobsTest extends StarTestBase {
 
     @Test
     public void enterALockedRoomWithItsPassword() {
-        int olga = owner("Olga");
+        int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Locked lounge");
         server.state.lockRoom(roomId, "1234");
         loggedIn("Ann");
@@ -161,7 +107,7 @@ public class RoomJobsTest extends StarTestBase {
 
     @Test
     public void leaveMinimisesToTheFloatWindowAndItsCloseLeavesTheRoom() {
-        int roomId = server.state.addRoom(owner("Olga"), "Open lounge");
+        int roomId = server.state.addRoom(user("Olga"), "Open lounge");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Open lounge");
         // The title's exit opens the room drawer; its last row leaves.
@@ -189,15 +135,20 @@ public class RoomJobsTest extends StarTestBase {
 
     @Test
     public void switchToAnotherRoomFromTheDrawer() {
-        int olga = owner("Olga");
-        int alpha = server.state.addRoom(olga, "Alpha room");
-        int beta = server.state.addRoom(olga, "Beta room");
+        int olga = user("Olga");
+        int alpha = server.state.addRoom(olga, "Alpha room", 1, 900000);
+        int beta = server.state.addRoom(olga, "Beta room", 1, 900000);
         loggedIn("Ann");
         RoomCommonActivity room = enter("Alpha room");
-        EventBus.getDefault().post(new StartRoomEvent(alpha));
+        // The title's exit opens the room drawer, which lists the party rooms.
+        guest(room).titleView.getExitView().performClick();
+        app.settle(1000);
+        withText(drawer(room.getWindow().getDecorView()), "Alpha room").performClick();
         assertEquals("你已经在房间中", ShadowToast.getTextOfLatestToast());
 
-        EventBus.getDefault().post(new StartRoomEvent(beta));
+        guest(room).titleView.getExitView().performClick();
+        app.settle(1000);
+        withText(drawer(room.getWindow().getDecorView()), "Beta room").performClick();
         app.settle(2000);
         assertTrue(room.isFinishing());
         // The left room's screen opens the next one as it goes.
@@ -219,7 +170,7 @@ public class RoomJobsTest extends StarTestBase {
         RoomCommonActivity room = enter("Ann's room");
         VoiceRoomCloud.remoteEnter(roomId, "guest-1");
         assertTrue(room.roomFragment instanceof VoiceRoomFragment);
-        RoomBaseBinding owner = (RoomBaseBinding) ((VoiceRoomFragment) room.roomFragment).binding;
+        RoomBaseBinding owner = owner(room);
         // The owner holds the host seat.
         for (int i = 0; i < 12 && owner.imgHead.getTvSeatName().getText().length() == 0; i++) {
             app.settle(500);
@@ -229,15 +180,15 @@ public class RoomJobsTest extends StarTestBase {
         // Settings -> dissolve the room -> confirm.
         owner.titleView.getMoreView().performClick();
         app.settle(1500);
-        RoomConfigDialog settings = shown(room.roomFragment.getChildFragmentManager().getFragments(), RoomConfigDialog.class);
+        RoomConfigDialog settings = shown(room, RoomConfigDialog.class);
         assertNotNull(settings);
         settings.binding.tvDissolve.performClick();
         app.settle(1000);
-        CommonDialog confirm = shown(room.roomFragment.getChildFragmentManager().getFragments(), CommonDialog.class);
+        CommonDialog confirm = shown(room, CommonDialog.class);
         assertNotNull(confirm);
         confirm.requireView().findViewById(R.id.positiveButton).performClick();
         app.settle(3000);
-        EndLiveDialog dialog = shown(room.getSupportFragmentManager().getFragments(), EndLiveDialog.class);
+        EndLiveDialog dialog = shown(room, EndLiveDialog.class);
         assertNotNull(dialog);
         assertEquals("Ann's room", dialog.binding.tvRoomName.getText().toString());
         assertFalse(server.state.rooms.containsKey(roomId));
@@ -250,7 +201,7 @@ public class RoomJobsTest extends StarTestBase {
 
     @Test
     public void takeMoveAndLeaveASeatWithTheMicOnAndOff() {
-        int roomId = server.state.addRoom(owner("Olga"), "Seat room");
+        int roomId = server.state.addRoom(user("Olga"), "Seat room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Seat room");
         TRTCVoiceRoom voice = ((GuestRoomFragment) room.roomFragment).getVoiceRoom();
@@ -280,7 +231,7 @@ public class RoomJobsTest extends StarTestBase {
         // One's own seat opens its menu, whose leave entry leaves the seat.
         seatView(room, 4).performClick();
         app.settle(1000);
-        SelfDialog menu = shown(room.getSupportFragmentManager().getFragments(), SelfDialog.class);
+        SelfDialog menu = shown(room, SelfDialog.class);
         assertNotNull(menu);
         menu.binding.tvRank.performClick();
         app.settle(2000);
@@ -291,7 +242,7 @@ public class RoomJobsTest extends StarTestBase {
 
     @Test
     public void sendATextAndSeeItInTheRoomsMessageList() {
-        int olga = owner("Olga");
+        int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Chat room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Chat room");
@@ -315,7 +266,7 @@ public class RoomJobsTest extends StarTestBase {
 
     @Test
     public void followTheOwnerFromTheTitleBar() {
-        int olga = owner("Olga");
+        int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Follow room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Follow room");
@@ -334,7 +285,7 @@ public class RoomJobsTest extends StarTestBase {
 
     @Test
     public void serverSignalsUpdateTheHeatAndTheMic() {
-        int roomId = server.state.addRoom(owner("Olga"), "Hot room");
+        int roomId = server.state.addRoom(user("Olga"), "Hot room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Hot room");
         server.state.sendRoomSignal(roomId, 18, "{\"heat_value\":12345}");

@@ -3,11 +3,17 @@ package com.star.cosmo.room.view.drawer
 import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.room.dialog.PartyListCoroutine
+import app.room.dialog.RoomCommonRepository
 import com.lxj.xpopup.core.BasePopupView
 import com.star.cosmo.home.bean.PartyListBean
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import util.JsonUtils
 
 /**
- * The room's right-side drawer for ordinary users: the party rooms to switch to, the room's
+ * The room's right-side drawer for ordinary users: the party rooms to switch to (loaded as it opens), the room's
  * settings (mixer), the gift effect switch and leaving the room. Each row tells [listener]; the room
  * screen copies call its interface [Listener] (also as Callback / OnDrawerActionListener). The close,
  * button and action listeners are set by the screens that open it and run from their own buttons'
@@ -61,6 +67,11 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener?) :
         row("礼物特效") { listener?.onGiftEffectClick() }
         row("退出房间") { listener?.onExitClick(); dismiss() }
         showRooms()
+        // The party rooms come from the server's first page (PartyListCoroutine).
+        lifecycleScope.launch {
+            val data = runCatching { PartyListCoroutine(RoomCommonRepository(context), JSONObject().put("page", 1).put("page_size", 20))?.data }.getOrNull()
+            JsonUtils.fromJson(JsonUtils.toJson(data), PartyListBean::class.java)?.let { setRooms(it.room_list) }
+        }
     }
 
     /** The party rooms listed to switch to. */
