@@ -157,7 +157,7 @@ public class HomeFeedTest extends StarTestBase {
         settle(1500);
         myRoom.performClick();
         settle(1000);
-        assertTrue(routeLogged("/module_room/CreateRoomActivity"));
+        assertTrue(routed("/module_room/CreateRoomActivity"));
 
         int mine = server.state.addRoom(user, "Dora's room", 1, 10);
         feed.onResume();

@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.star.cosmo.business.ui.BeautifulNumberActivity;
 import com.star.cosmo.business.ui.MyLevelActivity;
@@ -29,6 +31,7 @@ import com.tencent.mmkv.MMKV;
 import app.live.level.LevelFragment;
 import app.live.level.LiveLevelFragment;
 import app.mine.MineFragment;
+import com.star.cosmo.room.ui.create.CreateRoomActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import app.setting.AppSettings;
 import app.setting.UserSettings;
@@ -114,13 +117,22 @@ public class MineTabTest extends StarTestBase {
         int owner = server.state.addUser("13900000011", "Owen");
         server.state.users.get(owner).put("identity_verified", 1);
         MineFragment mine = openMineTab(owner);
-        // No room hosted yet: on to creating one.
-        tap(mine.binding.tvCreateRoom);
-        assertTrue(routed("/module_room/CreateRoomActivity"));
+        // No room hosted yet: the create-room screen; the room created there opens.
+        Activity create = tap(mine.binding.tvCreateRoom);
+        assertTrue(AppRunner.describe(create), create instanceof CreateRoomActivity);
         assertFalse(routed("/module_room/RoomCommonActivity"));
+        ViewGroup form = (ViewGroup) ((CreateRoomActivity) create).getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) form.getChildAt(0)).setText("Owen's room");
+        Activity created = tap(form.getChildAt(1));
+        int roomId = server.state.rooms.values().stream().filter(r -> r.get("owner_id").equals(owner))
+                .map(r -> (Integer) r.get("room_id")).findFirst().orElse(0);
+        assertEquals("Owen's room", server.state.rooms.get(roomId).get("room_name"));
+        assertTrue(AppRunner.describe(created), created instanceof RoomCommonActivity);
+        assertEquals(roomId, created.getIntent().getIntExtra("extraRoomId", 0));
+        assertTrue(create.isFinishing());
+        back(created);
 
         // A hosted room opens instead.
-        int roomId = server.state.addRoom(owner, "Owen's room");
         Activity room = tap(mine.binding.tvCreateRoom);
         assertTrue(AppRunner.describe(room), room instanceof RoomCommonActivity);
         assertEquals(roomId, room.getIntent().getIntExtra("extraRoomId", 0));
