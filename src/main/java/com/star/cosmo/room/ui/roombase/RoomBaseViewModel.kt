@@ -565,11 +565,12 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
                             seatBean.seatScore = if (!score.isNullOrEmpty()) score.toInt() else 0
                         }
                         // The big-head seat is scored from the same map, so a user on both seats
-                        // gets the same score.
+                        // gets the same score. It is set at once (this runs on the main thread): a
+                        // post would replace a newer seat that onSeatChanged has posted meanwhile.
                         bigHeadSeat.value?.let { seatBean ->
                             val score = map[seatBean.userId]
                             seatBean.seatScore = if (!score.isNullOrEmpty()) score.toInt() else 0
-                            bigHeadSeat.postValue(seatBean)
+                            bigHeadSeat.value = seatBean
                         }
                         notifySeatListChange(currentSeatList)
                     }
