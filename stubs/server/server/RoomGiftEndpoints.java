@@ -23,7 +23,8 @@ final class RoomGiftEndpoints {
                     }
                 }
             }
-            Map<String, Object> failed = state.rewardGift(user, r.intParam("room_id", 0), r.intParam("gift_id", 0), receivers);
+            Map<String, Object> failed = state.rewardGift(user, r.intParam("room_id", 0), r.intParam("gift_id", 0), receivers,
+                    r.intParam("is_bag", 0) == 1);
             return failed != null ? failed : StarServer.ok(null);
         });
         s.userRoute("POST /v1/room/seatUserScoreList", (r, me) -> StarServer.ok(state.seatScores(r.intParam("room_id", 0))));

@@ -578,7 +578,7 @@ public final class ServerState {
     // Gifts in rooms (RoomGiftEndpoints): a reward takes the price times the receivers from the sender's balance,
     // records a gift per receiver, warms the room and tells the room (business type 9, then 18 for the heat).
     /** Gives the gift from sender to each receiver in the room; returns null when given, else the failure answer. */
-    public synchronized Map<String, Object> rewardGift(int sender, int roomId, int giftId, List<Integer> receivers) {
+    public synchronized Map<String, Object> rewardGift(int sender, int roomId, int giftId, List<Integer> receivers, boolean fromBag) {
         Map<String, Object> gift = null;
         for (Map<String, Object> g : gifts) {
             if (((Number) g.get("gift_id")).intValue() == giftId) {
@@ -597,10 +597,17 @@ public final class ServerState {
         }
         int price = ((Number) gift.get("price")).intValue();
         int total = price * receivers.size();
-        if (balances.getOrDefault(sender, 0) < total) {
+        // A gift from the bag is one of those held per receiver; a bought one is paid from the balance.
+        Map<Integer, Integer> bag = bagGifts.computeIfAbsent(sender, k -> new HashMap<>());
+        if (fromBag && bag.getOrDefault(giftId, 0) < receivers.size()) {
+            return server.StarServer.fail(400, "背包礼物不足");
+        } else if (fromBag) {
+            bag.merge(giftId, -receivers.size(), Integer::sum);
+        } else if (balances.getOrDefault(sender, 0) < total) {
             return server.StarServer.fail(400, "钱包余额不足");
+        } else {
+            addBill(sender, "赠送" + gift.get("name") + " x" + receivers.size(), -total);
         }
-        addBill(sender, "赠送" + gift.get("name") + " x" + receivers.size(), -total);
         com.google.gson.JsonArray seats = new com.google.gson.JsonArray();
         for (int receiver : receivers) {
             addGiftRecord(roomId, sender, receiver, price);

@@ -66,6 +66,32 @@ public class RoomGiftJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void aGiftFromTheBagIsTakenFromTheBagNotPaid() {
+        int olga = user("Olga");
+        int roomId = server.state.addRoom(olga, "Bag room");
+        RoomCommonActivity room = enter("Ann", "Bag room");
+        server.state.balances.put(me, 1000);
+        server.state.bagGifts.put(me, new java.util.HashMap<>(Map.of(2, 2)));
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
+        app.settle(1500);
+
+        guest(room).bottomBar.getGiftBtn().performClick();
+        app.settle(1500);
+        View screen = room.getWindow().getDecorView();
+        withText(screen, "背包").performClick();
+        app.settle(1500);
+        withText(screen, "跑车 x2 520").performClick();
+        withText(screen, "赠送").performClick();
+        app.settle(2000);
+
+        assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, (int) server.state.bagGifts.get(me).get(2));
+        assertEquals(1000, (int) server.state.balances.get(me));
+        Map<String, Object> record = server.state.giftRecords.get(server.state.giftRecords.size() - 1);
+        assertEquals(List.of(me, olga), List.of(record.get("sender_id"), record.get("receiver_id")));
+    }
+
+    @Test
     public void aNobleGiftAsksTheSenderToBecomeANobleFirst() {
         int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Castle room");
@@ -111,7 +137,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
 
         // Bob gives Olga the rocket: the server tells the room.
         server.state.balances.put(bob, 600);
-        assertEquals(null, server.state.rewardGift(bob, roomId, rocket, List.of(olga)));
+        assertEquals(null, server.state.rewardGift(bob, roomId, rocket, List.of(olga), false));
         app.settle(3000);
 
         View banner = guest(room).ffTop.findViewById(R.id.tfgv);
@@ -141,9 +167,9 @@ public class RoomGiftJobsTest extends RoomTestBase {
         assertEquals("Bob", seat.getTvSeatName().getText().toString());
 
         server.state.balances.put(olga, 2000);
-        assertEquals(null, server.state.rewardGift(olga, roomId, 2, List.of(bob)));
+        assertEquals(null, server.state.rewardGift(olga, roomId, 2, List.of(bob), false));
         app.settle(1500);
-        assertEquals(null, server.state.rewardGift(olga, roomId, 1, List.of(bob)));
+        assertEquals(null, server.state.rewardGift(olga, roomId, 1, List.of(bob), false));
         app.settle(1500);
         seat = (AvatarView) row(owner.rvSeat, 0);
         assertEquals(View.VISIBLE, seat.getTvCharm().getVisibility());

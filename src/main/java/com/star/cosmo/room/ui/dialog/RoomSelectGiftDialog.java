@@ -25,7 +25,7 @@ import app.room.gift.RoomManager;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The room's gift panel: the gifts (from the server), the recipients (the given seat, or the
+ * The room's gift panel: the gifts (from the server) or the bag's, the recipients (the given seat, or the
  * occupied seats of the list, all chosen at first), the count (the count picker) and the send
  * button, which rewards the chosen gift to the chosen seats (GiftRewardTask). The recharge label
  * opens the wallet.
@@ -108,6 +108,18 @@ public class RoomSelectGiftDialog extends BasePopupView {
             seatRow.addView(seatView);
         }
         panel.addView(seatRow);
+
+        // The gifts to buy, or those in the bag.
+        LinearLayout tabs = new LinearLayout(getContext());
+        TextView giftTab = new TextView(getContext());
+        giftTab.setText("礼物");
+        giftTab.setOnClickListener(v -> RoomSelectGiftRequests.loadGifts(this));
+        tabs.addView(giftTab);
+        TextView bagTab = new TextView(getContext());
+        bagTab.setText("背包");
+        bagTab.setOnClickListener(v -> RoomSelectGiftRequests.loadBag(this));
+        tabs.addView(bagTab);
+        panel.addView(tabs);
 
         giftRows = new LinearLayout(getContext());
         giftRows.setOrientation(LinearLayout.VERTICAL);
