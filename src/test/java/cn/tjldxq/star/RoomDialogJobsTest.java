@@ -38,6 +38,7 @@ import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.MicRelationDialog;
 import app.room.dialog.OnSeatModelDialog;
+import app.room.dialog.OwnerSelftDialog;
 import app.room.dialog.RoomCommonInputDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.RoomGroupSelectorDialog;
@@ -222,6 +223,16 @@ public class RoomDialogJobsTest extends RoomTestBase {
         app.settle(1500);
         assertTrue(server.state.seatScoreClears.get(roomId).containsKey(me));
         assertNull(shown(room, SelfDialog.class));
+
+        // The host seat's menu (OwnerSelftDialog) turns the mic off again.
+        guest(room).ownerSeatView.performClick();
+        app.settle(1000);
+        OwnerSelftDialog hostMenu = shown(room, OwnerSelftDialog.class);
+        assertNotNull(hostMenu);
+        hostMenu.binding.tvMic.performClick();
+        app.settle(1500);
+        assertFalse(voice.microphoneStarted);
+        assertNull(shown(room, OwnerSelftDialog.class));
     }
 
     @Test
