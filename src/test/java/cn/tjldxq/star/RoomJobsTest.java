@@ -284,13 +284,25 @@ public class RoomJobsTest extends RoomTestBase {
     }
 
     @Test
-    public void serverSignalsUpdateTheHeatAndTheMic() {
-        int roomId = server.state.addRoom(user("Olga"), "Hot room");
+    public void serverSignalsUpdateTheHeatMessagesHostSeatAndMic() {
+        int olga = user("Olga");
+        int roomId = server.state.addRoom(olga, "Hot room");
         loggedIn("Ann");
         RoomCommonActivity room = enter("Hot room");
         server.state.sendRoomSignal(roomId, 18, "{\"heat_value\":12345}");
         app.settle(1500);
         assertEquals("1.2w", guest(room).tvHot.getText().toString());
+        // A loudspeaker broadcast (10) goes to the room's message list under its sender.
+        server.state.sendRoomSignal(roomId, 10, "{\"form_user_id\":" + olga + ",\"content\":\"big news\"}");
+        app.settle(2000);
+        String screen = AppRunner.describe(room);
+        assertTrue(screen, screen.contains("big news"));
+        // The host's profile change (24) renames the host seat.
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
+        app.settle(1500);
+        server.state.sendRoomSignal(roomId, 24, "{\"user_name\":\"Olya\"}", olga);
+        app.settle(1500);
+        assertEquals("Olya", guest(room).avatarLiveCenter.getTvSeatName().getText().toString());
 
         TextView mic = guest(room).bottomBar.getMicBtn();
         seatView(room, 1).performClick();
