@@ -12,12 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.mine.ui.decoration.MyBackpackActivity;
 import com.star.cosmo.mine.ui.decoration.NumInputDialog;
 import com.star.cosmo.mine.ui.decoration.NumSelectPopup;
-import com.tencent.mmkv.MMKV;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -29,7 +27,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.mine.MineFragment;
 import app.mine.shop.StoreFragment;
 import app.room.click.BoxDecomposeDialog;
 import app.room.click.BoxItemDialog;
@@ -43,14 +40,7 @@ import shop.BackpackListFragment;
 /** The backpack's jobs, each from a logged-in start on the main screen's mine tab. */
 public class BackpackTest extends StarTestBase {
     private MyBackpackActivity openBackpack(int userId) {
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(userId));
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        MainActivity main = (MainActivity) reached;
-        main.binding.tabMine.performClick();
-        app.settle(2000);
-        ((MineFragment) main.tabs[MainActivity.TAB_MINE]).binding.tvBackpack.performClick();
+        openMineTab(userId).binding.tvBackpack.performClick();
         Activity backpack = app.settle(3000);
         assertTrue(AppRunner.describe(backpack), backpack instanceof MyBackpackActivity);
         return (MyBackpackActivity) backpack;

@@ -18,7 +18,6 @@ import com.star.cosmo.mine.ui.guild.GuildSquareActivity;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import com.star.cosmo.mine.ui.guild.RoomTypeDialog;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -30,18 +29,6 @@ import userdata.UserDataManager;
 
 /** The guild's jobs, each from a logged-in start on the main screen's mine tab and its guild entry. */
 public class GuildTest extends StarTestBase {
-    /** Logs the user in (by token), starts the app and opens the mine tab. */
-    private MineFragment openMineTab(int userId) {
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(userId));
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        MainActivity main = (MainActivity) reached;
-        main.binding.tabMine.performClick();
-        app.settle(2000);
-        return (MineFragment) main.tabs[MainActivity.TAB_MINE];
-    }
-
     private int verifiedUser(String mobile, String name) {
         int id = server.state.addUser(mobile, name);
         server.state.users.get(id).put("identity_verified", 1);

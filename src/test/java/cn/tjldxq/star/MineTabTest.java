@@ -47,16 +47,10 @@ public class MineTabTest extends StarTestBase {
     private int user;
 
     /** Logs user in (by token), starts the app and opens the mine tab. */
-    private MineFragment openMineTab(int userId) {
+    @Override
+    protected MineFragment openMineTab(int userId) {
         user = userId;
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(userId));
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        MainActivity main = (MainActivity) reached;
-        main.binding.tabMine.performClick();
-        app.settle(2000);
-        return (MineFragment) main.tabs[MainActivity.TAB_MINE];
+        return super.openMineTab(userId);
     }
 
     private MineFragment openMineTab() {

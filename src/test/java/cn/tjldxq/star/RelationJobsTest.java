@@ -44,18 +44,6 @@ import dialog.WheelDatePickerDialog;
  * lists, the visitors, and a CP relation bought on another user's personal page.
  */
 public class RelationJobsTest extends StarTestBase {
-    /** Logs the user in (by token), starts the app and opens the mine tab. */
-    private MineFragment openMineTab(int userId) {
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(userId));
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        MainActivity main = (MainActivity) reached;
-        main.binding.tabMine.performClick();
-        app.settle(2000);
-        return (MineFragment) main.tabs[MainActivity.TAB_MINE];
-    }
-
     private Activity tap(View view) {
         view.performClick();
         return app.settle(3000);

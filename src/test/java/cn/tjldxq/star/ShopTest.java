@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.star.cosmo.common.view.svga.AvatarFrameCache;
 import com.star.cosmo.common.view.svga.SvgaView;
-import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
-import com.tencent.mmkv.MMKV;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -23,22 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.HashSet;
 
-import app.mine.MineFragment;
 import app.mine.shop.DecorationGoodsFragment;
 import cn.tjldxq.star.R;
 
 /** The decoration shop's jobs, each from a logged-in start on the main screen's mine tab. */
 public class ShopTest extends StarTestBase {
     private DecorationActivity openDecorationShop(int userId) {
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(userId));
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        MainActivity main = (MainActivity) reached;
-        main.binding.tabMine.performClick();
-        app.settle(2000);
-        MineFragment mine = (MineFragment) main.tabs[MainActivity.TAB_MINE];
-        mine.binding.tvDecoration.performClick();
+        openMineTab(userId).binding.tvDecoration.performClick();
         Activity shop = app.settle(3000);
         assertTrue(AppRunner.describe(shop), shop instanceof DecorationActivity);
         return (DecorationActivity) shop;

@@ -1,6 +1,14 @@
 package cn.tjldxq.star;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.star.cosmo.main.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import app.mine.MineFragment;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -24,6 +32,18 @@ public abstract class StarTestBase {
                     Route route = c.get().getClass().getAnnotation(Route.class);
                     return route != null && route.path().equals(path);
                 });
+    }
+
+    /** Logs the user in (by token), starts the app and opens the mine tab. */
+    protected MineFragment openMineTab(int userId) {
+        MMKV.mmkvWithID("user_info").encode("token", server.state.login(userId));
+        app.launch();
+        Activity reached = app.settle(5000);
+        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
+        MainActivity main = (MainActivity) reached;
+        main.binding.tabMine.performClick();
+        app.settle(2000);
+        return (MineFragment) main.tabs[MainActivity.TAB_MINE];
     }
 
     @After
