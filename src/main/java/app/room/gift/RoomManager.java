@@ -130,6 +130,28 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         bean.setCustomInfo(map);
     }
 
+    /**
+     * A text typed into a room screen's input (its SendMsgEvent): sent to the room while its public
+     * chat is open, then shown in the room's message list as the user's own message.
+     */
+    public static void sendTypedText(TRTCVoiceRoom voiceRoom, RoomInfoBean roomInfo, int roomId, String content) {
+        if (roomInfo != null && roomInfo.getPublic_chat_status() != 1) {
+            ToastUtil.show("\u516c\u5c4f\u5df2\u5173\u95ed");
+            return;
+        }
+        voiceRoom.sendRoomTextMsg(content, (code, msg) -> {
+            if (code != 0) {
+                ToastUtil.show(msg);
+                return;
+            }
+            TRTCVoiceRoomDef.UserInfo self = new TRTCVoiceRoomDef.UserInfo();
+            self.userId = String.valueOf(getSelfUserId());
+            com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
+            self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
+            EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, self, null, false, roomId, 0));
+        });
+    }
+
     public static int getSelfUserId() {
         LoginUserInfoBean bean = UserDataManager.Companion.getInstance().getLoginUser();
         if (bean != null) {

@@ -1451,25 +1451,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(SendMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // The typed text goes to the room (when its public chat is open); once sent it shows in
-        // the room's message list like the others' messages.
-        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
-        if (roomInfo != null && roomInfo.getPublic_chat_status() != 1) {
-            ToastUtil.show("\u516c\u5c4f\u5df2\u5173\u95ed");
-            return;
-        }
-        String content = event.content;
-        getVoiceRoom().sendRoomTextMsg(content, (code, msg) -> {
-            if (code != 0) {
-                ToastUtil.show(msg);
-                return;
-            }
-            TRTCVoiceRoomDef.UserInfo self = new TRTCVoiceRoomDef.UserInfo();
-            self.userId = String.valueOf(RoomManager.getSelfUserId());
-            com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
-            self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
-            org.greenrobot.eventbus.EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, self, null, false, getRoomId(), 0));
-        });
+        RoomManager.sendTypedText(getVoiceRoom(), getViewModel().roomInfo.getValue(), getRoomId(), event.content);
     }
 
     /**

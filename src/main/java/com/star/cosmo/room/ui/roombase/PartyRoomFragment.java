@@ -443,23 +443,7 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
     /** A text typed into the room's input: sent to the room (while its public chat is open) and shown in its list. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(event.SendMsgEvent event) {
-        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
-        if (roomInfo != null && roomInfo.getPublic_chat_status() != 1) {
-            ToastUtil.show("公屏已关闭");
-            return;
-        }
-        String content = event.content;
-        getVoiceRoom().sendRoomTextMsg(content, (code, msg) -> {
-            if (code != 0) {
-                ToastUtil.show(msg);
-                return;
-            }
-            com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo self = new com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo();
-            self.userId = String.valueOf(RoomManager.getSelfUserId());
-            com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
-            self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
-            org.greenrobot.eventbus.EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, self, null, false, getRoomId(), 0));
-        });
+        RoomManager.sendTypedText(getVoiceRoom(), getViewModel().roomInfo.getValue(), getRoomId(), event.content);
     }
 
     /** Switching to another room: asks RoomJoiner (password), then exits this one (ExitRoomAction2). */
