@@ -16,7 +16,8 @@ import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 import com.tencent.imsdk.v2.C2CCloud;
-import manager.InputPopupManager;
+import com.star.cosmo.room.ui.dialog.InputMessageDialog;
+import android.widget.EditText;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -116,10 +117,10 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertEquals("取消管理", dialog.binding.tvSetManager.getText().toString());
         dialog.binding.itemActionView.performClick();
         app.settle(1000);
-        assertNotNull(InputPopupManager.currentPopup);
-        String mention = ((InputPopupManager.RoomInputPopup) InputPopupManager.currentPopup).getEditText().getText().toString();
+        InputMessageDialog input = shown(room, InputMessageDialog.class);
+        String mention = ((EditText) input.requireView().findViewById(R.id.et_message)).getText().toString();
         assertTrue(mention, mention.contains("Bob"));
-        InputPopupManager.currentPopup.dismiss();
+        input.dismiss();
         // Private chat with the seated user, then back to the room.
         manage(room, 2).binding.multiActionView.performClick();
         Activity chat = app.settle(1500);
@@ -425,6 +426,52 @@ public class RoomDialogJobsTest extends RoomTestBase {
         Activity chat = app.settle(2000);
         assertTrue(routed("/tuichat/TUIC2CChatActivity"));
         assertTrue(AppRunner.describe(chat), AppRunner.describe(chat).contains("see you in the room"));
+    }
+
+    @Test
+    public void chatInputShowsStickersAndItsLoudspeakerSendsAPaidBroadcast() {
+        int olga = user("Olga");
+        int roomId = server.state.addRoom(olga, "Speaker room");
+        loggedIn("Ann");
+        server.state.balances.put(me, 500);
+        server.state.freeBroadcasts.put(me, new int[]{2, 0});
+        RoomCommonActivity room = enter("Speaker room");
+        guest(room).bottomBar.getInputBtn().performClick();
+        app.settle(1000);
+        View input = shown(room, InputMessageDialog.class).requireView();
+        com.star.cosmo.common.ui.StickerView stickers = input.findViewById(R.id.sticker_view);
+        withText(input, "表情").performClick();
+        assertEquals(View.VISIBLE, stickers.getVisibility());
+        assertEquals(server.state.stickers.size(), stickers.stickerAdapter.getItemCount());
+
+        withText(input, "广播").performClick();
+        app.settle(1500);
+        app.room.dialog.LoudSpeakerDialog speaker = shown(room, app.room.dialog.LoudSpeakerDialog.class);
+        assertEquals("500 充值>", speaker.tvDiamond.getText().toString());
+        assertEquals("免费次数：2", speaker.tvFree.getText().toString());
+        // The big broadcast (1000) is more than the balance: refused, nothing kept.
+        speaker.viewPager.setCurrentItem(1, false);
+        app.settle(500);
+        speaker.content = "big news";
+        speaker.tvSend.performClick();
+        app.settle(1500);
+        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state.broadcasts.isEmpty());
+
+        guest(room).bottomBar.getInputBtn().performClick();
+        app.settle(1000);
+        withText(shown(room, InputMessageDialog.class).requireView(), "广播").performClick();
+        app.settle(1500);
+        speaker = shown(room, app.room.dialog.LoudSpeakerDialog.class);
+        speaker.content = "hello all";
+        speaker.tvSend.performClick();
+        app.settle(1500);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(400, (int) server.state.balances.get(me));
+        Map<String, Object> sent = server.state.broadcasts.get(0);
+        assertEquals(roomId, sent.get("room_id"));
+        assertEquals(1, sent.get("type"));
+        assertEquals("hello all", sent.get("content"));
     }
 
     @Test

@@ -32,7 +32,8 @@ import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
 import binding.RoomBaseBinding;
 import com.star.cosmo.room.view.avatar.AvatarLiveView;
-import manager.InputPopupManager;
+import com.star.cosmo.room.ui.dialog.InputMessageDialog;
+import android.widget.EditText;
 import app.room.gift.RoomManager;
 import cn.tjldxq.star.R;
 
@@ -248,9 +249,8 @@ public class RoomJobsTest extends RoomTestBase {
         RoomCommonActivity room = enter("Chat room");
         guest(room).bottomBar.getInputBtn().performClick();
         app.settle(500);
-        InputPopupManager.RoomInputPopup input = (InputPopupManager.RoomInputPopup) InputPopupManager.currentPopup;
-        assertNotNull(input);
-        input.getEditText().setText("hello room");
+        View input = shown(room, InputMessageDialog.class).requireView();
+        ((EditText) input.findViewById(R.id.et_message)).setText("hello room");
         withText(input, "发送").performClick();
         app.settle(1500);
         String screen = AppRunner.describe(room);

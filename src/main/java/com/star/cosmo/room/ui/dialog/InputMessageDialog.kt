@@ -7,17 +7,20 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import app.room.click.DialogClickListener
 import app.room.click.RoomDialogClickListener
 import app.room.dialog.InputMessageClickListener
 import app.room.dialog.InputMessageEditorListener
 import cn.tjldxq.star.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.star.cosmo.common.ui.StickerView
 
 /**
- * The room's chat input: the typed text goes to [callback] on send (button or keyboard action), and
- * the loudspeaker entry opens the broadcast dialog of room [roomId].
+ * The room's chat input, prefilled with [text]: the typed text goes to [callback] on send (button or
+ * keyboard action), the sticker button shows or hides the sticker panel, and the loudspeaker entry
+ * opens the broadcast dialog of room [roomId].
  */
-class InputMessageDialog(val roomId: Int = 0) : BottomSheetDialogFragment() {
+class InputMessageDialog(val roomId: Int = 0, private val text: String = "") : BottomSheetDialogFragment() {
     @JvmField
     var callback: ((String) -> Unit)? = null
 
@@ -32,9 +35,11 @@ class InputMessageDialog(val roomId: Int = 0) : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val input = view.requireViewById<EditText>(R.id.et_message)
+        input.setText(text)
         input.imeOptions = EditorInfo.IME_ACTION_SEND
         input.setOnEditorActionListener(InputMessageEditorListener(input, this))
         view.requireViewById<TextView>(R.id.tv_send).setOnClickListener(InputMessageClickListener(input, this))
+        view.requireViewById<TextView>(R.id.tv_sticker).setOnClickListener(DialogClickListener(view.requireViewById<StickerView>(R.id.sticker_view), 1))
         view.requireViewById<TextView>(R.id.tv_loud_speaker).setOnClickListener(RoomDialogClickListener(this, 1))
     }
 
