@@ -127,6 +127,14 @@ final class RoomDialogEndpointsK1 {
                 message.put("content", content);
                 state.broadcasts.add(message);
             }
+            // The broadcast reaches its room (small, signal 10) or every room (big, signal 11).
+            com.google.gson.JsonObject attach = new com.google.gson.JsonObject();
+            attach.addProperty("form_user_id", user);
+            attach.addProperty("content", content);
+            List<Integer> rooms = type == 2 ? new ArrayList<>(state.rooms.keySet()) : List.of(number(r.param("room_id"), 0));
+            for (int roomId : rooms) {
+                state.sendRoomSignal(roomId, type == 2 ? 11 : 10, attach.toString());
+            }
             return StarServer.ok(null);
         });
         s.userRoute("POST /v1/room/broadcast/kv", (r, me) -> {

@@ -472,6 +472,8 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertEquals(roomId, sent.get("room_id"));
         assertEquals(1, sent.get("type"));
         assertEquals("hello all", sent.get("content"));
+        String screen = AppRunner.describe(room);
+        assertTrue(screen, screen.contains("hello all"));
     }
 
     @Test
