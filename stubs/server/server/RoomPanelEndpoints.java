@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * The room panels' endpoints: the room's love rank (its latest gifts in a period, from the gift
  * records), its guardians (sender and receiver pairs by gift value), its statistics over a time range, the global
- * ranks over every room (wealth, charm, guardian, achievement), all from the gift records, the sticker panel's stickers, and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
+ * ranks over every room (wealth, charm, guardian, achievement), all from the gift records, the sticker panel's stickers, the music room's list (each user's uploaded music), and the room's paid orders (dispatch, finish, a page of the list), kept in ServerState.
  */
 final class RoomPanelEndpoints {
     private RoomPanelEndpoints() {}
@@ -120,6 +120,7 @@ final class RoomPanelEndpoints {
             }
             return StarServer.ok(items);
         });
+        s.userRoute("POST /v1/room/music/list", (r, me) -> StarServer.ok(state.musics.getOrDefault(me, List.of())));
         s.userRoute("POST /v1/common/sticker", (r, me) -> StarServer.ok(Map.of("list", state.stickers)));
         s.userRoute("POST /v1/room/dispatchOrder", (r, userId) -> {
             String info = r.param("order_info");

@@ -453,6 +453,8 @@ public final class ServerState {
     public final List<Map<String, Object>> roomBanners = new ArrayList<>(List.of(
             new LinkedHashMap<>(Map.of("id", 1, "img_url", "banner/box.png", "category", 3, "navi", Map.of("url", "", "params", "1"))),
             new LinkedHashMap<>(Map.of("id", 2, "img_url", "banner/singing.png", "category", 1, "navi", Map.of("url", "", "params", "5")))));
+    /** The music each user uploaded, by user id: id, music_name, music_singer, music_url. */
+    public final Map<Integer, List<Map<String, Object>>> musics = new HashMap<>();
     /** Free loudspeaker broadcasts left by user id: {small, big}. */
     public final Map<Integer, int[]> freeBroadcasts = new HashMap<>();
     /** The CP relations on sale: id, name, img, price (coins), keep_days. */

@@ -205,6 +205,10 @@ interface RoomApiService {
     @POST("v1/user/unfollow")
     suspend fun unfollow(@Body body: RequestBody): BaseResponse<Any>
 
+    /** The music the logged-in user uploaded (UploadMusicRoomActivity's page): the music room's list. */
+    @POST("v1/room/music/list")
+    suspend fun musicList(): BaseResponse<List<com.star.cosmo.room.bean.MusicBean.Music>>
+
     /** The logged-in user's free broadcasts left (small, big). */
     @POST("v1/room/broadcast/free")
     suspend fun getLoudSpeakerFree(): BaseResponse<com.star.cosmo.room.bean.LoudSpeakerFreeBean>

@@ -25,6 +25,10 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.List;
+import com.tencent.liteav.audio.TXAudioEffectManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.RouteUrls;
 import app.room.dialog.ChangePasswordDialog;
@@ -282,6 +286,42 @@ public class RoomDialogJobsTest extends RoomTestBase {
         ((SmsConfirmationView) password.requireView().findViewById(R.id.password_input)).setEnteredCode("5678");
         app.settle(1500);
         assertEquals("5678", server.state.roomPasswords.get(roomId));
+    }
+
+    @Test
+    public void musicRoomPlaysTheUploadedMusicIntoTheRoomAndPausesIt() {
+        loggedIn("Ann");
+        server.state.musics.put(me, List.of(
+                Map.of("id", 1, "music_name", "Moon River", "music_singer", "Andy", "music_url", "music/1.mp3"),
+                Map.of("id", 2, "music_name", "Yesterday", "music_singer", "Paul", "music_url", "music/2.mp3")));
+        server.state.addRoom(me, "Ann's music room");
+        RoomCommonActivity room = enter("Ann's music room");
+        settings(room, config -> config.binding.tvMusic);
+        Activity music = app.settle(1500);
+        assertTrue(routed("/module_room/MusicRoomActivity"));
+        RecyclerView list = music.findViewById(R.id.rv_music);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TXAudioEffectManager player = TRTCVoiceRoom.sharedInstance(room).getAudioEffectManager();
+        list.getChildAt(1).performClick();
+        app.settle(500);
+        assertEquals(Set.of(2), player.playing);
+        assertEquals("Yesterday", ((TextView) music.findViewById(R.id.tv_playing)).getText().toString());
+        TextView pause = music.findViewById(R.id.tv_pause);
+        pause.performClick();
+        app.settle(500);
+        assertEquals(Set.of(2), player.paused);
+        assertEquals("播放", pause.getText().toString());
+        pause.performClick();
+        app.settle(500);
+        assertTrue(player.paused.isEmpty());
+        // Another tap plays that one in place of the first.
+        list.getChildAt(0).performClick();
+        app.settle(500);
+        assertEquals(Set.of(1), player.playing);
+
+        music.findViewById(R.id.tv_upload).performClick();
+        app.settle(1000);
+        assertTrue(routed("/module_room/UploadMusicRoomActivity"));
     }
 
     @Test
