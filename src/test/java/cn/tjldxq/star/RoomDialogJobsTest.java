@@ -473,7 +473,7 @@ public class RoomDialogJobsTest extends RoomTestBase {
         int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Speaker room");
         loggedIn("Ann");
-        server.state.balances.put(me, 500);
+        server.state.balances.put(me, 1050);
         server.state.freeBroadcasts.put(me, new int[]{2, 0});
         RoomCommonActivity room = enter("Speaker room");
         guest(room).bottomBar.getInputBtn().performClick();
@@ -487,17 +487,23 @@ public class RoomDialogJobsTest extends RoomTestBase {
         withText(input, "广播").performClick();
         app.settle(1500);
         app.room.dialog.LoudSpeakerDialog speaker = shown(room, app.room.dialog.LoudSpeakerDialog.class);
-        assertEquals("500 充值>", speaker.tvDiamond.getText().toString());
+        assertEquals("1050 充值>", speaker.tvDiamond.getText().toString());
         assertEquals("免费次数：2", speaker.tvFree.getText().toString());
-        // The big broadcast (1000) is more than the balance: refused, nothing kept.
+        // The big broadcast (second page, 1000) goes to every room.
         speaker.viewPager.setCurrentItem(1, false);
         app.settle(500);
         speaker.content = "big news";
         speaker.tvSend.performClick();
         app.settle(1500);
-        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.state.broadcasts.isEmpty());
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(50, (int) server.state.balances.get(me));
+        Map<String, Object> sent = server.state.broadcasts.get(0);
+        assertEquals(roomId, sent.get("room_id"));
+        assertEquals(2, sent.get("type"));
+        String screen = AppRunner.describe(room);
+        assertTrue(screen, screen.contains("big news"));
 
+        // A small one (100) is now more than the balance: refused, nothing kept.
         guest(room).bottomBar.getInputBtn().performClick();
         app.settle(1000);
         withText(shown(room, InputMessageDialog.class).requireView(), "广播").performClick();
@@ -506,14 +512,8 @@ public class RoomDialogJobsTest extends RoomTestBase {
         speaker.content = "hello all";
         speaker.tvSend.performClick();
         app.settle(1500);
-        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(400, (int) server.state.balances.get(me));
-        Map<String, Object> sent = server.state.broadcasts.get(0);
-        assertEquals(roomId, sent.get("room_id"));
-        assertEquals(1, sent.get("type"));
-        assertEquals("hello all", sent.get("content"));
-        String screen = AppRunner.describe(room);
-        assertTrue(screen, screen.contains("hello all"));
+        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.broadcasts.size());
     }
 
     @Test
