@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The room's message list: the lines ChatMessageCache kept (oldest first), then each room message as it is
- * posted (SystemNoticeMessage: texts, entries, notices, gifts).
+ * posted (SystemNoticeMessage: texts, entries, notices, gifts, stickers).
  */
 public final class RoomMessageFragment extends Fragment {
     public LinearLayout list;
@@ -66,7 +67,20 @@ public final class RoomMessageFragment extends Fragment {
             list.removeAllViews();
             return;
         }
+        if (message.type == 9) {
+            addSticker(message.userInfo, message.extra1);
+            return;
+        }
         add(line(message.type, message.content, message.userInfo));
+    }
+
+    /** A sticker's line: its sender's name, then the sticker. */
+    private void addSticker(TRTCVoiceRoomDef.UserInfo user, String url) {
+        add(line(0, "", user));
+        ImageView sticker = new ImageView(list.getContext());
+        sticker.setContentDescription(url);
+        coil.Coil.imageLoader(list.getContext()).enqueue(new coil.request.ImageRequest.Builder(list.getContext()).data(url).target(sticker).build());
+        list.addView(sticker, new LinearLayout.LayoutParams(120, 120));
     }
 
     /** The line as shown: "name: text" for a text, "name 进入了房间" for an entry, the content otherwise. */

@@ -144,12 +144,32 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 ToastUtil.show(msg);
                 return;
             }
-            TRTCVoiceRoomDef.UserInfo self = new TRTCVoiceRoomDef.UserInfo();
-            self.userId = String.valueOf(getSelfUserId());
-            com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
-            self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
-            EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, self, null, false, roomId, 0));
+            EventBus.getDefault().post(new message.SystemNoticeMessage(content, 0, null, null, selfInfo(), null, false, roomId, 0));
         });
+    }
+
+    /** Sends a sticker of the chat input to the room (business type 200, the sticker as its data); one's own list shows it too. */
+    public static void sendSticker(Stickers.Sticker sticker) {
+        RoomManager manager = instanceHolder.getInstance();
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("business_type", 200);
+        message.put("type", 0);
+        message.put("data", MainKt.toJson(sticker));
+        manager.voiceRoom.sendRoomCustomMsg("", MainKt.toJson(message), (code, msg) -> {
+            if (code != 0) {
+                ToastUtil.show(msg);
+                return;
+            }
+            EventBus.getDefault().post(new SystemNoticeMessage("", 9, sticker.getUrl(), null, selfInfo(), null, false, manager.roomState.roomId, 8168));
+        });
+    }
+
+    private static TRTCVoiceRoomDef.UserInfo selfInfo() {
+        TRTCVoiceRoomDef.UserInfo self = new TRTCVoiceRoomDef.UserInfo();
+        self.userId = String.valueOf(getSelfUserId());
+        com.star.cosmo.common.bean.LoginUserInfoBean login = UserDataManager.getInstance().getLoginUser();
+        self.userName = login != null && login.getUserInfo() != null ? login.getUserInfo().getNickname() : null;
+        return self;
     }
 
     public static int getSelfUserId() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
@@ -469,7 +470,7 @@ public class RoomDialogJobsTest extends RoomTestBase {
     }
 
     @Test
-    public void chatInputShowsStickersAndItsLoudspeakerSendsAPaidBroadcast() {
+    public void chatInputSendsStickersAndItsLoudspeakerSendsAPaidBroadcast() {
         int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Speaker room");
         loggedIn("Ann");
@@ -481,10 +482,26 @@ public class RoomDialogJobsTest extends RoomTestBase {
         View input = shown(room, InputMessageDialog.class).requireView();
         com.star.cosmo.common.ui.StickerView stickers = input.findViewById(R.id.sticker_view);
         withText(input, "表情").performClick();
+        app.settle(500);
         assertEquals(View.VISIBLE, stickers.getVisibility());
         assertEquals(server.state.stickers.size(), stickers.stickerAdapter.getItemCount());
+        // A tapped sticker goes to the room (200) and shows in one's own list; another's shows too.
+        ((RecyclerView) stickers.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        app.settle(1000);
+        VoiceRoomCloud.custom(roomId, String.valueOf(olga), "", "{\"business_type\":200,\"type\":0,\"data\":\"{\\\"id\\\":2,\\\"url\\\":\\\"sticker/2.gif\\\"}\"}");
+        app.settle(1500);
+        LinearLayout lines = shown(room, message.RoomMessageFragment.class).list;
+        List<String> seen = new java.util.ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            View line = lines.getChildAt(i);
+            seen.add(line instanceof TextView ? ((TextView) line).getText().toString() : String.valueOf(line.getContentDescription()));
+        }
+        String sent = "Ann: , " + server.state.stickers.get(0).get("url") + ", Olga: , sticker/2.gif";
+        assertTrue(seen.toString(), seen.toString().contains(sent));
 
-        withText(input, "广播").performClick();
+        guest(room).bottomBar.getInputBtn().performClick();
+        app.settle(1000);
+        withText(shown(room, InputMessageDialog.class).requireView(), "广播").performClick();
         app.settle(1500);
         app.room.dialog.LoudSpeakerDialog speaker = shown(room, app.room.dialog.LoudSpeakerDialog.class);
         assertEquals("1050 充值>", speaker.tvDiamond.getText().toString());
@@ -497,9 +514,9 @@ public class RoomDialogJobsTest extends RoomTestBase {
         app.settle(1500);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(50, (int) server.state.balances.get(me));
-        Map<String, Object> sent = server.state.broadcasts.get(0);
-        assertEquals(roomId, sent.get("room_id"));
-        assertEquals(2, sent.get("type"));
+        Map<String, Object> broadcast = server.state.broadcasts.get(0);
+        assertEquals(roomId, broadcast.get("room_id"));
+        assertEquals(2, broadcast.get("type"));
         String screen = AppRunner.describe(room);
         assertTrue(screen, screen.contains("big news"));
 

@@ -10,14 +10,17 @@ import android.widget.TextView
 import app.room.click.DialogClickListener
 import app.room.click.RoomDialogClickListener
 import app.room.dialog.InputMessageClickListener
+import app.room.gift.RoomManager
 import app.room.dialog.InputMessageEditorListener
 import cn.tjldxq.star.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.star.cosmo.common.bean.Stickers
 import com.star.cosmo.common.ui.StickerView
 
 /**
  * The room's chat input, prefilled with [text]: the typed text goes to [callback] on send (button or
- * keyboard action), the sticker button shows or hides the sticker panel, and the loudspeaker entry
+ * keyboard action), the sticker button shows or hides the sticker panel (a tapped sticker goes to the
+ * room), and the loudspeaker entry
  * opens the broadcast dialog of room [roomId].
  */
 class InputMessageDialog(val roomId: Int = 0, private val text: String = "") : BottomSheetDialogFragment() {
@@ -39,7 +42,9 @@ class InputMessageDialog(val roomId: Int = 0, private val text: String = "") : B
         input.imeOptions = EditorInfo.IME_ACTION_SEND
         input.setOnEditorActionListener(InputMessageEditorListener(input, this))
         view.requireViewById<TextView>(R.id.tv_send).setOnClickListener(InputMessageClickListener(input, this))
-        view.requireViewById<TextView>(R.id.tv_sticker).setOnClickListener(DialogClickListener(view.requireViewById<StickerView>(R.id.sticker_view), 1))
+        val stickers = view.requireViewById<StickerView>(R.id.sticker_view)
+        view.requireViewById<TextView>(R.id.tv_sticker).setOnClickListener(DialogClickListener(stickers, 1))
+        stickers.setOnItemClick { RoomManager.sendSticker(it as Stickers.Sticker); dismiss() }
         view.requireViewById<TextView>(R.id.tv_loud_speaker).setOnClickListener(RoomDialogClickListener(this, 1))
     }
 
