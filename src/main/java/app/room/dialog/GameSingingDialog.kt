@@ -189,11 +189,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     private suspend fun requestStartPlay(playMode: Int) {
-        val response: BaseResponse<*>? = repository?.startPlay(gameType, playMode, roomId)
+        val response = repository?.startPlay(gameType, playMode, roomId)
         withContext(Dispatchers.Main) {
-            if (response?.code != 200) {
-                ToastUtil.show(response?.msg)
-            }
+            RedemptionCoroutine(response, this@GameSingingDialog)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Extracted from [GameSingingDialog]. */
-suspend fun RedemptionCoroutine(response: BaseResponse<Redemption?>?, dialog: GameSingingDialog) {
+suspend fun RedemptionCoroutine(response: BaseResponse<Redemption>?, dialog: GameSingingDialog) {
     // The progress view is hidden and the rank refreshed before the code is checked, so both
     // happen on every outcome.
     ViewUtils.setVisible(dialog.binding.flProgress, false)

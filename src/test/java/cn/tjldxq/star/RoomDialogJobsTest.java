@@ -26,6 +26,9 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.time.Duration;
+import android.os.Looper;
+import static org.robolectric.Shadows.shadowOf;
 import java.util.Set;
 import java.util.List;
 import com.tencent.liteav.audio.TXAudioEffectManager;
@@ -423,11 +426,9 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertNotNull(singing);
         singing.binding.btnPanelA.performClick();
         app.settle(1500);
-        // No chances yet: the server answers 46004.
+        // No chances yet: the server answers 46004, and the chances are offered.
         assertEquals("您的唱歌机会不足", ShadowToast.getTextOfLatestToast());
-
-        singing.binding.btnItem.performClick();
-        app.settle(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         GamePurchaseCoinDialog buy = shown(room, GamePurchaseCoinDialog.class);
         assertNotNull(buy);
         buy.binding.etNum.setText("3");
@@ -440,6 +441,8 @@ public class RoomDialogJobsTest extends RoomTestBase {
         app.settle(2000);
         assertEquals(2, (int) server.state.gameKeys.get(me).get(5));
         assertEquals(1, server.state.gameWins.get(me).get(5).size());
+        // The round's win is shown.
+        assertEquals(1, shown(room, app.room.dialog.RedemptionDialog2.class).binding.recyclerView.getAdapter().getItemCount());
 
         // The jackpot's H5 page opens in the web sheet.
         singing.binding.btnGiftSend.performClick();
