@@ -342,16 +342,10 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         setBoxFrame(binding.ivCenter2, false)
 
         // Without a default, MMKV reads false, which matches DEFAULT_VALUE. The animation setting
-        // picks fetchBoxStatus, otherwise fetchBoxReward.
+        // opens with the box's animation and shows what was won (openBoxAnimJob), otherwise fetchBoxReward.
         if (MMKV.defaultMMKV().decodeBool(ANIM_VALUE)) {
-            CoroutineScope(Dispatchers.IO).launch {
-                val opened = fetchBoxStatus()
-                withContext(Dispatchers.Main) {
-                    if (opened) {
-                        setBoxFrame(binding.ivCenter2, true)
-                    }
-                    boxOpening = false
-                }
+            CoroutineScope(Dispatchers.Main).launch {
+                openBoxAnimJob(count)
                 // Reloads keys after every attempt so the displayed count matches the server.
                 refreshKeyCount()
             }

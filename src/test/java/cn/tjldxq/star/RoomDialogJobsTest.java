@@ -383,7 +383,7 @@ public class RoomDialogJobsTest extends RoomTestBase {
     }
 
     @Test
-    public void treasureBoxFromTheBannerBuysKeysAndOpens() {
+    public void treasureBoxFromTheBannerBuysKeysAndOpens() throws Exception {
         loggedIn("Ann");
         server.state.balances.put(me, 1000);
         int roomId = server.state.addRoom(me, "Ann's box room");
@@ -412,6 +412,16 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertEquals(1, (int) server.state.gameKeys.get(me).get(1));
         assertEquals(1, server.state.gameWins.get(me).get(1).size());
         assertEquals("1", box.binding.tvKeyCount.getText().toString());
+
+        // With the animation on, the box plays its opening (its video cached, as after a first
+        // download) and then shows what was won.
+        java.nio.file.Files.write(new java.io.File(com.blankj.utilcode.util.PathUtils.getInternalAppCachePath(), "video.mp4").toPath(), new byte[]{1});
+        box.binding.swAnim.performClick();
+        box.binding.iv1.performClick();
+        app.settle(2000);
+        assertEquals(0, (int) server.state.gameKeys.get(me).get(1));
+        assertNotNull(shown(room, app.room.dialog.RedemptionDialog.class));
+        assertEquals("0", box.binding.tvKeyCount.getText().toString());
     }
 
     @Test
