@@ -245,7 +245,7 @@ public class RoomDialogJobsTest extends RoomTestBase {
     }
 
     @Test
-    public void roomSettingsSeatModeMixerScreenAndPassword() {
+    public void roomSettingsSeatModeMixerScreenEffectsGuardiansAndPassword() {
         loggedIn("Ann");
         int roomId = server.state.addRoom(me, "Ann's settings room");
         RoomCommonActivity room = enter("Ann's settings room");
@@ -284,6 +284,17 @@ public class RoomDialogJobsTest extends RoomTestBase {
         shown(room, RoomScreenManagerDialog.class).binding.tvClearScreen.performClick();
         app.settle(1500);
         assertEquals("清除屏幕成功", ShadowToast.getTextOfLatestToast());
+
+        // Gift effects off; the guardians: Bob guards Ann by the gift he gave her in the room.
+        settings(room, config -> config.binding.tvGiftEffect);
+        assertEquals("礼物特效关闭", ShadowToast.getTextOfLatestToast());
+        assertFalse(RoomManager.isGiftEffectEnabled());
+        int bob = user("Bob");
+        server.state.balances.put(bob, 1000);
+        assertEquals(null, server.state.rewardGift(bob, roomId, 1, List.of(me), false));
+        settings(room, config -> config.binding.tvGuard);
+        RecyclerView guardians = (RecyclerView) shown(room, app.room.dialog.RoomGuardDialog.class).requireView();
+        assertEquals(1, guardians.getAdapter().getItemCount());
 
         settings(room, config -> config.binding.tvLock);
         ChangePasswordDialog password = shown(room, ChangePasswordDialog.class);
