@@ -176,9 +176,9 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
     companion object {
         const val DEFAULT_STATE = 0
         /**
-         * The dialog is passed in explicitly. On code 200 it dismisses, which leads to onDestroy
-         * firing the callback. Otherwise it toasts the server msg, which is null when there is no
-         * repository.
+         * The dialog is passed in explicitly. The answer goes to BuyGoodsResultAction: on code 200
+         * the keys are reloaded, the callback fires and the bought keys are shown; a refusal for too
+         * little in the wallet opens the wallet; any other toasts the server msg.
          */
         @JvmStatic
         suspend fun requestPurchase(
@@ -197,11 +197,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
                 }
             }
             withContext(Dispatchers.Main) {
-                if (data != null && data.code == 200) {
-                    target.dismiss()
-                } else {
-                    ToastUtil.show(data?.msg)
-                }
+                BuyGoodsResultAction(data, target, amount, null).invokeSuspend(Unit)
             }
         }
     }

@@ -396,7 +396,6 @@ public class RoomDialogJobsTest extends RoomTestBase {
     @Test
     public void treasureBoxFromTheBannerBuysKeysAndOpens() throws Exception {
         loggedIn("Ann");
-        server.state.balances.put(me, 1000);
         int roomId = server.state.addRoom(me, "Ann's box room");
         RoomCommonActivity room = enter("Ann's box room");
         withText(owner(room).gvView, "banner/box.png").performClick();
@@ -413,9 +412,18 @@ public class RoomDialogJobsTest extends RoomTestBase {
         GameBoxPurchaseCoinDialog buy = shown(room, GameBoxPurchaseCoinDialog.class);
         assertNotNull(buy);
         buy.binding.btnCountTwo.performClick();
+        // Nothing in the wallet: refused, and the wallet opens.
+        buy.binding.btnBuy.performClick();
+        app.settle(1000);
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        app.settle(1000);
+        assertTrue(routed("/module_wallet/WalletActivityV2"));
+        server.state.balances.put(me, 1000);
         buy.binding.btnBuy.performClick();
         app.settle(1500);
         assertEquals(2, (int) server.state.gameKeys.get(me).get(1));
+        assertNotNull(shown(room, app.room.dialog.GamePurchaseSuccessDialog2.class));
         assertEquals("2", box.binding.tvKeyCount.getText().toString());
 
         box.binding.iv1.performClick();
