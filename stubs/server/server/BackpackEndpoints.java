@@ -171,6 +171,13 @@ final class BackpackEndpoints {
             if (num < 1 || num > 99) {
                 return StarServer.fail(400, "最多不能超过99");
             }
+            if (r.body != null && r.body.has("room_id") && r.body.has("user_info")) {
+                List<Integer> receivers = new ArrayList<>();
+                for (com.google.gson.JsonElement seat : r.body.getAsJsonArray("user_info")) {
+                    receivers.add(seat.getAsJsonObject().get("user_id").getAsInt());
+                }
+                return roomBox(state, userId, r.intParam("room_id", 0), box, num, receivers);
+            }
             long diamonds = ((Number) user.get("diamonds")).longValue();
             long cost = (long) (Integer) box.get("price") * num;
             if (diamonds < cost) {
@@ -204,6 +211,72 @@ final class BackpackEndpoints {
             data.put("diamond", value);
             return StarServer.ok(data);
         }));
+    }
+
+    /**
+     * A box sent from a room's gift panel to seats: num openings for each receiver, paid from the wallet
+     * like a gift; the prizes count as gifts from the opener to that receiver, and the room is told (101).
+     */
+    private static Map<String, Object> roomBox(ServerState state, int opener, int roomId, Map<String, Object> box, int num, List<Integer> receivers) {
+        synchronized (state) {
+            int cost = (Integer) box.get("price") * num * receivers.size();
+            if (receivers.isEmpty() || state.balances.getOrDefault(opener, 0) < cost) {
+                return StarServer.fail(400, receivers.isEmpty() ? "请选择赠送对象" : "钱包余额不足");
+            }
+            state.addBill(opener, "赠送" + box.get("name") + " x" + num * receivers.size(), -cost);
+            @SuppressWarnings("unchecked")
+            List<Integer> prizes = (List<Integer>) box.get("prizes");
+            com.google.gson.JsonArray toUsers = new com.google.gson.JsonArray();
+            Map<Integer, Integer> won = new LinkedHashMap<>();
+            for (int receiver : receivers) {
+                Map<Integer, Integer> his = new LinkedHashMap<>();
+                for (int i = 0; i < num; i++) {
+                    int opening = state.boxOpenings.merge((Integer) box.get("id"), 1, Integer::sum) - 1;
+                    his.merge(prizes.get(opening % prizes.size()), 1, Integer::sum);
+                }
+                com.google.gson.JsonArray contents = new com.google.gson.JsonArray();
+                his.forEach((giftId, count) -> {
+                    state.addGiftRecord(roomId, opener, receiver, (long) (Integer) gift(state, giftId).get("price") * count);
+                    won.merge(giftId, count, Integer::sum);
+                    com.google.gson.JsonObject content = new com.google.gson.JsonObject();
+                    content.addProperty("giftId", giftId);
+                    content.addProperty("giftNum", count);
+                    contents.add(content);
+                });
+                com.google.gson.JsonObject to = new com.google.gson.JsonObject();
+                to.addProperty("userId", receiver);
+                to.addProperty("nickname", String.valueOf(state.users.getOrDefault(receiver, Map.of()).getOrDefault("nickname", "")));
+                to.add("giftContents", contents);
+                toUsers.add(to);
+            }
+            com.google.gson.JsonArray giftList = new com.google.gson.JsonArray();
+            List<Map<String, Object>> list = new ArrayList<>();
+            int value = 0;
+            for (Map.Entry<Integer, Integer> e : won.entrySet()) {
+                Map<String, Object> gift = gift(state, e.getKey());
+                com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+                item.addProperty("id", e.getKey());
+                item.addProperty("name", String.valueOf(gift.get("name")));
+                item.addProperty("gift_diamond", (Integer) gift.get("price"));
+                // Every prize is told in the room's chat.
+                item.add("gift_extra_cfg", new com.google.gson.Gson().toJsonTree(Map.of("room_chat_notify", 1)));
+                giftList.add(item);
+                list.add(new LinkedHashMap<>(Map.of("gift_id", e.getKey(), "gift_name", gift.get("name"), "price", gift.get("price"), "num", e.getValue())));
+                value += (Integer) gift.get("price") * e.getValue();
+            }
+            Map<String, Object> from = state.users.getOrDefault(opener, Map.of());
+            com.google.gson.JsonObject attach = new com.google.gson.JsonObject();
+            attach.addProperty("room_id", roomId);
+            attach.addProperty("user_id", opener);
+            attach.addProperty("nickname", String.valueOf(from.getOrDefault("nickname", "")));
+            attach.add("box_event", new com.google.gson.Gson().toJsonTree(Map.of("giftList", giftList)));
+            attach.add("to_user", toUsers);
+            state.sendRoomSignal(roomId, 101, attach.toString(), opener);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("gift_list", list);
+            data.put("diamond", value);
+            return StarServer.ok(data);
+        }
     }
 
     /** The gift panel's gift of the id, or null. */

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The room's message list: the lines ChatMessageCache kept (oldest first), then each room message as it is
- * posted (SystemNoticeMessage: texts, entries, notices, gifts, stickers).
+ * posted (SystemNoticeMessage: texts, entries, notices, gifts, box prizes, stickers).
  */
 public final class RoomMessageFragment extends Fragment {
     public LinearLayout list;
@@ -67,11 +67,20 @@ public final class RoomMessageFragment extends Fragment {
             list.removeAllViews();
             return;
         }
+        if (message.type == 7) {
+            // A prize of a box sent to a seat: "sender 送给 receiver gift xcount".
+            add(name(message.userInfo) + " 送给 " + message.content + " " + message.extraText + " x" + message.level);
+            return;
+        }
         if (message.type == 9) {
             addSticker(message.userInfo, message.extra1);
             return;
         }
         add(line(message.type, message.content, message.userInfo));
+    }
+
+    private static String name(TRTCVoiceRoomDef.UserInfo user) {
+        return user == null ? "" : user.userName == null ? String.valueOf(user.userId) : user.userName;
     }
 
     /** A sticker's line: its sender's name, then the sticker. */
@@ -85,7 +94,7 @@ public final class RoomMessageFragment extends Fragment {
 
     /** The line as shown: "name: text" for a text, "name 进入了房间" for an entry, the content otherwise. */
     public static String line(int type, String content, TRTCVoiceRoomDef.UserInfo user) {
-        String name = user == null ? "" : user.userName == null ? String.valueOf(user.userId) : user.userName;
+        String name = name(user);
         switch (type) {
             case 0:
                 return name + ": " + content;

@@ -66,6 +66,39 @@ public class RoomGiftJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void aBoxFromTheGiftPanelOpensForTheSeatsAndTheRoomSeesItsPrizes() {
+        loggedIn("Ann");
+        int bob = user("Bob");
+        int roomId = server.state.addRoom(me, "Box gift room");
+        int box = server.state.addBox(1, "幸运宝箱", 50, List.of(1));
+        server.state.gifts.add(new LinkedHashMap<>(Map.of("gift_id", 900, "name", "幸运宝箱", "price", 50, "noble_level", 0,
+                "box", Map.of("box_id", box, "name", "幸运宝箱", "price", 50))));
+        server.state.balances.put(me, 1000);
+        RoomCommonActivity room = enter("Box gift room");
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 1);
+        app.settle(1500);
+
+        owner(room).bbView.getGiftBtn().performClick();
+        app.settle(1500);
+        View screen = room.getWindow().getDecorView();
+        withText(screen, "幸运宝箱 50").performClick();
+        int records = server.state.giftRecords.size();
+        withText(screen, "赠送").performClick();
+        app.settle(2000);
+
+        assertEquals("礼物已送出", ShadowToast.getTextOfLatestToast());
+        // Each seat chosen got one opening, paid like a gift; Bob's prize is his gift from Ann.
+        int opened = server.state.giftRecords.size() - records;
+        assertTrue(opened >= 1);
+        assertEquals(1000 - 50 * opened, (int) server.state.balances.get(me));
+        Map<String, Object> record = server.state.giftRecords.get(server.state.giftRecords.size() - 1);
+        assertEquals(List.of(me, bob, 1L), List.of(record.get("sender_id"), record.get("receiver_id"), record.get("value")));
+        String lines = AppRunner.describe(room);
+        assertTrue(lines, lines.contains("Ann 送给 Bob 玫瑰 x1"));
+    }
+
+    @Test
     public void aGiftFromTheBagIsTakenFromTheBagNotPaid() {
         int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Bag room");

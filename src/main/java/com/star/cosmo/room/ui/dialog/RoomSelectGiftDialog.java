@@ -27,7 +27,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * The room's gift panel: the gifts (from the server) or the bag's, the recipients (the given seat, or the
  * occupied seats of the list, all chosen at first), the count (the count picker) and the send
- * button, which rewards the chosen gift to the chosen seats (GiftRewardTask). The recharge label
+ * button, which rewards the chosen gift to the chosen seats (GiftRewardTask), or opens a chosen box
+ * for them (boxCallback, the room screen's raffle). The recharge label
  * opens the wallet.
  */
 public class RoomSelectGiftDialog extends BasePopupView {
@@ -193,6 +194,13 @@ public class RoomSelectGiftDialog extends BasePopupView {
         }
         if (dialog.checkedSeats.isEmpty()) {
             toast.ToastUtil.show("请选择赠送对象");
+            return;
+        }
+        GiftListBean.Box box = dialog.selectedGift.getBox();
+        if (box != null && dialog.boxCallback != null) {
+            // A box opens for the chosen seats through the room screen's raffle.
+            dialog.boxCallback.invoke(box.getBox_id(), dialog.giftCount, dialog.checkedGiftSeats(), box);
+            dialog.dismiss();
             return;
         }
         RoomSelectGiftRequests.sendGift(dialog);
