@@ -560,6 +560,17 @@ public final class ServerState {
     /** The goods each user uses, by user id, then goods type. */
     public final Map<Integer, Map<Integer, Integer>> usedGoods = new HashMap<>();
 
+    /**
+     * The goods the user uses, as his IM profile's UserMall field (goods id to expiry in seconds, a
+     * month on), which the rooms read when he enters.
+     */
+    public synchronized void publishUsedGoods(int userId) {
+        com.google.gson.JsonObject mall = new com.google.gson.JsonObject();
+        long expiry = System.currentTimeMillis() / 1000 + 30L * 24 * 3600;
+        usedGoods.getOrDefault(userId, Map.of()).values().forEach(id -> mall.addProperty(String.valueOf(id), expiry));
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.setCustom(String.valueOf(userId), "UserMall", mall.toString());
+    }
+
     /** Puts decoration goods on sale; returns its id. */
     public synchronized int addGoods(int goodsType, String name, int price) {
         int id = goods.size() + 1;

@@ -64,6 +64,7 @@ final class ShopEndpoints {
                 return StarServer.fail(400, "请先购买该装扮");
             }
             state.usedGoods.computeIfAbsent(userId, k -> new HashMap<>()).put((Integer) goods.get("goodsType"), (Integer) goods.get("goodsId"));
+            state.publishUsedGoods(userId);
             return StarServer.ok(null);
         }));
 
@@ -73,6 +74,7 @@ final class ShopEndpoints {
                 return StarServer.fail(400, "该装扮未在使用");
             }
             used.remove((Integer) goods.get("goodsType"));
+            state.publishUsedGoods(userId);
             return StarServer.ok(null);
         }));
     }

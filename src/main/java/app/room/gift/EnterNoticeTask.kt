@@ -11,6 +11,7 @@ class EnterNoticeTask(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        manager.load(mallMap)
         manager.firstOf(mallMap, manager.entryBanners)?.let { callback.onBanner(it) }
     }
 }

@@ -11,6 +11,7 @@ class MallEffectTask(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        manager.load(mallMap)
         manager.firstOf(mallMap, manager.entryAnimations)?.let { callback.onEffect(it) }
     }
 }

@@ -1,18 +1,46 @@
 package app.room.gift
 
+import app.AppContext
+import app.base.AppEntryPoint
+import app.room.dialog.toRequestBody
+import com.star.cosmo.common.ktx.executeRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import mine.api.UserApi
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.json.JSONObject
+
 /**
- * The mall's items that show when a user enters a room: item id to its entry animation and its entry
- * banner. The catalog is filled by the shop; a user's items (id to expiry in seconds) come with his profile.
+ * The mall's items that show when a user enters a room: item id to its entry animation (the shop's
+ * entry vehicles) and its entry banner (the shop's entry banners). A user's items (id to expiry in
+ * seconds) come with his profile; the catalog is loaded from the shop when he holds one it lacks.
  */
 class UserMallManager private constructor() {
     @JvmField val entryAnimations = HashMap<Int, String>()
     @JvmField val entryBanners = HashMap<Int, String>()
+
+    private val loading = Mutex()
+
+    private val api by lazy {
+        val app = (AppContext.getContext() as GeneratedComponentManager<*>).generatedComponent() as AppEntryPoint
+        app.retrofit.create(UserApi::class.java)
+    }
 
     /** The first unexpired item of the user that has a url in catalog. */
     fun firstOf(mallMap: Map<Int, Long>?, catalog: Map<Int, String>): String? {
         val now = System.currentTimeMillis() / 1000
         return mallMap?.entries?.firstOrNull { (id, expiry) -> expiry > now && catalog.containsKey(id) }
             ?.let { catalog[it.key] }
+    }
+
+    /** Loads the shop's entry vehicles (goods type 4) and banners (2) when the user holds an item neither catalog has. */
+    suspend fun load(mallMap: Map<Int, Long>?) = loading.withLock {
+        if (mallMap.isNullOrEmpty() || mallMap.keys.all { entryAnimations.containsKey(it) || entryBanners.containsKey(it) }) return@withLock
+        for ((type, catalog) in listOf(4 to entryAnimations, 2 to entryBanners)) {
+            val params = JSONObject().put("user_id", RoomManager.getSelfUserId()).put("goods_type", type).put("page", 1).put("page_size", 100)
+            val goods = executeRequest { api.getGoodsIndex(params.toRequestBody()) }?.data ?: continue
+            goods.forEach { item -> item.animationUrl?.takeIf { it.isNotEmpty() }?.let { catalog[item.goodsId] = it } }
+        }
     }
 
     companion object {

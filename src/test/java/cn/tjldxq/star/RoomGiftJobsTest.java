@@ -99,6 +99,31 @@ public class RoomGiftJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void aUserEntersWithTheEntryVehicleAndBannerHeUses() {
+        loggedIn("Ann");
+        int bob = user("Bob");
+        int roomId = server.state.addRoom(me, "Entry room");
+        // Bob uses an entry vehicle and an entry banner of the shop.
+        byte[] vehicle = "SVGA vehicle".getBytes(StandardCharsets.UTF_8);
+        byte[] banner = "SVGA banner".getBytes(StandardCharsets.UTF_8);
+        server.state.cosObjects.put("/cos/star-test-dev/goods/car.svga", vehicle);
+        server.state.cosObjects.put("/cos/star-test-dev/goods/banner.svga", banner);
+        int car = server.state.addGoods(4, "跑车", 100);
+        server.state.goods.get(car).put("animationUrl", "cos/star-test-dev/goods/car.svga");
+        int flag = server.state.addGoods(2, "横幅", 100);
+        server.state.goods.get(flag).put("animationUrl", "cos/star-test-dev/goods/banner.svga");
+        server.state.usedGoods.put(bob, new java.util.HashMap<>(Map.of(4, car, 2, flag)));
+        server.state.publishUsedGoods(bob);
+        RoomCommonActivity room = enter("Entry room");
+
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        app.settle(3000);
+        RoomBaseBinding screen = owner(room);
+        assertArrayEquals(vehicle, screen.svgaView.getVideoItem().bytes);
+        assertArrayEquals(banner, screen.svgaBanner.getVideoItem().bytes);
+    }
+
+    @Test
     public void aGiftFromTheBagIsTakenFromTheBagNotPaid() {
         int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Bag room");
