@@ -1,13 +1,34 @@
 package app.room.gift
 
+import app.AppContext
+import app.base.AppEntryPoint
+import app.room.dialog.toRequestBody
+import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.DecorationBean
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import mine.api.UserApi
+import org.json.JSONObject
+import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The mall's seat decorations (avatar frames): item id to decoration, filled from the shop's
- * catalog. A user's items (id to expiry in seconds) come with his seat's custom info.
+ * The mall's seat decorations (avatar frames): item id to decoration, loaded from the shop's avatar
+ * frames (goods type 1) when a user holds an item not looked up yet. A user's items (id to expiry in
+ * seconds) come with his seat's custom info.
  */
 class GiftMall private constructor() {
-    @JvmField val decorations = HashMap<Int, DecorationBean.DecorationBeanItem>()
+    @JvmField val decorations = ConcurrentHashMap<Int, DecorationBean.DecorationBeanItem>()
+    private val known = ConcurrentHashMap.newKeySet<Int>()
+    private val loading = Mutex()
+
+    private val api by lazy {
+        val app = (AppContext.getContext() as GeneratedComponentManager<*>).generatedComponent() as AppEntryPoint
+        app.retrofit.create(UserApi::class.java)
+    }
 
     private fun owned(mallMap: Map<Int, Long>?): DecorationBean.DecorationBeanItem? {
         val now = System.currentTimeMillis() / 1000
@@ -15,14 +36,31 @@ class GiftMall private constructor() {
             ?.let { decorations[it.key] }
     }
 
+    /** Runs then once the catalog has looked up the user's items (at once when it has). */
+    private fun withCatalog(mallMap: Map<Int, Long>?, then: () -> Unit) {
+        if (mallMap.isNullOrEmpty() || known.containsAll(mallMap.keys)) return then()
+        CoroutineScope(Dispatchers.IO).launch {
+            loading.withLock {
+                if (!known.containsAll(mallMap.keys)) {
+                    val params = JSONObject().put("user_id", RoomManager.getSelfUserId()).put("goods_type", 1).put("page", 1).put("page_size", 100)
+                    executeRequest { api.getGoodsIndex(params.toRequestBody()) }?.data?.forEach {
+                        decorations[it.goodsId] = DecorationBean.DecorationBeanItem(it.goodsId, it.goodsType, it.goodsName.orEmpty(), it.goodsIcon.orEmpty(), it.animationUrl.orEmpty())
+                    }
+                    known.addAll(mallMap.keys)
+                }
+            }
+            then()
+        }
+    }
+
     /** Answers the user's first unexpired decoration, if he has one. */
     fun fetchDecorations(mallMap: Map<Int, Long>?, callback: Function1<DecorationBean.DecorationBeanItem?, Unit>) {
-        owned(mallMap)?.let { callback(it) }
+        withCatalog(mallMap) { owned(mallMap)?.let { callback(it) } }
     }
 
     /** Answers null when the user has no decoration, so the seat drops an old one. */
     fun fetchFallbackDecorations(mallMap: Map<Int, Long>?, callback: Function1<DecorationBean.DecorationBeanItem?, Unit>) {
-        if (owned(mallMap) == null) callback(null)
+        withCatalog(mallMap) { if (owned(mallMap) == null) callback(null) }
     }
 
     companion object {

@@ -13,12 +13,13 @@ import org.json.JSONObject
 /**
  * The mall's items that show when a user enters a room: item id to its entry animation (the shop's
  * entry vehicles) and its entry banner (the shop's entry banners). A user's items (id to expiry in
- * seconds) come with his profile; the catalog is loaded from the shop when he holds one it lacks.
+ * seconds) come with his profile; the catalog is loaded from the shop when he holds one not looked up yet.
  */
 class UserMallManager private constructor() {
     @JvmField val entryAnimations = HashMap<Int, String>()
     @JvmField val entryBanners = HashMap<Int, String>()
 
+    private val known = HashSet<Int>()
     private val loading = Mutex()
 
     private val api by lazy {
@@ -33,14 +34,15 @@ class UserMallManager private constructor() {
             ?.let { catalog[it.key] }
     }
 
-    /** Loads the shop's entry vehicles (goods type 4) and banners (2) when the user holds an item neither catalog has. */
+    /** Loads the shop's entry vehicles (goods type 4) and banners (2) when the user holds an item not looked up yet. */
     suspend fun load(mallMap: Map<Int, Long>?) = loading.withLock {
-        if (mallMap.isNullOrEmpty() || mallMap.keys.all { entryAnimations.containsKey(it) || entryBanners.containsKey(it) }) return@withLock
+        if (mallMap.isNullOrEmpty() || known.containsAll(mallMap.keys)) return@withLock
         for ((type, catalog) in listOf(4 to entryAnimations, 2 to entryBanners)) {
             val params = JSONObject().put("user_id", RoomManager.getSelfUserId()).put("goods_type", type).put("page", 1).put("page_size", 100)
             val goods = executeRequest { api.getGoodsIndex(params.toRequestBody()) }?.data ?: continue
             goods.forEach { item -> item.animationUrl?.takeIf { it.isNotEmpty() }?.let { catalog[item.goodsId] = it } }
         }
+        known.addAll(mallMap.keys)
     }
 
     companion object {

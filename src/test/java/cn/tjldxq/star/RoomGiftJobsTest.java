@@ -124,6 +124,24 @@ public class RoomGiftJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void aSeatedUserShowsTheAvatarFrameHeUses() {
+        int olga = user("Olga");
+        int bob = user("Bob");
+        int roomId = server.state.addRoom(olga, "Frame room");
+        int frame = server.state.addGoods(1, "头像框", 100);
+        server.state.goods.get(frame).put("animationUrl", "cos/star-test-dev/goods/frame.svga");
+        server.state.usedGoods.put(bob, new java.util.HashMap<>(Map.of(1, frame)));
+        server.state.publishUsedGoods(bob);
+        RoomCommonActivity room = enter("Ann", "Frame room");
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 1);
+        app.settle(2000);
+        View seat = row(guest(room).rvSeat, 0);
+        assertEquals("cos/star-test-dev/goods/frame.svga",
+                ((com.star.cosmo.room.view.avatar.AvatarLiveView) seat.findViewById(R.id.img_head)).svgaUrl);
+    }
+
+    @Test
     public void aGiftFromTheBagIsTakenFromTheBagNotPaid() {
         int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Bag room");
