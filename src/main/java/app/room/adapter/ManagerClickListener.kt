@@ -10,7 +10,7 @@ import com.star.cosmo.search.bean.ResultEntity
 import com.star.cosmo.search.bean.Room
 
 /**
- * Type 0 takes a ManagerSettingAdapter and ManagerSettingEntity; any other type takes a
+ * Type 0 (an admin row's dismiss) takes a ManagerSettingAdapter and ManagerSettingEntity; any other type takes a
  * ResultEntity and Room to join.
  */
 internal class ManagerClickListener(first: Any, private val type: Int, second: Any) : View.OnClickListener {
@@ -29,7 +29,7 @@ internal class ManagerClickListener(first: Any, private val type: Int, second: A
                 val adapter = first as ManagerSettingAdapter
                 val setting = second as ManagerSettingEntity
                 // Only the user id is passed on; nothing happens when no listener is set.
-                adapter.listener?.onSettingManager(setting.user.user_id)
+                adapter.listener?.onDismissManager(setting.user.user_id)
             }
             else -> {
                 val resultEntity = first as ResultEntity

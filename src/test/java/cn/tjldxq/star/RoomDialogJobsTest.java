@@ -340,6 +340,44 @@ public class RoomDialogJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void roomAdminsAreSetAndDismissedFromTheRoomSettings() {
+        loggedIn("Ann");
+        int bob = user("Bob");
+        int roomId = server.state.addRoom(me, "Ann's admin room");
+        RoomCommonActivity room = enter("Ann's admin room");
+        server.state.roomMembers.get(roomId).add(bob);
+        settings(room, config -> config.binding.tvRoomSetting);
+        withText(shown(room, roomsettings.RoomSettingsFragment.class).requireView(), "管理员").performClick();
+        Activity managers = app.settle(2000);
+        assertTrue(routed("/module_room/ManagerSettingActivity"));
+        app.settle(1500);
+
+        action(managers, "Bob", R.id.tv_setting).performClick();
+        app.settle(1500);
+        assertTrue(server.state.roomAdmins.get(roomId).contains(bob));
+        // Bob is listed as an admin now, with the dismiss action.
+        action(managers, "Bob", R.id.tv_dismiss).performClick();
+        app.settle(1500);
+        assertFalse(server.state.roomAdmins.get(roomId).contains(bob));
+    }
+
+    /** The visible action of the manager list's first row that names the user. */
+    private View action(Activity managers, String name, int id) {
+        RecyclerView list = managers.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView rowName = row.findViewById(R.id.tv_name);
+            View rowAction = row.findViewById(id);
+            if (rowName != null && name.equals(rowName.getText().toString()) && rowAction != null && rowAction.getVisibility() == View.VISIBLE) {
+                return rowAction;
+            }
+        }
+        throw new AssertionError(AppRunner.describe(managers));
+    }
+
+    @Test
     public void countMicScoresSwitchAndClear() {
         loggedIn("Ann");
         int roomId = server.state.addRoom(me, "Ann's count room");

@@ -182,11 +182,12 @@ public final class ManagerSettingActivity
                 ManagerSettingActivity activity = ManagerSettingActivity.this;
                 ManagerSettingViewModel model = activity.getViewModel();
                 int roomId = activity.getRoomId();
-                // The page is reset and the old rows are cleared, so the reloaded first page is
-                // not appended after a stale list.
+                // The page is reset and the old rows are cleared (and the list told), so the
+                // reloaded first page is not appended after a stale list.
                 model.page = 0;
                 CoroutineLauncher.launch(model, new LoadManagerListCoroutine(model, roomId, null));
                 activity.adapter.getData().clear();
+                activity.adapter.notifyDataSetChanged();
             }
             return Unit.INSTANCE;
         }
