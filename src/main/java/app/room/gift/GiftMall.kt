@@ -1,18 +1,11 @@
 package app.room.gift
 
-import app.AppContext
-import app.base.AppEntryPoint
-import app.room.dialog.toRequestBody
-import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.DecorationBean
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import mine.api.UserApi
-import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -24,11 +17,6 @@ class GiftMall private constructor() {
     @JvmField val decorations = ConcurrentHashMap<Int, DecorationBean.DecorationBeanItem>()
     private val known = ConcurrentHashMap.newKeySet<Int>()
     private val loading = Mutex()
-
-    private val api by lazy {
-        val app = (AppContext.getContext() as GeneratedComponentManager<*>).generatedComponent() as AppEntryPoint
-        app.retrofit.create(UserApi::class.java)
-    }
 
     private fun owned(mallMap: Map<Int, Long>?): DecorationBean.DecorationBeanItem? {
         val now = System.currentTimeMillis() / 1000
@@ -42,8 +30,7 @@ class GiftMall private constructor() {
         CoroutineScope(Dispatchers.IO).launch {
             loading.withLock {
                 if (!known.containsAll(mallMap.keys)) {
-                    val params = JSONObject().put("user_id", RoomManager.getSelfUserId()).put("goods_type", 1).put("page", 1).put("page_size", 100)
-                    executeRequest { api.getGoodsIndex(params.toRequestBody()) }?.data?.forEach {
+                    UserMallManager.getInstance().shopGoods(1)?.forEach {
                         decorations[it.goodsId] = DecorationBean.DecorationBeanItem(it.goodsId, it.goodsType, it.goodsName.orEmpty(), it.goodsIcon.orEmpty(), it.animationUrl.orEmpty())
                     }
                     known.addAll(mallMap.keys)

@@ -5,9 +5,10 @@ import app.base.AppEntryPoint
 import app.room.dialog.toRequestBody
 import com.star.cosmo.common.ktx.executeRequest
 import dagger.hilt.internal.GeneratedComponentManager
-import mine.api.UserApi
+import com.star.cosmo.common.bean.GoodsItem
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import mine.api.UserApi
 import org.json.JSONObject
 
 /**
@@ -38,11 +39,15 @@ class UserMallManager private constructor() {
     suspend fun load(mallMap: Map<Int, Long>?) = loading.withLock {
         if (mallMap.isNullOrEmpty() || known.containsAll(mallMap.keys)) return@withLock
         for ((type, catalog) in listOf(4 to entryAnimations, 2 to entryBanners)) {
-            val params = JSONObject().put("user_id", RoomManager.getSelfUserId()).put("goods_type", type).put("page", 1).put("page_size", 100)
-            val goods = executeRequest { api.getGoodsIndex(params.toRequestBody()) }?.data ?: continue
-            goods.forEach { item -> item.animationUrl?.takeIf { it.isNotEmpty() }?.let { catalog[item.goodsId] = it } }
+            shopGoods(type)?.forEach { item -> item.animationUrl?.takeIf { it.isNotEmpty() }?.let { catalog[item.goodsId] = it } }
         }
         known.addAll(mallMap.keys)
+    }
+
+    /** The shop's decoration goods of the type (null when they can't be had). */
+    suspend fun shopGoods(type: Int): List<GoodsItem>? {
+        val params = JSONObject().put("user_id", RoomManager.getSelfUserId()).put("goods_type", type).put("page", 1).put("page_size", 100)
+        return executeRequest { api.getGoodsIndex(params.toRequestBody()) }?.data
     }
 
     companion object {
