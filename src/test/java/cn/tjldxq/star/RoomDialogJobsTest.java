@@ -546,6 +546,7 @@ public class RoomDialogJobsTest extends RoomTestBase {
         loggedIn("Ann");
         server.state.balances.put(me, 1050);
         server.state.freeBroadcasts.put(me, new int[]{2, 0});
+        int sentBefore = server.state.broadcasts.size();
         RoomCommonActivity room = enter("Speaker room");
         guest(room).bottomBar.getInputBtn().performClick();
         app.settle(1000);
@@ -584,7 +585,7 @@ public class RoomDialogJobsTest extends RoomTestBase {
         app.settle(1500);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(50, (int) server.state.balances.get(me));
-        Map<String, Object> broadcast = server.state.broadcasts.get(0);
+        Map<String, Object> broadcast = server.state.broadcasts.get(sentBefore);
         assertEquals(roomId, broadcast.get("room_id"));
         assertEquals(2, broadcast.get("type"));
         String screen = AppRunner.describe(room);
@@ -600,7 +601,7 @@ public class RoomDialogJobsTest extends RoomTestBase {
         speaker.tvSend.performClick();
         app.settle(1500);
         assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.state.broadcasts.size());
+        assertEquals(sentBefore + 1, server.state.broadcasts.size());
     }
 
     @Test

@@ -70,9 +70,9 @@ public class RoomGiftJobsTest extends RoomTestBase {
         loggedIn("Ann");
         int bob = user("Bob");
         int roomId = server.state.addRoom(me, "Box gift room");
-        int box = server.state.addBox(1, "幸运宝箱", 50, List.of(1));
-        server.state.gifts.add(new LinkedHashMap<>(Map.of("gift_id", 900, "name", "幸运宝箱", "price", 50, "noble_level", 0,
-                "box", Map.of("box_id", box, "name", "幸运宝箱", "price", 50))));
+        int box = server.state.addBox(1, "房间福袋", 50, List.of(1));
+        server.state.gifts.add(new LinkedHashMap<>(Map.of("gift_id", 900, "name", "房间福袋", "price", 50, "noble_level", 0,
+                "box", Map.of("box_id", box, "name", "房间福袋", "price", 50))));
         server.state.balances.put(me, 1000);
         RoomCommonActivity room = enter("Box gift room");
         VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
@@ -82,7 +82,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
         owner(room).bbView.getGiftBtn().performClick();
         app.settle(1500);
         View screen = room.getWindow().getDecorView();
-        withText(screen, "幸运宝箱 50").performClick();
+        withText(screen, "房间福袋 50").performClick();
         int records = server.state.giftRecords.size();
         withText(screen, "赠送").performClick();
         app.settle(2000);
