@@ -47,14 +47,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
         VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
         app.settle(1500);
 
-        guest(room).bottomBar.getGiftBtn().performClick();
-        app.settle(1500);
-        View screen = room.getWindow().getDecorView();
-        View car = withText(screen, "跑车 520");
-        assertNotNull(AppRunner.describe(room), car);
-        car.performClick();
-        withText(screen, "赠送").performClick();
-        app.settle(2000);
+        sendFromPanel(room, guest(room).bottomBar.getGiftBtn(), "跑车 520");
 
         assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
         assertEquals(480, (int) server.state.balances.get(me));
@@ -79,13 +72,8 @@ public class RoomGiftJobsTest extends RoomTestBase {
         VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 1);
         app.settle(1500);
 
-        owner(room).bbView.getGiftBtn().performClick();
-        app.settle(1500);
-        View screen = room.getWindow().getDecorView();
-        withText(screen, "房间福袋 50").performClick();
         int records = server.state.giftRecords.size();
-        withText(screen, "赠送").performClick();
-        app.settle(2000);
+        sendFromPanel(room, owner(room).bbView.getGiftBtn(), "房间福袋 50");
 
         assertEquals("礼物已送出", ShadowToast.getTextOfLatestToast());
         // Each seat chosen got one opening, paid like a gift; Bob's prize is his gift from Ann.
@@ -151,14 +139,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
         VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
         app.settle(1500);
 
-        guest(room).bottomBar.getGiftBtn().performClick();
-        app.settle(1500);
-        View screen = room.getWindow().getDecorView();
-        withText(screen, "背包").performClick();
-        app.settle(1500);
-        withText(screen, "跑车 x2 520").performClick();
-        withText(screen, "赠送").performClick();
-        app.settle(2000);
+        sendFromPanel(room, guest(room).bottomBar.getGiftBtn(), "背包", "跑车 x2 520");
 
         assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, (int) server.state.bagGifts.get(me).get(2));
@@ -176,12 +157,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
         VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
         app.settle(1500);
 
-        guest(room).bottomBar.getGiftBtn().performClick();
-        app.settle(1500);
-        View screen = room.getWindow().getDecorView();
-        withText(screen, "城堡 1314").performClick();
-        withText(screen, "赠送").performClick();
-        app.settle(2000);
+        sendFromPanel(room, guest(room).bottomBar.getGiftBtn(), "城堡 1314");
         // The castle needs a noble grade: an alert (CommonAlertDialog) offers it, and nothing is paid.
         CommonAlertDialog alert = shown(room, CommonAlertDialog.class);
         assertNotNull(alert);
@@ -297,6 +273,21 @@ public class RoomGiftJobsTest extends RoomTestBase {
     }
 
     /** The list's row at the position, laid out on a 720x1280 screen. */
+    /** Opens the gift panel with its button, taps each text in turn (a tab, a gift) and sends. */
+    private void sendFromPanel(RoomCommonActivity room, View giftButton, String... taps) {
+        giftButton.performClick();
+        app.settle(1500);
+        View screen = room.getWindow().getDecorView();
+        for (String text : taps) {
+            View target = withText(screen, text);
+            assertNotNull(AppRunner.describe(room), target);
+            target.performClick();
+            app.settle(1500);
+        }
+        withText(screen, "赠送").performClick();
+        app.settle(2000);
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
