@@ -20,8 +20,7 @@ import com.star.cosmo.common.ui.StickerView
 /**
  * The room's chat input, prefilled with [text]: the typed text goes to [callback] on send (button or
  * keyboard action), the sticker button shows or hides the sticker panel (a tapped sticker goes to the
- * room), and the loudspeaker entry
- * opens the broadcast dialog of room [roomId].
+ * room), and the loudspeaker entry opens the broadcast dialog of room [roomId].
  */
 class InputMessageDialog(val roomId: Int = 0, private val text: String = "") : BottomSheetDialogFragment() {
     @JvmField
