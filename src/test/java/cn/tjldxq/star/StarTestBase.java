@@ -34,13 +34,18 @@ public abstract class StarTestBase {
                 });
     }
 
-    /** Logs the user in (by token), starts the app and opens the mine tab. */
-    protected MineFragment openMineTab(int userId) {
+    /** Logs the user in (by token), starts the app and returns the main screen it reaches. */
+    protected MainActivity launchLoggedIn(int userId) {
         MMKV.mmkvWithID("user_info").encode("token", server.state.login(userId));
         app.launch();
         Activity reached = app.settle(5000);
         assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        MainActivity main = (MainActivity) reached;
+        return (MainActivity) reached;
+    }
+
+    /** Logs the user in (by token), starts the app and opens the mine tab. */
+    protected MineFragment openMineTab(int userId) {
+        MainActivity main = launchLoggedIn(userId);
         main.binding.tabMine.performClick();
         app.settle(2000);
         return (MineFragment) main.tabs[MainActivity.TAB_MINE];
