@@ -30,7 +30,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,17 +74,10 @@ public class HomeFeedTest extends StarTestBase {
         return page;
     }
 
-    /** The room screen was asked for with this room: started (once it is built) or its route logged as unmatched. */
+    /** The room screen was started with this room. */
     private boolean roomOpened(int roomId) {
         Activity now = app.current();
-        if (now.getClass().getName().endsWith("RoomCommonActivity")) {
-            return now.getIntent().getIntExtra("extraRoomId", 0) == roomId;
-        }
-        return routeLogged("/module_room/RoomCommonActivity");
-    }
-
-    private static boolean routeLogged(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"));
+        return now.getClass().getName().endsWith("RoomCommonActivity") && now.getIntent().getIntExtra("extraRoomId", 0) == roomId;
     }
 
     private static List<Integer> roomIds(HomeFragment3 feed) {
@@ -204,7 +196,6 @@ public class HomeFeedTest extends StarTestBase {
         assertEquals(909, kept.get(0).getId());
         assertFalse(kept.stream().anyMatch(f -> f.getId() == rooms.get(1)));
 
-        ShadowLog.clear();
         footmarks = rowOf(list, 1).findViewById(cn.tjldxq.star.R.id.rv_footmark);
         rowOf(footmarks, 9).performClick();
         settle(1000);
@@ -232,7 +223,7 @@ public class HomeFeedTest extends StarTestBase {
         RecyclerView pages = (RecyclerView) binding.banner.getViewPager2().getChildAt(0);
         rowOf(pages, binding.banner.getViewPager2().getCurrentItem()).performClick();
         settle(500);
-        assertTrue(routeLogged("/module_web/WebActivity"));
+        assertTrue(routed("/module_web/WebActivity"));
 
         RoomListFragment songs = (RoomListFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         assertNotNull(songs);

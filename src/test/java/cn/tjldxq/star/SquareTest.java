@@ -36,7 +36,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import square.recommend.SquareFragment;
@@ -98,10 +97,6 @@ public class SquareTest extends StarTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static boolean routeLogged(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"));
-    }
-
     /** Taps option i of the bottom sheet the more entry opened. */
     private void chooseOption(int i) {
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -145,7 +140,7 @@ public class SquareTest extends StarTestBase {
         RecyclerView pages = (RecyclerView) ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0);
         pages.getChildAt(0).performClick();
         pass(100);
-        assertTrue(routeLogged("/module_web/WebActivity"));
+        assertTrue(routed("/module_web/WebActivity"));
 
         // The follow tab has its own feed.
         square.binding.tabLayout.getTabAt(1).select();
@@ -224,7 +219,7 @@ public class SquareTest extends StarTestBase {
         SquareRecommendFragment2 feed = openSquare();
         row(feed, 0).findViewById(R.id.ivMore).performClick();
         chooseOption(0);
-        assertTrue(routeLogged("/module_web/WebActivity"));
+        assertTrue(routed("/module_web/WebActivity"));
         row(feed, 0).findViewById(R.id.ivMore).performClick();
         chooseOption(1);
         pass(600);

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import server.StarServer;
 
@@ -25,13 +24,12 @@ public abstract class StarTestBase {
     protected final StarServer server = TestServer.SERVER;
     protected final AppRunner app = new AppRunner();
 
-    /** Whether the app navigated to the route: a screen on it was started, or no screen has it yet. */
+    /** Whether the app navigated to the route: a screen on it was started. */
     protected boolean routed(String path) {
-        return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("[" + path + "]"))
-                || app.started.stream().anyMatch(c -> {
-                    Route route = c.get().getClass().getAnnotation(Route.class);
-                    return route != null && route.path().equals(path);
-                });
+        return app.started.stream().anyMatch(c -> {
+            Route route = c.get().getClass().getAnnotation(Route.class);
+            return route != null && route.path().equals(path);
+        });
     }
 
     /** Logs the user in (by token), starts the app and returns the main screen it reaches. */
