@@ -6,15 +6,25 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The voice room dialogs' endpoints (seat manager, seat score clearing, kick-out, room settings and password, CP dating,
+ * The voice room dialogs' endpoints (seat manager, seat score clearing, kick-out, room settings, background and password, CP dating,
  * the loudspeaker's free broadcasts, the user card's unfollow, the balance line of the game sheets). Each
  * answer is computed from the request and ServerState; who may act is checked as the server does
  * (the owner, or an admin for seat management). The games and the loudspeaker's sending are
  * RoomDialogEndpointsK1's.
  */
 final class RoomDialogEndpointsK2 {
+    /** Ends each CP dating when its time is up. */
+    private static final ScheduledExecutorService CP_CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "cp-dating-clock");
+        t.setDaemon(true);
+        return t;
+    });
+
     private RoomDialogEndpointsK2() {}
 
     static void register(StarServer s) {
@@ -80,13 +90,21 @@ final class RoomDialogEndpointsK2 {
                     state.roomPasswords.put(roomId, password);
                 }
             }
-            for (String key : new String[]{"room_name", "public_chat_status", "seating_type", "seat_score_status"}) {
+            for (String key : new String[]{"room_name", "notice", "public_chat_status", "seating_type", "seat_score_status"}) {
                 String value = r.param(key);
-                if (value != null) room.put(key, key.equals("room_name") ? value : (Object) Integer.parseInt(value));
+                if (value != null) room.put(key, key.equals("room_name") || key.equals("notice") ? value : (Object) Integer.parseInt(value));
             }
             Map<String, Object> data = new LinkedHashMap<>(room);
             data.put("is_lock", state.roomPasswords.containsKey(roomId) ? 1 : 0);
             return StarServer.ok(data);
+        });
+        // The room's background (an uploaded image's address), kept in the room's info.
+        s.roomRoute("POST /v1/room/roomBg", (r, user, room) -> {
+            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            String bg = r.param("bg_path");
+            if (bg == null || bg.isEmpty()) return StarServer.fail(400, "请选择背景图");
+            room.put("bg_path", bg);
+            return StarServer.ok(new LinkedHashMap<>(room));
         });
         s.roomRoute("POST /v1/room/clearSeatCount", (r, user, room) -> {
             int target = r.intParam("user_id", 0);
@@ -123,6 +141,7 @@ final class RoomDialogEndpointsK2 {
             dating.put("duration", duration);
             dating.put("start", System.currentTimeMillis() / 1000);
             state.cpDatings.put(roomId, dating);
+            CP_CLOCK.schedule(() -> state.endCpDating(roomId, dating), duration, TimeUnit.SECONDS);
             return StarServer.ok(dating);
         });
         s.userRoute("POST /v1/room/broadcast/free", (r, user) -> {

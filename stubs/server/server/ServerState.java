@@ -445,6 +445,29 @@ public final class ServerState {
     public final List<Map<String, Object>> cpTypes = new ArrayList<>();
     /** The CP dating running in a room: mic_number, dating_type, duration, start (epoch seconds). */
     public final Map<Integer, Map<String, Object>> cpDatings = new HashMap<>();
+
+    /**
+     * The room's CP dating (unless another has replaced it) ends: the pair on its mic group's seats
+     * (group g: seats 2g and 2g + 1), the value of the gifts between them since it started, reached
+     * when they gave any; told to the room (signal 20 {group, is_achieved, real_val}).
+     */
+    public synchronized void endCpDating(int roomId, Map<String, Object> dating) {
+        if (!cpDatings.remove(roomId, dating)) return;
+        int group = (Integer) dating.get("mic_number");
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.Room cloud = com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.room(roomId);
+        java.util.Set<String> pair = new java.util.HashSet<>();
+        for (int seat = 2 * group; cloud != null && seat <= 2 * group + 1 && seat < cloud.seats.size(); seat++) {
+            if (cloud.seats.get(seat).userId != null) pair.add(cloud.seats.get(seat).userId);
+        }
+        long value = 0;
+        for (Map<String, Object> record : giftRecords) {
+            if (((Number) record.get("room_id")).intValue() == roomId && ((Number) record.get("time")).longValue() >= (Long) dating.get("start")
+                    && pair.size() == 2 && pair.contains(String.valueOf(record.get("sender_id"))) && pair.contains(String.valueOf(record.get("receiver_id")))) {
+                value += ((Number) record.get("value")).longValue();
+            }
+        }
+        sendRoomSignal(roomId, 20, "{\"group\":" + group + ",\"is_achieved\":" + (value > 0 ? 1 : 0) + ",\"real_val\":" + value + "}");
+    }
     /** When each user's seat score was last cleared, by room id (epoch seconds); a seat's score counts the gifts since. */
     public final Map<Integer, Map<Integer, Long>> seatScoreClears = new HashMap<>();
     /** Seat countdowns by room id: seat number to seat_number, seconds, end (epoch seconds) (RoomToolsEndpoints). */

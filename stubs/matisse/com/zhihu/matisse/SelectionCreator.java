@@ -38,8 +38,14 @@ public final class SelectionCreator {
 
     public void forResult(int requestCode) {
         Activity activity = matisse.context.get();
-        if (activity != null) {
-            activity.startActivityForResult(new Intent(activity, MatisseActivity.class), requestCode);
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, MatisseActivity.class);
+        if (matisse.fragment.get() != null) {
+            matisse.fragment.get().startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

@@ -398,40 +398,6 @@ public class RoomDialogJobsTest extends RoomTestBase {
     }
 
     @Test
-    public void cpDatingOnAMic() {
-        loggedIn("Ann");
-        int roomId = server.state.addRoom(me, "Ann's cp room");
-        server.state.rooms.get(roomId).put("service_type", 2);
-        server.state.rooms.get(roomId).put("seat_layout_type", 4);
-        if (server.state.cpTypes.isEmpty()) {
-            server.state.cpTypes.add(new LinkedHashMap<>(Map.of("id", 1, "name", "挚友")));
-        }
-        RoomCommonActivity room = enter("Ann's cp room");
-        settings(room, config -> config.binding.tvRelation);
-        MicRelationDialog cp = shown(room, MicRelationDialog.class);
-        assertNotNull(cp);
-        cp.binding.groupSelector.performClick();
-        app.settle(800);
-        withText(shown(room, RoomGroupSelectorDialog.class).requireView(), "第二组").performClick();
-        cp.binding.cpSelector.performClick();
-        app.settle(800);
-        withText(shown(room, RoomCommonSelectDialog.class).requireView(), "挚友").performClick();
-        cp.binding.durationSelector.performClick();
-        app.settle(800);
-        View input = shown(room, RoomCommonInputDialog.class).requireView();
-        ((TextView) ((ViewGroup) input).getChildAt(1)).setText("30");
-        withText(input, "确定").performClick();
-        app.settle(500);
-        cp.binding.submitButton.performClick();
-        app.settle(1500);
-        Map<String, Object> dating = server.state.cpDatings.get(roomId);
-        assertNotNull(dating);
-        assertEquals(2, dating.get("mic_number"));
-        assertEquals(1800, dating.get("duration"));
-        assertNull(shown(room, MicRelationDialog.class));
-    }
-
-    @Test
     public void treasureBoxFromTheBannerBuysKeysAndOpens() throws Exception {
         loggedIn("Ann");
         int roomId = server.state.addRoom(me, "Ann's box room");

@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV;
 import app.room.gift.RoomManager;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.HiltRoomActivity;
+import app.room.roombase.OwnerRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
 import cn.tjldxq.star.R;
 import kotlin.Unit;
@@ -98,7 +99,9 @@ public final class RoomCommonActivity extends HiltRoomActivity<ViewBinding, Room
         }
         manager.roomInfo = info;
         boolean own = info.getOwner_id() == RoomManager.getSelfUserId();
-        roomFragment = own ? new VoiceRoomFragment() : new GuestRoomFragment();
+        // A CP room (service_type 2, seat_layout_type 4) has the paipai screen: the owner's OwnerRoomFragment on BaseRoomFragment.
+        boolean cp = info.getService_type() == 2 && info.getSeat_layout_type() == 4;
+        roomFragment = cp ? (own ? new OwnerRoomFragment() : new BaseRoomFragment()) : own ? new VoiceRoomFragment() : new GuestRoomFragment();
         Bundle args = new Bundle();
         args.putInt(EXTRA_ROOM_ID, roomId);
         args.putBoolean(EXTRA_ROOM_TYPE, true);
