@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The home tab's endpoints: room search, banners, room categories, the live room lists, the user's own room. */
+/** The home tab's endpoints: room and user search, banners, room categories, the live room lists, the user's own room. */
 final class HomeEndpoints {
     private HomeEndpoints() {}
 
@@ -22,6 +22,17 @@ final class HomeEndpoints {
                             || String.valueOf(room.get("room_id")).equals(keyword)) {
                         Map<String, Object> result = new LinkedHashMap<>();
                         result.put("room", room);
+                        results.add(result);
+                    }
+                }
+                // Users whose nickname holds the keyword, or whose number is the keyword, each as {user: {...}}.
+                for (Map<String, Object> user : state.users.values()) {
+                    if (String.valueOf(user.get("nickname")).contains(keyword)
+                            || String.valueOf(user.get("user_number")).equals(keyword)) {
+                        Map<String, Object> found = new LinkedHashMap<>(user);
+                        found.remove("mobile");
+                        Map<String, Object> result = new LinkedHashMap<>();
+                        result.put("user", found);
                         results.add(result);
                     }
                 }

@@ -3,7 +3,7 @@ package server;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Creating a room: the caller owns a new room of the name given (one room per owner). */
+/** Creating a room: the caller owns a new live room of the name given (one room per owner). */
 final class RoomCreateEndpoints {
     private RoomCreateEndpoints() {}
 
@@ -19,7 +19,15 @@ final class RoomCreateEndpoints {
                     return StarServer.fail(400, "已有房间");
                 }
             }
-            int id = state.addRoom(user, name.trim());
+            // The new room is live, in the first party-page category (0 when there is none), with no heat yet.
+            int category = 0;
+            for (Map<String, Object> c : state.categories) {
+                if (Integer.valueOf(1).equals(c.get("type"))) {
+                    category = (Integer) c.get("id");
+                    break;
+                }
+            }
+            int id = state.addRoom(user, name.trim(), category, 0);
             Map<String, Object> info = new LinkedHashMap<>(state.rooms.get(id));
             return StarServer.ok(info);
         });

@@ -35,6 +35,8 @@ public final class ServerState {
     public final Map<Integer, Map<String, Object>> moments = new LinkedHashMap<>();
     /** The users who like each moment. */
     public final Map<Integer, Set<Integer>> likes = new HashMap<>();
+    /** The users who like each comment, by comment id. */
+    public final Map<Integer, Set<Integer>> commentLikes = new HashMap<>();
     /** The comments of each moment: comment_id, user_id, content. */
     public final Map<Integer, List<Map<String, Object>>> comments = new HashMap<>();
     /** The users each user follows. */
@@ -102,6 +104,7 @@ public final class ServerState {
         int id = nextRoomId++;
         Map<String, Object> room = new LinkedHashMap<>();
         room.put("room_id", id);
+        room.put("room_number", id);
         room.put("room_name", name);
         room.put("owner_id", ownerId);
         rooms.put(id, room);

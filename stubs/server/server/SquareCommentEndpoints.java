@@ -2,10 +2,12 @@ package server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
-/** A moment's comments (the list, commenting or replying, deleting a comment) and publishing a moment. */
+/** A moment's comments (the list, commenting or replying, liking or deleting a comment) and publishing a moment. */
 final class SquareCommentEndpoints {
     private SquareCommentEndpoints() {}
 
@@ -22,7 +24,7 @@ final class SquareCommentEndpoints {
             List<Map<String, Object>> all = state.comments.getOrDefault(id, new ArrayList<>());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-                rows.add(row(state, id, all.get(i)));
+                rows.add(row(state, id, all.get(i), reader));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("commentList", rows);
@@ -48,6 +50,19 @@ final class SquareCommentEndpoints {
             comment.put("dest_user_id", r.intParam("dest_user_id", 0));
             comment.put("parent_id", parent);
             comment.put("create_time", System.currentTimeMillis());
+            return StarServer.ok(null);
+        });
+        // The reader likes (status 1) or unlikes (another status) comment_id of moments_id.
+        s.userRoute("POST /v1/moments/comment/thumbsup", (r, reader) -> {
+            int commentId = r.intParam("comment_id", 0);
+            if (find(state, r.intParam("moments_id", 0), commentId) == null) {
+                return StarServer.fail(404, "评论不存在");
+            }
+            if (r.intParam("status", 1) == 1) {
+                state.commentLikes.computeIfAbsent(commentId, k -> new LinkedHashSet<>()).add(reader);
+            } else {
+                state.commentLikes.getOrDefault(commentId, new LinkedHashSet<>()).remove(reader);
+            }
             return StarServer.ok(null);
         });
         // Publishes the reader's moment: its text and the URLs of its uploaded images; one of them is needed.
@@ -88,8 +103,8 @@ final class SquareCommentEndpoints {
         return null;
     }
 
-    /** A comment as the app reads it: its writer's and answered user's names from the users. */
-    private static Map<String, Object> row(ServerState state, int momentId, Map<String, Object> comment) {
+    /** A comment as the app reads it: its writer's and answered user's names from the users, its likes and the reader's. */
+    private static Map<String, Object> row(ServerState state, int momentId, Map<String, Object> comment, int reader) {
         int writer = (Integer) comment.get("user_id");
         int dest = (Integer) comment.getOrDefault("dest_user_id", 0);
         Map<String, Object> user = state.users.getOrDefault(writer, new LinkedHashMap<>());
@@ -103,6 +118,9 @@ final class SquareCommentEndpoints {
         row.put("destUserId", dest);
         row.put("destNikename", dest == 0 ? null : state.users.getOrDefault(dest, new LinkedHashMap<>()).get("nickname"));
         row.put("parentId", comment.getOrDefault("parent_id", 0));
+        Set<Integer> likes = state.commentLikes.getOrDefault((Integer) comment.get("comment_id"), new LinkedHashSet<>());
+        row.put("thumbsupNum", likes.size());
+        row.put("alreadyThumbsupFlag", likes.contains(reader) ? 1 : 2);
         row.put("createTime", String.valueOf(comment.getOrDefault("create_time", "")));
         return row;
     }

@@ -8,6 +8,7 @@ import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.imageviewer.XLiveTransformer
 import com.star.cosmo.main.user.PersonalHomePageActivity
 import com.youth.banner.listener.OnBannerListener
+import app.home.RoomOpenIfNotEmptyAction
 import app.imageviewer.ImageViewerLauncher
 import databinding.MainActivityPersonalHomePageBinding
 import roomjoin.RoomJoiner
@@ -57,7 +58,7 @@ class ChatClickHandler(private val activity: PersonalHomePageActivity) : (View) 
 class LiveImageClickHandler(private val activity: PersonalHomePageActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val room = activity.userCenterData.room?.firstOrNull { it.inRoomStatus == 1 } ?: return
-        RoomJoiner.getInstance().joinRoom(activity, room.room_id, { _: Any? -> } as Function1<*, *>)
+        RoomJoiner.getInstance().joinRoom(activity, room.room_id, RoomOpenIfNotEmptyAction(room.room_id))
     }
 }
 

@@ -17,7 +17,7 @@ public final class RelationClickListener implements RelationAdapter.OnRelationCl
     @Override
     public final void onClick() {
         RelationActivity this$0 = this.activity;
-        RelationChooseDialog relationChooseDialog = new RelationChooseDialog(this$0.getUserInfo().getUserId(), this$0.getUserInfo().getAvatar(), new RelationActionsCallback(this$0));
+        RelationChooseDialog relationChooseDialog = new RelationChooseDialog(this$0.getUserInfo().getUserId(), this$0.getUserInfo().getAvatar() != null ? this$0.getUserInfo().getAvatar() : "", new RelationActionsCallback(this$0));
         // The dialog is shown with its own tag as the fragment transaction tag.
         relationChooseDialog.show(this$0.getSupportFragmentManager(), relationChooseDialog.getTag());
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,7 @@ import app.ui.click.FootMarkAdapter;
 import com.star.cosmo.home.bean.FootMarkBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.create.CreateRoomActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -136,7 +139,7 @@ public class HomeFeedTest extends StarTestBase {
     }
 
     @Test
-    public void myRoomAsksUnverifiedUsersForRealNameLetsVerifiedOnesCreateAndOpensALiveOne() {
+    public void myRoomAsksUnverifiedUsersForRealNameLetsVerifiedOnesCreateAndListsAndReopensTheCreatedOne() {
         MainActivity main = startLoggedIn();
         HomeFragment3 feed = page(main, 0);
         settle(1500);
@@ -159,7 +162,20 @@ public class HomeFeedTest extends StarTestBase {
         settle(1000);
         assertTrue(routed("/module_room/CreateRoomActivity"));
 
-        int mine = server.state.addRoom(user, "Dora's room", 1, 10);
+        // The room created there opens, numbered, and is then live: on the party page and as my room.
+        server.state.addCategory("交友");
+        ViewGroup form = (ViewGroup) ((CreateRoomActivity) app.current()).getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) form.getChildAt(0)).setText("Dora's room");
+        form.getChildAt(1).performClick();
+        Activity created = settle(2000);
+        int mine = created.getIntent().getIntExtra("extraRoomId", 0);
+        assertTrue(AppRunner.describe(created), AppRunner.describe(created).contains("ID " + mine));
+        created.finish();
+        settle(1000);
+        page(main, 1);
+        settle(2000);
+        RoomListFragment party = (RoomListFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(mine, ((QuickMultipleEntity) party.getAdapter().getData().get(0)).getRoom().getRoom_id());
         feed.onResume();
         settle(1500);
         View row = rowOf(feed.binding.rvList, 1);

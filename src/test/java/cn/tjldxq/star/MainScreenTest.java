@@ -14,7 +14,7 @@ import app.home.MainFragment;
 
 import org.junit.Test;
 
-/** The main screen a logged-in start reaches: its tabs, the home tab's search (with its results) and rank entries. */
+/** The main screen a logged-in start reaches: its tabs, the home tab's search (with its rooms and users) and rank entries. */
 public class MainScreenTest extends StarTestBase {
 
     private MainActivity startLoggedIn() {
@@ -71,6 +71,23 @@ public class MainScreenTest extends StarTestBase {
         assertTrue(AppRunner.describe(room), room instanceof com.star.cosmo.room.ui.roombase.RoomCommonActivity);
         assertEquals(moon, ((com.star.cosmo.room.ui.roombase.RoomCommonActivity) room).roomId);
         assertEquals(moon, search.viewModel.results.getValue().get(0).getRoom().getRoom_id());
+    }
+
+    @Test
+    public void searchFindsAUserByNameAndOpensHisPage() {
+        int zed = server.state.addUser("13900000025", "Zed Findable");
+        MainActivity main = startLoggedIn();
+        ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
+        SearchActivity search = (SearchActivity) app.settle(3000);
+        search.binding.etSearch.setText("Findable");
+        search.binding.tvSearch.performClick();
+        app.settle(3000);
+        assertEquals(1, search.binding.llResults.getChildCount());
+        assertTrue(AppRunner.describe(search), AppRunner.describe(search).contains("Zed Findable"));
+        search.binding.llResults.getChildAt(0).performClick();
+        Activity page = app.settle(3000);
+        assertTrue(AppRunner.describe(page), page.getClass().getName().endsWith(".PersonalHomePageActivity"));
+        assertEquals(zed, page.getIntent().getIntExtra("extraCommon", -1));
     }
 
     @Test

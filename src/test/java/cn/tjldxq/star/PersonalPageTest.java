@@ -164,4 +164,15 @@ public class PersonalPageTest extends StarTestBase {
         texts = AppRunner.describe(page);
         assertTrue(texts, texts.contains("Amy's first moment"));
     }
+
+    @Test
+    public void liveBadgeOpensTheRoomTheUserIsIn() {
+        int room = server.state.addRoom(other, "Amy's badge room", 0, 0);
+        server.state.roomMembers.computeIfAbsent(room, k -> new java.util.HashSet<>()).add(other);
+        Activity page = openAuthorsPage();
+        page.findViewById(R.id.live_image).performClick();
+        Activity reached = app.settle(3000);
+        assertTrue(AppRunner.describe(reached), reached instanceof com.star.cosmo.room.ui.roombase.RoomCommonActivity);
+        assertEquals(room, reached.getIntent().getIntExtra("extraRoomId", 0));
+    }
 }

@@ -216,4 +216,18 @@ public class RelationJobsTest extends StarTestBase {
         assertEquals(2, rows.getChildCount());
         assertEquals("Cy", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
+
+    @Test
+    public void cpChooserOpensForAUserWithoutAnAvatar() {
+        int me = server.state.addUser("13900000333", "Di");
+        int bo = server.state.addUser("13900000334", "Bo");
+        server.state.follows.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>()).add(bo);
+        MineFragment mine = openMineTab(me);
+        RecyclerView follows = page(tap(mine.binding.tvFollow), 0);
+        Activity page = tap(follows.getChildAt(0).findViewById(R.id.iv_avatar));
+        Fragment info = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("f0");
+        RelationActivity relations = (RelationActivity) tap(((ViewGroup) info.requireView().findViewById(R.id.fl_relation)).getChildAt(0));
+        tap(laidOut(relations.getBinding().rvRelation).getChildAt(0));
+        assertTrue(relations.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RelationChooseDialog));
+    }
 }

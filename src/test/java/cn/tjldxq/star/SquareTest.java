@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.tjldxq.star.R;
@@ -286,6 +285,26 @@ public class SquareTest extends StarTestBase {
     }
 
     @Test
+    public void likingACommentCountsItAndASecondTapTakesItBack() {
+        int author = server.state.addUser("13900000021", "Jo");
+        int moment = server.state.addMoment(author, "like my comment");
+        SquareRecommendFragment2 feed = openSquare();
+        int comment = server.state.addComment(moment, author, "like me");
+        CommentActivity comments = openComments(feed);
+        commentRow(comments, 0).findViewById(R.id.likePanel).performClick();
+        pass(300);
+        assertTrue(server.state.commentLikes.get(comment).contains(me));
+        comments.loadComments(false);
+        pass(300);
+        assertEquals("1", text(commentRow(comments, 0), R.id.tvLikeNum));
+        assertTrue(commentRow(comments, 0).findViewById(R.id.likePanel).isSelected());
+        commentRow(comments, 0).findViewById(R.id.likePanel).performClick();
+        pass(300);
+        assertFalse(server.state.commentLikes.get(comment).contains(me));
+        assertEquals("0", text(commentRow(comments, 0), R.id.tvLikeNum));
+    }
+
+    @Test
     public void deletingAnOwnCommentRemovesIt() {
         int author = server.state.addUser("13900000020", "Ivy");
         int moment = server.state.addMoment(author, "comment me");
@@ -295,8 +314,8 @@ public class SquareTest extends StarTestBase {
         CommentActivity comments = openComments(feed);
         assertEquals(View.GONE, commentRow(comments, 0).findViewById(R.id.ivDelete).getVisibility());
         commentRow(comments, 1).findViewById(R.id.ivDelete).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pass(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         pass(300);
         assertEquals(1, server.state.comments.get(moment).size());
         assertEquals("theirs", server.state.comments.get(moment).get(0).get("content"));

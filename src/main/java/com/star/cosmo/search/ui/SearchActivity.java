@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.account.sms.MixedClickListener;
 import app.di.HiltActivity;
 import app.search.ui.SearchActivityInjector;
 
@@ -17,8 +18,8 @@ import databinding.SearchActivityBinding;
 import java.util.List;
 
 /**
- * Searches rooms by keyword: each result is a row with the room's name; tapping a row opens the
- * room.
+ * Searches rooms and users by keyword: each result is a row with the room's name or the user's
+ * nickname; tapping a row opens the room or the user's personal page.
  */
 @Route(path = "/module_search/SearchActivity")
 public final class SearchActivity extends HiltActivity {
@@ -44,6 +45,14 @@ public final class SearchActivity extends HiltActivity {
     private void showResults(List<ResultEntity> results) {
         binding.llResults.removeAllViews();
         for (ResultEntity result : results) {
+            if (result.getUser() != null) {
+                TextView row = new TextView(this);
+                row.setPadding(24, 24, 24, 24);
+                row.setText(result.getUser().getNickname());
+                // MixedClickListener's default action opens the user's personal page.
+                row.setOnClickListener(new MixedClickListener(result.getUser(), 3));
+                binding.llResults.addView(row);
+            }
             if (result.getRoom() == null) {
                 continue;
             }

@@ -3,20 +3,17 @@ package com.star.cosmo.square.ui
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.CommentAdapter
-import app.account.sms.RouteNavigator
 import app.common.base.BottomSheetListDialog
 import cn.tjldxq.star.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.square.data.Comment
 import com.star.cosmo.square.data.MomentsDetails
 import coroutine.CoroutineLauncher
 import databinding.CommentBinding
+import listeners.CommentClickListener
 import square.recommend.BaseCommentActivity
 import square.recommend.ChatNavClick
 import square.recommend.CommentBackClick
@@ -32,7 +29,7 @@ import util.JsonUtils
 
 /**
  * A moment with its comments (/module_square/CommentActivity, extra "extraMomentsDetail": the
- * moment as JSON): send a comment or a reply, delete an own comment, the moment's more menu (delete
+ * moment as JSON): send a comment or a reply, like or delete a comment, the moment's more menu (delete
  * an own moment; report or block another's), the author's page and chat, back.
  */
 @Route(path = "/module_square/CommentActivity")
@@ -78,9 +75,7 @@ class CommentActivity : BaseCommentActivity<CommentBinding, CommentViewModel>() 
         commentAdapter = CommentAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = commentAdapter
-        // The first commit's row listener (listeners/CommentClickListener: like, profile, reply,
-        // delete) waits with the voice-room group it shares; these rows answer the same way.
-        commentAdapter.setOnItemChildClickListener(CommentRowClicks(this))
+        commentAdapter.setOnItemChildClickListener(CommentClickListener(this))
         loadComments(false)
     }
 
@@ -158,30 +153,5 @@ class CommentActivity : BaseCommentActivity<CommentBinding, CommentViewModel>() 
                 listener = CommentMoreOption(this@CommentActivity)
             }
         }.show()
-    }
-}
-
-/** The comment rows' entries: the author's page, a reply to the comment, deleting an own comment. */
-class CommentRowClicks(private val activity: CommentActivity) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val comment = activity.commentAdapter.data[position]
-        when (view.id) {
-            R.id.avatar -> RouteNavigator.build("/module_main/PersonalHomePageActivity")
-                .withInt("extraCommon", comment.userId).navigation(activity)
-
-            R.id.momentPanel -> {
-                activity.replyComment = comment
-                val input = activity.viewBinding.commentInput
-                input.setText("")
-                input.hint = "回复" + comment.userNikename + ":"
-                input.requestFocus()
-            }
-
-            R.id.ivDelete -> AlertDialog.Builder(activity)
-                .setTitle("确认删除该评论吗？")
-                .setPositiveButton("确认") { _, _ -> activity.deleteComment(position) }
-                .setNegativeButton("取消", null)
-                .show()
-        }
     }
 }
