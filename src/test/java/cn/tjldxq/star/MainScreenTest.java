@@ -76,7 +76,7 @@ public class MainScreenTest extends StarTestBase {
     @Test
     public void searchFindsAUserByNameAndOpensHisPage() {
         int zed = server.state.addUser("13900000025", "Zed Findable");
-        MainActivity main = startLoggedIn();
+        MainActivity main = launchLoggedIn(server.state.addUser("13900000026", "Uma"));
         ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
         SearchActivity search = (SearchActivity) app.settle(3000);
         search.binding.etSearch.setText("Findable");
