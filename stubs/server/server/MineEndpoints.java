@@ -47,6 +47,7 @@ final class MineEndpoints {
                     user.put(field, r.intParam(field, 0));
                 }
             }
+            state.importProfile(user);
             return StarServer.ok(new LinkedHashMap<>());
         }));
 
@@ -56,6 +57,7 @@ final class MineEndpoints {
                 return StarServer.fail(400, "头像地址为空");
             }
             user.put("avatar", avatar);
+            state.importProfile(user);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("avatar", avatar);
             return StarServer.ok(data);

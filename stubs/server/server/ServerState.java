@@ -87,7 +87,14 @@ public final class ServerState {
         user.put("diamonds", 0L);
         user.put("noble_grade", 0);
         users.put(id, user);
+        importProfile(user);
         return id;
+    }
+
+    /** Imports the user's IM profile (nickname, avatar), as the server registers its users' IM accounts. */
+    public void importProfile(Map<String, Object> user) {
+        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.setProfile(String.valueOf(user.get("user_id")),
+                (String) user.get("nickname"), (String) user.get("avatar"));
     }
 
     /** Opens a session for the user; returns its token. */

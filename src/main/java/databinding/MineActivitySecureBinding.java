@@ -27,16 +27,24 @@ public final class MineActivitySecureBinding implements ViewBinding {
     public final TextView tvPassword;
 
     @NonNull
+    public final TextView tvChangeMobile;
+
+    @NonNull
+    public final TextView tvLoginPassword;
+
+    @NonNull
     public final TextView tvRefresh;
 
     @NonNull
     public final TextView tvLogoff;
 
-    private MineActivitySecureBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvIdentity, @NonNull TextView tvPassword, @NonNull TextView tvRefresh, @NonNull TextView tvLogoff) {
+    private MineActivitySecureBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvIdentity, @NonNull TextView tvPassword, @NonNull TextView tvChangeMobile, @NonNull TextView tvLoginPassword, @NonNull TextView tvRefresh, @NonNull TextView tvLogoff) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvIdentity = tvIdentity;
         this.tvPassword = tvPassword;
+        this.tvChangeMobile = tvChangeMobile;
+        this.tvLoginPassword = tvLoginPassword;
         this.tvRefresh = tvRefresh;
         this.tvLogoff = tvLogoff;
     }
@@ -80,6 +88,16 @@ public final class MineActivitySecureBinding implements ViewBinding {
             if (tvPassword == null) {
                 break missingId;
             }
+            id = R.id.tvChangeMobile;
+            TextView tvChangeMobile = ViewBindings.findChildViewById(rootView, id);
+            if (tvChangeMobile == null) {
+                break missingId;
+            }
+            id = R.id.tvLoginPassword;
+            TextView tvLoginPassword = ViewBindings.findChildViewById(rootView, id);
+            if (tvLoginPassword == null) {
+                break missingId;
+            }
             id = R.id.tvRefresh;
             TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
@@ -90,7 +108,7 @@ public final class MineActivitySecureBinding implements ViewBinding {
             if (tvLogoff == null) {
                 break missingId;
             }
-            return new MineActivitySecureBinding((LinearLayout) rootView, ivBack, tvIdentity, tvPassword, tvRefresh, tvLogoff);
+            return new MineActivitySecureBinding((LinearLayout) rootView, ivBack, tvIdentity, tvPassword, tvChangeMobile, tvLoginPassword, tvRefresh, tvLogoff);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

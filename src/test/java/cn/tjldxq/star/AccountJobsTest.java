@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +51,12 @@ public class AccountJobsTest extends StarTestBase {
         app.launch();
         app.settle(5000);
         return user;
+    }
+
+    /** Taps the entry of account and security (/module_mine/SecureActivity), and returns the screen reached. */
+    private Activity secureEntry(int id) {
+        view(open("/module_mine/SecureActivity"), id).performClick();
+        return app.settle(3000);
     }
 
     /** Opens a route as the settings screens do, and returns the screen reached. */
@@ -130,9 +137,13 @@ public class AccountJobsTest extends StarTestBase {
         password.setText("abc12345");
         view(login, R.id.password_login_button).performClick();
         app.settle(3000);
-        assertEquals(Integer.valueOf(user), server.state.userOf(MMKV.mmkvWithID("user_info").decodeString("token", "")));
+        String token = MMKV.mmkvWithID("user_info").decodeString("token", "");
+        assertEquals(Integer.valueOf(user), server.state.userOf(token));
         assertTrue(login.isFinishing());
         assertTrue(routed("/module_main/MainActivity"));
+        // The web pages get the session's cookies at once.
+        String cookies = CookieManager.getInstance().getCookie("https://checkout-one.example");
+        assertTrue(cookies, cookies.contains("token=" + token) && cookies.contains("user_id=" + user));
 
         // The password page can also be asked for when the screen opens.
         app.start(new android.content.Intent(app.context(), LoginActivity.class).putExtra("extraPasswordLogin", true));
@@ -167,7 +178,7 @@ public class AccountJobsTest extends StarTestBase {
     @Test
     public void securityVerificationBySmsCode() {
         int user = loggedIn("13800138041");
-        Activity security = open("/module_account/SecurityVerificationActivity");
+        Activity security = secureEntry(R.id.tvChangeMobile);
         assertTrue(app.describe(security), security instanceof SecurityVerificationActivity);
         assertEquals("138****8041", ((TextView) view(security, R.id.mobile_text)).getText().toString());
         view(security, R.id.sms_verify_button).performClick();
@@ -218,7 +229,7 @@ public class AccountJobsTest extends StarTestBase {
     @Test
     public void setTheLoginPassword() {
         int user = loggedIn("13800138061");
-        SettingLoginPasswordActivity screen = (SettingLoginPasswordActivity) open("/module_account/SettingLoginPasswordActivity");
+        SettingLoginPasswordActivity screen = (SettingLoginPasswordActivity) secureEntry(R.id.tvLoginPassword);
         ActivitySettingLoginPasswordBinding binding = (ActivitySettingLoginPasswordBinding) screen.getBinding();
         binding.passwordEdit.setText("abc123");
         binding.passwordEdit.getOnFocusChangeListener().onFocusChange(binding.passwordEdit, false);

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imageviewer.ImageViewerLauncher;
 
 import com.star.cosmo.main.ui.MainActivity;
+import com.tencent.imsdk.v2.C2CCloud;
 import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 
 import java.time.Duration;
@@ -145,6 +147,19 @@ public class PersonalPageTest extends StarTestBase {
         pass();
         chooseOption(1);
         assertTrue(routed("/module_web/WebActivity"));
+    }
+
+    /** Right after start (the messages tab never opened), the page's chat names the user and sends. */
+    @Test
+    public void personalPageChatSendsAMessage() {
+        openAuthorsPage().findViewById(R.id.chat).performClick();
+        Activity screen = app.settle(3000);
+        assertTrue(AppRunner.describe(screen), screen instanceof TUIC2CChatActivity);
+        TUIC2CChatActivity chat = (TUIC2CChatActivity) screen;
+        assertEquals("Amy", chat.titleView.getText().toString());
+        chat.input.setText("hi Amy");
+        chat.sendButton.performClick();
+        assertEquals("hi Amy", C2CCloud.history(String.valueOf(other), String.valueOf(me)).get(0).getTextElem().getText());
     }
 
     @Test

@@ -1,10 +1,16 @@
 package cn.tjldxq.star;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+
+import com.azhon.appupdate.service.DownloadService;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.tencent.mmkv.MMKV;
@@ -12,7 +18,14 @@ import com.tencent.mmkv.MMKV;
 import config.AppConfig;
 import cos.CosConfig;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import userdata.UserSession;
 
@@ -64,6 +77,32 @@ public class SplashJobsTest extends StarTestBase {
         assertNotNull(common.versionInfo.getValue());
         assertTrue(routed("/module_main/MainActivity"));
         assertTrue(UserSession.getInstance().isLogin());
+    }
+
+    /** A version with a download_url: the main screen downloads its APK into the cache folder. */
+    @Test
+    public void offeredUpdateIsDownloadedByTheMainScreen() throws Exception {
+        byte[] apk = "the next version's package".getBytes(StandardCharsets.UTF_8);
+        server.state.cosObjects.put("/cos/star-test-online/android/update/cosmo-2.0.apk", apk);
+        Map<String, Object> version = new HashMap<>();
+        version.put("appVersionNo", "2.0");
+        version.put("download_url", server.baseUrl() + "cos/star-test-online/android/update/cosmo-2.0.apk");
+        server.state.versions.put("android", version);
+        try {
+            launchLoggedIn(server.state.addUser("13900000091", "Una"));
+        } finally {
+            server.state.versions.remove("android");
+        }
+        Intent download = shadowOf((Application) app.context()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && DownloadService.getDownloaded() == null; i++) {
+            Thread.sleep(50);
+        }
+        File file = DownloadService.getDownloaded();
+        assertNotNull(file);
+        assertEquals(app.context().getCacheDir(), file.getParentFile().getParentFile());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
     @Test

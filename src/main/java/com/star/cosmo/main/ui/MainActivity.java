@@ -15,16 +15,23 @@ import app.main.ui.MainActivityInjector;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.star.cosmo.common.ktx.Version;
 import com.star.cosmo.main.user.MainUserViewModel;
 import com.tencent.mmkv.MMKV;
 import com.star.cosmo.message.ui.MessageFragment;
 
 import databinding.MainActivityMainBinding;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The screen a logged-in user reaches: four bottom tabs (home, square, messages, mine), each
  * showing its fragment in the container; a tab's fragment is made on its first selection and
- * hidden, not destroyed, when another tab is selected.
+ * hidden, not destroyed, when another tab is selected. It logs the user in to IM, and downloads the
+ * update the splash screen offered.
  */
 @Route(path = "/module_main/MainActivity")
 public final class MainActivity extends HiltActivity {
@@ -43,6 +50,7 @@ public final class MainActivity extends HiltActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ((MainActivityInjector) generatedComponent()).injectMainActivity();
         super.onCreate(savedInstanceState);
+        MessageFragment.loginIm();
         binding = MainActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ViewModelProvider provider = new ViewModelProvider(this);
@@ -60,6 +68,21 @@ public final class MainActivity extends HiltActivity {
             store.encode("adolescent_dialog_shown", true);
             new AdolescentModelDialog(this).show();
         }
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** The update SplashActivity posted (sticky): its APK is downloaded through AppUpdate into the cache folder. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onVersion(Version version) {
+        EventBus.getDefault().removeStickyEvent(version);
+        new DownloadManager.Builder(this).apkUrl(version.getDownload_url())
+                .apkName("cosmo_" + version.getAppVersionNo() + ".apk").build().download();
     }
 
     /** Shows the tab's fragment, making it on first use, and hides the one shown before. */

@@ -38,10 +38,7 @@ class MessageFragment : HiltFragment<MessageFragmentMainBinding, BaseViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val self = RoomManager.getSelfUserId().toString()
-        if (V2TIMManager.getInstance().loginUser != self) {
-            V2TIMManager.getInstance().login(self, MMKV.mmkvWithID("user_info").decodeString("token", ""), null)
-        }
+        loginIm()
     }
 
     override fun MessageFragmentMainBinding.initViews() {
@@ -66,5 +63,16 @@ class MessageFragment : HiltFragment<MessageFragmentMainBinding, BaseViewModel>(
         val tabs: List<TextView> = listOf(mBinding.tabOfficial, mBinding.tabLikes, mBinding.tabComments, mBinding.tabFollows)
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == page }
         currentPage = page
+    }
+
+    companion object {
+        /** Logs the session's user in to IM unless he is logged in already (the main screen does it at start). */
+        @JvmStatic
+        fun loginIm() {
+            val self = RoomManager.getSelfUserId().toString()
+            if (V2TIMManager.getInstance().loginUser != self) {
+                V2TIMManager.getInstance().login(self, MMKV.mmkvWithID("user_info").decodeString("token", ""), null)
+            }
+        }
     }
 }

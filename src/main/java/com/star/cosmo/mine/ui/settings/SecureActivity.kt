@@ -2,6 +2,7 @@ package com.star.cosmo.mine.ui.settings
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import app.account.sms.RouteNavigator
 import app.mine.callbacks.InjectableSecureBaseActivity
 import app.mine.callbacks.LoadSettingsCoroutine
 import app.mine.callbacks.LogoffNavigation
@@ -16,7 +17,8 @@ import views.ViewUtils
 
 /**
  * Account and security: the real-name state from the user's profile, whether the wallet password
- * is set (the secure settings), and the log-off entry.
+ * is set (the secure settings), the entries changing the mobile (its security check first) and
+ * setting the login password, and the log-off entry.
  */
 @Route(path = "/module_mine/SecureActivity")
 class SecureActivity : InjectableSecureBaseActivity<MineActivitySecureBinding, SettingsViewModel>() {
@@ -45,6 +47,12 @@ class SecureActivity : InjectableSecureBaseActivity<MineActivitySecureBinding, S
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.ivBack.setOnClickListener { finish() }
+        binding.tvChangeMobile.setOnClickListener {
+            RouteNavigator.build("/module_account/SecurityVerificationActivity").navigation(this)
+        }
+        binding.tvLoginPassword.setOnClickListener {
+            RouteNavigator.build("/module_account/SettingLoginPasswordActivity").navigation(this)
+        }
         ViewUtils.onClick(binding.tvRefresh, SecureLoadClick(this).asViewAction())
         ViewUtils.onClick(binding.tvLogoff, LogoffNavigation(this).asViewAction())
         model.errorMessage.observe(this) { ToastUtil.show(it) }
