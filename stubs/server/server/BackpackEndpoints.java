@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * The backpack's endpoints (UserApi's v1/gift/bag, v1/item/*, v1/goods/backpack, v1/box/*; MallApi's
  * v1/mall/prettyNumber/backpack): what the user of the request's token holds, merging and breaking fragments,
- * and opening gift boxes with diamonds, the prizes going into the backpack.
+ * and opening gift boxes from the balance, the prizes going into the backpack.
  */
 final class BackpackEndpoints {
     private BackpackEndpoints() {}
@@ -178,12 +178,9 @@ final class BackpackEndpoints {
                 }
                 return roomBox(state, userId, r.intParam("room_id", 0), box, num, receivers);
             }
-            long diamonds = ((Number) user.get("diamonds")).longValue();
-            long cost = (long) (Integer) box.get("price") * num;
-            if (diamonds < cost) {
+            if (!state.spend(userId, "开启" + box.get("name") + " x" + num, (Integer) box.get("price") * num)) {
                 return StarServer.fail(400, "钻石余额不足");
             }
-            user.put("diamonds", diamonds - cost);
             @SuppressWarnings("unchecked")
             List<Integer> prizes = (List<Integer>) box.get("prizes");
             Map<Integer, Integer> won = new LinkedHashMap<>();

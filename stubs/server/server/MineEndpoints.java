@@ -86,7 +86,7 @@ final class MineEndpoints {
 
         s.route("POST /v1/user/check_is_set_password", r -> withUser(state, r, user -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("is_set", user.get("wallet_password") != null ? 1 : 0);
+            data.put("is_set", state.walletPasswords.containsKey((Integer) user.get("user_id")) ? 1 : 0);
             return StarServer.ok(data);
         }));
 
@@ -147,23 +147,23 @@ final class MineEndpoints {
         }));
 
         s.route("POST /v1/user/nobleGrade", r -> withUser(state, r, user -> {
-            int grade = (Integer) user.get("noble_grade");
+            int grade = (Integer) user.get("noble_level");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("grade", grade);
             data.put("name", grade > 0 && state.nobleGrades.containsKey(grade) ? state.nobleGrades.get(grade).get("name") : null);
             return StarServer.ok(data);
         }));
 
-        // Buys a noble grade with diamonds.
+        // Buys a noble grade from the balance.
         s.route("POST /v1/mall/nobelUser/buy", r -> withUser(state, r, user -> {
             Map<String, Object> grade = r.param("grade") == null ? null : state.nobleGrades.get(Integer.parseInt(r.param("grade")));
             if (grade == null) {
                 return StarServer.fail(400, "没有该贵族等级");
             }
-            if (!pay(user, (Integer) grade.get("price"))) {
+            if (!state.spend((Integer) user.get("user_id"), "开通" + grade.get("name"), (Integer) grade.get("price"))) {
                 return StarServer.fail(400, "钻石余额不足");
             }
-            user.put("noble_grade", grade.get("grade"));
+            user.put("noble_level", grade.get("grade"));
             return StarServer.ok(new LinkedHashMap<>());
         }));
 
@@ -177,13 +177,13 @@ final class MineEndpoints {
             return StarServer.ok(list);
         }));
 
-        // Buys a pretty number on sale with diamonds.
+        // Buys a pretty number on sale from the balance.
         s.route("POST /v1/mall/prettyNumber/buy", r -> withUser(state, r, user -> {
             Map<String, Object> number = r.param("id") == null ? null : state.prettyNumbers.get(Integer.parseInt(r.param("id")));
             if (number == null || !Integer.valueOf(0).equals(number.get("owner_id"))) {
                 return StarServer.fail(400, "该靓号已售出");
             }
-            if (!pay(user, (Integer) number.get("price"))) {
+            if (!state.spend((Integer) user.get("user_id"), "购买靓号" + number.get("number"), (Integer) number.get("price"))) {
                 return StarServer.fail(400, "钻石余额不足");
             }
             number.put("owner_id", user.get("user_id"));
@@ -212,15 +212,5 @@ final class MineEndpoints {
             }
         }
         return level;
-    }
-
-    /** Takes price diamonds from the user; false when the user has fewer. */
-    private static boolean pay(Map<String, Object> user, int price) {
-        long diamonds = ((Number) user.get("diamonds")).longValue();
-        if (diamonds < price) {
-            return false;
-        }
-        user.put("diamonds", diamonds - price);
-        return true;
     }
 }

@@ -51,7 +51,7 @@ final class PersonalEndpoints {
             return StarServer.ok(data);
         });
         // Follows attention_id (status 1) or ends the follow (status 2); without a status the
-        // reader's follow of attention_id is turned on when off and off when on.
+        // reader's follow of attention_id is turned on when off and off when on. A new follow is an interaction for attention_id.
         s.userRoute("POST /v1/relation/attention", (r, reader) -> {
             int user = r.intParam("attention_id", 0);
             if (!state.users.containsKey(user)) {
@@ -63,7 +63,9 @@ final class PersonalEndpoints {
             Set<Integer> followed = state.follows.computeIfAbsent(reader, k -> new LinkedHashSet<>());
             int status = r.intParam("status", followed.contains(user) ? 2 : 1);
             if (status == 1) {
-                followed.add(user);
+                if (followed.add(user)) {
+                    state.addInteraction(reader, user, 3, "关注了你");
+                }
             } else {
                 followed.remove(user);
             }

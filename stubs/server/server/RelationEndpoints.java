@@ -29,16 +29,6 @@ final class RelationEndpoints {
             }
             return page(r, users(state, fans));
         }));
-        // The users the reader and who follow each other.
-        s.route("POST /v1/relation/friends", r -> withReader(state, r, reader -> {
-            List<Integer> friends = new ArrayList<>();
-            for (Integer user : state.follows.getOrDefault(reader, Set.of())) {
-                if (state.follows(user, reader)) {
-                    friends.add(user);
-                }
-            }
-            return page(r, users(state, friends));
-        }));
         // Who visited the reader's page, newest first.
         s.route("POST /v1/relation/getGuestLog", r -> withReader(state, r, reader -> {
             List<Map<String, Object>> rows = new ArrayList<>();

@@ -66,7 +66,7 @@ final class RoomEndpoints {
             members(state, room).remove(user);
             return StarServer.ok(null);
         });
-        // The owner closes the room: its group is dismissed and the session's record answered.
+        // The owner closes the room: its group is dismissed and the session's record (open time, gifts, senders) answered.
         s.route("POST /v1/room/destroyRoom", r -> {
             Integer user = state.userOf(r.token);
             Map<String, Object> room = room(state, r);
@@ -79,11 +79,20 @@ final class RoomEndpoints {
             int roomId = (Integer) room.get("room_id");
             Map<String, Object> record = new LinkedHashMap<>();
             long now = System.currentTimeMillis() / 1000;
-            Object opened = room.get("opened_at");
-            record.put("start_time", opened == null ? now : opened);
+            long opened = ((Number) room.get("opened_at")).longValue();
+            // The gifts given in the room since it opened: their value and their senders.
+            long total = 0;
+            Set<Object> senders = new HashSet<>();
+            for (Map<String, Object> gift : state.giftRecords) {
+                if (gift.get("room_id").equals(roomId) && ((Number) gift.get("time")).longValue() >= opened) {
+                    total += ((Number) gift.get("value")).longValue();
+                    senders.add(gift.get("sender_id"));
+                }
+            }
+            record.put("start_time", opened);
             record.put("end_time", now);
-            record.put("total_xcoin", 0);
-            record.put("consume_user_count", 0);
+            record.put("total_xcoin", total);
+            record.put("consume_user_count", senders.size());
             record.put("enter_user_count", members(state, room).size());
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("room_info", info(state, room));

@@ -25,7 +25,7 @@ public final class ServerState {
     public final Set<Integer> verified = new HashSet<>();
     /** While set, every request is answered 503, as by a server that is down. */
     public volatile boolean down;
-    /** Rooms by id: room_id, room_name, owner_id and the other fields the room lists show. */
+    /** Rooms by id: room_id, room_name, owner_id, opened_at (epoch seconds) and the other fields the room lists show. */
     public final Map<Integer, Map<String, Object>> rooms = new LinkedHashMap<>();
     /** Banners: id, img_url, position (1 the recommend list, 2 the party page, 3 the square), navi {type_id, url, room_id}. */
     public final List<Map<String, Object>> banners = new ArrayList<>();
@@ -84,8 +84,7 @@ public final class ServerState {
         user.put("user_number", String.valueOf(id));
         user.put("spending", 0L);
         user.put("income", 0L);
-        user.put("diamonds", 0L);
-        user.put("noble_grade", 0);
+        user.put("noble_level", 0);
         users.put(id, user);
         return id;
     }
@@ -104,6 +103,7 @@ public final class ServerState {
         room.put("room_id", id);
         room.put("room_name", name);
         room.put("owner_id", ownerId);
+        room.put("opened_at", System.currentTimeMillis() / 1000);
         rooms.put(id, room);
         return id;
     }
@@ -311,6 +311,15 @@ public final class ServerState {
         bill.put("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         bills.computeIfAbsent(userId, k -> new ArrayList<>()).add(bill);
         balances.merge(userId, amount, Integer::sum);
+    }
+
+    /** Takes price from the user's balance with a bill of the title; false when the balance is short. */
+    public synchronized boolean spend(int userId, String title, int price) {
+        if (balances.getOrDefault(userId, 0) < price) {
+            return false;
+        }
+        addBill(userId, title, -price);
+        return true;
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * The decoration shop's endpoints (UserApi's v1/goods/*): the goods of a type with what the user
- * owns and uses, buying with diamonds, and using or stopping owned goods (one in use per type).
+ * owns and uses, buying from the balance, and using or stopping owned goods (one in use per type).
  * Each answers for the user of the request's token.
  */
 final class ShopEndpoints {
@@ -43,18 +43,15 @@ final class ShopEndpoints {
             return StarServer.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
         }));
 
-        // Takes the price from the user's diamonds.
+        // Takes the price from the user's balance.
         s.route("POST /v1/goods/buy", r -> withGoods(state, r, (user, userId, goods) -> {
             Set<Integer> owned = state.ownedGoods.computeIfAbsent(userId, k -> new LinkedHashSet<>());
             if (owned.contains((Integer) goods.get("goodsId"))) {
                 return StarServer.fail(400, "已拥有该装扮");
             }
-            long diamonds = ((Number) user.get("diamonds")).longValue();
-            int price = (Integer) goods.get("price");
-            if (diamonds < price) {
+            if (!state.spend(userId, "购买" + goods.get("goodsName"), (Integer) goods.get("price"))) {
                 return StarServer.fail(400, "钻石余额不足");
             }
-            user.put("diamonds", diamonds - price);
             owned.add((Integer) goods.get("goodsId"));
             return StarServer.ok(null);
         }));

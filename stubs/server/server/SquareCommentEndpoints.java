@@ -30,6 +30,7 @@ final class SquareCommentEndpoints {
             return StarServer.ok(data);
         });
         // The reader comments on moments_id; a reply names the comment (parent_id) and its writer (dest_user_id).
+        // The moment's author, or the reply's, gets an interaction.
         s.userRoute("POST /v1/moments/comment/publish", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
@@ -48,6 +49,10 @@ final class SquareCommentEndpoints {
             comment.put("dest_user_id", r.intParam("dest_user_id", 0));
             comment.put("parent_id", parent);
             comment.put("create_time", System.currentTimeMillis());
+            int touched = parent != 0 ? r.intParam("dest_user_id", 0) : (Integer) state.moments.get(id).get("user_id");
+            if (touched != reader && state.users.containsKey(touched)) {
+                state.addInteraction(reader, touched, 2, content);
+            }
             return StarServer.ok(null);
         });
         // Publishes the reader's moment: its text and the URLs of its uploaded images; one of them is needed.

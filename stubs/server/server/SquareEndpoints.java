@@ -44,14 +44,17 @@ final class SquareEndpoints {
             }
             return StarServer.ok(square);
         });
-        // status 1 likes moments_id, 2 takes the like back.
+        // status 1 likes moments_id (an interaction for its author), 2 takes the like back.
         s.userRoute("POST /v1/moments/thumbsup", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
                 return StarServer.fail(404, "动态不存在");
             }
+            int author = (Integer) state.moments.get(id).get("user_id");
             if (r.intParam("status", 1) == 1) {
-                state.likes.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(reader);
+                if (state.likes.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(reader) && author != reader) {
+                    state.addInteraction(reader, author, 1, "赞了你的动态");
+                }
             } else {
                 state.likes.getOrDefault(id, new LinkedHashSet<>()).remove(reader);
             }

@@ -129,7 +129,7 @@ public class BackpackTest extends StarTestBase {
     @Test
     public void openBoxes() {
         int user = server.state.addUser("13900000312", "Kai");
-        server.state.users.get(user).put("diamonds", 1000L);
+        server.state.balances.put(user, 1000);
         server.state.addBox(1, "幸运宝箱", 10, List.of(1, 2));
         MyBackpackActivity backpack = openBackpack(user);
         StoreFragment store = (StoreFragment) tab(backpack, 0);
@@ -152,7 +152,7 @@ public class BackpackTest extends StarTestBase {
         tap(desc.requireView().findViewById(R.id.tv_box_open));
 
         RaffleDialog prizes = shown(backpack, RaffleDialog.class);
-        assertEquals(970L, server.state.users.get(user).get("diamonds"));
+        assertEquals(970, (int) server.state.balances.get(user));
         assertEquals(Integer.valueOf(3), server.state.bagGifts.get(user).values().stream().reduce(0, Integer::sum));
         assertEquals(3, prizes.raffle.getGift_list().stream().mapToInt(g -> g.getNum()).sum());
         int roses = server.state.bagGifts.get(user).getOrDefault(1, 0);

@@ -51,7 +51,12 @@ public class MessagesTest extends StarTestBase {
 
     /** Logs in as a new user and opens the messages tab. */
     private MessageFragment openMessages(String mobile) {
-        me = server.state.addUser(mobile, "Me");
+        return openMessages(server.state.addUser(mobile, "Me"));
+    }
+
+    /** Logs in as the user and opens the messages tab. */
+    private MessageFragment openMessages(int user) {
+        me = user;
         MMKV store = MMKV.mmkvWithID("user_info");
         store.encode("token", server.state.login(me));
         store.encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
@@ -134,10 +139,23 @@ public class MessagesTest extends StarTestBase {
 
     @Test
     public void interactionMessagesKeptInTheLocalDatabase() {
-        int fan = server.state.addUser("13900000304", "Fan");
-        MessageFragment messages = openMessages("13900000303");
-        server.state.addInteraction(fan, me, 1, "赞了你的动态");
-        server.state.addInteraction(fan, me, 1, "又赞了你的动态");
+        int author = server.state.addUser("13900000303", "Me");
+        server.state.addMoment(author, "first");
+        server.state.addMoment(author, "second");
+        // Fan likes both moments on the square.
+        openMessages(server.state.addUser("13900000304", "Fan"));
+        main.binding.tabSquare.performClick();
+        pass();
+        SquareRecommendFragment2 feed = (SquareRecommendFragment2) main.getSupportFragmentManager().findFragmentByTag("f0");
+        for (int i = 0; i < 2; i++) {
+            row(feed.getMBinding().recyerview, feed.getHeaderCount() + i).findViewById(cn.tjldxq.star.R.id.likePanel).performClick();
+            // A like is sent after a pause.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            pass();
+        }
+        app.finishAll();
+
+        MessageFragment messages = openMessages(author);
         messages.getMBinding().tabLikes.performClick();
         pass();
         InteractionMessageFragment likes = (InteractionMessageFragment) messages.getChildFragmentManager().findFragmentByTag("page1");

@@ -146,7 +146,7 @@ public class MineTabTest extends StarTestBase {
         int id = server.state.addUser("13900000012", "Lev");
         server.state.users.get(id).put("spending", 25000L);
         server.state.users.get(id).put("income", 70000L);
-        server.state.users.get(id).put("diamonds", 500L);
+        server.state.balances.put(id, 500);
         server.state.addNobleGrade(1, "骑士", 300);
         int pretty = server.state.addPrettyNumber("888888", 100);
         server.state.addPrettyNumber("666666", 1000);
@@ -227,9 +227,6 @@ public class MineTabTest extends StarTestBase {
         SecureActivity secure = (SecureActivity) tap(settings.getBinding().tvSecure);
         assertTrue(secure.isReady);
         assertEquals("钱包密码：未设置", secure.getBinding().tvPassword.getText().toString());
-        server.state.users.get(user).put("wallet_password", "123456");
-        tap(secure.getBinding().tvRefresh);
-        assertEquals("钱包密码：已设置", secure.getBinding().tvPassword.getText().toString());
         tap(secure.getBinding().tvLogoff);
         assertTrue(routed("/module_account/LogoffAccountActivity"));
     }

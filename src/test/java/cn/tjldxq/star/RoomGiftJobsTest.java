@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.star.cosmo.business.ui.NobleActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 
@@ -152,6 +153,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
     public void aNobleGiftAsksTheSenderToBecomeANobleFirst() {
         int olga = user("Olga");
         int roomId = server.state.addRoom(olga, "Castle room");
+        server.state.addNobleGrade(1, "骑士", 300);
         RoomCommonActivity room = enter("Ann", "Castle room");
         server.state.balances.put(me, 5000);
         VoiceRoomCloud.remoteEnter(roomId, String.valueOf(olga));
@@ -166,8 +168,16 @@ public class RoomGiftJobsTest extends RoomTestBase {
         TextView open = alert.requireView().findViewById(R.id.positiveButton);
         assertEquals("去开通", open.getText().toString());
         open.performClick();
+        NobleActivity noble = (NobleActivity) app.settle(2000);
+
+        // A noble (bought from the balance) sends it.
+        noble.getBinding().tvBuy.performClick();
         app.settle(2000);
-        assertTrue(routed("/module_business/NobleActivity"));
+        noble.finish();
+        app.settle(500);
+        sendFromPanel(room, guest(room).bottomBar.getGiftBtn(), "城堡 1314");
+        assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5000 - 300 - 1314, (int) server.state.balances.get(me));
     }
 
     @Test

@@ -167,9 +167,15 @@ public class RoomJobsTest extends RoomTestBase {
     @Test
     public void closeTheRoomAsItsOwner() {
         loggedIn("Ann");
+        long opened = System.currentTimeMillis() / 1000;
         int roomId = server.state.addRoom(me, "Ann's room");
         RoomCommonActivity room = enter("Ann's room");
         VoiceRoomCloud.remoteEnter(roomId, "guest-1");
+        // Two guests give three gifts while the room is open.
+        int bea = user("Bea");
+        server.state.addGiftRecord(roomId, bea, me, 520);
+        server.state.addGiftRecord(roomId, user("Cid"), me, 1);
+        server.state.addGiftRecord(roomId, bea, me, 1);
         assertTrue(room.roomFragment instanceof VoiceRoomFragment);
         RoomBaseBinding owner = owner(room);
         // The owner holds the host seat.
@@ -192,6 +198,10 @@ public class RoomJobsTest extends RoomTestBase {
         EndLiveDialog dialog = shown(room, EndLiveDialog.class);
         assertNotNull(dialog);
         assertEquals("Ann's room", dialog.binding.tvRoomName.getText().toString());
+        assertEquals("522", dialog.binding.tvTotalCoin.getText().toString());
+        assertEquals("2", dialog.binding.tvConsumeUserCount.getText().toString());
+        long start = dialog.destroyRoom.getBroadcast_record().getStart_time();
+        assertTrue(start >= opened && start < dialog.destroyRoom.getBroadcast_record().getEnd_time());
         assertFalse(server.state.rooms.containsKey(roomId));
         assertNull(VoiceRoomCloud.room(roomId));
 

@@ -58,7 +58,7 @@ public class ShopTest extends StarTestBase {
     @Test
     public void decorationShop() {
         int user = server.state.addUser("13900000301", "Dee");
-        server.state.users.get(user).put("diamonds", 500L);
+        server.state.balances.put(user, 500);
         server.state.addGoods(1, "星辰头像框", 300);
         server.state.addGoods(1, "月光头像框", 900);
         server.state.addGoods(2, "炫彩横幅", 100);
@@ -73,7 +73,7 @@ public class ShopTest extends StarTestBase {
         assertEquals("钻石余额不足", ShadowToast.getTextOfLatestToast());
         tap(action(frames, "星辰头像框"));
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(200L, server.state.users.get(user).get("diamonds"));
+        assertEquals(200, (int) server.state.balances.get(user));
         assertEquals("使用", action(frames, "星辰头像框").getText().toString());
 
         tap(titles.getTitleContainer().getChildAt(1));

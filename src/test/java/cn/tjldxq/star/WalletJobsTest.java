@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.star.cosmo.wallet.ui.BillActivity;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
@@ -172,5 +173,9 @@ public class WalletJobsTest extends StarTestBase {
         app.settle(2000);
         assertEquals("123456", server.state.walletPasswords.get(user));
         assertTrue(screen.isFinishing());
+        // Account and security shows it set.
+        ARouter.getInstance().build("/module_mine/SecureActivity").navigation(wallet);
+        SecureActivity secure = (SecureActivity) app.settle(3000);
+        assertEquals("钱包密码：已设置", secure.getBinding().tvPassword.getText().toString());
     }
 }
