@@ -21,7 +21,6 @@ public final class WalletRechargeBinding implements ViewBinding {
     public final View privacyContainer;
     public final ImageView privacyCheck;
     public final TextView rightNowRecharge;
-    public final TextView tvPayState;
     public final TextView btnBill;
     public final TextView btnWalletPassword;
 
@@ -34,7 +33,6 @@ public final class WalletRechargeBinding implements ViewBinding {
         privacyContainer = root.findViewById(R.id.privacyContainer);
         privacyCheck = root.findViewById(R.id.privacyCheck);
         rightNowRecharge = root.findViewById(R.id.rightNowRecharge);
-        tvPayState = root.findViewById(R.id.tvPayState);
         btnBill = root.findViewById(R.id.btnBill);
         btnWalletPassword = root.findViewById(R.id.btnWalletPassword);
     }

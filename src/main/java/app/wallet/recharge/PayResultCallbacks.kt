@@ -1,5 +1,6 @@
 package app.wallet.recharge
 
+import app.payment.MultiTaskRunnable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
 import com.star.cosmo.common.bean.BaseResponse
@@ -11,7 +12,8 @@ import toast.ToastUtil
 
 /**
  * The recharge dialog's SDK order (WalletClickHandler): the order is paid through the pay SDK on a
- * worker thread, as the SDK must be; "9000" is paid, and the dialog's resume callback refreshes.
+ * worker thread, as the SDK must be; MultiTaskRunnable reads the answer ("9000" is paid, and the dialog's
+ * resume callback refreshes).
  */
 open class OrderResultCallback(private val dialog: ChargeRechargeDialog) : LiveRequestCallback<PayOrder>(dialog) {
     override fun onSuccessful(response: BaseResponse<PayOrder>) {
@@ -24,9 +26,7 @@ open class OrderResultCallback(private val dialog: ChargeRechargeDialog) : LiveR
         val activity = dialog.requireActivity()
         Thread {
             val result = PayTask(activity).payV2(order.order_info, true)
-            activity.runOnUiThread {
-                ToastUtil.show(if (result["resultStatus"] == "9000") "支付成功" else "支付失败")
-            }
+            activity.runOnUiThread(MultiTaskRunnable(HashMap<String?, String?>(result), 2, dialog))
         }.start()
     }
 

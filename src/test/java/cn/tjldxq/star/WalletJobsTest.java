@@ -87,9 +87,17 @@ public class WalletJobsTest extends StarTestBase {
         // Not yet certified: the real-name prompt, no order.
         view(wallet, R.id.rightNowRecharge).performClick();
         app.settle(2000);
-        assertTrue(wallet.getSupportFragmentManager().findFragmentByTag("dialog") instanceof CommonDialog);
+        CommonDialog prompt = (CommonDialog) wallet.getSupportFragmentManager().findFragmentByTag("dialog");
         assertTrue(server.state.orders.isEmpty());
-        wallet.certificationDialog.dismiss();
+        // Its confirm leads to the real-name screen and closes the prompt.
+        prompt.requireView().findViewById(R.id.positiveButton).performClick();
+        app.settle(2000);
+        assertTrue(routed("/module_mine/RealNameAuthenticationActivity"));
+        assertTrue(prompt.isRemoving() || !prompt.isAdded());
+        if (app.current() != wallet) {
+            app.current().finish();
+            app.settle(500);
+        }
 
         server.state.certified.add(user);
         view(wallet, R.id.rightNowRecharge).performClick();
@@ -103,7 +111,7 @@ public class WalletJobsTest extends StarTestBase {
         assertEquals(1, server.state.orders.size());
         assertFalse((Boolean) server.state.orders.values().iterator().next().get("paid"));
         assertTrue(PayTask.orders.get(PayTask.orders.size() - 1).contains("total_amount=30"));
-        assertEquals("订单未支付，余额未变", text(wallet, R.id.tvPayState));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(wallet, R.id.tvBalance));
         assertEquals(0, (int) server.state.balances.getOrDefault(user, 0));
     }

@@ -1,18 +1,14 @@
 package com.star.cosmo.wallet.ui
 
 import android.view.LayoutInflater
-import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import adapter.ChargeAdapter
 import app.audio.panel.CommonDialog
-import app.wallet.ChargeDialog
+import app.wallet.CertificationCheckCallback
 import app.wallet.ChargeRequestCoroutine
-import app.wallet.CreateNativeOrderCoroutine
-import app.wallet.CreateOrderCoroutine
 import app.wallet.PayResultRunnable
-import app.wallet.ThirdPayCreateOrderCoroutine
 import app.wallet.WalletActivityInjector
 import app.wallet.WalletRequestCoroutine
 import binding.WalletRechargeBinding
@@ -26,21 +22,18 @@ import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.wallet.bean.Balance
 import com.star.cosmo.wallet.bean.ChargeList
-import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.bean.PayOrder
 import com.star.cosmo.wallet.bean.WePay
-import config.AppConfig
 import coroutine.CoroutineLauncher
-import coroutine.launch
 import toast.ToastUtil
 import wallet.WalletBaseActivity
 
 /**
  * The wallet: the balance, the recharge packages of the two tabs (charge list types 1 and 2), the
- * agreement box and the recharge button, which runs the real-name check, then the pay
- * confirmation (ChargeDialog), the order and the pay SDK; PayResultRunnable reads its answer
- * ("9000" is paid) and the server's order state is shown. Bills and the wallet password are one
- * click away.
+ * agreement box and the recharge button, which runs the real-name check (CertificationCheckCallback:
+ * the real-name prompt, or the pay confirmation ChargeDialog whose pay button is PayClickListener
+ * kind 4), then the order and the pay SDK; PayResultRunnable reads its answer ("9000" is paid: the
+ * balance is read again). Bills and the wallet password are one click away.
  */
 @Route(path = "/module_wallet/WalletActivityV2")
 class WalletActivityV2 : WalletBaseActivity() {
@@ -48,14 +41,12 @@ class WalletActivityV2 : WalletBaseActivity() {
     val loadingView by lazy { loadingDialog() }
     private val chargeAdapter = ChargeAdapter()
 
-    /** 0: the SDK order; otherwise the H5 or the native order, as the app config says. */
+    /** 0: the SDK order; otherwise the H5 or the native order, as the app config says (PayClickListener). */
     @JvmField var payType = 0
     @JvmField var tabIndex = 0
     @JvmField var selectedCharge: ChargeList.Charge? = null
     @JvmField var certificationDialog: CommonDialog? = null
     @JvmField var isChecked = false
-    /** The order being paid. */
-    @JvmField var order: PayOrder? = null
 
     companion object {
         /** Read by the shared click listeners (OnClickDispatcher's back branch). */
@@ -122,37 +113,12 @@ class WalletActivityV2 : WalletBaseActivity() {
             return
         }
         loadingView.show()
-        CoroutineLauncher.launch(viewModel, ChargeRequestCoroutine(viewModel, charge.id, CertificationCallback(), null))
+        CoroutineLauncher.launch(viewModel, ChargeRequestCoroutine(viewModel, charge.id, CertificationCheckCallback(this), null))
     }
 
-    /** The pay button of ChargeDialog: the order of the pay type. */
-    fun pay() {
-        val charge = selectedCharge ?: return
-        toggleVisibility(loadingView, true)
-        when {
-            payType == 0 -> CoroutineLauncher.launch(viewModel, CreateOrderCoroutine(viewModel, charge.id, OrderCallback(), null))
-            AppConfig.thirdPartyConfig?.isH5Pay == true -> viewModel.launch {
-                ThirdPayCreateOrderCoroutine(viewModel, charge.id, 3, H5OrderCallback())()
-            }
-            else -> CoroutineLauncher.launch(viewModel, CreateNativeOrderCoroutine(viewModel, charge.id, OrderCallback(), null))
-        }
-    }
-
-    /** Paid ("9000"): the server credits the order; the balance is read again. */
+    /** Paid ("9000", PayResultRunnable): the server has credited the order; the balance is read again. */
     fun onPaySuccess() {
-        checkOrder()
-    }
-
-    /** The server's word on the order: paid and credited, or not paid (the balance stays). */
-    private fun checkOrder() {
-        val paying = order ?: return
-        viewModel.checkRecharge(paying.id, object : LiveRequestCallback<Any>(this) {
-            override fun onSuccessful(response: BaseResponse<Any>) {
-                val paid = (response.data as? Map<*, *>)?.get("paid") == true
-                binding.tvPayState.text = if (paid) "充值成功，已到账" else "订单未支付，余额未变"
-                viewModel.queryBalance(BalanceCallback())
-            }
-        })
+        viewModel.queryBalance(BalanceCallback())
     }
 
     inner class BalanceCallback : LiveRequestCallback<Balance>(this) {
@@ -174,35 +140,6 @@ class WalletActivityV2 : WalletBaseActivity() {
         }
     }
 
-    inner class CertificationCallback : LiveRequestCallback<NeedCertification>(this) {
-        override fun onFailure(throwable: Throwable) {
-            super.onFailure(throwable)
-            ToastUtil.show("服务异常")
-            toggleVisibility(loadingView, false)
-        }
-
-        override fun onSuccessful(response: BaseResponse<NeedCertification>) {
-            toggleVisibility(loadingView, false)
-            val body = response.data ?: return
-            if (body.is_need_certification) {
-                val dialog = CommonDialog.CommonDialogFactory.create(body.msg, "去实名", "取消", object : CommonDialog.CommonDialogListener {
-                    override fun positiveClick() {
-                        ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity").navigation(this@WalletActivityV2)
-                    }
-
-                    override fun negativeClick() {}
-                })
-                certificationDialog = dialog
-                dialog.show(supportFragmentManager, "dialog")
-            } else {
-                val d = ChargeDialog(this@WalletActivityV2)
-                d.listener = View.OnClickListener { pay() }
-                d.bindCharge(selectedCharge!!)
-                d.show()
-            }
-        }
-    }
-
     /** An SDK order: paid on a worker thread, as the SDK must be; the answer comes back on the main thread. */
     inner class OrderCallback : LiveRequestCallback<PayOrder>(this) {
         override fun onSuccessful(response: BaseResponse<PayOrder>) {
@@ -212,11 +149,9 @@ class WalletActivityV2 : WalletBaseActivity() {
                 ToastUtil.show(response.msg)
                 return
             }
-            order = paying
             Thread {
                 val result = PayTask(this@WalletActivityV2).payV2(paying.order_info, true)
                 runOnUiThread(PayResultRunnable(HashMap<String?, String?>(result), this@WalletActivityV2))
-                runOnUiThread { if (result["resultStatus"] != "9000") checkOrder() }
             }.start()
         }
 
@@ -232,7 +167,6 @@ class WalletActivityV2 : WalletBaseActivity() {
         override fun onSuccessful(response: BaseResponse<WePay>) {
             toggleVisibility(loadingView, false)
             val pay = response.data ?: return
-            order = PayOrder(pay.id, pay.order_no, "")
             ARouter.getInstance().build("/module_web/WebActivity").withString("url", pay.pay_url).navigation(this@WalletActivityV2)
         }
     }

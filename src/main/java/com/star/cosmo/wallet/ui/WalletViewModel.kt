@@ -3,12 +3,10 @@ package com.star.cosmo.wallet.ui
 import app.setting.UserBalanceCache
 import app.wallet.QueryBalanceCoroutine
 import app.wallet.WalletRepository
-import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.wallet.bean.Balance
 import com.star.cosmo.wallet.bean.RechargeState
 import coroutine.launch
-import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 import viewmodel.BaseViewModel
 
@@ -16,14 +14,6 @@ class WalletViewModel(@JvmField val repository: WalletRepository) : BaseViewMode
     /** Queries the balance (QueryBalanceCoroutine) and keeps it in UserBalanceCache. */
     fun queryBalance(callback: LiveRequestCallback<Balance>) = launch {
         QueryBalanceCoroutine(this@WalletViewModel, callback)()
-    }
-
-    /** Asks the server whether the order was paid (CheckRechargeCoroutine). */
-    fun checkRecharge(orderId: Int, callback: LiveRequestCallback<Any>) = launch {
-        val block: suspend (kotlinx.coroutines.flow.FlowCollector<BaseResponse<Any>>) -> Unit = { app.wallet.CheckRechargeCoroutine(orderId, repository)(it) }
-        repository.request(block)
-            .catch { callback.postValue(it) }
-            .collect { callback.postValue(it) }
     }
 
     companion object {
