@@ -32,6 +32,7 @@ final class SquareCommentEndpoints {
             return StarServer.ok(data);
         });
         // The reader comments on moments_id; a reply names the comment (parent_id) and its writer (dest_user_id).
+        // The moment's author, or the reply's, gets an interaction.
         s.userRoute("POST /v1/moments/comment/publish", (r, reader) -> {
             int id = r.intParam("moments_id", 0);
             if (!state.moments.containsKey(id)) {
@@ -50,6 +51,10 @@ final class SquareCommentEndpoints {
             comment.put("dest_user_id", r.intParam("dest_user_id", 0));
             comment.put("parent_id", parent);
             comment.put("create_time", System.currentTimeMillis());
+            int touched = parent != 0 ? r.intParam("dest_user_id", 0) : (Integer) state.moments.get(id).get("user_id");
+            if (touched != reader && state.users.containsKey(touched)) {
+                state.addInteraction(reader, touched, 2, content);
+            }
             return StarServer.ok(null);
         });
         // The reader likes (status 1) or unlikes (another status) comment_id of moments_id.
