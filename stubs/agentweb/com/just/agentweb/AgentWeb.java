@@ -35,9 +35,6 @@ public final class AgentWeb {
         final Activity activity;
         ViewGroup parent;
         ViewGroup.LayoutParams layoutParams;
-        int indicatorColor = -1;
-        int indicatorHeight = -1;
-        boolean indicator = true;
         SecurityType securityType = SecurityType.DEFAULT_CHECK;
         MiddlewareWebClientBase webClientHead;
         MiddlewareWebClientBase webClientTail;
@@ -68,15 +65,7 @@ public final class AgentWeb {
             this.builder = builder;
         }
 
-        public CommonBuilder useDefaultIndicator(int color, int heightDp) {
-            builder.indicator = true;
-            builder.indicatorColor = color;
-            builder.indicatorHeight = heightDp;
-            return new CommonBuilder(builder);
-        }
-
         public CommonBuilder closeIndicator() {
-            builder.indicator = false;
             return new CommonBuilder(builder);
         }
     }

@@ -16,7 +16,6 @@ public class SVGAImageView extends AppCompatImageView {
     /** How often the animation repeats (0: until stopped), as the library's loops attribute. */
     public int loops;
     private boolean clearsAfterStop = true;
-    private boolean clearsAfterDetached = true;
     private FillMode fillMode = FillMode.Forward;
     private boolean animating;
     private int frame;
@@ -48,36 +47,8 @@ public class SVGAImageView extends AppCompatImageView {
         this.callback = callback;
     }
 
-    public SVGACallback getCallback() {
-        return callback;
-    }
-
-    public int getLoops() {
-        return loops;
-    }
-
     public void setLoops(int loops) {
         this.loops = loops;
-    }
-
-    public boolean getClearsAfterStop() {
-        return clearsAfterStop;
-    }
-
-    public void setClearsAfterStop(boolean clearsAfterStop) {
-        this.clearsAfterStop = clearsAfterStop;
-    }
-
-    public boolean getClearsAfterDetached() {
-        return clearsAfterDetached;
-    }
-
-    public void setClearsAfterDetached(boolean clearsAfterDetached) {
-        this.clearsAfterDetached = clearsAfterDetached;
-    }
-
-    public FillMode getFillMode() {
-        return fillMode;
     }
 
     public void setFillMode(FillMode fillMode) {
@@ -126,14 +97,6 @@ public class SVGAImageView extends AppCompatImageView {
             }
         }
         postDelayed(step, 1000L / Math.max(1, videoItem.getFPS()));
-    }
-
-    public void pauseAnimation() {
-        removeCallbacks(step);
-        animating = false;
-        if (callback != null) {
-            callback.onPause();
-        }
     }
 
     public void stopAnimation() {

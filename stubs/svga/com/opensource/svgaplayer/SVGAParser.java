@@ -1,5 +1,5 @@
 // Stand-in for SVGAPlayer-Android (com.github.yyued, served only from JitPack): loads an SVGA
-// file's bytes (URL, file or assets) on a worker thread and answers on the main thread; the
+// file's bytes (URL or stream) on a worker thread and answers on the main thread; the
 // renderer is not reproduced, so the bytes are not decoded. A source that cannot be read answers
 // onError.
 package com.opensource.svgaplayer;
@@ -43,10 +43,6 @@ public class SVGAParser {
 
     public void decodeFromURL(URL url, ParseCompletion callback) {
         load(() -> url.openStream(), callback);
-    }
-
-    public void decodeFromAssets(String name, ParseCompletion callback) {
-        load(() -> context.getAssets().open(name), callback);
     }
 
     public void decodeFromInputStream(InputStream in, String cacheKey, ParseCompletion callback, boolean closeInputStream) {

@@ -18,7 +18,6 @@ import java.io.File;
 public class AnimView extends FrameLayout {
     private IAnimListener animListener;
     private ScaleType scaleType = ScaleType.FIT_XY;
-    private File playing;
 
     public AnimView(Context context) {
         super(context);
@@ -40,38 +39,25 @@ public class AnimView extends FrameLayout {
         return scaleType;
     }
 
-    public boolean isRunning() {
-        return playing != null;
-    }
-
     public void startPlay(File file) {
-        playing = file;
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             IAnimListener listener = animListener;
             if (listener == null) {
-                playing = null;
                 return;
             }
             if (file == null || !file.exists()) {
-                playing = null;
                 listener.onFailed(10001, "file not exists");
                 return;
             }
             AnimConfig config = new AnimConfig();
             if (!listener.onVideoConfigReady(config)) {
-                playing = null;
                 return;
             }
             listener.onVideoStart();
             listener.onVideoRender(0, config);
-            playing = null;
             listener.onVideoComplete();
             listener.onVideoDestroy();
         });
-    }
-
-    public void stopPlay() {
-        playing = null;
     }
 }

@@ -4,20 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.io.Serializable;
-
 /** Stand-in for ARouter's Postcard: a path and its extras, and the navigation to it. */
 public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
-    private int flags;
 
     public Postcard(String path) {
         this.path = path;
@@ -25,10 +21,6 @@ public final class Postcard {
 
     public String getPath() {
         return path;
-    }
-
-    public Bundle getExtras() {
-        return extras;
     }
 
     public Postcard withString(String key, String value) {
@@ -41,35 +33,10 @@ public final class Postcard {
         return this;
     }
 
-    public Postcard withLong(String key, long value) {
-        extras.putLong(key, value);
-        return this;
-    }
-
-    public Postcard withBoolean(String key, boolean value) {
-        extras.putBoolean(key, value);
-        return this;
-    }
-
-    public Postcard withSerializable(String key, Serializable value) {
-        extras.putSerializable(key, value);
-        return this;
-    }
-
-    public Postcard withParcelable(String key, Parcelable value) {
-        extras.putParcelable(key, value);
-        return this;
-    }
-
     public Postcard with(Bundle bundle) {
         if (bundle != null) {
             extras.putAll(bundle);
         }
-        return this;
-    }
-
-    public Postcard withFlags(int flag) {
-        this.flags = flag;
         return this;
     }
 
@@ -84,9 +51,6 @@ public final class Postcard {
             return;
         }
         Intent intent = new Intent(activity, target).putExtras(extras);
-        if (flags != 0) {
-            intent.setFlags(flags);
-        }
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -99,9 +63,6 @@ public final class Postcard {
         Context from = context != null ? context : ARouter.context();
         if (Activity.class.isAssignableFrom(target)) {
             Intent intent = new Intent(from, target).putExtras(extras);
-            if (flags != 0) {
-                intent.setFlags(flags);
-            }
             if (!(from instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

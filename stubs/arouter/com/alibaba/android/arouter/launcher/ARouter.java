@@ -38,10 +38,6 @@ public final class ARouter {
         application = app;
     }
 
-    public static void openLog() {}
-
-    public static void openDebug() {}
-
     public Postcard build(String path) {
         return new Postcard(path);
     }

@@ -32,10 +32,6 @@ public class TRTCVoiceRoom {
         return instance;
     }
 
-    public static synchronized void destroySharedInstance() {
-        instance = null;
-    }
-
     public void setDelegate(TRTCVoiceRoomDelegate delegate) {
         this.delegate = delegate;
     }

@@ -271,10 +271,6 @@ public final class VoiceRoomCloud {
         enter(roomId, userId);
     }
 
-    public static void remoteExit(int roomId, String userId) {
-        exit(roomId, userId);
-    }
-
     public static int remoteEnterSeat(int roomId, String userId, int index) {
         return enterSeat(roomId, userId, index);
     }

@@ -15,8 +15,4 @@ public class ChatPresenter {
             loadedMessages.addAll(messages);
         }
     }
-
-    public List<Object> getLoadedMessages() {
-        return loadedMessages;
-    }
 }

@@ -18,13 +18,6 @@ public class VoiceRoomTRTCService {
         }
     }
 
-    public void switchToAudience(TXCallback callback) {
-        anchor = false;
-        if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onCallback(0, "switch to audience"));
-        }
-    }
-
     /** Drops the callbacks the service holds (the app calls it when the room goes to the float window). */
     public void releaseCallBack() {
     }
