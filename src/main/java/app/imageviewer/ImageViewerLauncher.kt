@@ -10,16 +10,6 @@ import com.star.cosmo.common.imageviewer.XLiveTransformer
 
 /** A full-screen viewer over a list of image URLs, opened at one of them. */
 object ImageViewerLauncher {
-    /** The viewer shown last, while it is open. */
-    @JvmStatic
-    var current: Dialog? = null
-        private set
-
-    /** The URL the viewer shows. */
-    @JvmStatic
-    var shownUrl: String? = null
-        private set
-
     @JvmStatic
     fun show(context: Context, urls: List<String?>, index: Int, transformer: XLiveTransformer?) {
         val url = urls.getOrNull(index) ?: return
@@ -28,9 +18,6 @@ object ImageViewerLauncher {
         val dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         dialog.setContentView(image, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         image.setOnClickListener { dialog.dismiss() }
-        dialog.setOnDismissListener { current = null; shownUrl = null }
-        current = dialog
-        shownUrl = url
         dialog.show()
     }
 }

@@ -90,12 +90,12 @@ public class RoomJobsTest extends RoomTestBase {
         code.setEnteredCode("0000");
         app.settle(2000);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(room.isEntered());
+        assertNull(room.roomFragment);
 
         dialog = (PasswordDialog) room.getSupportFragmentManager().findFragmentByTag("room_password");
         ((SmsConfirmationView) dialog.requireView().findViewById(R.id.pwCode)).setEnteredCode("1234");
         app.settle(3000);
-        assertTrue(room.isEntered());
+        assertTrue(room.roomFragment.isVisible());
         assertTrue(room.roomFragment instanceof GuestRoomFragment);
         assertEquals("Locked lounge", guest(room).titleView.getNameView().getText().toString());
         assertEquals(roomId, RoomManager.instanceHolder.getInstance().roomState.roomId);

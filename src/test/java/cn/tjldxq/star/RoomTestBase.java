@@ -56,7 +56,7 @@ public abstract class RoomTestBase extends StarTestBase {
         Activity reached = tapRoom(name);
         assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
         RoomCommonActivity room = (RoomCommonActivity) reached;
-        assertTrue(AppRunner.describe(room), room.isEntered());
+        assertTrue(AppRunner.describe(room), room.roomFragment != null && room.roomFragment.isVisible());
         return room;
     }
 

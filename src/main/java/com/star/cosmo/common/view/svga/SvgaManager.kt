@@ -19,12 +19,6 @@ object SvgaManager {
     class SvgaEvent
 
     internal val started = MutableLiveData<SvgaEvent>()
-
-    /** Tells the observers that an animation started. */
-    @JvmStatic
-    fun notifyStarted() {
-        started.postValue(SvgaEvent())
-    }
 }
 
 /** Hands the animation-start events to observers. */

@@ -105,9 +105,4 @@ public final class RoomCommonActivity extends HiltRoomActivity<ViewBinding, Room
         roomFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_room_container, roomFragment, "room").commitNow();
     }
-
-    /** True once the hosted room screen has entered its room through RoomManager. */
-    public boolean isEntered() {
-        return roomFragment != null && RoomManager.instanceHolder.getInstance().roomState.roomId == roomId;
-    }
 }

@@ -55,7 +55,6 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     val tvCharm = TextView(context)
     val tvMute = TextView(context)
     val tvCountDown = TextView(context)
-    val tvMessage = TextView(context)
 
     /** The picture's own ImageView. */
     val avatarView: ImageView get() = avatarFrameView.imageView
@@ -89,11 +88,9 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(avatarBox, LayoutParams(size, size))
         addView(tvSeatName, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(tvCharm, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        addView(tvMessage, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         waveView.setWaveStart(false)
         ivFrame.visibility = GONE
         svgaWave.visibility = GONE
-        tvMessage.visibility = GONE
         tvCountDown.visibility = GONE
         setMuteStatus(0)
         setCharmVisible(false)
@@ -165,16 +162,6 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun startCountDown(endTime: Long) = startCountdown(endTime)
-
-    /** Shows a chat message over the seat for three seconds. */
-    fun showMessage(content: String?) {
-        tvMessage.text = content
-        tvMessage.visibility = VISIBLE
-        removeCallbacks(hideMessage)
-        postDelayed(hideMessage, 3000)
-    }
-
-    private val hideMessage = Runnable { tvMessage.visibility = GONE }
 
     /** The empty seat: no picture, name, frame, wave, countdown or badge. */
     fun clearSeat() {

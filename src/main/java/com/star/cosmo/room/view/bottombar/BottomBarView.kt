@@ -25,7 +25,6 @@ class BottomBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         fun onMessageClick() {}
         fun onGiftClick() {}
         fun onPanelClick() {}
-        fun onPanelTabClick() {}
         fun onToolsClick() {}
         fun onMoreClick() {}
         fun onAVConfigClick() {}
