@@ -31,7 +31,7 @@ open class RoomSettingsFragment @JvmOverloads constructor(@JvmField val roomInfo
         b.etNotice.setText(roomInfo?.notice ?: "")
         b.btnSave.setOnClickListener(MultiClickListener(this, 2))
         b.root.requireViewById<View>(R.id.tv_manager).setOnClickListener {
-            RouteNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomId", roomInfo?.room_id ?: 0).navigation(requireActivity())
+            RouteNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomID", roomInfo?.room_id ?: 0).navigation(requireActivity())
             dismiss()
         }
         return b.root

@@ -39,14 +39,18 @@ import room.LiveRoomStatus;
 
 /**
  * Retrofit endpoints for user, relation, goods, box and item features. Each method is a Kotlin
- * suspend call. Every path is relative and is appended to the base URL's path.
+ * suspend call. Paths starting with "/" resolve against the host root and drop any path in the
+ * base URL. The others are appended to the base URL's path.
  */
 public interface UserApi {
 
     @POST("v1/user/check_is_set_password")
     Object checkIsSetPassword(@Body RequestBody body, Continuation<? super BaseResponse<IsSetPassword>> continuation);
 
-    @POST("v1/wallet/checkTransferDiamondsAuth")
+    /**
+     * The leading slash makes this resolve from the host root, unlike the relative user paths.
+     */
+    @POST("/v1/wallet/checkTransferDiamondsAuth")
     Object checkTransferDiamondsAuth(@Body RequestBody body, Continuation<? super BaseResponse<IsWhiteList>> continuation);
 
     /**
@@ -56,7 +60,7 @@ public interface UserApi {
     @POST("v1/goods/buy")
     Object buyGoods(@Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
 
-    @POST("v1/box/getBoxConfigsByCategory")
+    @POST("/v1/box/getBoxConfigsByCategory")
     Object getBoxConfigs(@Body RequestBody body, Continuation<? super BaseResponse<ConfigsByCategoryBean>> continuation);
 
     @POST("v1/goods/backpack")
@@ -72,17 +76,17 @@ public interface UserApi {
     @POST("v1/login/getAdvFaceId")
     Object getAdvFaceId(@Body RequestBody body, Continuation<? super BaseResponse<FaceAuthData>> continuation);
 
-    @POST("v1/room/getUserIsLiveRoom")
+    @POST("/v1/room/getUserIsLiveRoom")
     Object getUserLiveRoom(@Body RequestBody body, Continuation<? super BaseResponse<LiveRoomStatus>> continuation);
 
     @POST("v1/gift/bag")
     Object getGiftBag(@Body RequestBody body, Continuation<? super BaseResponse<GiftListBean>> continuation);
 
-    @POST("v1/item/itemBag")
+    @POST("/v1/item/itemBag")
     Object getItemBag(@Body RequestBody body, Continuation<? super BaseResponse<BoxItemBean>> continuation);
 
     @POST("v1/goods/index")
-    Object getGoodsIndex(@Body RequestBody body, Continuation<? super BaseResponse<List<GoodsItem>>> continuation);
+    Object getGoodsIndex(@Body RequestBody body, Continuation<? super BaseResponse<List<DecorationItem>>> continuation);
 
     @POST("v1/login/getAndCheckUserCertification")
     Object getUserCertification(@Body RequestBody body, Continuation<? super BaseResponse<UserCertification>> continuation);
@@ -108,10 +112,10 @@ public interface UserApi {
     @POST("v1/relation/getVisitLog")
     Object getVisitLog(@Body RequestBody body, Continuation<? super BaseResponse<ArrayList<VisitorData>>> continuation);
 
-    @POST("v1/item/itemMerge")
+    @POST("/v1/item/itemMerge")
     Object mergeItems(@Body RequestBody body, Continuation<? super BaseResponse<ComposesBean>> continuation);
 
-    @POST("v1/item/itemBreak")
+    @POST("/v1/item/itemBreak")
     Object breakItems(@Body RequestBody body, Continuation<? super BaseResponse<DecomposesBean>> continuation);
 
     /**

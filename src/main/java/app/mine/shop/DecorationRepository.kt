@@ -22,8 +22,9 @@ class DecorationRepository : BaseRepository() {
     lateinit var mallApi: MallApi
 
     /** A page (of 20) of the goods of goodsType, with what the user owns and uses. */
+    @Suppress("UNCHECKED_CAST") // its DecorationItems are GoodsItems
     suspend fun getGoodsIndex(userId: Int, goodsType: Int, page: Int): BaseResponse<List<GoodsItem>> =
-        api.getGoodsIndex(body(JSONObject().put("user_id", userId).put("goods_type", goodsType).put("page", page).put("page_size", 20)))
+        api.getGoodsIndex(body(JSONObject().put("user_id", userId).put("goods_type", goodsType).put("page", page).put("page_size", 20))) as BaseResponse<List<GoodsItem>>
 
     /** action "buy", "use" or "stop" of the goods. */
     suspend fun goodsAction(action: String, goodsId: Int): BaseResponse<Empty> {

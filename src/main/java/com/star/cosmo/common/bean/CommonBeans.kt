@@ -14,7 +14,7 @@ data class UserBlackListData(
 )
 
 /** A goods item of the user's backpack or of the decoration shop (price in diamonds; isBuy, isUse 1 when owned, in use). */
-data class GoodsItem(
+open class GoodsItem(
     val goodsId: Int = 0,
     val goodsType: Int = 0,
     val goodsName: String? = null,

@@ -1,4 +1,6 @@
 package com.star.cosmo.mine.bean
 
-/** One entry of the decoration shop's index (v1/goods/index). */
-class DecorationItem
+import com.star.cosmo.common.bean.GoodsItem
+
+/** One entry of the decoration shop's index (v1/goods/index): a goods item. */
+class DecorationItem : GoodsItem()

@@ -144,7 +144,7 @@ public final class ManagerSettingActivity
         @Override
         public final Object invoke() {
             // If the extra is missing, the room id is 0.
-            return ManagerSettingActivity.this.getIntent().getIntExtra("extraRoomId", 0);
+            return ManagerSettingActivity.this.getIntent().getIntExtra("extraRoomID", 0);
         }
     }
 
