@@ -16,15 +16,11 @@ import java.util.Set;
 final class BackpackEndpoints {
     private BackpackEndpoints() {}
 
-    interface UserEndpoint {
-        Map<String, Object> handle(Map<String, Object> user, int userId);
-    }
-
     static void register(StarServer s) {
         ServerState state = s.state;
 
         // A page of the gifts the user holds (all of them without page_size).
-        s.route("POST /v1/gift/bag", r -> withUser(state, r, (user, userId) -> {
+        s.userRoute("POST /v1/gift/bag", (r, userId) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map.Entry<Integer, Integer> e : state.bagGifts.getOrDefault(userId, new HashMap<>()).entrySet()) {
                 Map<String, Object> gift = gift(state, e.getKey());
@@ -42,9 +38,9 @@ final class BackpackEndpoints {
             int size = Math.max(1, r.intParam("page_size", Math.max(1, list.size())));
             int from = Math.min(list.size(), (page - 1) * size);
             return StarServer.ok(Map.of("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)))));
-        }));
+        });
 
-        s.route("POST /v1/item/itemBag", r -> withUser(state, r, (user, userId) -> {
+        s.userRoute("POST /v1/item/itemBag", (r, userId) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map.Entry<Integer, Integer> e : state.bagItems.getOrDefault(userId, new HashMap<>()).entrySet()) {
                 Map<String, Object> item = state.items.get(e.getKey());
@@ -66,10 +62,10 @@ final class BackpackEndpoints {
                 }
             }
             return StarServer.ok(list);
-        }));
+        });
 
         // num merges of exchange_number fragments each into one gift.
-        s.route("POST /v1/item/itemMerge", r -> withItem(state, r, (userId, item, num, owned) -> {
+        s.userRoute("POST /v1/item/itemMerge", (r, me) -> withItem(state, r, me, (userId, item, num, owned) -> {
             int needed = (Integer) item.get("exchange_number") * num;
             if (needed > owned) {
                 return StarServer.fail(400, "碎片数量不足");
@@ -87,7 +83,7 @@ final class BackpackEndpoints {
         }));
 
         // num fragments broken, each into break_num gifts.
-        s.route("POST /v1/item/itemBreak", r -> withItem(state, r, (userId, item, num, owned) -> {
+        s.userRoute("POST /v1/item/itemBreak", (r, me) -> withItem(state, r, me, (userId, item, num, owned) -> {
             if (num > owned) {
                 return StarServer.fail(400, "碎片数量不足");
             }
@@ -103,7 +99,7 @@ final class BackpackEndpoints {
         }));
 
         // The decorations of goods_type the user owns; without goods_type, those user_id (or the user) wears.
-        s.route("POST /v1/goods/backpack", r -> withUser(state, r, (user, userId) -> {
+        s.userRoute("POST /v1/goods/backpack", (r, userId) -> {
             if (r.param("goods_type") == null) {
                 int wearer = r.intParam("user_id", userId);
                 List<Map<String, Object>> worn = new ArrayList<>();
@@ -129,10 +125,11 @@ final class BackpackEndpoints {
                 }
             }
             return StarServer.ok(list);
-        }));
+        });
 
         // The pretty numbers the user owns of type (1 user, 2 room; a number without a type is a user's).
-        s.route("POST /v1/mall/prettyNumber/backpack", r -> withUser(state, r, (user, userId) -> {
+        s.userRoute("POST /v1/mall/prettyNumber/backpack", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             int type = r.intParam("type", 1);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> number : state.prettyNumbers.values()) {
@@ -146,9 +143,9 @@ final class BackpackEndpoints {
                 }
             }
             return StarServer.ok(list);
-        }));
+        });
 
-        s.route("POST /v1/box/getBoxConfigsByCategory", r -> withUser(state, r, (user, userId) -> {
+        s.userRoute("POST /v1/box/getBoxConfigsByCategory", (r, userId) -> {
             int category = r.intParam("category", 1);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> box : state.boxes.values()) {
@@ -159,10 +156,11 @@ final class BackpackEndpoints {
                 }
             }
             return StarServer.ok(Map.of("list", list));
-        }));
+        });
 
         // Opens num boxes (1 to 99) for num times the price; the prizes, drawn in turn, go into the backpack.
-        s.route("POST /v1/box/raffle", r -> withUser(state, r, (user, userId) -> {
+        s.userRoute("POST /v1/box/raffle", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             Map<String, Object> box = state.boxes.get(r.intParam("box_id", 0));
             int num = r.intParam("num", 1);
             if (box == null) {
@@ -210,7 +208,7 @@ final class BackpackEndpoints {
             data.put("gift_list", list);
             data.put("diamond", value);
             return StarServer.ok(data);
-        }));
+        });
     }
 
     /**
@@ -298,26 +296,16 @@ final class BackpackEndpoints {
     }
 
     /** For the request's item_id and num (at least 1), with how many of it the user holds. */
-    private static Map<String, Object> withItem(ServerState state, StarServer.Request r, ItemEndpoint endpoint) {
-        return withUser(state, r, (user, userId) -> {
-            Map<String, Object> item = state.items.get(r.intParam("item_id", 0));
-            int num = r.intParam("num", 0);
-            if (item == null) {
-                return StarServer.fail(400, "碎片不存在");
-            }
-            if (num < 1) {
-                return StarServer.fail(400, "数量不能小于等于0");
-            }
-            int owned = state.bagItems.getOrDefault(userId, new HashMap<>()).getOrDefault((Integer) item.get("item_id"), 0);
-            return endpoint.handle(userId, item, num, owned);
-        });
-    }
-
-    private static Map<String, Object> withUser(ServerState state, StarServer.Request r, UserEndpoint endpoint) {
-        Integer userId = state.userOf(r.token);
-        if (userId == null || !state.users.containsKey(userId)) {
-            return StarServer.fail(401, "登录已过期，请重新登录");
+    private static Map<String, Object> withItem(ServerState state, StarServer.Request r, int userId, ItemEndpoint endpoint) {
+        Map<String, Object> item = state.items.get(r.intParam("item_id", 0));
+        int num = r.intParam("num", 0);
+        if (item == null) {
+            return StarServer.fail(400, "碎片不存在");
         }
-        return endpoint.handle(state.users.get(userId), userId);
+        if (num < 1) {
+            return StarServer.fail(400, "数量不能小于等于0");
+        }
+        int owned = state.bagItems.getOrDefault(userId, new HashMap<>()).getOrDefault((Integer) item.get("item_id"), 0);
+        return endpoint.handle(userId, item, num, owned);
     }
 }

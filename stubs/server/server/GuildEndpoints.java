@@ -13,14 +13,10 @@ import java.util.Map;
 final class GuildEndpoints {
     private GuildEndpoints() {}
 
-    interface UserEndpoint {
-        Map<String, Object> handle(int userId);
-    }
-
     static void register(StarServer s) {
         ServerState state = s.state;
 
-        s.route("POST /v1/guild/myGuildInfo", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/guild/myGuildInfo", (r, user) -> {
             Integer guildId = state.guildOf(user);
             if (guildId == null) {
                 // In no guild: no data.
@@ -34,10 +30,10 @@ final class GuildEndpoints {
             data.put("role", state.guildMembers.get(guildId).get(user).get("role"));
             data.put("memberNum", state.guildMembers.get(guildId).size());
             return StarServer.ok(data);
-        }));
+        });
 
         // The guilds whose name or number holds the keyword, a page at a time.
-        s.route("POST /v1/guild/listGuildSquare", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/guild/listGuildSquare", (r, user) -> {
             String keyword = r.param("keyword") == null ? "" : r.param("keyword");
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> guild : state.guilds.values()) {
@@ -51,9 +47,9 @@ final class GuildEndpoints {
                 }
             }
             return StarServer.ok(page(found, r));
-        }));
+        });
 
-        s.route("POST /v1/guild/applyCreateGuild", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/guild/applyCreateGuild", (r, user) -> {
             String name = r.param("guild_name") == null ? "" : r.param("guild_name").trim();
             if (name.isEmpty()) {
                 return StarServer.fail(400, "请输入公会名称");
@@ -78,9 +74,9 @@ final class GuildEndpoints {
             apply.put("status", 0);
             state.guildCreateApplies.add(apply);
             return StarServer.ok(null);
-        }));
+        });
 
-        s.route("POST /v1/guild/applyJoinGuild", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/guild/applyJoinGuild", (r, user) -> {
             int guildId = r.intParam("guild_id", 0);
             if (!state.guilds.containsKey(guildId)) {
                 return StarServer.fail(400, "公会不存在");
@@ -95,10 +91,10 @@ final class GuildEndpoints {
             }
             state.addGuildApply(guildId, user);
             return StarServer.ok(null);
-        }));
+        });
 
         // The gifts the guild's members received in [start_time, end_time] (epoch seconds).
-        s.route("POST /v1/guild/getGuildStat", r -> inGuild(state, r, false, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/getGuildStat", (r, me) -> inGuild(state, r, me, false, (user, guildId) -> {
             Long start = longParam(r, "start_time");
             Long end = longParam(r, "end_time");
             if (start == null || end == null || start > end) {
@@ -121,7 +117,7 @@ final class GuildEndpoints {
             return StarServer.ok(data);
         }));
 
-        s.route("POST /v1/guild/listGuildMember", r -> inGuild(state, r, false, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/listGuildMember", (r, me) -> inGuild(state, r, me, false, (user, guildId) -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> member : state.guildMembers.get(guildId).values()) {
                 Map<String, Object> profile = state.users.get((Integer) member.get("userId"));
@@ -134,7 +130,7 @@ final class GuildEndpoints {
             return StarServer.ok(page(list, r));
         }));
 
-        s.route("POST /v1/guild/deleteGuildMember", r -> inGuild(state, r, true, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/deleteGuildMember", (r, me) -> inGuild(state, r, me, true, (user, guildId) -> {
             int other = r.intParam("other_user_id", 0);
             Map<Integer, Map<String, Object>> members = state.guildMembers.get(guildId);
             if (!members.containsKey(other)) {
@@ -147,7 +143,7 @@ final class GuildEndpoints {
             return StarServer.ok(null);
         }));
 
-        s.route("POST /v1/guild/listUserApplyJoin", r -> inGuild(state, r, true, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/listUserApplyJoin", (r, me) -> inGuild(state, r, me, true, (user, guildId) -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> apply : state.guildApplies) {
                 if (apply.get("guildId").equals(guildId) && apply.get("status").equals(0)) {
@@ -160,7 +156,7 @@ final class GuildEndpoints {
         }));
 
         // status 1 accepts (the user joins, unless now in another guild), 2 refuses.
-        s.route("POST /v1/guild/handleUserApplyGuild", r -> inGuild(state, r, true, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/handleUserApplyGuild", (r, me) -> inGuild(state, r, me, true, (user, guildId) -> {
             int id = r.intParam("id", 0);
             int status = r.intParam("status", 0);
             if (status != 1 && status != 2) {
@@ -185,7 +181,7 @@ final class GuildEndpoints {
             return StarServer.fail(400, "申请不存在");
         }));
 
-        s.route("POST /v1/guild/listGuildNotice", r -> inGuild(state, r, false, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/listGuildNotice", (r, me) -> inGuild(state, r, me, false, (user, guildId) -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> notice : state.guildNotices) {
                 if (notice.get("guildId").equals(guildId)) {
@@ -195,7 +191,7 @@ final class GuildEndpoints {
             return StarServer.ok(page(list, r));
         }));
 
-        s.route("POST /v1/guild/getForceExitGuildFee", r -> inGuild(state, r, false, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/getForceExitGuildFee", (r, me) -> inGuild(state, r, me, false, (user, guildId) -> {
             if (state.guildMembers.get(guildId).get(user).get("role").equals(1)) {
                 return StarServer.fail(400, "公会长不能退出公会");
             }
@@ -206,7 +202,7 @@ final class GuildEndpoints {
         }));
 
         // Leaving at once takes the guild's exit fee from the user's coins.
-        s.route("POST /v1/guild/forceQuitGuild", r -> inGuild(state, r, false, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/forceQuitGuild", (r, me) -> inGuild(state, r, me, false, (user, guildId) -> {
             if (state.guildMembers.get(guildId).get(user).get("role").equals(1)) {
                 return StarServer.fail(400, "公会长不能退出公会");
             }
@@ -220,7 +216,7 @@ final class GuildEndpoints {
             return StarServer.ok(null);
         }));
 
-        s.route("POST /v1/guild/permitGuildUserChat", r -> inGuild(state, r, true, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/permitGuildUserChat", (r, me) -> inGuild(state, r, me, true, (user, guildId) -> {
             int other = r.intParam("other_user_id", 0);
             Integer status = r.param("status") == null ? null : r.intParam("status", 0);
             Map<String, Object> member = state.guildMembers.get(guildId).get(other);
@@ -232,7 +228,7 @@ final class GuildEndpoints {
         }));
 
         // The room categories of the request's type.
-        s.route("POST /v1/guild/validRoomCategory", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/guild/validRoomCategory", (r, user) -> {
             if (state.guildOf(user) == null) {
                 return StarServer.fail(400, "未加入公会");
             }
@@ -246,9 +242,9 @@ final class GuildEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             return StarServer.ok(data);
-        }));
+        });
 
-        s.route("POST /v1/guild/roomCategoryApply", r -> inGuild(state, r, true, (user, guildId) -> {
+        s.userRoute("POST /v1/guild/roomCategoryApply", (r, me) -> inGuild(state, r, me, true, (user, guildId) -> {
             int categoryId = r.intParam("category_id", 0);
             if (categoryId < 1 || categoryId > state.categories.size()) {
                 return StarServer.fail(400, "品类不存在");
@@ -267,27 +263,17 @@ final class GuildEndpoints {
         Map<String, Object> handle(int userId, int guildId);
     }
 
-    private static Map<String, Object> withUser(ServerState state, StarServer.Request r, UserEndpoint endpoint) {
-        Integer userId = state.userOf(r.token);
-        if (userId == null || !state.users.containsKey(userId)) {
-            return StarServer.fail(401, "登录已过期，请重新登录");
-        }
-        return endpoint.handle(userId);
-    }
-
     /** For a member of the request's guild_id (its head, when headOnly). */
-    private static Map<String, Object> inGuild(ServerState state, StarServer.Request r, boolean headOnly, GuildEndpoint endpoint) {
-        return withUser(state, r, user -> {
-            int guildId = r.intParam("guild_id", 0);
-            Map<Integer, Map<String, Object>> members = state.guildMembers.get(guildId);
-            if (members == null || !members.containsKey(user)) {
-                return StarServer.fail(403, "不是该公会成员");
-            }
-            if (headOnly && !members.get(user).get("role").equals(1)) {
-                return StarServer.fail(403, "只有公会长可以操作");
-            }
-            return endpoint.handle(user, guildId);
-        });
+    private static Map<String, Object> inGuild(ServerState state, StarServer.Request r, int user, boolean headOnly, GuildEndpoint endpoint) {
+        int guildId = r.intParam("guild_id", 0);
+        Map<Integer, Map<String, Object>> members = state.guildMembers.get(guildId);
+        if (members == null || !members.containsKey(user)) {
+            return StarServer.fail(403, "不是该公会成员");
+        }
+        if (headOnly && !members.get(user).get("role").equals(1)) {
+            return StarServer.fail(403, "只有公会长可以操作");
+        }
+        return endpoint.handle(user, guildId);
     }
 
     /** The request's page (page from 1, page_size) of list, with the total. */

@@ -19,7 +19,8 @@ final class MineEndpoints {
         ServerState state = s.state;
 
         // The first room the user owns, or room_id 0.
-        s.route("POST /v1/room/getUserIsLiveRoom", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/room/getUserIsLiveRoom", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             int roomId = 0;
             for (Map<String, Object> room : state.rooms.values()) {
                 if (user.get("user_id").equals(room.get("owner_id"))) {
@@ -30,10 +31,11 @@ final class MineEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("room_id", roomId);
             return StarServer.ok(data);
-        }));
+        });
 
         // Takes the profile fields the request names; the others stay.
-        s.route("POST /v1/user/updatePersonalInfo", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/updatePersonalInfo", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             for (String field : new String[]{"nickname", "birthday", "avatar", "city", "intro"}) {
                 if (r.param(field) != null) {
                     if (field.equals("nickname") && r.param(field).trim().isEmpty()) {
@@ -48,9 +50,10 @@ final class MineEndpoints {
                 }
             }
             return StarServer.ok(new LinkedHashMap<>());
-        }));
+        });
 
-        s.route("POST /v1/user/updateAvatar", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/updateAvatar", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             String avatar = r.param("avatar");
             if (avatar == null || avatar.isEmpty()) {
                 return StarServer.fail(400, "头像地址为空");
@@ -59,10 +62,11 @@ final class MineEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("avatar", avatar);
             return StarServer.ok(data);
-        }));
+        });
 
         // Privacy switches 10 (hide location) and 12 (invisible visits), 0 until set.
-        s.route("POST /v1/user/get_user_profile", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/get_user_profile", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             Map<Integer, Integer> switches = state.privacy.getOrDefault((Integer) user.get("user_id"), new LinkedHashMap<>());
             List<Map<String, Object>> list = new ArrayList<>();
             for (int type : new int[]{10, 12}) {
@@ -72,9 +76,10 @@ final class MineEndpoints {
                 list.add(item);
             }
             return StarServer.ok(list);
-        }));
+        });
 
-        s.route("POST /v1/user/set_user_profile", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/set_user_profile", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             if (r.param("type") == null || r.param("value") == null) {
                 return StarServer.fail(400, "参数错误");
             }
@@ -82,16 +87,18 @@ final class MineEndpoints {
             int value = Integer.parseInt(r.param("value"));
             state.privacy.computeIfAbsent((Integer) user.get("user_id"), k -> new LinkedHashMap<>()).put(type, value);
             return StarServer.ok("ok");
-        }));
+        });
 
-        s.route("POST /v1/user/check_is_set_password", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/check_is_set_password", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("is_set", user.get("wallet_password") != null ? 1 : 0);
             return StarServer.ok(data);
-        }));
+        });
 
         // One page (1-based, BLACKLIST_PAGE_SIZE users) of the block list with its total.
-        s.route("POST /v1/relation/blackListPage", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/relation/blackListPage", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             List<Integer> blocked = state.blacklists.getOrDefault((Integer) user.get("user_id"), new ArrayList<>());
             int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
             List<Map<String, Object>> list = new ArrayList<>();
@@ -107,9 +114,10 @@ final class MineEndpoints {
             data.put("list", list);
             data.put("total", blocked.size());
             return StarServer.ok(data);
-        }));
+        });
 
-        s.route("POST /v1/user/userLevel", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/userLevel", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             long spending = ((Number) user.get("spending")).longValue();
             Map<String, Object> me = new LinkedHashMap<>();
             me.put("userLevel", levelOf(state.wealthLevels, spending));
@@ -125,9 +133,10 @@ final class MineEndpoints {
             data.put("me", me);
             data.put("list", list);
             return StarServer.ok(data);
-        }));
+        });
 
-        s.route("POST /v1/user/liveLevel", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/liveLevel", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             long income = ((Number) user.get("income")).longValue();
             Map<String, Object> me = new LinkedHashMap<>();
             me.put("liveLevel", levelOf(state.hostLevels, income));
@@ -144,18 +153,20 @@ final class MineEndpoints {
             data.put("me", me);
             data.put("list", list);
             return StarServer.ok(data);
-        }));
+        });
 
-        s.route("POST /v1/user/nobleGrade", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/user/nobleGrade", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             int grade = (Integer) user.get("noble_grade");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("grade", grade);
             data.put("name", grade > 0 && state.nobleGrades.containsKey(grade) ? state.nobleGrades.get(grade).get("name") : null);
             return StarServer.ok(data);
-        }));
+        });
 
         // Buys a noble grade with diamonds.
-        s.route("POST /v1/mall/nobelUser/buy", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/mall/nobelUser/buy", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             Map<String, Object> grade = r.param("grade") == null ? null : state.nobleGrades.get(Integer.parseInt(r.param("grade")));
             if (grade == null) {
                 return StarServer.fail(400, "没有该贵族等级");
@@ -165,9 +176,9 @@ final class MineEndpoints {
             }
             user.put("noble_grade", grade.get("grade"));
             return StarServer.ok(new LinkedHashMap<>());
-        }));
+        });
 
-        s.route("POST /v1/mall/prettyNumber/index", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/mall/prettyNumber/index", (r, userId) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> number : state.prettyNumbers.values()) {
                 if (Integer.valueOf(0).equals(number.get("owner_id"))) {
@@ -175,10 +186,11 @@ final class MineEndpoints {
                 }
             }
             return StarServer.ok(list);
-        }));
+        });
 
         // Buys a pretty number on sale with diamonds.
-        s.route("POST /v1/mall/prettyNumber/buy", r -> withUser(state, r, user -> {
+        s.userRoute("POST /v1/mall/prettyNumber/buy", (r, userId) -> {
+            Map<String, Object> user = state.users.get(userId);
             Map<String, Object> number = r.param("id") == null ? null : state.prettyNumbers.get(Integer.parseInt(r.param("id")));
             if (number == null || !Integer.valueOf(0).equals(number.get("owner_id"))) {
                 return StarServer.fail(400, "该靓号已售出");
@@ -188,19 +200,7 @@ final class MineEndpoints {
             }
             number.put("owner_id", user.get("user_id"));
             return StarServer.ok(new LinkedHashMap<>());
-        }));
-    }
-
-    private interface UserEndpoint {
-        Map<String, Object> handle(Map<String, Object> user);
-    }
-
-    private static Map<String, Object> withUser(ServerState state, StarServer.Request r, UserEndpoint endpoint) {
-        Integer userId = state.userOf(r.token);
-        if (userId == null || !state.users.containsKey(userId)) {
-            return StarServer.fail(401, "登录已过期，请重新登录");
-        }
-        return endpoint.handle(state.users.get(userId));
+        });
     }
 
     /** The highest level whose threshold amount reaches. */

@@ -49,7 +49,7 @@ final class RankEndpoints {
             List<Integer> ids = new ArrayList<>(members);
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
-                list.add(user(state, ids.get(i)));
+                list.add(state.userInfo(ids.get(i)));
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("list", list);
@@ -76,23 +76,12 @@ final class RankEndpoints {
         long previous = -1;
         for (Map.Entry<Integer, Long> entry : ranked) {
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put(infoKey, user(state, entry.getKey()));
+            item.put(infoKey, state.userInfo(entry.getKey()));
             item.put("gift_total_value", entry.getValue());
             item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
             previous = entry.getValue();
             items.add(item);
         }
         return items;
-    }
-
-    /** A user as the rank lists show him. */
-    private static Map<String, Object> user(ServerState state, int userId) {
-        Map<String, Object> user = state.users.getOrDefault(userId, Map.of());
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("user_id", userId);
-        info.put("nickname", user.getOrDefault("nickname", ""));
-        info.put("avatar", user.getOrDefault("avatar", ""));
-        info.put("user_level", user.getOrDefault("user_level", 0));
-        return info;
     }
 }

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 /**
  * The relationship lists (follows, fans, friends), the visitor logs and the CP relations, paged by
@@ -17,10 +16,10 @@ final class RelationEndpoints {
     static void register(StarServer s) {
         ServerState state = s.state;
         // The users the reader follows.
-        s.route("POST /v1/relation/attentionList", r -> withReader(state, r, reader ->
-                page(r, users(state, new ArrayList<>(state.follows.getOrDefault(reader, Set.of()))))));
+        s.userRoute("POST /v1/relation/attentionList", (r, reader) ->
+                page(r, users(state, new ArrayList<>(state.follows.getOrDefault(reader, Set.of())))));
         // The users who follow the reader.
-        s.route("POST /v1/user/fansList", r -> withReader(state, r, reader -> {
+        s.userRoute("POST /v1/user/fansList", (r, reader) -> {
             List<Integer> fans = new ArrayList<>();
             for (Integer user : state.users.keySet()) {
                 if (state.follows(user, reader)) {
@@ -28,9 +27,9 @@ final class RelationEndpoints {
                 }
             }
             return page(r, users(state, fans));
-        }));
+        });
         // The users the reader and who follow each other.
-        s.route("POST /v1/relation/friends", r -> withReader(state, r, reader -> {
+        s.userRoute("POST /v1/relation/friends", (r, reader) -> {
             List<Integer> friends = new ArrayList<>();
             for (Integer user : state.follows.getOrDefault(reader, Set.of())) {
                 if (state.follows(user, reader)) {
@@ -38,17 +37,17 @@ final class RelationEndpoints {
                 }
             }
             return page(r, users(state, friends));
-        }));
+        });
         // Who visited the reader's page, newest first.
-        s.route("POST /v1/relation/getGuestLog", r -> withReader(state, r, reader -> {
+        s.userRoute("POST /v1/relation/getGuestLog", (r, reader) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (long[] visit : state.visits.getOrDefault(reader, List.of())) {
                 rows.add(0, visitRow(state, (int) visit[0], visit[1]));
             }
             return page(r, rows);
-        }));
+        });
         // Whose pages the reader visited, newest first.
-        s.route("POST /v1/relation/getVisitLog", r -> withReader(state, r, reader -> {
+        s.userRoute("POST /v1/relation/getVisitLog", (r, reader) -> {
             List<long[]> mine = new ArrayList<>();
             for (Map.Entry<Integer, List<long[]>> entry : state.visits.entrySet()) {
                 for (long[] visit : entry.getValue()) {
@@ -63,11 +62,11 @@ final class RelationEndpoints {
                 rows.add(visitRow(state, (int) visit[0], visit[1]));
             }
             return page(r, rows);
-        }));
+        });
         // The CP relations on sale.
-        s.route("POST /v1/relation/cpConfig", r -> withReader(state, r, reader -> StarServer.ok(state.cpConfigs)));
+        s.userRoute("POST /v1/relation/cpConfig", (r, reader) -> StarServer.ok(state.cpConfigs));
         // Buys relation cp_id with user_id for its price in coins; it lasts keep_days from now.
-        s.route("POST /v1/relation/buyCp", r -> withReader(state, r, reader -> {
+        s.userRoute("POST /v1/relation/buyCp", (r, reader) -> {
             int partner = r.intParam("user_id", 0);
             int cpId = r.intParam("cp_id", 0);
             if (!state.users.containsKey(partner) || partner == reader) {
@@ -94,24 +93,16 @@ final class RelationEndpoints {
             relation.put("end_time", System.currentTimeMillis() / 1000 + 86400L * (int) config.get("keep_days"));
             state.cpRelations.add(relation);
             return StarServer.ok(null);
-        }));
+        });
         // user_id's relation that lasts longest, or no data.
-        s.route("POST /v1/relation/cpInfo", r -> withReader(state, r, reader -> {
+        s.userRoute("POST /v1/relation/cpInfo", (r, reader) -> {
             List<Map<String, Object>> rows = cpRows(state, r.intParam("user_id", 0));
             rows.sort((a, b) -> Long.compare((long) b.get("end_time"), (long) a.get("end_time")));
             return StarServer.ok(rows.isEmpty() ? null : rows.get(0));
-        }));
+        });
         // user_id's relations still running.
-        s.route("POST /v1/relation/cpList", r -> withReader(state, r, reader ->
-                StarServer.ok(cpRows(state, r.intParam("user_id", 0)))));
-    }
-
-    private static Map<String, Object> withReader(ServerState state, StarServer.Request r, Function<Integer, Map<String, Object>> answer) {
-        Integer reader = state.userOf(r.token);
-        if (reader == null) {
-            return StarServer.fail(401, "登录已过期，请重新登录");
-        }
-        return answer.apply(reader);
+        s.userRoute("POST /v1/relation/cpList", (r, reader) ->
+                StarServer.ok(cpRows(state, r.intParam("user_id", 0))));
     }
 
     /** One page of rows: page (from 1) of limit rows, 20 by default. */

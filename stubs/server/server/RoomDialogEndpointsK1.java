@@ -31,8 +31,8 @@ final class RoomDialogEndpointsK1 {
             return StarServer.ok(keys(state, user).getOrDefault(act(r), 0));
         });
         s.userRoute("POST /v1/shop/buyGoods", (r, user) -> {
-            int goodsId = number(r.param("goods_id"), 0);
-            int num = number(r.param("num"), 0);
+            int goodsId = r.intParam("goods_id", 0);
+            int num = r.intParam("num", 0);
             if (num <= 0) {
                 return StarServer.fail(400, "请输入购买数量");
             }
@@ -55,7 +55,7 @@ final class RoomDialogEndpointsK1 {
         });
         s.userRoute("POST /v1/game/open", (r, user) -> {
             int act = act(r);
-            int count = number(r.param("count"), 1);
+            int count = r.intParam("count", 1);
             List<Map<String, Object>> prizes = state.gamePrizes.get(act);
             if (prizes == null || count <= 0) {
                 return StarServer.fail(404, "活动不存在");
@@ -109,7 +109,7 @@ final class RoomDialogEndpointsK1 {
             return StarServer.ok(state.gifts);
         });
         s.userRoute("POST /v1/room/broadcast/send", (r, user) -> {
-            int type = number(r.param("type"), 1);
+            int type = r.intParam("type", 1);
             String content = r.param("content");
             Integer price = state.broadcastPrices.get(type);
             if (price == null || content == null || content.isBlank()) {
@@ -122,7 +122,7 @@ final class RoomDialogEndpointsK1 {
                 state.addBill(user, type == 2 ? "大喇叭" : "小喇叭", -price);
                 Map<String, Object> message = new LinkedHashMap<>();
                 message.put("user_id", user);
-                message.put("room_id", number(r.param("room_id"), 0));
+                message.put("room_id", r.intParam("room_id", 0));
                 message.put("type", type);
                 message.put("content", content);
                 state.broadcasts.add(message);
@@ -131,7 +131,7 @@ final class RoomDialogEndpointsK1 {
             com.google.gson.JsonObject attach = new com.google.gson.JsonObject();
             attach.addProperty("form_user_id", user);
             attach.addProperty("content", content);
-            List<Integer> rooms = type == 2 ? new ArrayList<>(state.rooms.keySet()) : List.of(number(r.param("room_id"), 0));
+            List<Integer> rooms = type == 2 ? new ArrayList<>(state.rooms.keySet()) : List.of(r.intParam("room_id", 0));
             for (int roomId : rooms) {
                 state.sendRoomSignal(roomId, type == 2 ? 11 : 10, attach.toString());
             }
@@ -147,9 +147,8 @@ final class RoomDialogEndpointsK1 {
     /** The activity a request names (activity_id, act_id, or a singing round's type). */
     private static int act(StarServer.Request r) {
         for (String name : new String[]{"activity_id", "act_id", "type"}) {
-            String value = r.param(name);
-            if (value != null) {
-                return number(value, 0);
+            if (r.param(name) != null) {
+                return r.intParam(name, 0);
             }
         }
         return 0;
@@ -161,13 +160,5 @@ final class RoomDialogEndpointsK1 {
 
     private static java.util.Set<Integer> hidden(ServerState state, int act) {
         return state.gameRankHidden.computeIfAbsent(act, k -> new LinkedHashSet<>());
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

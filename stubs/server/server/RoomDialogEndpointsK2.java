@@ -22,7 +22,7 @@ final class RoomDialogEndpointsK2 {
         s.roomRoute("POST /v1/room/kickOut", (r, user, room) -> {
             int roomId = (Integer) room.get("room_id");
             int target = r.intParam("to_user_id", 0);
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             if (target == (Integer) room.get("owner_id")) return StarServer.fail(400, "无法踢出房主");
             if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员只有房主可以踢出");
             int minutes = r.intParam("minute", 0);
@@ -40,7 +40,7 @@ final class RoomDialogEndpointsK2 {
             return StarServer.ok(data);
         });
         s.roomRoute("POST /v1/room/muteSeat", (r, user, room) -> {
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             int target = r.intParam("to_user_id", 0);
             if (outranks(state, room, target, user)) return StarServer.fail(403, "管理员的麦位只有房主可以操作");
@@ -67,7 +67,7 @@ final class RoomDialogEndpointsK2 {
             return StarServer.ok(data);
         });
         s.roomRoute("POST /v1/room/updateRoomSetting", (r, user, room) -> {
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             String password = r.param("password");
             if (password != null) {
@@ -92,7 +92,7 @@ final class RoomDialogEndpointsK2 {
             int target = r.intParam("user_id", 0);
             if (target == 0) return StarServer.fail(400, "麦位上没有用户");
             // Users clear their own score; the owner and admins clear anyone's.
-            if (target != user && !manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (target != user && !state.manages(room, user)) return StarServer.fail(403, "没有权限");
             long now = System.currentTimeMillis() / 1000;
             state.seatScoreClears.computeIfAbsent((Integer) room.get("room_id"), k -> new HashMap<>()).put(target, now);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -109,7 +109,7 @@ final class RoomDialogEndpointsK2 {
         });
         s.route("POST /v1/room/cp/conf", r -> StarServer.ok(new ArrayList<>(state.cpTypes)));
         s.roomRoute("POST /v1/room/cp/dating", (r, user, room) -> {
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             int type = r.intParam("dating_type", 0);
             boolean known = false;
             for (Map<String, Object> cp : state.cpTypes) known |= ((Integer) cp.get("id")) == type;
@@ -147,12 +147,5 @@ final class RoomDialogEndpointsK2 {
         if (room.get("owner_id").equals(target)) return true;
         Set<Integer> admins = state.roomAdmins.get((Integer) room.get("room_id"));
         return admins != null && admins.contains(target) && !room.get("owner_id").equals(user);
-    }
-
-    /** The owner and the room's admins manage seats and settings. */
-    private static boolean manages(ServerState state, Map<String, Object> room, int user) {
-        if (room.get("owner_id").equals(user)) return true;
-        Set<Integer> admins = state.roomAdmins.get((Integer) room.get("room_id"));
-        return admins != null && admins.contains(user);
     }
 }

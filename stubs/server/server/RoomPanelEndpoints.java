@@ -26,8 +26,8 @@ final class RoomPanelEndpoints {
                     continue;
                 }
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("sender_user_info", user(state, ((Number) record.get("sender_id")).intValue()));
-                item.put("receiver_user_info", user(state, ((Number) record.get("receiver_id")).intValue()));
+                item.put("sender_user_info", state.userInfo(((Number) record.get("sender_id")).intValue()));
+                item.put("receiver_user_info", state.userInfo(((Number) record.get("receiver_id")).intValue()));
                 item.put("gift_img", record.getOrDefault("gift_img", ""));
                 item.put("gift_total_value", record.get("value"));
                 item.put("love_gift_timestamp", time);
@@ -51,8 +51,8 @@ final class RoomPanelEndpoints {
             for (Map.Entry<String, Long> entry : ranked) {
                 String[] ids = entry.getKey().split(":");
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("sender_user_info", user(state, Integer.parseInt(ids[0])));
-                item.put("receiver_user_info", user(state, Integer.parseInt(ids[1])));
+                item.put("sender_user_info", state.userInfo(Integer.parseInt(ids[0])));
+                item.put("receiver_user_info", state.userInfo(Integer.parseInt(ids[1])));
                 item.put("gift_total_value", entry.getValue());
                 item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
                 previous = entry.getValue();
@@ -109,9 +109,9 @@ final class RoomPanelEndpoints {
             for (Map.Entry<String, Long> entry : ranked) {
                 String[] ids = entry.getKey().split(":");
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put(kind.equals("charm") ? "receiver_user_info" : "sender_user_info", user(state, Integer.parseInt(ids[0])));
+                item.put(kind.equals("charm") ? "receiver_user_info" : "sender_user_info", state.userInfo(Integer.parseInt(ids[0])));
                 if (ids.length > 1) {
-                    item.put("receiver_user_info", user(state, Integer.parseInt(ids[1])));
+                    item.put("receiver_user_info", state.userInfo(Integer.parseInt(ids[1])));
                 }
                 item.put("gift_total_value", entry.getValue());
                 item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
@@ -168,15 +168,6 @@ final class RoomPanelEndpoints {
     }
 
     /** A user as the rank lists show him. */
-    private static Map<String, Object> user(ServerState state, int userId) {
-        Map<String, Object> user = state.users.getOrDefault(userId, Map.of());
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("user_id", userId);
-        info.put("nickname", user.getOrDefault("nickname", ""));
-        info.put("avatar", user.getOrDefault("avatar", ""));
-        info.put("user_level", user.getOrDefault("user_level", 0));
-        return info;
-    }
 
     private static long longParam(StarServer.Request r, String name, long fallback) {
         String value = r.param(name);

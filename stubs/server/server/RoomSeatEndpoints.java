@@ -18,20 +18,20 @@ final class RoomSeatEndpoints {
     static void register(StarServer s) {
         ServerState state = s.state;
         s.userRoute("POST /v1/room/applySeat", (r, user) -> {
-            int roomId = number(r.param("room_id"), 0);
+            int roomId = r.intParam("room_id", 0);
             if (!state.rooms.containsKey(roomId)) {
                 return StarServer.fail(404, "房间不存在");
             }
             synchronized (state) {
-                state.seatApplications.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(user, number(r.param("seat_number"), 0));
+                state.seatApplications.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(user, r.intParam("seat_number", 0));
             }
             state.sendRoomSignal(roomId, 19, "{}", user);
             return StarServer.ok(null);
         });
         s.userRoute("POST /v1/room/applySeatList", (r, me) -> {
-            int roomId = number(r.param("room_id"), 0);
-            int page = Math.max(0, number(r.param("page"), 0));
-            int size = Math.max(1, number(r.param("page_size"), 50));
+            int roomId = r.intParam("room_id", 0);
+            int page = Math.max(0, r.intParam("page", 0));
+            int size = Math.max(1, r.intParam("page_size", 50));
             List<Integer> ids;
             synchronized (state) {
                 ids = new ArrayList<>(state.seatApplications.getOrDefault(roomId, new LinkedHashMap<>()).keySet());
@@ -51,16 +51,15 @@ final class RoomSeatEndpoints {
             return StarServer.ok(answer);
         });
         s.userRoute("POST /v1/room/handleApplySeat", (r, user) -> {
-            int roomId = number(r.param("room_id"), 0);
+            int roomId = r.intParam("room_id", 0);
             Map<String, Object> room = state.rooms.get(roomId);
             if (room == null) {
                 return StarServer.fail(404, "房间不存在");
             }
-            boolean manager = user.equals(room.get("owner_id")) || state.roomAdmins.getOrDefault(roomId, java.util.Set.of()).contains(user);
-            if (!manager) {
+            if (!state.manages(room, user)) {
                 return StarServer.fail(403, "只有房主和管理员可以处理上麦申请");
             }
-            int applicant = number(r.param("user_id"), 0);
+            int applicant = r.intParam("user_id", 0);
             Integer seat;
             synchronized (state) {
                 seat = state.seatApplications.getOrDefault(roomId, new LinkedHashMap<>()).remove(applicant);
@@ -68,17 +67,17 @@ final class RoomSeatEndpoints {
             if (seat == null) {
                 return StarServer.fail(404, "申请已处理");
             }
-            if (number(r.param("status"), 0) == 1) {
+            if (r.intParam("status", 0) == 1) {
                 state.sendRoomSignal(roomId, 19, "{\"to_user_id\":" + applicant + ",\"seat_number\":" + seat + "}", user);
             }
             return StarServer.ok(null);
         });
         s.userRoute("POST /v1/room/holdSeat", (r, user) -> {
-            int roomId = number(r.param("room_id"), 0);
+            int roomId = r.intParam("room_id", 0);
             if (!state.rooms.containsKey(roomId)) {
                 return StarServer.fail(404, "房间不存在");
             }
-            int seat = number(r.param("seat_number"), 0);
+            int seat = r.intParam("seat_number", 0);
             synchronized (state) {
                 Map<Integer, Integer> seats = state.heldSeats.computeIfAbsent(roomId, k -> new HashMap<>());
                 Integer holder = seats.get(seat);
@@ -90,13 +89,5 @@ final class RoomSeatEndpoints {
             }
             return StarServer.ok(null);
         });
-    }
-
-    private static int number(String value, int fallback) {
-        try {
-            return value == null ? fallback : (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -33,7 +33,7 @@ final class RoomToolsEndpoints {
             return StarServer.ok(data);
         });
         s.roomRoute("POST /v1/room/switchMicCount", (r, user, room) -> {
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             int mode = r.intParam("mode", 0);
             if (mode != 1 && mode != 2) return StarServer.fail(400, "参数错误");
             // Mode 1 counts the seats' scores (seat_score_status 1), mode 2 stops counting.
@@ -46,7 +46,7 @@ final class RoomToolsEndpoints {
             return StarServer.ok(data);
         });
         s.roomRoute("POST /v1/room/cleanMicScore", (r, user, room) -> {
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             int roomId = (Integer) room.get("room_id");
             long now = System.currentTimeMillis() / 1000;
             // Every member's score starts again from now.
@@ -60,7 +60,7 @@ final class RoomToolsEndpoints {
             return StarServer.ok(data);
         });
         s.roomRoute("POST /v1/room/clearRoomChat", (r, user, room) -> {
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             // Signal 2's notice with type -100 empties every member's message list.
             state.sendRoomSignal((Integer) room.get("room_id"), 2, "", user);
             return StarServer.ok(null);
@@ -71,12 +71,5 @@ final class RoomToolsEndpoints {
             data.put("list", state.roomBanners);
             return StarServer.ok(data);
         });
-    }
-
-    /** The owner and the room's admins manage the room. */
-    private static boolean manages(ServerState state, Map<String, Object> room, int user) {
-        if (room.get("owner_id").equals(user)) return true;
-        Set<Integer> admins = state.roomAdmins.get((Integer) room.get("room_id"));
-        return admins != null && admins.contains(user);
     }
 }

@@ -123,14 +123,7 @@ public final class ServerState {
      * {business_type, type 0, data {attach, fromId 0}}.
      */
     public void sendRoomSignal(int roomId, int businessType, String attach) {
-        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
-        data.addProperty("attach", attach);
-        data.addProperty("fromId", 0);
-        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
-        message.addProperty("business_type", businessType);
-        message.addProperty("type", 0);
-        message.addProperty("data", data.toString());
-        com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
+        sendRoomSignal(roomId, businessType, attach, 0);
     }
 
     /** A room signal as sent by a user (its data's fromId). */
@@ -210,6 +203,24 @@ public final class ServerState {
 
     public Integer userOf(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /** Whether user owns the room or is one of its admins. */
+    public boolean manages(Map<String, Object> room, int user) {
+        if (room.get("owner_id").equals(user)) return true;
+        Set<Integer> admins = roomAdmins.get((Integer) room.get("room_id"));
+        return admins != null && admins.contains(user);
+    }
+
+    /** A user's id, nickname, avatar and level, as the rank and gift lists show him. */
+    public Map<String, Object> userInfo(int userId) {
+        Map<String, Object> user = users.getOrDefault(userId, Map.of());
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user_id", userId);
+        info.put("nickname", user.getOrDefault("nickname", ""));
+        info.put("avatar", user.getOrDefault("avatar", ""));
+        info.put("user_level", user.getOrDefault("user_level", 0));
+        return info;
     }
 
 

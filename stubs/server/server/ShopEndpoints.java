@@ -16,15 +16,11 @@ import java.util.Set;
 final class ShopEndpoints {
     private ShopEndpoints() {}
 
-    interface UserEndpoint {
-        Map<String, Object> handle(Map<String, Object> user, int userId);
-    }
-
     static void register(StarServer s) {
         ServerState state = s.state;
 
         // A page of the goods of goods_type, isBuy and isUse for the user.
-        s.route("POST /v1/goods/index", r -> withUser(state, r, (user, userId) -> {
+        s.userRoute("POST /v1/goods/index", (r, userId) -> {
             int type = r.intParam("goods_type", 0);
             int page = Math.max(1, r.intParam("page", 1));
             int size = Math.max(1, r.intParam("page_size", 20));
@@ -41,10 +37,10 @@ final class ShopEndpoints {
             }
             int from = Math.min(list.size(), (page - 1) * size);
             return StarServer.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
-        }));
+        });
 
         // Takes the price from the user's diamonds.
-        s.route("POST /v1/goods/buy", r -> withGoods(state, r, (user, userId, goods) -> {
+        s.userRoute("POST /v1/goods/buy", (r, me) -> withGoods(state, r, me, (user, userId, goods) -> {
             Set<Integer> owned = state.ownedGoods.computeIfAbsent(userId, k -> new LinkedHashSet<>());
             if (owned.contains((Integer) goods.get("goodsId"))) {
                 return StarServer.fail(400, "已拥有该装扮");
@@ -59,7 +55,7 @@ final class ShopEndpoints {
             return StarServer.ok(null);
         }));
 
-        s.route("POST /v1/goods/use", r -> withGoods(state, r, (user, userId, goods) -> {
+        s.userRoute("POST /v1/goods/use", (r, me) -> withGoods(state, r, me, (user, userId, goods) -> {
             if (!state.ownedGoods.getOrDefault(userId, new LinkedHashSet<>()).contains((Integer) goods.get("goodsId"))) {
                 return StarServer.fail(400, "请先购买该装扮");
             }
@@ -68,7 +64,7 @@ final class ShopEndpoints {
             return StarServer.ok(null);
         }));
 
-        s.route("POST /v1/goods/stop", r -> withGoods(state, r, (user, userId, goods) -> {
+        s.userRoute("POST /v1/goods/stop", (r, me) -> withGoods(state, r, me, (user, userId, goods) -> {
             Map<Integer, Integer> used = state.usedGoods.getOrDefault(userId, new HashMap<>());
             if (!goods.get("goodsId").equals(used.get((Integer) goods.get("goodsType")))) {
                 return StarServer.fail(400, "该装扮未在使用");
@@ -83,22 +79,12 @@ final class ShopEndpoints {
         Map<String, Object> handle(Map<String, Object> user, int userId, Map<String, Object> goods);
     }
 
-    private static Map<String, Object> withUser(ServerState state, StarServer.Request r, UserEndpoint endpoint) {
-        Integer userId = state.userOf(r.token);
-        if (userId == null || !state.users.containsKey(userId)) {
-            return StarServer.fail(401, "登录已过期，请重新登录");
-        }
-        return endpoint.handle(state.users.get(userId), userId);
-    }
-
     /** For the request's goods_id. */
-    private static Map<String, Object> withGoods(ServerState state, StarServer.Request r, GoodsEndpoint endpoint) {
-        return withUser(state, r, (user, userId) -> {
-            Map<String, Object> goods = state.goods.get(r.intParam("goods_id", 0));
-            if (goods == null) {
-                return StarServer.fail(400, "装扮不存在");
-            }
-            return endpoint.handle(user, userId, goods);
-        });
+    private static Map<String, Object> withGoods(ServerState state, StarServer.Request r, int userId, GoodsEndpoint endpoint) {
+        Map<String, Object> goods = state.goods.get(r.intParam("goods_id", 0));
+        if (goods == null) {
+            return StarServer.fail(400, "装扮不存在");
+        }
+        return endpoint.handle(state.users.get(userId), userId, goods);
     }
 }

@@ -6,6 +6,7 @@ import com.star.cosmo.square.ui.CommentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
+import square.recommend.AddBackListContinuation
 import kotlin.coroutines.Continuation
 
 /** Puts userId on the reader's block list (v1/relation/addBlackList); the outcome goes to callback. */
@@ -17,7 +18,7 @@ class BlockUserCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
-        repository.request(suspend { repository.api.addBackList(repository.body(JSONObject().put("attention_id", userId))) })
+        repository.request(AddBackListContinuation(userId, repository)::invoke)
             .catch { callback.postValue(it) }
             .collect { callback.postValue(it) }
     }

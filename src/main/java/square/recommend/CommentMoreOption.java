@@ -58,7 +58,7 @@ public final class CommentMoreOption implements BottomSheetListDialog.OnOptionSe
 
                 int userId = details.getUserId();
                 BlockUserCallback callback = new BlockUserCallback(this.activity);
-                CoroutineLauncher.launch(viewModel, new BlockUserTask(viewModel, userId, callback, null));
+                CoroutineLauncher.launch(viewModel, new comment.BlockUserCoroutine(viewModel, userId, callback, null));
             // Case 1 falls through into this empty default, which does nothing.
             default:
         }

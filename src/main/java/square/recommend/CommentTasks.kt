@@ -93,21 +93,6 @@ class DeleteTask(
     }
 }
 
-/** Blocks the moment's author; the answer or the failure reaches callback. */
-class BlockUserTask(
-    private val viewModel: CommentViewModel,
-    private val userId: Int,
-    private val callback: LiveRequestCallback<Empty>,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.repository
-        repository.request(AddBackListContinuation(userId, repository)::invoke)
-            .catch { callback.postValue(it) }
-            .collect { callback.postValue(it) }
-    }
-}
-
 /** Publishes a moment: the answer, or the failure, reaches resultLiveData. */
 class PublishMomentTask(
     private val viewModel: PublishPosterViewModel,

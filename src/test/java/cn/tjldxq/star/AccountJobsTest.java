@@ -45,10 +45,8 @@ public class AccountJobsTest extends StarTestBase {
     /** Starts the app with a session of a new user of that mobile; returns the user's id. */
     private int loggedIn(String mobile) {
         int user = server.state.addUser(mobile, "Ann");
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
         MMKV.mmkvWithID("user_info").encode("mobile", mobile);
-        app.launch();
-        app.settle(5000);
+        launchLoggedIn(user);
         return user;
     }
 

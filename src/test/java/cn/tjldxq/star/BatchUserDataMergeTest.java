@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.bean.signalling.FloatScreen;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 
@@ -21,10 +19,7 @@ public class BatchUserDataMergeTest extends StarTestBase {
         int olga = server.state.addUser("13700009001", "Olga");
         int roomId = server.state.addRoom(olga, "Merge room");
         int ann = server.state.addUser("13800009001", "Ann");
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(ann));
-        app.launch();
-        Activity main = app.settle(5000);
-        assertTrue(AppRunner.describe(main), main instanceof MainActivity);
+        Activity main = launchLoggedIn(ann);
         app.start(new android.content.Intent(main, RoomCommonActivity.class).putExtra("extraRoomId", roomId));
         Activity reached = app.settle(3000);
         assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.room.ui.rank.global.GlobalRankActivity;
-import com.tencent.mmkv.MMKV;
 
 import app.databinding.RankBgBinding;
 import app.layout.WealthRankFragment;
@@ -24,9 +23,7 @@ public class GlobalRanksTest extends StarTestBase {
         int other = server.state.addUser("13600009003", "小款");
         server.state.addGiftRecord(1, rich, me, 9001314);
         server.state.addGiftRecord(2, other, me, 9000520);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
-        app.launch();
-        app.settle(5000);
+        launchLoggedIn(me);
         Activity ranks = app.start(new Intent(app.context(), GlobalRankActivity.class));
         ranks = app.settle(3000);
         assertTrue(AppRunner.describe(ranks), ranks instanceof GlobalRankActivity);

@@ -26,7 +26,6 @@ import app.ui.click.FootMarkAdapter;
 import com.star.cosmo.home.bean.FootMarkBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 import com.star.cosmo.main.ui.MainActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,11 +51,7 @@ public class HomeFeedTest extends StarTestBase {
     }
 
     private MainActivity startLoggedIn() {
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
-        app.launch();
-        Activity reached = settle(4000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        return (MainActivity) reached;
+        return launchLoggedIn(user);
     }
 
     /** Lets the app run, with frames drawn (layout) between the looper's turns. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.search.ui.SearchActivity;
-import com.tencent.mmkv.MMKV;
 
 import app.home.MainFragment;
 
@@ -19,11 +18,7 @@ public class MainScreenTest extends StarTestBase {
 
     private MainActivity startLoggedIn() {
         int user = server.state.addUser("13900000002", "Bea");
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        return (MainActivity) reached;
+        return launchLoggedIn(user);
     }
 
     @Test

@@ -52,13 +52,8 @@ public class MessagesTest extends StarTestBase {
     /** Logs in as a new user and opens the messages tab. */
     private MessageFragment openMessages(String mobile) {
         me = server.state.addUser(mobile, "Me");
-        MMKV store = MMKV.mmkvWithID("user_info");
-        store.encode("token", server.state.login(me));
-        store.encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        main = (MainActivity) reached;
+        MMKV.mmkvWithID("user_info").encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
+        main = launchLoggedIn(me);
         main.binding.tabMessage.performClick();
         pass();
         return (MessageFragment) main.tabs[MainActivity.TAB_MESSAGE];

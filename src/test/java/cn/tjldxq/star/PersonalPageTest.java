@@ -12,11 +12,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageviewer.ImageViewerLauncher;
+import coil.util.CoilUtils;
 
 import com.star.cosmo.main.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
@@ -32,10 +34,8 @@ import square.recommend.SquareFragment;
 import square.recommend.SquareRecommendFragment2;
 
 /**
- * A user's personal page, opened from his moment on the square of a logged-in start. The page
- * (PersonalHomePageActivity) is not in the build yet: its toolbar's NavClickListener needs
- * KickoutReasonDialog, whose PayClickListener needs the room dialogs and the wallet's recharge
- * screen. The tests run once those are in.
+ * A user's personal page (PersonalHomePageActivity), opened from his moment on the square of a
+ * logged-in start: following, the more menu, the number, the avatar preview and the tabs.
  */
 public class PersonalPageTest extends StarTestBase {
     private int me;
@@ -54,13 +54,8 @@ public class PersonalPageTest extends StarTestBase {
 
     /** Logs in, opens the square tab and taps the avatar of the first moment's author. */
     private Activity openAuthorsPage() {
-        MMKV store = MMKV.mmkvWithID("user_info");
-        store.encode("token", server.state.login(me));
-        store.encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        MainActivity main = (MainActivity) reached;
+        MMKV.mmkvWithID("user_info").encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
+        MainActivity main = launchLoggedIn(me);
         main.binding.tabSquare.performClick();
         pass();
         assertTrue(main.tabs[MainActivity.TAB_SQUARE] instanceof SquareFragment);
@@ -154,9 +149,13 @@ public class PersonalPageTest extends StarTestBase {
         ClipboardManager clipboard = (ClipboardManager) app.context().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(String.valueOf(other), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         page.findViewById(R.id.user_avatar).performClick();
-        assertNotNull(ImageViewerLauncher.getCurrent());
-        assertEquals("http://127.0.0.1/amy.png", ImageViewerLauncher.getShownUrl());
-        ImageViewerLauncher.getCurrent().dismiss();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        ImageView image = (ImageView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        pass();
+        assertEquals("http://127.0.0.1/amy.png", CoilUtils.result(image).getRequest().getData());
+        image.performClick();
+        assertFalse(viewer.isShowing());
         String texts = AppRunner.describe(page);
         assertTrue(texts, texts.contains("昵称：Amy"));
         ((androidx.viewpager2.widget.ViewPager2) page.findViewById(R.id.view_pager)).setCurrentItem(1, false);

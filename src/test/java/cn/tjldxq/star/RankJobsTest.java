@@ -35,9 +35,7 @@ public class RankJobsTest extends StarTestBase {
     /** Starts the app logged in as name, searches the room by its name on the main screen and taps it. */
     private RoomCommonActivity enter(String name, String room) {
         int me = server.state.addUser("1360000" + (1000 + server.state.users.size()), name);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
-        app.launch();
-        MainActivity main = (MainActivity) app.settle(5000);
+        MainActivity main = launchLoggedIn(me);
         ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
         SearchActivity search = (SearchActivity) app.settle(3000);
         search.binding.etSearch.setText(room);

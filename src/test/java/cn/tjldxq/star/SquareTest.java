@@ -62,13 +62,8 @@ public class SquareTest extends StarTestBase {
     /** Logs in as a new user (the session token and the login info the app keeps) and opens the square tab. */
     private SquareRecommendFragment2 openSquare() {
         me = server.state.addUser("13900000011", "Me");
-        MMKV store = MMKV.mmkvWithID("user_info");
-        store.encode("token", server.state.login(me));
-        store.encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
-        app.launch();
-        Activity reached = app.settle(5000);
-        assertTrue(AppRunner.describe(reached), reached instanceof MainActivity);
-        main = (MainActivity) reached;
+        MMKV.mmkvWithID("user_info").encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
+        main = launchLoggedIn(me);
         main.binding.tabSquare.performClick();
         pass(200);
         assertTrue(main.tabs[MainActivity.TAB_SQUARE] instanceof SquareFragment);

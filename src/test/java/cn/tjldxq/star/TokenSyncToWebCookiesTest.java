@@ -13,10 +13,8 @@ public class TokenSyncToWebCookiesTest extends StarTestBase {
     @Test
     public void confirmedSessionSetsTheWebCookies() {
         int user = server.state.addUser("13900000002", "Bea");
-        String token = server.state.login(user);
-        MMKV.mmkvWithID("user_info").encode("token", token);
-        app.launch();
-        app.settle(5000);
+        launchLoggedIn(user);
+        String token = MMKV.mmkvWithID("user_info").decodeString("token");
         String checkout = CookieManager.getInstance().getCookie("https://checkout-one.example");
         assertTrue(checkout, checkout.contains("token=" + token) && checkout.contains("user_id=" + user));
         String files = CookieManager.getInstance().getCookie("https://files-main.example");

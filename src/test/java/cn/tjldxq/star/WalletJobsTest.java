@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
-import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.star.cosmo.wallet.ui.BillActivity;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
@@ -44,10 +43,7 @@ public class WalletJobsTest extends StarTestBase {
         mobile = phone;
         user = server.state.addUser(phone, "Ann");
         setup.accept(user);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
-        app.launch();
-        Activity main = app.settle(5000);
-        assertTrue(app.describe(main), main instanceof MainActivity);
+        Activity main = launchLoggedIn(user);
         ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(main);
         Activity reached = app.settle(3000);
         assertTrue(app.describe(reached), reached instanceof WalletActivityV2);
