@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,13 +52,17 @@ public final class AppRunner {
 
     /**
      * Lets the main looper and the app's background work run for up to timeoutMs, starting each
-     * activity the app asks for; returns the newest activity that is still open.
+     * activity the app asks for; returns the newest activity that is still open. The looper's
+     * clock moves with the time waited, so what the app posts with a delay runs, as on a device.
      */
     public Activity settle(long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         long quietSince = System.currentTimeMillis();
+        long clock = quietSince;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);

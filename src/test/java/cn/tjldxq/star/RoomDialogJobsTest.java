@@ -387,8 +387,8 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertNotNull(count);
         count.binding.switchButton.performClick();
         app.settle(1500);
-        Object status = server.state.rooms.get(roomId).get("seat_score_status");
-        assertNotNull(status);
+        // The room does not count yet: the switch turns counting on (mode 1).
+        assertEquals(1, server.state.rooms.get(roomId).get("seat_score_status"));
 
         settings(room, config -> config.binding.tvRoomMicCount);
         shown(room, CountMicDialog.class).binding.countText.performClick();

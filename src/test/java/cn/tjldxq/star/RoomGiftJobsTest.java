@@ -272,7 +272,6 @@ public class RoomGiftJobsTest extends RoomTestBase {
                 ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
     }
 
-    /** The list's row at the position, laid out on a 720x1280 screen. */
     /** Opens the gift panel with its button, taps each text in turn (a tab, a gift) and sends. */
     private void sendFromPanel(RoomCommonActivity room, View giftButton, String... taps) {
         giftButton.performClick();
@@ -288,6 +287,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
         app.settle(2000);
     }
 
+    /** The list's row at the position, laid out on a 720x1280 screen. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
