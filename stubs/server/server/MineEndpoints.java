@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server, see StarServer): the app's server, answering from ServerState.
 package server;
 
 import java.util.ArrayList;
