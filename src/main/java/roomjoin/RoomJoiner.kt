@@ -58,22 +58,32 @@ class RoomJoiner private constructor() {
                 callback(roomId.toString())
                 return@launch
             }
-            val dialog = PasswordDialog(object : PasswordDialog.PasswordDialogListener {
-                override fun cancel() {
-                    callback("")
-                }
+            askPassword(activity, roomId, callback)
+        }
+    }
 
-                override fun onCodeEntered(str: String) {
-                    activity.lifecycleScope.launch {
-                        val check = call {
-                            api.checkRoomPassword(body(JSONObject().put("room_id", roomId).put("password", str)))
-                        }
-                        if (check != null && check.code == 200) callback(str) else ToastUtil.show(check?.msg ?: "网络错误")
+    /** The password dialog, which closes on a complete code: a refused code asks again. */
+    private fun askPassword(activity: FragmentActivity, roomId: Int, callback: (String) -> Any?) {
+        val dialog = PasswordDialog(object : PasswordDialog.PasswordDialogListener {
+            override fun cancel() {
+                callback("")
+            }
+
+            override fun onCodeEntered(str: String) {
+                activity.lifecycleScope.launch {
+                    val check = call {
+                        api.checkRoomPassword(body(JSONObject().put("room_id", roomId).put("password", str)))
+                    }
+                    if (check != null && check.code == 200) {
+                        callback(str)
+                    } else {
+                        ToastUtil.show(check?.msg ?: "网络错误")
+                        askPassword(activity, roomId, callback)
                     }
                 }
-            })
-            dialog.show(activity.supportFragmentManager, "room_password")
-        }
+            }
+        })
+        dialog.show(activity.supportFragmentManager, "room_password")
     }
 
     /**

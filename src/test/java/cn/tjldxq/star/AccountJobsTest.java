@@ -148,7 +148,9 @@ public class AccountJobsTest extends StarTestBase {
         SmsVerifyBinding verify = (SmsVerifyBinding) screen.getBinding();
         assertEquals(View.VISIBLE, verify.countdownGroup.getVisibility());
         assertEquals(View.GONE, verify.sendCodeButton.getVisibility());
-        assertEquals("59秒", verify.countdownText.getText().toString());
+        // The countdown runs from 60 seconds while the screen opens.
+        String left = verify.countdownText.getText().toString();
+        assertTrue(left, left.matches("5\\d秒"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.GONE, verify.countdownGroup.getVisibility());

@@ -2,7 +2,9 @@ package cn.tjldxq.star;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -196,11 +198,13 @@ public class RoomGiftJobsTest extends RoomTestBase {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Bob 送给 Olga", ((TextView) banner.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("x1", ((TextView) banner.findViewById(R.id.tv_count)).getText().toString());
-        // Its effect was downloaded (DownloadUtil) and plays on the room's SVGA view.
+        // Its effect was downloaded (DownloadUtil) and played once (one second) on the room's SVGA view, which it then cleared.
+        app.settle(1500);
         SVGAImageView player = guest(room).svgaView;
         assertNotNull(player.getVideoItem());
         assertArrayEquals(effect, player.getVideoItem().bytes);
-        assertTrue(player.isAnimating());
+        assertFalse(player.isAnimating());
+        assertNull(player.getDrawable());
     }
 
     @Test
