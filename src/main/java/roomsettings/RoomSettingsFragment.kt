@@ -47,7 +47,7 @@ open class RoomSettingsFragment @JvmOverloads constructor(@JvmField val roomInfo
         b.btnSave.setOnClickListener(MultiClickListener(this, 2))
         b.root.requireViewById<View>(R.id.tv_bg).setOnClickListener(DismissClickListener(this, 2))
         b.root.requireViewById<View>(R.id.tv_manager).setOnClickListener {
-            RouteNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomId", roomInfo?.room_id ?: 0).navigation(requireActivity())
+            RouteNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomID", roomInfo?.room_id ?: 0).navigation(requireActivity())
             dismiss()
         }
         return b.root

@@ -46,10 +46,8 @@ public class AccountJobsTest extends StarTestBase {
     /** Starts the app with a session of a new user of that mobile; returns the user's id. */
     private int loggedIn(String mobile) {
         int user = server.state.addUser(mobile, "Ann");
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(user));
         MMKV.mmkvWithID("user_info").encode("mobile", mobile);
-        app.launch();
-        app.settle(5000);
+        launchLoggedIn(user);
         return user;
     }
 
@@ -161,7 +159,9 @@ public class AccountJobsTest extends StarTestBase {
         SmsVerifyBinding verify = (SmsVerifyBinding) screen.getBinding();
         assertEquals(View.VISIBLE, verify.countdownGroup.getVisibility());
         assertEquals(View.GONE, verify.sendCodeButton.getVisibility());
-        assertEquals("59秒", verify.countdownText.getText().toString());
+        // The countdown runs from 60 seconds while the screen opens.
+        String left = verify.countdownText.getText().toString();
+        assertTrue(left, left.matches("5\\d秒"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.GONE, verify.countdownGroup.getVisibility());

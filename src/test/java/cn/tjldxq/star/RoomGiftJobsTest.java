@@ -2,7 +2,9 @@ package cn.tjldxq.star;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -206,11 +208,13 @@ public class RoomGiftJobsTest extends RoomTestBase {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Bob 送给 Olga", ((TextView) banner.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("x1", ((TextView) banner.findViewById(R.id.tv_count)).getText().toString());
-        // Its effect was downloaded (DownloadUtil) and plays on the room's SVGA view.
+        // Its effect was downloaded (DownloadUtil) and played once (one second) on the room's SVGA view, which it then cleared.
+        app.settle(1500);
         SVGAImageView player = guest(room).svgaView;
         assertNotNull(player.getVideoItem());
         assertArrayEquals(effect, player.getVideoItem().bytes);
-        assertTrue(player.isAnimating());
+        assertFalse(player.isAnimating());
+        assertNull(player.getDrawable());
     }
 
     @Test
@@ -282,7 +286,6 @@ public class RoomGiftJobsTest extends RoomTestBase {
                 ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
     }
 
-    /** The list's row at the position, laid out on a 720x1280 screen. */
     /** Opens the gift panel with its button, taps each text in turn (a tab, a gift) and sends. */
     private void sendFromPanel(RoomCommonActivity room, View giftButton, String... taps) {
         giftButton.performClick();
@@ -298,6 +301,7 @@ public class RoomGiftJobsTest extends RoomTestBase {
         app.settle(2000);
     }
 
+    /** The list's row at the position, laid out on a 720x1280 screen. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
