@@ -101,7 +101,7 @@ final class RoomDialogEndpointsK2 {
         });
         // The room's background (an uploaded image's address), kept in the room's info.
         s.roomRoute("POST /v1/room/roomBg", (r, user, room) -> {
-            if (!manages(state, room, user)) return StarServer.fail(403, "没有权限");
+            if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");
             String bg = r.param("bg_path");
             if (bg == null || bg.isEmpty()) return StarServer.fail(400, "请选择背景图");
             room.put("bg_path", bg);
