@@ -36,7 +36,7 @@ class RoomJoiner private constructor() {
     /**
      * Checks the room and answers a non-empty text when it may be entered: the password typed for a locked
      * room (the owner enters his own without one), else the room's id. An empty text when the user cancels
-     * or the server refuses.
+     * or the server refuses the room; a refused password is asked again.
      */
     fun joinRoom(activity: FragmentActivity, roomId: Int, answer: Function1<*, *>) {
         // Also the Java lambda classes that implement Function1 raw.
@@ -58,22 +58,32 @@ class RoomJoiner private constructor() {
                 callback(roomId.toString())
                 return@launch
             }
-            val dialog = PasswordDialog(object : PasswordDialog.PasswordDialogListener {
-                override fun cancel() {
-                    callback("")
-                }
+            askPassword(activity, roomId, callback)
+        }
+    }
 
-                override fun onCodeEntered(str: String) {
-                    activity.lifecycleScope.launch {
-                        val check = call {
-                            api.checkRoomPassword(body(JSONObject().put("room_id", roomId).put("password", str)))
-                        }
-                        if (check != null && check.code == 200) callback(str) else ToastUtil.show(check?.msg ?: "网络错误")
+    /** The password dialog of a locked room: a refused password asks again (its dialog closes), a cancel answers "". */
+    private fun askPassword(activity: FragmentActivity, roomId: Int, callback: (String) -> Any?) {
+        val dialog = PasswordDialog(object : PasswordDialog.PasswordDialogListener {
+            override fun cancel() {
+                callback("")
+            }
+
+            override fun onCodeEntered(str: String) {
+                activity.lifecycleScope.launch {
+                    val check = call {
+                        api.checkRoomPassword(body(JSONObject().put("room_id", roomId).put("password", str)))
+                    }
+                    if (check != null && check.code == 200) {
+                        callback(str)
+                    } else {
+                        ToastUtil.show(check?.msg ?: "网络错误")
+                        askPassword(activity, roomId, callback)
                     }
                 }
-            })
-            dialog.show(activity.supportFragmentManager, "room_password")
-        }
+            }
+        })
+        dialog.show(activity.supportFragmentManager, "room_password")
     }
 
     /**

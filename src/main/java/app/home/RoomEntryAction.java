@@ -28,7 +28,7 @@ final public class RoomEntryAction extends kotlin.jvm.internal.Lambda implements
             // roomId is null when the entity has no room, and withInt needs a non-null value to
             // unbox.
             kotlin.jvm.internal.Intrinsics.checkNotNull(roomId);
-            withInt.withInt("extraRoomId", roomId).navigation();
+            withInt.withInt("extraRoomId", roomId).withString("extraRoomPwd", it2).navigation();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -84,6 +84,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public List<SeatBean> seatList;
     public SeatBean selfSeat;
     public List<TRTCVoiceRoomDef.SeatInfo> lastSeatInfos;
+    /** The seat lists' user loads started (updateSeatList); only the newest one's answer is shown. */
+    private int seatListLoads;
 
     public RoomManager() {
         voiceRoom = TRTCVoiceRoom.sharedInstance(AppContext.getContext());
@@ -370,7 +372,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 userIds.add(seatInfo.userId);
             }
 
+            int load = ++seatListLoads;
             UserDataManager.Companion.getInstance().loadUsers(userIds, users -> {
+                if (load != seatListLoads) {
+                    // A newer seat list is loading or shown already.
+                    return Unit.INSTANCE;
+                }
                 LinkedHashMap<String, TRTCVoiceRoomDef.UserInfo> userMap = new LinkedHashMap<>();
                 for (TRTCVoiceRoomDef.UserInfo userInfo : (List<TRTCVoiceRoomDef.UserInfo>) users) {
                     userMap.put(userInfo.userId, userInfo);

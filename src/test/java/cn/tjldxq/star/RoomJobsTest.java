@@ -21,6 +21,20 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 
 import java.util.Set;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+
+import android.Manifest;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.HomeFragment3;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import userdata.UserDataManager;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.audio.panel.PasswordDialog;
 import app.home.MainFragment;
@@ -28,6 +42,7 @@ import app.audio.panel.CommonDialog;
 import app.room.dialog.EndLiveDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.SelfDialog;
+import app.room.dialog.RoomMixerDialog;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
 import binding.RoomBaseBinding;
@@ -104,6 +119,143 @@ public class RoomJobsTest extends RoomTestBase {
         // The owner is not in his room: the centre (host) seat is empty, and a guest can't take it.
         assertEquals("", guest(room).avatarLiveCenter.getTvSeatName().getText().toString());
         assertEquals(-1, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
+    }
+
+    /** The code typed into the password dialog shown on the screen, which must be a new one each time. */
+    private PasswordDialog typePassword(Activity screen, PasswordDialog before, String code) {
+        PasswordDialog dialog = (PasswordDialog) ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("room_password");
+        assertNotNull(dialog);
+        assertTrue(dialog != before);
+        ((SmsConfirmationView) dialog.requireView().findViewById(R.id.pwCode)).setEnteredCode(code);
+        app.settle(2000);
+        // The entered dialog closes 100 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return dialog;
+    }
+
+    @Test
+    public void aLockedRoomFromTheFeedAsksItsPasswordOnceAndAgainWhenWrong() {
+        int roomId = server.state.addRoom(user("Olga"), "Feed locked room", 1, 99_000_000);
+        server.state.lockRoom(roomId, "4321");
+        MainActivity main = launchLoggedIn(loggedIn("Ann"));
+        HomeFragment3 feed = (HomeFragment3) ((MainFragment) main.tabs[MainActivity.TAB_HOME]).getChildFragmentManager().findFragmentByTag("f0");
+        app.settle(2000);
+        int row = 0;
+        while (feed.getQuickAdapter().getData().get(row).getRoom() == null || feed.getQuickAdapter().getData().get(row).getRoom().getRoom_id() != roomId) {
+            row++;
+        }
+        RecyclerView list = feed.binding.rvList;
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        app.settle(2000);
+
+        PasswordDialog wrong = typePassword(main, null, "0000");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        typePassword(main, wrong, "4321");
+        Activity reached = app.settle(3000);
+        assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
+        RoomCommonActivity room = (RoomCommonActivity) reached;
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("room_password"));
+        assertTrue(room.roomFragment instanceof GuestRoomFragment);
+        assertEquals(roomId, RoomManager.instanceHolder.getInstance().roomState.roomId);
+        assertTrue(members(roomId).contains(String.valueOf(me)));
+    }
+
+    @Test
+    public void anApprovedApplicantIsSeated() throws Exception {
+        int olga = user("Olga");
+        int roomId = server.state.addRoom(olga, "Apply seat room");
+        server.state.rooms.get(roomId).put("seating_type", 2);
+        loggedIn("Ann");
+        RoomCommonActivity room = enter("Apply seat room");
+        seatView(room, 3).performClick();
+        app.settle(2000);
+        assertEquals("已申请上麦，请等待房主同意", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
+
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "v1/room/handleApplySeat"))
+                .header("token", server.state.login(olga)).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"room_id\":" + roomId + ",\"user_id\":" + me + ",\"status\":1}"))
+                .build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(answer.body(), answer.body().contains("200"));
+        app.settle(2000);
+        assertEquals(3, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
+        assertEquals("Ann", seat(room, 3));
+    }
+
+    @Test
+    public void twoUsersSeatedBackToBackAreBothShown() throws Exception {
+        int bob = user("Bob");
+        int carl = user("Carl");
+        int roomId = server.state.addRoom(user("Olga"), "Back to back room");
+        loggedIn("Ann");
+        RoomCommonActivity room = enter("Back to back room");
+        VoiceRoomCloud.remoteEnter(roomId, String.valueOf(bob));
+        app.settle(1500);
+        // Carl's seat is loaded while the server is held up; Bob (loaded as he came in) sits right after.
+        synchronized (server.state) {
+            VoiceRoomCloud.remoteEnter(roomId, String.valueOf(carl));
+            VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(carl), 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            VoiceRoomCloud.remoteEnterSeat(roomId, String.valueOf(bob), 3);
+        }
+        // Carl's load answers after Bob's seat list is shown.
+        for (int i = 0; i < 200 && UserDataManager.getInstance().userCache.get(String.valueOf(carl)) == null; i++) {
+            Thread.sleep(10);
+        }
+        app.settle(2000);
+        assertEquals("Carl", seat(room, 2));
+        assertEquals("Bob", seat(room, 3));
+    }
+
+    @Test
+    public void theMicAsksForTheRecordPermission() {
+        int roomId = server.state.addRoom(user("Olga"), "Permission mic room");
+        loggedIn("Ann");
+        RoomCommonActivity room = enter("Permission mic room");
+        seatView(room, 2).performClick();
+        app.settle(2000);
+        TRTCVoiceRoom voice = ((GuestRoomFragment) room.roomFragment).getVoiceRoom();
+        TextView mic = guest(room).bottomBar.getMicBtn();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        // The device's microphone permission group, which the denial's dialog names.
+        android.content.pm.PermissionGroupInfo group = new android.content.pm.PermissionGroupInfo();
+        group.name = "android.permission-group.MICROPHONE";
+        group.labelRes = android.R.string.untitled;
+        group.icon = android.R.drawable.ic_btn_speak_now;
+        shadowOf(room.getPackageManager()).addPermissionGroupInfo(group);
+        mic.performClick();
+        app.settle(1000);
+        ShadowActivity.PermissionsRequest request = shadowOf(room).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        room.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+        app.settle(1000);
+        assertFalse(voice.microphoneStarted);
+        assertEquals("开麦", mic.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        mic.performClick();
+        app.settle(1500);
+        assertTrue(voice.microphoneStarted);
+        assertEquals("闭麦", mic.getText().toString());
+    }
+
+    @Test
+    public void theGuestDrawersSettingOpensTheMixer() {
+        server.state.addRoom(user("Olga"), "Guest drawer room");
+        loggedIn("Ann");
+        RoomCommonActivity room = enter("Guest drawer room");
+        guest(room).titleView.getExitView().performClick();
+        app.settle(1000);
+        withText(drawer(room.getWindow().getDecorView()), "设置").performClick();
+        app.settle(1000);
+        assertNotNull(shown(room, RoomMixerDialog.class));
     }
 
     @Test
@@ -207,6 +359,7 @@ public class RoomJobsTest extends RoomTestBase {
         RoomCommonActivity room = enter("Seat room");
         TRTCVoiceRoom voice = ((GuestRoomFragment) room.roomFragment).getVoiceRoom();
         TextView mic = guest(room).bottomBar.getMicBtn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         seatView(room, 2).performClick();
         app.settle(2000);
         assertEquals(String.valueOf(me), VoiceRoomCloud.room(roomId).seats.get(2).userId);
@@ -305,6 +458,7 @@ public class RoomJobsTest extends RoomTestBase {
         assertEquals("Olya", guest(room).avatarLiveCenter.getTvSeatName().getText().toString());
 
         TextView mic = guest(room).bottomBar.getMicBtn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         seatView(room, 1).performClick();
         app.settle(1500);
         mic.performClick();

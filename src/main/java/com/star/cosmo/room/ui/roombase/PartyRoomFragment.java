@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.di.HiltFragment;
 import app.home.FunctionObserver;
 import app.room.adapter.LiveSeatAdapter;
+import app.room.dialog.RoomMixerDialog;
 import app.room.gift.GiftAnimationTask;
 import app.room.gift.RoomManager;
 import app.room.lifecycle.FloatWindowLifecycle;
@@ -387,9 +388,15 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
         dialog.show();
     }
 
-    /** The room drawer: mixer-free list of rooms to switch to, gift effects and leaving. */
+    /** The room drawer: the settings (the mixer, as RoomDrawerListener), rooms to switch to, gift effects and leaving. */
     public final void showRoomMenu() {
         ListDrawerPopupView drawer = new ListDrawerPopupView(requireContext(), new ListDrawerPopupView.Listener() {
+            @Override
+            public void onMixerClick() {
+                RoomMixerDialog mixerDialog = new RoomMixerDialog();
+                mixerDialog.show(getChildFragmentManager(), mixerDialog.getTag());
+            }
+
             @Override
             public void onGiftEffectClick() {
                 if (RoomManager.isGiftEffectEnabled()) {

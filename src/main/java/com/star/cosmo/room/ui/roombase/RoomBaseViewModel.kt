@@ -358,13 +358,19 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
                 mikeStatus.postValue(micStatus.mike_status)
             }
 
-            19 ->
+            19 -> {
                 //申请上麦消息刷新
                 if (RoomManager.instanceHolder.instance.inRoom || RoomManager.instanceHolder.instance.isSelfOwner) {
                     // The apply list is refreshed only while in the room or when this user is the
                     // owner.
                     getApplySeatList()
                 }
+                // An approval names the applicant and his seat: the applicant takes it (enterSeatEvent).
+                val approval = JSONObject(dataSignal.attach)
+                if (approval.has("seat_number") && approval.optInt("to_user_id") == RoomManager.getSelfUserId()) {
+                    enterSeatEvent.postValue(approval.getInt("seat_number"))
+                }
+            }
 
 
             20 -> {

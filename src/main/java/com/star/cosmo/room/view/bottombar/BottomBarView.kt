@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.room.click.RoomBarClickListener
 import cn.tjldxq.star.R
 
 /**
@@ -64,7 +65,8 @@ class BottomBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         exitBtn = findViewById<TextView>(R.id.tv_bar_exit)!!
         // One slot per button; the copies name a slot differently.
         inputBtn.setOnClickListener { listener?.onInputClick(); listener?.onChatClick() }
-        micBtn.setOnClickListener { MicPermissionAction(this).run() }
+        // The record permission first (RoomBarClickListener kind 4), then MicPermissionAction.
+        micBtn.setOnClickListener(RoomBarClickListener(this, 4))
         muteBtn.setOnClickListener { listener?.onMuteClick() }
         messageBtn.setOnClickListener { listener?.onMessageClick() }
         giftBtn.setOnClickListener { listener?.onGiftClick() }
