@@ -36,7 +36,7 @@ class RoomJoiner private constructor() {
     /**
      * Checks the room and answers a non-empty text when it may be entered: the password typed for a locked
      * room (the owner enters his own without one), else the room's id. An empty text when the user cancels
-     * or the server refuses.
+     * or the server refuses the room; a refused password is asked again.
      */
     fun joinRoom(activity: FragmentActivity, roomId: Int, answer: Function1<*, *>) {
         // Also the Java lambda classes that implement Function1 raw.
@@ -62,7 +62,7 @@ class RoomJoiner private constructor() {
         }
     }
 
-    /** The password dialog, which closes on a complete code: a refused code asks again. */
+    /** The password dialog of a locked room: a refused password asks again (its dialog closes), a cancel answers "". */
     private fun askPassword(activity: FragmentActivity, roomId: Int, callback: (String) -> Any?) {
         val dialog = PasswordDialog(object : PasswordDialog.PasswordDialogListener {
             override fun cancel() {
