@@ -15,7 +15,7 @@ final public class RoomOpenAction extends kotlin.jvm.internal.Lambda implements 
         com.alibaba.android.arouter.launcher.ARouter router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
         int roomId = this.$roomId;
         router.getClass();
-        router.build("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).navigation();
+        router.build("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).withString("extraRoomPwd", (String) obj).navigation();
         return kotlin.Unit.INSTANCE;
     }
 }

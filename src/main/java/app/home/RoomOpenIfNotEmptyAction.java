@@ -16,7 +16,7 @@ final public class RoomOpenIfNotEmptyAction extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // An empty string opens nothing. Any non-empty string opens the room for the captured id.
         if (it.length() > 0) {
-            RouteNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
+            RouteNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).withString("extraRoomPwd", it).navigation();
         }
         return kotlin.Unit.INSTANCE;
     }

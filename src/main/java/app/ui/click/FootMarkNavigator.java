@@ -33,6 +33,7 @@ public final class FootMarkNavigator extends Lambda implements Function1 {
         if (contains) {
             RouteNavigator.build("/module_room/RoomCommonActivity")
                     .withInt("extraRoomId", footMark.getId())
+                    .withString("extraRoomPwd", str)
                     .navigation();
         }
 
