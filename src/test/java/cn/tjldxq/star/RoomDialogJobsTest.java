@@ -20,10 +20,6 @@ import com.tencent.imsdk.v2.C2CCloud;
 import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 import android.widget.EditText;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.time.Duration;
@@ -179,11 +175,8 @@ public class RoomDialogJobsTest extends RoomTestBase {
         loggedIn("Ann");
         RoomCommonActivity room = enter("Olga's strict room");
         // Olga kicks Ann out for ten minutes from her own phone.
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "v1/room/kickOut"))
-                .header("token", server.state.login(olga)).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"room_id\":" + roomId + ",\"to_user_id\":" + me + ",\"minute\":10,\"remark\":\"spam\"}"))
-                .build(), HttpResponse.BodyHandlers.ofString());
-        assertTrue(answer.body(), answer.body().contains("\"code\":200"));
+        String answer = postAs(olga, "v1/room/kickOut", "{\"room_id\":" + roomId + ",\"to_user_id\":" + me + ",\"minute\":10,\"remark\":\"spam\"}");
+        assertTrue(answer, answer.contains("\"code\":200"));
         app.settle(2000);
         assertTrue(room.isFinishing());
         assertFalse(VoiceRoomCloud.room(roomId).members.contains(String.valueOf(me)));

@@ -21,10 +21,6 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 
 import java.util.Set;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import android.Manifest;
@@ -176,11 +172,8 @@ public class RoomJobsTest extends RoomTestBase {
         assertEquals("已申请上麦，请等待房主同意", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
 
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "v1/room/handleApplySeat"))
-                .header("token", server.state.login(olga)).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"room_id\":" + roomId + ",\"user_id\":" + me + ",\"status\":1}"))
-                .build(), HttpResponse.BodyHandlers.ofString());
-        assertTrue(answer.body(), answer.body().contains("200"));
+        String answer = postAs(olga, "v1/room/handleApplySeat", "{\"room_id\":" + roomId + ",\"user_id\":" + me + ",\"status\":1}");
+        assertTrue(answer, answer.contains("200"));
         app.settle(2000);
         assertEquals(3, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
         assertEquals("Ann", seat(room, 3));

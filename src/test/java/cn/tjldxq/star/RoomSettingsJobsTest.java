@@ -15,10 +15,6 @@ import android.widget.TextView;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -91,11 +87,8 @@ public class RoomSettingsJobsTest extends RoomTestBase {
 
         // Omar enters from his phone without a password.
         int omar = user("Omar");
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "v1/room/enterRoom"))
-                .header("token", server.state.login(omar)).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"room_id\":" + roomId + ",\"password\":\"\"}"))
-                .build(), HttpResponse.BodyHandlers.ofString());
-        assertTrue(answer.body(), answer.body().contains("\"code\":200"));
+        String answer = postAs(omar, "v1/room/enterRoom", "{\"room_id\":" + roomId + ",\"password\":\"\"}");
+        assertTrue(answer, answer.contains("\"code\":200"));
         assertTrue(server.state.roomMembers.get(roomId).contains(omar));
     }
 

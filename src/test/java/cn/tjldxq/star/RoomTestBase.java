@@ -10,6 +10,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
 import app.home.MainFragment;
 import app.room.roombase.GuestRoomFragment;
 import app.room.roombase.VoiceRoomFragment;
@@ -24,6 +29,14 @@ import databinding.PartyRoomBinding;
 public abstract class RoomTestBase extends StarTestBase {
     /** The logged-in user's id. */
     protected int me;
+
+    /** Sends a JSON request to the server stand-in as the user would from his own phone; answers the body. */
+    protected String postAs(int user, String path, String json) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .header("token", server.state.login(user)).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(json))
+                .build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
 
     /** A new user on the server stand-in. */
     protected int user(String name) {
