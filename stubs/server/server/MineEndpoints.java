@@ -174,7 +174,7 @@ final class MineEndpoints {
             if (grade == null) {
                 return StarServer.fail(400, "没有该贵族等级");
             }
-            if (!state.spend((Integer) user.get("user_id"), "开通" + grade.get("name"), (Integer) grade.get("price"))) {
+            if (!state.spend(userId, "开通" + grade.get("name"), (Integer) grade.get("price"))) {
                 return StarServer.fail(400, "钻石余额不足");
             }
             user.put("noble_level", grade.get("grade"));
@@ -193,15 +193,14 @@ final class MineEndpoints {
 
         // Buys a pretty number on sale from the balance.
         s.userRoute("POST /v1/mall/prettyNumber/buy", (r, userId) -> {
-            Map<String, Object> user = state.users.get(userId);
             Map<String, Object> number = r.param("id") == null ? null : state.prettyNumbers.get(Integer.parseInt(r.param("id")));
             if (number == null || !Integer.valueOf(0).equals(number.get("owner_id"))) {
                 return StarServer.fail(400, "该靓号已售出");
             }
-            if (!state.spend((Integer) user.get("user_id"), "购买靓号" + number.get("number"), (Integer) number.get("price"))) {
+            if (!state.spend(userId, "购买靓号" + number.get("number"), (Integer) number.get("price"))) {
                 return StarServer.fail(400, "钻石余额不足");
             }
-            number.put("owner_id", user.get("user_id"));
+            number.put("owner_id", userId);
             return StarServer.ok(new LinkedHashMap<>());
         });
     }
