@@ -28,6 +28,8 @@ import app.room.dialog.RoomCommonSelectDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.RoomGroupSelectorDialog;
 import app.room.roombase.OwnerRoomFragment;
+import app.room.roombase.VoiceRoomFragment;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
 import databinding.RoomPaipaiBinding;
 import roomsettings.RoomSettingsFragment;
 
@@ -74,6 +76,28 @@ public class RoomSettingsJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void theSavedTitleAndNoticeReachTheOwnersRoomWithoutEnteringAgain() {
+        loggedIn("Tia");
+        server.state.addRoom(me, "Tia's old room");
+        RoomCommonActivity room = enter("Tia's old room");
+        settings(room, owner(room).titleView.getMoreView(), config -> config.binding.tvRoomSetting);
+        RoomSettingsFragment sheet = shown(room, RoomSettingsFragment.class);
+        sheet.binding.etTitle.setText("Tia's new room");
+        sheet.binding.etNotice.setText("Songs at nine");
+        sheet.binding.btnSave.performClick();
+        app.settle(1500);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("Tia's new room", owner(room).titleView.getNameView().getText().toString());
+        owner(room).tvNotice.performClick();
+        app.settle(500);
+        ViewGroup content = room.findViewById(android.R.id.content);
+        View popup = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(AppRunner.describe(room), popup instanceof InputConfirmPopupView);
+        assertNotNull(withText(popup, "Songs at nine"));
+    }
+
+    @Test
     public void aLockedRoomIsUnlockedAndEnteredWithoutAPassword() throws Exception {
         loggedIn("Lena");
         int roomId = server.state.addRoom(me, "Lena's locked room");
@@ -112,6 +136,8 @@ public class RoomSettingsJobsTest extends RoomTestBase {
         String bg = config.roomInfo.getBg_path();
         assertTrue(bg, bg.startsWith(server.baseUrl() + "cos/"));
         assertArrayEquals(photo, TestGallery.fetch(bg));
+        // The room screen took the new background without entering again.
+        assertEquals(bg, ((VoiceRoomFragment) room.roomFragment).getViewModel().roomInfo.getValue().getBg_path());
     }
 
     @Test
