@@ -207,12 +207,10 @@ final class GuildEndpoints {
             if (state.guildMembers.get(guildId).get(user).get("role").equals(1)) {
                 return StarServer.fail(400, "公会长不能退出公会");
             }
-            int fee = (Integer) state.guilds.get(guildId).get("exitFee");
-            int balance = state.balances.getOrDefault(user, 0);
-            if (balance < fee) {
+            Map<String, Object> guild = state.guilds.get(guildId);
+            if (!state.spend(user, "退出" + guild.get("guildName"), (Integer) guild.get("exitFee"))) {
                 return StarServer.fail(400, "余额不足");
             }
-            state.balances.put(user, balance - fee);
             state.guildMembers.get(guildId).remove(user);
             return StarServer.ok(null);
         }));

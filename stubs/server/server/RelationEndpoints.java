@@ -72,11 +72,9 @@ final class RelationEndpoints {
             if (config == null) {
                 return StarServer.fail(404, "关系不存在");
             }
-            int price = (int) config.get("price");
-            if (state.balances.getOrDefault(reader, 0) < price) {
+            if (!state.spend(reader, "开通" + config.get("name"), (int) config.get("price"))) {
                 return StarServer.fail(400, "余额不足");
             }
-            state.balances.merge(reader, -price, Integer::sum);
             Map<String, Object> relation = new LinkedHashMap<>();
             relation.put("cp_id", cpId);
             relation.put("user_a", reader);

@@ -284,8 +284,6 @@ public final class ServerState {
     public final Map<Integer, Map<String, Object>> orders = new LinkedHashMap<>();
     /** The bills of each user, oldest first: id, title, amount, create_time. */
     public final Map<Integer, List<Map<String, Object>>> bills = new HashMap<>();
-    /** Users who passed the real-name check and may recharge. */
-    public final Set<Integer> certified = new HashSet<>();
     /** Wallet passwords (6 digits) by user id. */
     public final Map<Integer, String> walletPasswords = new HashMap<>();
     /** The paid orders of the rooms, oldest first: order_id, room_id, user_id, order_info, order_price, create_time (epoch seconds), status (1 in progress, 2 finished). */

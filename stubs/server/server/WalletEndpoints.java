@@ -40,7 +40,7 @@ final class WalletEndpoints {
             if (item(state, r.intParam("id", 0)) == null) {
                 return StarServer.fail(400, "充值套餐不存在");
             }
-            boolean need = !state.certified.contains(userId);
+            boolean need = !realNameVerified(state, userId);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("is_need_certification", need);
             data.put("msg", need ? "根据相关规定，充值前需完成实名认证" : "");
@@ -55,7 +55,7 @@ final class WalletEndpoints {
             if (item == null) {
                 return StarServer.fail(400, "充值套餐不存在");
             }
-            if (!state.certified.contains(userId)) {
+            if (!realNameVerified(state, userId)) {
                 return StarServer.fail(400, "请先完成实名认证");
             }
             Map<String, Object> o = state.addOrder(userId, item, r.intParam("pay_type", 1));
@@ -69,17 +69,6 @@ final class WalletEndpoints {
         };
         s.route("POST /v1/wallet/order", order);
         s.route("POST /v1/wallet/order/h5", order);
-        s.userRoute("POST /v1/wallet/recharge/check", (r, userId) -> {
-            Map<String, Object> o = state.orders.get(r.intParam("id", 0));
-            if (o == null || !userId.equals(o.get("user_id"))) {
-                return StarServer.fail(400, "订单不存在");
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("id", o.get("id"));
-            data.put("paid", o.get("paid"));
-            data.put("balance", state.balances.getOrDefault(userId, 0));
-            return StarServer.ok(data);
-        });
         s.userRoute("POST /v1/wallet/bills", (r, userId) -> {
             List<Map<String, Object>> all = new ArrayList<>(state.bills.getOrDefault(userId, Collections.emptyList()));
             Collections.reverse(all);
@@ -121,6 +110,12 @@ final class WalletEndpoints {
             data.put("is_ended", to >= log.size());
             return StarServer.ok(data);
         });
+    }
+
+    /** The user's real-name record, identity_verified (non-zero: verified), as the app reads it. */
+    private static boolean realNameVerified(ServerState state, int userId) {
+        Object verified = state.users.get(userId).get("identity_verified");
+        return verified instanceof Number && ((Number) verified).intValue() != 0;
     }
 
     private static Map<String, Object> item(ServerState state, int id) {

@@ -223,6 +223,9 @@ public class GuildTest extends StarTestBase {
         assertEquals("已退出公会", ShadowToast.getTextOfLatestToast());
         assertTrue(my.isFinishing());
         assertEquals(Integer.valueOf(50), server.state.balances.get(joiner));
+        Map<String, Object> bill = server.state.bills.get(joiner).get(0);
+        assertEquals("退出星光公会", bill.get("title"));
+        assertEquals(-100, bill.get("amount"));
         assertFalse(server.state.guildMembers.get(guild).containsKey(joiner));
     }
 }

@@ -211,6 +211,9 @@ public class RelationJobsTest extends StarTestBase {
         tap(chooser.binding.btnBuy);
 
         assertEquals(Integer.valueOf(480), server.state.balances.get(me));
+        Map<String, Object> bill = server.state.bills.get(me).get(0);
+        assertEquals("开通守护", bill.get("title"));
+        assertEquals(-520, bill.get("amount"));
         assertEquals("Cy", relations.getBinding().tvCpInfo.getText().toString());
         rows = laidOut(relations.getBinding().rvRelation);
         assertEquals(2, rows.getChildCount());

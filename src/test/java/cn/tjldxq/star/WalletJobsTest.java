@@ -95,7 +95,7 @@ public class WalletJobsTest extends StarTestBase {
             app.settle(500);
         }
 
-        server.state.certified.add(user);
+        server.state.users.get(user).put("identity_verified", 1);
         view(wallet, R.id.rightNowRecharge).performClick();
         app.settle(2000);
         Dialog confirm = ShadowDialog.getLatestDialog();
