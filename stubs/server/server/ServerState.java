@@ -276,7 +276,7 @@ public final class ServerState {
         return follows.getOrDefault(follower, new LinkedHashSet<>()).contains(user);
     }
 
-    /** Coin balances by user id (0 until a paid order or a test sets one). */
+    /** Coin balances by user id (0 until a test sets one; no order is paid). */
     public final Map<Integer, Integer> balances = new HashMap<>();
     /** The recharge packages: id, type (1 or 2, the wallet's two tabs), price (yuan), coin. */
     public final List<Map<String, Object>> chargeItems = new ArrayList<>();
@@ -341,19 +341,6 @@ public final class ServerState {
         }
         addBill(userId, title, -price);
         return true;
-    }
-
-    /**
-     * The pay channel's notice that the order was paid (a test's own call): marks it paid and
-     * credits its coins once.
-     */
-    public synchronized void payOrder(int orderId) {
-        Map<String, Object> order = orders.get(orderId);
-        if (order == null || Boolean.TRUE.equals(order.get("paid"))) {
-            return;
-        }
-        order.put("paid", true);
-        addBill((Integer) order.get("user_id"), "充值" + order.get("coin") + "金币", (Integer) order.get("coin"));
     }
 
     /** Gifts given in rooms, oldest first: room_id, sender_id, receiver_id, value (price times count), time (epoch seconds). */

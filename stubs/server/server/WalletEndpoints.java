@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * The wallet endpoints of the server stand-in: balances, recharge packages, the real-name check,
- * orders (unpaid until the pay channel's notice, which only a test sends: ServerState.payOrder),
+ * orders (unpaid: no pay channel's notice reaches the stand-in),
  * bills in pages of 20, the wallet password (6 digits, with the SMS code sent to the user's
  * mobile), and the rooms' operation logs.
  */

@@ -1,6 +1,6 @@
 // Stand-in for the Alipay SDK's PayTask (com.alipay.sdk, not served by Maven Central; the real one
 // talks to the Alipay app and its servers). A billing stand-in: every payment answers unpaid
-// (resultStatus "6001", cancelled by the user) unless a test set paidForTest itself.
+// (resultStatus "6001", cancelled by the user).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,8 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class PayTask {
-    /** Off by default; only a test's own call sets it, to have the next payments answer paid ("9000"). */
-    public static volatile boolean paidForTest = false;
     /** The order infos handed to payV2, in order. */
     public static final java.util.List<String> orders = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -20,19 +18,13 @@ public final class PayTask {
         this.activity = activity;
     }
 
-    /** Pays the order: answers resultStatus, result and memo as the SDK does. */
+    /** Answers the order unpaid: resultStatus, result and memo as the SDK does. */
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         orders.add(orderInfo);
         Map<String, String> result = new HashMap<>();
-        if (paidForTest) {
-            result.put("resultStatus", "9000");
-            result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\"}}");
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "6001");
-            result.put("result", "");
-            result.put("memo", "用户中途取消");
-        }
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
         return result;
     }
 }
