@@ -20,12 +20,6 @@ public class SVGADynamicEntity {
     public final HashMap<String, TextPaint> paintMap = new HashMap<>();
     public final HashMap<String, Bitmap> imageMap = new HashMap<>();
 
-    public void setDynamicText(String text, TextPaint textPaint, String forKey) {
-        enabled = true;
-        textMap.put(forKey, text);
-        paintMap.put(forKey, textPaint);
-    }
-
     public void setDynamicImage(Bitmap bitmap, String forKey) {
         imageMap.put(forKey, bitmap);
     }

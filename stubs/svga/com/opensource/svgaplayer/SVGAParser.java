@@ -20,11 +20,9 @@ public class SVGAParser {
     }
 
     private static SVGAParser shared;
-    private Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public SVGAParser(Context context) {
-        this.context = context == null ? null : context.getApplicationContext();
     }
 
     public static synchronized SVGAParser shareParser() {
@@ -32,10 +30,6 @@ public class SVGAParser {
             shared = new SVGAParser(null);
         }
         return shared;
-    }
-
-    public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void setFrameSize(int width, int height) {

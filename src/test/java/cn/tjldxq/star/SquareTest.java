@@ -14,18 +14,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.tjldxq.star.R;
+
+import coil.util.CoilUtils;
 
 import com.github.iielse.imageviewer.ImageViewerDialogFragment;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.tencent.mmkv.MMKV;
-
-import comment.CommentItem;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -241,7 +243,7 @@ public class SquareTest extends StarTestBase {
     @Test
     public void tappingAnImageOpensTheViewer() {
         int author = server.state.addUser("13900000018", "Gus");
-        int moment = server.state.addMoment(author, "two photos", "http://127.0.0.1/a.png", "http://127.0.0.1/b.png");
+        server.state.addMoment(author, "two photos", "http://127.0.0.1/a.png", "http://127.0.0.1/b.png");
         SquareRecommendFragment2 feed = openSquare();
         View row = row(feed, 0);
         assertEquals(View.GONE, row.findViewById(R.id.ivImage).getVisibility());
@@ -251,9 +253,10 @@ public class SquareTest extends StarTestBase {
                 .findFragmentByTag(ImageViewerDialogFragment.TAG);
         assertNotNull(viewer);
         assertTrue(viewer.getDialog().isShowing());
-        CommentItem shown = (CommentItem) viewer.getCurrentPhoto();
-        assertEquals("http://127.0.0.1/b.png", shown.url);
-        assertEquals(Long.parseLong(moment + "1"), shown.id);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) viewer.getDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+        ImageView image = (ImageView) pages.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("http://127.0.0.1/b.png", CoilUtils.result(image).getRequest().getData());
     }
 
     @Test

@@ -72,9 +72,6 @@ class ImageViewerDialogFragment : DialogFragment() {
     var currentPosition = 0
         private set
 
-    /** The photo on the current page. */
-    val currentPhoto: Photo? get() = photos.getOrNull(currentPosition)
-
     internal fun setup(
         photos: List<Photo>, start: Int, loader: ImageLoader, transformer: Transformer,
         customizer: VHCustomizer?, callback: ViewerCallback?,

@@ -35,10 +35,6 @@ public class V2TIMMessage {
         return timestamp;
     }
 
-    public int getElemType() {
-        return 1;
-    }
-
     public V2TIMTextElem getTextElem() {
         return textElem;
     }

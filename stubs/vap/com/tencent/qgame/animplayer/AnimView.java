@@ -17,7 +17,6 @@ import java.io.File;
 
 public class AnimView extends FrameLayout {
     private IAnimListener animListener;
-    private ScaleType scaleType = ScaleType.FIT_XY;
 
     public AnimView(Context context) {
         super(context);
@@ -31,12 +30,8 @@ public class AnimView extends FrameLayout {
         this.animListener = listener;
     }
 
+    /** Nothing is rendered, so the scale type is not kept. */
     public void setScaleType(ScaleType type) {
-        this.scaleType = type;
-    }
-
-    public ScaleType getScaleType() {
-        return scaleType;
     }
 
     public void startPlay(File file) {

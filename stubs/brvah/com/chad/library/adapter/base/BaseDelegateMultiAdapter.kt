@@ -15,8 +15,6 @@ abstract class BaseDelegateMultiAdapter<T, VH : BaseViewHolder> @JvmOverloads co
         delegate = multiTypeDelegate
     }
 
-    fun getMultiTypeDelegate(): BaseMultiTypeDelegate<T>? = delegate
-
     override fun getDefItemViewType(position: Int): Int =
         (delegate ?: throw IllegalStateException("Please use setMultiTypeDelegate first!")).getItemType(position, data)
 

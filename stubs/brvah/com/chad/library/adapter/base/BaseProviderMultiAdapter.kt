@@ -22,8 +22,6 @@ abstract class BaseProviderMultiAdapter<T> @JvmOverloads constructor(data: Mutab
         providers.put(provider.itemViewType, provider)
     }
 
-    fun getItemProvider(viewType: Int): BaseItemProvider<T>? = providers.get(viewType)
-
     override fun getDefItemViewType(position: Int): Int = getItemType(position, data)
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -52,7 +52,6 @@ interface Transformer {
 interface ViewerCallback {
     fun onInit(viewHolder: RecyclerView.ViewHolder) {}
     fun onPageSelected(position: Int, viewHolder: RecyclerView.ViewHolder) {}
-    fun onRelease(viewHolder: RecyclerView.ViewHolder, view: android.view.View) {}
 }
 
 /** Customizes the view holder of each page. */

@@ -14,7 +14,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final LinearLayout titleContainer;
     private CommonNavigatorAdapter adapter;
-    private float scrollPivotX = 0.5f;
     private int selected;
 
     public CommonNavigator(Context context) {
@@ -34,12 +33,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return adapter;
     }
 
+    /** The row does not scroll, so the pivot is not kept. */
     public void setScrollPivotX(float scrollPivotX) {
-        this.scrollPivotX = scrollPivotX;
-    }
-
-    public float getScrollPivotX() {
-        return scrollPivotX;
     }
 
     /** The title view at index. */

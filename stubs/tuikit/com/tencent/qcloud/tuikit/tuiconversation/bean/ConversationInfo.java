@@ -6,7 +6,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 public class ConversationInfo {
     private String id;
-    private String conversationId;
     private String title;
     private String iconPath;
     private boolean group;
@@ -23,12 +22,8 @@ public class ConversationInfo {
         this.id = id;
     }
 
-    public String getConversationId() {
-        return conversationId;
-    }
-
+    /** Nothing reads the conversation id, so it is not kept. */
     public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
     }
 
     public String getTitle() {
