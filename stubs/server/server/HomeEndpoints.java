@@ -13,7 +13,7 @@ final class HomeEndpoints {
 
     static void register(StarServer s) {
         ServerState state = s.state;
-        // Rooms whose name holds the keyword, or whose id is the keyword, each as {room: {...}}.
+        // The rooms and users the keyword finds: rooms whose name holds the keyword, or whose id is the keyword, each as {room: {...}}.
         s.userRoute("GET /v1/search", (r, me) -> {
             String keyword = r.param("keyword") == null ? "" : r.param("keyword").trim();
             List<Map<String, Object>> results = new ArrayList<>();

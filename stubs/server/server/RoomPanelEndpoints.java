@@ -168,8 +168,6 @@ final class RoomPanelEndpoints {
         });
     }
 
-    /** A user as the rank lists show him. */
-
     private static long longParam(StarServer.Request r, String name, long fallback) {
         String value = r.param(name);
         return value == null || value.isEmpty() ? fallback : (long) Double.parseDouble(value);

@@ -37,7 +37,8 @@ import square.recommend.SquareRecommendFragment2;
 
 /**
  * A user's personal page (PersonalHomePageActivity), opened from his moment on the square of a
- * logged-in start: following, the more menu, the number, the avatar preview and the tabs.
+ * logged-in start: following, the more menu, the chat, the number, the avatar preview and the tabs,
+ * and the live badge opening the room the user is in.
  */
 public class PersonalPageTest extends StarTestBase {
     private int me;

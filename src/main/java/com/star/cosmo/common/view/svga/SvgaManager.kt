@@ -4,7 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-/** The app's SVGA animations: an event each time one starts. */
+/**
+ * The app's SVGA animations: the worn goods' refresh, and the animation-start event the square
+ * observes (nothing posts one).
+ */
 object SvgaManager {
     /** The object, as Java callers reach it. */
     @JvmField
