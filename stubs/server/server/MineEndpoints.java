@@ -119,43 +119,13 @@ final class MineEndpoints {
             return StarServer.ok(data);
         });
 
-        s.userRoute("POST /v1/user/userLevel", (r, userId) -> {
-            Map<String, Object> user = state.users.get(userId);
-            long spending = ((Number) user.get("spending")).longValue();
-            Map<String, Object> me = new LinkedHashMap<>();
-            me.put("userLevel", levelOf(state.wealthLevels, spending));
-            me.put("spending", spending);
-            List<Map<String, Object>> list = new ArrayList<>();
-            state.wealthLevels.forEach((level, need) -> {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("userLevel", level);
-                item.put("spending", need);
-                list.add(item);
-            });
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("me", me);
-            data.put("list", list);
-            return StarServer.ok(data);
-        });
+        s.userRoute("POST /v1/user/userLevel", (r, userId) ->
+                StarServer.ok(levels(state.users.get(userId), state.wealthLevels, "userLevel", "spending", new LinkedHashMap<>())));
 
         s.userRoute("POST /v1/user/liveLevel", (r, userId) -> {
-            Map<String, Object> user = state.users.get(userId);
-            long income = ((Number) user.get("income")).longValue();
             Map<String, Object> me = new LinkedHashMap<>();
-            me.put("liveLevel", levelOf(state.hostLevels, income));
-            me.put("income", income);
             me.put("rankImg", "");
-            List<Map<String, Object>> list = new ArrayList<>();
-            state.hostLevels.forEach((level, need) -> {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("liveLevel", level);
-                item.put("income", need);
-                list.add(item);
-            });
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("me", me);
-            data.put("list", list);
-            return StarServer.ok(data);
+            return StarServer.ok(levels(state.users.get(userId), state.hostLevels, "liveLevel", "income", me));
         });
 
         s.userRoute("POST /v1/user/nobleGrade", (r, userId) -> {
@@ -203,6 +173,28 @@ final class MineEndpoints {
             number.put("owner_id", userId);
             return StarServer.ok(new LinkedHashMap<>());
         });
+    }
+
+    /**
+     * A level page: in me the user's level (levelKey) by his amount (the user's amountKey) in the
+     * table, and the table's levels with the amount each needs.
+     */
+    private static Map<String, Object> levels(Map<String, Object> user, Map<Integer, Long> table, String levelKey,
+            String amountKey, Map<String, Object> me) {
+        long amount = ((Number) user.get(amountKey)).longValue();
+        me.put(levelKey, levelOf(table, amount));
+        me.put(amountKey, amount);
+        List<Map<String, Object>> list = new ArrayList<>();
+        table.forEach((level, need) -> {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put(levelKey, level);
+            item.put(amountKey, need);
+            list.add(item);
+        });
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("me", me);
+        data.put("list", list);
+        return data;
     }
 
     /** The highest level whose threshold amount reaches. */

@@ -45,21 +45,7 @@ final class RoomPanelEndpoints {
                     totals.merge(pair, ((Number) record.get("value")).longValue(), Long::sum);
                 }
             }
-            List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
-            ranked.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
-            List<Map<String, Object>> items = new ArrayList<>();
-            long previous = -1;
-            for (Map.Entry<String, Long> entry : ranked) {
-                String[] ids = entry.getKey().split(":");
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("sender_user_info", state.userInfo(Integer.parseInt(ids[0])));
-                item.put("receiver_user_info", state.userInfo(Integer.parseInt(ids[1])));
-                item.put("gift_total_value", entry.getValue());
-                item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
-                previous = entry.getValue();
-                items.add(item);
-            }
-            return StarServer.ok(items);
+            return StarServer.ok(ranked(state, totals, "sender_user_info"));
         });
         s.userRoute("POST /v1/room/statistics", (r, me) -> {
             int roomId = r.intParam("room_id", 0);
@@ -103,23 +89,7 @@ final class RoomPanelEndpoints {
                 String key = kind.equals("charm") ? String.valueOf(receiver) : kind.equals("guardian") ? sender + ":" + receiver : String.valueOf(sender);
                 totals.merge(key, kind.equals("achievement") ? 1L : ((Number) record.get("value")).longValue(), Long::sum);
             }
-            List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
-            ranked.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
-            List<Map<String, Object>> items = new ArrayList<>();
-            long previous = -1;
-            for (Map.Entry<String, Long> entry : ranked) {
-                String[] ids = entry.getKey().split(":");
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put(kind.equals("charm") ? "receiver_user_info" : "sender_user_info", state.userInfo(Integer.parseInt(ids[0])));
-                if (ids.length > 1) {
-                    item.put("receiver_user_info", state.userInfo(Integer.parseInt(ids[1])));
-                }
-                item.put("gift_total_value", entry.getValue());
-                item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
-                previous = entry.getValue();
-                items.add(item);
-            }
-            return StarServer.ok(items);
+            return StarServer.ok(ranked(state, totals, kind.equals("charm") ? "receiver_user_info" : "sender_user_info"));
         });
         s.userRoute("POST /v1/room/music/list", (r, me) -> StarServer.ok(state.musics.getOrDefault(me, List.of())));
         s.userRoute("POST /v1/common/sticker", (r, me) -> StarServer.ok(Map.of("list", state.stickers)));
@@ -166,6 +136,30 @@ final class RoomPanelEndpoints {
             answer.put("is_ended", page * size >= mine.size());
             return StarServer.ok(answer);
         });
+    }
+
+    /**
+     * The totals as rank items, highest first: the key's first user id (ids joined by ':') as
+     * firstKey's user, a second one as the receiver, the total and its gap to the item before.
+     */
+    private static List<Map<String, Object>> ranked(ServerState state, Map<String, Long> totals, String firstKey) {
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
+        ranked.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+        List<Map<String, Object>> items = new ArrayList<>();
+        long previous = -1;
+        for (Map.Entry<String, Long> entry : ranked) {
+            String[] ids = entry.getKey().split(":");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put(firstKey, state.userInfo(Integer.parseInt(ids[0])));
+            if (ids.length > 1) {
+                item.put("receiver_user_info", state.userInfo(Integer.parseInt(ids[1])));
+            }
+            item.put("gift_total_value", entry.getValue());
+            item.put("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue());
+            previous = entry.getValue();
+            items.add(item);
+        }
+        return items;
     }
 
     private static long longParam(StarServer.Request r, String name, long fallback) {
