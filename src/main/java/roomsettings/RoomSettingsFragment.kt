@@ -45,8 +45,8 @@ open class RoomSettingsFragment @JvmOverloads constructor(@JvmField val roomInfo
         b.etTitle.setText(roomInfo?.room_name ?: "")
         b.etNotice.setText(roomInfo?.notice ?: "")
         b.btnSave.setOnClickListener(MultiClickListener(this, 2))
-        b.root.requireViewById<View>(R.id.tv_bg).setOnClickListener(DismissClickListener(this, 2))
-        b.root.requireViewById<View>(R.id.tv_manager).setOnClickListener {
+        b.root.findViewById<View>(R.id.tv_bg)!!.setOnClickListener(DismissClickListener(this, 2))
+        b.root.findViewById<View>(R.id.tv_manager)!!.setOnClickListener {
             RouteNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomID", roomInfo?.room_id ?: 0).navigation(requireActivity())
             dismiss()
         }

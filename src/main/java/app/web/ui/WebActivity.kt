@@ -21,7 +21,7 @@ class WebActivity : HiltActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.web_activity_web)
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(requireViewById<LinearLayoutCompat>(R.id.web_container), LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(findViewById<LinearLayoutCompat>(R.id.web_container)!!, LinearLayout.LayoutParams(-1, -1))
             .closeIndicator()
             .createAgentWeb()
             .ready()

@@ -42,18 +42,18 @@ class BoxDescDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val box = boxConfig
-        view.requireViewById<ImageView>(R.id.iv_box).load(box?.img)
-        view.requireViewById<TextView>(R.id.tv_box_name).text = box?.name
-        view.requireViewById<TextView>(R.id.tv_box_desc).text = box?.desc
+        view.findViewById<ImageView>(R.id.iv_box)!!.load(box?.img)
+        view.findViewById<TextView>(R.id.tv_box_name)!!.text = box?.name
+        view.findViewById<TextView>(R.id.tv_box_desc)!!.text = box?.desc
         priceView = view.findViewById(R.id.tv_box_price)
-        countView = view.requireViewById<TextView>(R.id.tv_box_count).apply {
+        countView = view.findViewById<TextView>(R.id.tv_box_count)!!.apply {
             setOnClickListener { anchor ->
                 popup = XPopup.Builder(requireContext()).atView(anchor)
                     .asCustom(NumSelectPopup(requireContext()).apply { setCallback(this@BoxDescDialog) }).show()
             }
         }
-        view.requireViewById<View>(R.id.tv_box_open).setOnClickListener(ClickActionListener(this, 0))
-        view.requireViewById<View>(R.id.tv_box_close).setOnClickListener(MultiClickListener(this, 0))
+        view.findViewById<View>(R.id.tv_box_open)!!.setOnClickListener(ClickActionListener(this, 0))
+        view.findViewById<View>(R.id.tv_box_close)!!.setOnClickListener(MultiClickListener(this, 0))
         updateCount()
     }
 

@@ -36,15 +36,15 @@ class InputMessageDialog(val roomId: Int = 0, private val text: String = "") : B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val input = view.requireViewById<EditText>(R.id.et_message)
+        val input = view.findViewById<EditText>(R.id.et_message)!!
         input.setText(text)
         input.imeOptions = EditorInfo.IME_ACTION_SEND
         input.setOnEditorActionListener(InputMessageEditorListener(input, this))
-        view.requireViewById<TextView>(R.id.tv_send).setOnClickListener(InputMessageClickListener(input, this))
-        val stickers = view.requireViewById<StickerView>(R.id.sticker_view)
-        view.requireViewById<TextView>(R.id.tv_sticker).setOnClickListener(DialogClickListener(stickers, 1))
+        view.findViewById<TextView>(R.id.tv_send)!!.setOnClickListener(InputMessageClickListener(input, this))
+        val stickers = view.findViewById<StickerView>(R.id.sticker_view)!!
+        view.findViewById<TextView>(R.id.tv_sticker)!!.setOnClickListener(DialogClickListener(stickers, 1))
         stickers.setOnItemClick { RoomManager.sendSticker(it as Stickers.Sticker); dismiss() }
-        view.requireViewById<TextView>(R.id.tv_loud_speaker).setOnClickListener(RoomDialogClickListener(this, 1))
+        view.findViewById<TextView>(R.id.tv_loud_speaker)!!.setOnClickListener(RoomDialogClickListener(this, 1))
     }
 
     companion object {

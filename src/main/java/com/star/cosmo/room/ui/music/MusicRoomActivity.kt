@@ -37,12 +37,12 @@ class MusicRoomActivity : HiltActivity() {
         player.callback = viewModel
         val adapter = MusicAdapter(ArrayList<Any>())
         adapter.setOnItemClickListener { _, _, position -> player.play(adapter.data[position] as MusicBean.Music) }
-        requireViewById<RecyclerView>(R.id.rv_music).adapter = adapter
-        requireViewById<TextView>(R.id.tv_upload).setOnClickListener {
+        findViewById<RecyclerView>(R.id.rv_music)!!.adapter = adapter
+        findViewById<TextView>(R.id.tv_upload)!!.setOnClickListener {
             RouteNavigator.build("/module_room/UploadMusicRoomActivity").navigation(this)
         }
-        val playing = requireViewById<TextView>(R.id.tv_playing)
-        val pause = requireViewById<TextView>(R.id.tv_pause)
+        val playing = findViewById<TextView>(R.id.tv_playing)!!
+        val pause = findViewById<TextView>(R.id.tv_pause)!!
         pause.setOnClickListener { player.pauseOrResume() }
         viewModel.musicList.observe(this) { adapter.setList(it) }
         viewModel.currentMusic.observe(this) { playing.text = it.music?.music_name }
