@@ -55,10 +55,6 @@ public class SVGAImageView extends AppCompatImageView {
         this.fillMode = fillMode;
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
-
     public void startAnimation() {
         if (videoItem == null) {
             return;

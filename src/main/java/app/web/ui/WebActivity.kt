@@ -14,13 +14,11 @@ import com.just.agentweb.AgentWeb
  */
 @Route(path = "/module_web/WebActivity")
 class WebActivity : HiltActivity() {
-    lateinit var agentWeb: AgentWeb
-
     override fun onCreate(savedInstanceState: Bundle?) {
         (generatedComponent() as WebActivityInjector).injectWebActivity()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.web_activity_web)
-        agentWeb = AgentWeb.with(this)
+        AgentWeb.with(this)
             .setAgentWebParent(findViewById<LinearLayoutCompat>(R.id.web_container)!!, LinearLayout.LayoutParams(-1, -1))
             .closeIndicator()
             .createAgentWeb()

@@ -17,8 +17,6 @@ import com.star.cosmo.mine.ui.decoration.MyBackpackActivity;
 import com.star.cosmo.mine.ui.decoration.NumInputDialog;
 import com.star.cosmo.mine.ui.decoration.NumSelectPopup;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,9 +48,13 @@ public class BackpackTest extends StarTestBase {
         return (ActivityMyBackpackBinding) backpack.getMBinding();
     }
 
+    /** The tab titles the backpack's indicator shows in a row. */
+    private static ViewGroup titles(MyBackpackActivity backpack) {
+        return (ViewGroup) ((ViewGroup) binding(backpack).magicIndicator.getChildAt(0)).getChildAt(0);
+    }
+
     private Fragment tab(MyBackpackActivity backpack, int position) {
-        CommonNavigator titles = (CommonNavigator) binding(backpack).magicIndicator.getNavigator();
-        tap(titles.getTitleContainer().getChildAt(position));
+        tap(titles(backpack).getChildAt(position));
         return backpack.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
@@ -109,8 +111,7 @@ public class BackpackTest extends StarTestBase {
         int frame = server.state.addGoods(1, "背包头像框", 100);
         server.state.ownedGoods.put(user, new LinkedHashSet<>(List.of(frame)));
         MyBackpackActivity backpack = openBackpack(user);
-        CommonNavigator titles = (CommonNavigator) binding(backpack).magicIndicator.getNavigator();
-        assertEquals(10, titles.getTitleContainer().getChildCount());
+        assertEquals(10, titles(backpack).getChildCount());
 
         StoreFragment gifts = (StoreFragment) tab(backpack, 0);
         assertEquals("x5", count(gifts.getMBinding().rvGift, "玫瑰"));

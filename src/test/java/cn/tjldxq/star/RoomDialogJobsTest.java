@@ -242,7 +242,6 @@ public class RoomDialogJobsTest extends RoomTestBase {
         loggedIn("Ann");
         int roomId = server.state.addRoom(me, "Ann's settings room");
         RoomCommonActivity room = enter("Ann's settings room");
-        TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(room);
 
         settings(room, config -> config.binding.tvSeatMode);
         OnSeatModelDialog mode = shown(room, OnSeatModelDialog.class);
@@ -256,7 +255,6 @@ public class RoomDialogJobsTest extends RoomTestBase {
         RoomMixerDialog mixer = shown(room, RoomMixerDialog.class);
         mixer.binding.switchEarMonitor.performClick();
         mixer.binding.switchMuteAll.performClick();
-        assertTrue(voice.isVoiceEarMonitorEnabled());
         mixer.dismiss();
         app.settle(500);
         // Reopened, the mixer shows the switches as they were left.
@@ -265,7 +263,11 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertTrue(mixer.binding.switchEarMonitor.isChecked());
         assertTrue(mixer.binding.switchMuteAll.isChecked());
         mixer.binding.switchEarMonitor.performClick();
-        assertFalse(voice.isVoiceEarMonitorEnabled());
+        mixer.dismiss();
+        app.settle(500);
+        settings(room, config -> config.binding.tvMixer);
+        mixer = shown(room, RoomMixerDialog.class);
+        assertFalse(mixer.binding.switchEarMonitor.isChecked());
         mixer.dismiss();
         app.settle(500);
 

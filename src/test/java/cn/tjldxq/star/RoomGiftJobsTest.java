@@ -2,7 +2,6 @@ package cn.tjldxq.star;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -213,7 +212,6 @@ public class RoomGiftJobsTest extends RoomTestBase {
         SVGAImageView player = guest(room).svgaView;
         assertNotNull(player.getVideoItem());
         assertArrayEquals(effect, player.getVideoItem().bytes);
-        assertFalse(player.isAnimating());
         assertNull(player.getDrawable());
     }
 

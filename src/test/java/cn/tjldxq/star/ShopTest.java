@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.star.cosmo.common.view.svga.AvatarFrameCache;
 import com.star.cosmo.common.view.svga.SvgaView;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +30,11 @@ public class ShopTest extends StarTestBase {
         Activity shop = app.settle(3000);
         assertTrue(AppRunner.describe(shop), shop instanceof DecorationActivity);
         return (DecorationActivity) shop;
+    }
+
+    /** The tab titles the shop's indicator shows in a row. */
+    private static ViewGroup titles(DecorationActivity shop) {
+        return (ViewGroup) ((ViewGroup) DecorationActivity.bindingOf(shop).magicIndicator.getChildAt(0)).getChildAt(0);
     }
 
     private static DecorationGoodsFragment page(DecorationActivity shop, int tab) {
@@ -63,9 +67,9 @@ public class ShopTest extends StarTestBase {
         server.state.addGoods(1, "月光头像框", 900);
         server.state.addGoods(2, "炫彩横幅", 100);
         DecorationActivity shop = openDecorationShop(user);
-        CommonNavigator titles = (CommonNavigator) DecorationActivity.bindingOf(shop).magicIndicator.getNavigator();
-        assertEquals(5, titles.getTitleContainer().getChildCount());
-        assertEquals("麦上光圈", ((TextView) titles.getTitleContainer().getChildAt(4)).getText().toString());
+        ViewGroup titles = titles(shop);
+        assertEquals(5, titles.getChildCount());
+        assertEquals("麦上光圈", ((TextView) titles.getChildAt(4)).getText().toString());
 
         DecorationGoodsFragment frames = page(shop, 0);
         assertEquals("购买", action(frames, "月光头像框").getText().toString());
@@ -76,7 +80,7 @@ public class ShopTest extends StarTestBase {
         assertEquals(200, (int) server.state.balances.get(user));
         assertEquals("使用", action(frames, "星辰头像框").getText().toString());
 
-        tap(titles.getTitleContainer().getChildAt(1));
+        tap(titles.getChildAt(1));
         assertEquals(1, DecorationActivity.bindingOf(shop).viewPager.getCurrentItem());
         DecorationGoodsFragment banners = page(shop, 1);
         assertEquals("购买", action(banners, "炫彩横幅").getText().toString());
@@ -89,8 +93,7 @@ public class ShopTest extends StarTestBase {
         server.state.ownedGoods.put(user, new HashSet<>(Collections.singleton(halo)));
         AvatarFrameCache.INSTANCE.getFrames().put(String.valueOf(user), new SvgaView.PlayInfo(true, Collections.emptyList()));
         DecorationActivity shop = openDecorationShop(user);
-        CommonNavigator titles = (CommonNavigator) DecorationActivity.bindingOf(shop).magicIndicator.getNavigator();
-        tap(titles.getTitleContainer().getChildAt(4));
+        tap(titles(shop).getChildAt(4));
         DecorationGoodsFragment halos = page(shop, 4);
 
         tap(action(halos, "星河光圈"));

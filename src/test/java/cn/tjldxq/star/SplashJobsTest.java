@@ -95,13 +95,12 @@ public class SplashJobsTest extends StarTestBase {
         }
         Intent download = shadowOf((Application) app.context()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && DownloadService.getDownloaded() == null; i++) {
+        DownloadService service = Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1).get();
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
             Thread.sleep(50);
         }
-        File file = DownloadService.getDownloaded();
-        assertNotNull(file);
-        assertEquals(app.context().getCacheDir(), file.getParentFile().getParentFile());
+        // The service stopped itself at the download's end, the APK under the name the main screen gave it.
+        File file = new File(app.context().getCacheDir(), "update/cosmo_2.0.apk");
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 

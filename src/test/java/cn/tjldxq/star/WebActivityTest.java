@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.junit.Test;
 
@@ -19,6 +21,8 @@ public class WebActivityTest extends StarTestBase {
         mine.binding.tvContactUs.performClick();
         Activity web = app.settle(1000);
         assertTrue(AppRunner.describe(web), web instanceof WebActivity);
-        assertEquals(RouteUrls.contactUsUrl, shadowOf(((WebActivity) web).agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        // AgentWeb's frame in the screen's container holds the web view.
+        ViewGroup frame = (ViewGroup) ((ViewGroup) web.findViewById(R.id.web_container)).getChildAt(0);
+        assertEquals(RouteUrls.contactUsUrl, shadowOf((WebView) frame.getChildAt(0)).getLastLoadedUrl());
     }
 }

@@ -42,7 +42,6 @@ class DownloadService : Service() {
 
     fun done(apk: File) {
         Log.d(TAG, "download done: $apk")
-        downloaded = apk
         stopSelf()
     }
 
@@ -58,10 +57,5 @@ class DownloadService : Service() {
 
     companion object {
         private const val TAG = "DownloadService"
-
-        /** The last APK downloaded in this process. */
-        @JvmStatic
-        var downloaded: File? = null
-            private set
     }
 }

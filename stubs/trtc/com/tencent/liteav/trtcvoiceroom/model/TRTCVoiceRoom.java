@@ -139,15 +139,8 @@ public class TRTCVoiceRoom {
         answer(callback, code, code == 0 ? "move seat success" : "move seat failed: " + code);
     }
 
-    private boolean earMonitor;
-
-    /** Hearing one's own voice in the earphones (kept; the stand-in plays no audio). */
+    /** Hearing one's own voice in the earphones (the stand-in plays no audio). */
     public void setVoiceEarMonitorEnable(boolean enable) {
-        earMonitor = enable;
-    }
-
-    public boolean isVoiceEarMonitorEnabled() {
-        return earMonitor;
     }
 
     public void startMicrophone() {

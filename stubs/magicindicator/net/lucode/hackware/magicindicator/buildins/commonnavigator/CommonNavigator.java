@@ -47,10 +47,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
-    public LinearLayout getTitleContainer() {
-        return titleContainer;
-    }
-
     @Override
     public void notifyDataSetChanged() {
         titleContainer.removeAllViews();
