@@ -22,7 +22,6 @@ import com.star.cosmo.message.ui.interaction.InteractionMessageFragment;
 import com.star.cosmo.message.ui.notice.NoticeMessageActivity;
 import com.tencent.imsdk.v2.C2CCloud;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 
@@ -57,7 +56,6 @@ public class MessagesTest extends StarTestBase {
     /** Logs in as the user and opens the messages tab. */
     private MessageFragment openMessages(int user) {
         me = user;
-        MMKV.mmkvWithID("user_info").encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
         main = launchLoggedIn(me);
         main.binding.tabMessage.performClick();
         pass();

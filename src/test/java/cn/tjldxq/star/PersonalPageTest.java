@@ -22,7 +22,6 @@ import coil.util.CoilUtils;
 
 import com.star.cosmo.main.ui.MainActivity;
 import com.tencent.imsdk.v2.C2CCloud;
-import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 
@@ -56,7 +55,6 @@ public class PersonalPageTest extends StarTestBase {
 
     /** Logs in, opens the square tab and taps the avatar of the first moment's author. */
     private Activity openAuthorsPage() {
-        MMKV.mmkvWithID("user_info").encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
         MainActivity main = launchLoggedIn(me);
         main.binding.tabSquare.performClick();
         pass();

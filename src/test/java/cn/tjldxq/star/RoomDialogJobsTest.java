@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import com.tencent.imsdk.v2.C2CCloud;
 import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 import android.widget.EditText;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.time.Duration;
 import android.os.Looper;
@@ -41,13 +39,9 @@ import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
-import app.room.dialog.MicRelationDialog;
 import app.room.dialog.OnSeatModelDialog;
 import app.room.dialog.OwnerSelftDialog;
-import app.room.dialog.RoomCommonInputDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.room.dialog.RoomGroupSelectorDialog;
-import app.room.dialog.RoomCommonSelectDialog;
 import app.room.dialog.RoomMixerDialog;
 import app.room.dialog.RoomScreenManagerDialog;
 import app.room.dialog.SeatManagerDialog;

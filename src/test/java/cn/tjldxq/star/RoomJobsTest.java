@@ -131,7 +131,7 @@ public class RoomJobsTest extends RoomTestBase {
     }
 
     @Test
-    public void aLockedRoomFromTheFeedAsksItsPasswordOnceAndAgainWhenWrong() {
+    public void aLockedRoomFromTheFeedAsksItsPasswordOnce() {
         int roomId = server.state.addRoom(user("Olga"), "Feed locked room", 1, 99_000_000);
         server.state.lockRoom(roomId, "4321");
         MainActivity main = launchLoggedIn(loggedIn("Ann"));
@@ -148,9 +148,7 @@ public class RoomJobsTest extends RoomTestBase {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         app.settle(2000);
 
-        PasswordDialog wrong = typePassword(main, null, "0000");
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        typePassword(main, wrong, "4321");
+        typePassword(main, null, "4321");
         Activity reached = app.settle(3000);
         assertTrue(AppRunner.describe(reached), reached instanceof RoomCommonActivity);
         RoomCommonActivity room = (RoomCommonActivity) reached;

@@ -22,7 +22,6 @@ import binding.RoomBaseBinding;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.search.ui.SearchActivity;
-import com.tencent.mmkv.MMKV;
 import databinding.PartyRoomBinding;
 
 /** The room tests' way in (main screen -> search -> tap the room) and their looks at the room screen. */
@@ -43,19 +42,16 @@ public abstract class RoomTestBase extends StarTestBase {
         return server.state.addUser("1380000" + (1000 + server.state.users.size()), name);
     }
 
-    /** A new user whose session the app starts with. */
+    /** A new user, the one the app's session is for (tapRoom logs him in). */
     protected int loggedIn(String name) {
         me = user(name);
-        MMKV.mmkvWithID("user_info").encode("token", server.state.login(me));
         return me;
     }
 
-    /** Starts the app, searches the room by name on the main screen and taps it. */
+    /** Logs the user in, starts the app, searches the room by name on the main screen and taps it. */
     protected Activity tapRoom(String name) {
-        app.launch();
-        Activity main = app.settle(5000);
-        assertTrue(AppRunner.describe(main), main instanceof MainActivity);
-        ((MainFragment) ((MainActivity) main).tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
+        MainActivity main = launchLoggedIn(me);
+        ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
         SearchActivity search = (SearchActivity) app.settle(3000);
         search.binding.etSearch.setText(name);
         search.binding.tvSearch.performClick();

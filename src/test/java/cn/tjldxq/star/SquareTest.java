@@ -60,7 +60,6 @@ public class SquareTest extends StarTestBase {
     /** Logs in as a new user (the session token and the login info the app keeps) and opens the square tab. */
     private SquareRecommendFragment2 openSquare() {
         me = server.state.addUser("13900000011", "Me");
-        MMKV.mmkvWithID("user_info").encode("user_info", "{\"userInfo\":{\"user_id\":" + me + "}}");
         main = launchLoggedIn(me);
         main.binding.tabSquare.performClick();
         pass(200);

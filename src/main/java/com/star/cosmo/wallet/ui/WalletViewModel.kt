@@ -5,9 +5,7 @@ import app.wallet.QueryBalanceCoroutine
 import app.wallet.WalletRepository
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.wallet.bean.Balance
-import com.star.cosmo.wallet.bean.RechargeState
 import coroutine.launch
-import org.json.JSONObject
 import viewmodel.BaseViewModel
 
 class WalletViewModel(@JvmField val repository: WalletRepository) : BaseViewModel() {
