@@ -37,8 +37,15 @@ public final class AppRunner {
         return start(intent);
     }
 
+    /** Starts the intent's activity; one that clears the task first finishes the screens below, as a device does. */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> controller : started) {
+                controller.get().finish();
+            }
+            destroyFinished();
+        }
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
