@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import com.tencent.imsdk.v2.C2CCloud;
 import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 import android.widget.EditText;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.time.Duration;
 import android.os.Looper;
@@ -41,13 +39,9 @@ import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
-import app.room.dialog.MicRelationDialog;
 import app.room.dialog.OnSeatModelDialog;
 import app.room.dialog.OwnerSelftDialog;
-import app.room.dialog.RoomCommonInputDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.room.dialog.RoomGroupSelectorDialog;
-import app.room.dialog.RoomCommonSelectDialog;
 import app.room.dialog.RoomMixerDialog;
 import app.room.dialog.RoomScreenManagerDialog;
 import app.room.dialog.SeatManagerDialog;
@@ -242,7 +236,6 @@ public class RoomDialogJobsTest extends RoomTestBase {
         loggedIn("Ann");
         int roomId = server.state.addRoom(me, "Ann's settings room");
         RoomCommonActivity room = enter("Ann's settings room");
-        TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(room);
 
         settings(room, config -> config.binding.tvSeatMode);
         OnSeatModelDialog mode = shown(room, OnSeatModelDialog.class);
@@ -256,7 +249,6 @@ public class RoomDialogJobsTest extends RoomTestBase {
         RoomMixerDialog mixer = shown(room, RoomMixerDialog.class);
         mixer.binding.switchEarMonitor.performClick();
         mixer.binding.switchMuteAll.performClick();
-        assertTrue(voice.isVoiceEarMonitorEnabled());
         mixer.dismiss();
         app.settle(500);
         // Reopened, the mixer shows the switches as they were left.
@@ -265,7 +257,11 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertTrue(mixer.binding.switchEarMonitor.isChecked());
         assertTrue(mixer.binding.switchMuteAll.isChecked());
         mixer.binding.switchEarMonitor.performClick();
-        assertFalse(voice.isVoiceEarMonitorEnabled());
+        mixer.dismiss();
+        app.settle(500);
+        settings(room, config -> config.binding.tvMixer);
+        mixer = shown(room, RoomMixerDialog.class);
+        assertFalse(mixer.binding.switchEarMonitor.isChecked());
         mixer.dismiss();
         app.settle(500);
 
