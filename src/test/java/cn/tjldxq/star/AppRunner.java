@@ -73,6 +73,8 @@ public final class AppRunner {
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
+                // As on a device, a screen that finished is destroyed once the next one shows.
+                destroyFinished();
                 quietSince = System.currentTimeMillis();
                 continue;
             }

@@ -86,8 +86,6 @@ public class RelationJobsTest extends StarTestBase {
     public void firstLoginProfile() {
         app.launch();
         LoginActivity login = (LoginActivity) app.settle(5000);
-        // As on a device, the splash screen that opened the login screen is gone by now.
-        app.started.get(0).pause().stop().destroy();
         ((ActivityLoginBinding) login.getBinding()).privacyCheck.performClick();
         ((EditText) login.findViewById(R.id.input_number)).setText("13800138301");
         SmsVerifyActivity verify = (SmsVerifyActivity) tap(login.findViewById(R.id.get_code_button));
