@@ -85,6 +85,8 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding, HomeViewModel>()
                 addedRoomIds.clear() // The reloaded pages may show the same rooms again
             }
             quickAdapter.addData(it)
+            // The room pages start again from the first, after the list's end too
+            quickAdapter.loadMoreModule.loadMoreComplete()
         }
 
         homeViewModel.footMarkData.observe(this) {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.event.FootMarkEvent;
 import app.footmark.FootMarkManager;
@@ -33,6 +34,7 @@ import com.star.cosmo.room.ui.create.CreateRoomActivity;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -123,6 +125,28 @@ public class HomeFeedTest extends StarTestBase {
         rowOf(list, 4).performClick();
         settle(1000);
         assertTrue(roomOpened(rooms.get(2)));
+    }
+
+    @Test
+    public void aPullToRefreshAfterTheFeedsEndShowsItsRoomsAgain() throws Exception {
+        int room = server.state.addRoom(owner, "Refreshed room", 1, 700);
+        MainActivity main = startLoggedIn();
+        HomeFragment3 feed = page(main, 0);
+        settle(2000);
+        assertEquals(List.of(room), roomIds(feed));
+        assertEquals("没有更多了", feed.getQuickAdapter().getLoadMoreModule().statusText());
+
+        // The list pulled down: SwipeRefreshLayout calls its listener once its spinner (a view animation,
+        // which Robolectric does not draw) has settled.
+        SwipeRefreshLayout pulled = feed.binding.srLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pulled)).onRefresh();
+        settle(2000);
+        rowOf(feed.binding.rvList, feed.getQuickAdapter().getItemCount() - 1);
+        settle(2000);
+        assertFalse(pulled.isRefreshing());
+        assertEquals(List.of(room), roomIds(feed));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,18 +95,15 @@ public class RoomJobsTest extends RoomTestBase {
         int roomId = server.state.addRoom(olga, "Locked lounge");
         server.state.lockRoom(roomId, "1234");
         loggedIn("Ann");
-        RoomCommonActivity room = (RoomCommonActivity) tapRoom("Locked lounge");
-        PasswordDialog dialog = (PasswordDialog) room.getSupportFragmentManager().findFragmentByTag("room_password");
-        assertNotNull(dialog);
-        SmsConfirmationView code = dialog.requireView().findViewById(R.id.pwCode);
-        code.setEnteredCode("0000");
-        app.settle(2000);
+        // The password is asked on the search screen, where the room was tapped; the room opens with it.
+        Activity tapped = tapRoom("Locked lounge");
+        assertTrue(AppRunner.describe(tapped), tapped instanceof SearchActivity);
+        PasswordDialog wrong = typePassword(tapped, null, "0000");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(room.roomFragment);
-
-        dialog = (PasswordDialog) room.getSupportFragmentManager().findFragmentByTag("room_password");
-        ((SmsConfirmationView) dialog.requireView().findViewById(R.id.pwCode)).setEnteredCode("1234");
-        app.settle(3000);
+        assertFalse(routed("/module_room/RoomCommonActivity"));
+        typePassword(tapped, wrong, "1234");
+        RoomCommonActivity room = (RoomCommonActivity) app.settle(3000);
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("room_password"));
         assertTrue(room.roomFragment.isVisible());
         assertTrue(room.roomFragment instanceof GuestRoomFragment);
         assertEquals("Locked lounge", guest(room).titleView.getNameView().getText().toString());
@@ -115,6 +113,19 @@ public class RoomJobsTest extends RoomTestBase {
         // The owner is not in his room: the centre (host) seat is empty, and a guest can't take it.
         assertEquals("", guest(room).avatarLiveCenter.getTvSeatName().getText().toString());
         assertEquals(-1, VoiceRoomCloud.room(roomId).seatOf(String.valueOf(me)));
+    }
+
+    @Test
+    public void aRoomClosedAfterTheSearchOpensNoRoomScreen() throws Exception {
+        int olga = user("Olga");
+        int roomId = server.state.addRoom(olga, "Soon closed lounge");
+        loggedIn("Ann");
+        SearchActivity search = search("Soon closed lounge");
+        assertTrue(postAs(olga, "v1/room/destroyRoom", "{\"room_id\":" + roomId + "}").contains("200"));
+        search.binding.llResults.getChildAt(0).performClick();
+        assertSame(search, app.settle(3000));
+        assertEquals("房间不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(routed("/module_room/RoomCommonActivity"));
     }
 
     /** The code typed into the password dialog shown on the screen, which must be a new one each time. */

@@ -166,4 +166,19 @@ public class RoomSettingsJobsTest extends RoomTestBase {
         assertEquals("Bob", result.binding.tvLeftName.getText().toString());
         assertEquals("Dora", result.binding.tvRightName.getText().toString());
     }
+
+    @Test
+    public void aCpRoomShowsALoudspeakerInItsTopBanner() {
+        loggedIn("Cleo");
+        int roomId = server.state.addRoom(me, "Cleo's cp banner room");
+        server.state.rooms.get(roomId).put("service_type", 2);
+        server.state.rooms.get(roomId).put("seat_layout_type", 4);
+        RoomCommonActivity room = enter("Cleo's cp banner room");
+        RoomPaipaiBinding screen = (RoomPaipaiBinding) ((OwnerRoomFragment) room.roomFragment).binding;
+        server.state.sendRoomSignal(roomId, 10, "{\"form_user_id\":" + me + ",\"content\":\"cp banner news\"}");
+        app.settle(2000);
+        View louder = screen.ffTop.findViewById(cn.tjldxq.star.R.id.tflv);
+        assertEquals(View.VISIBLE, louder.getVisibility());
+        assertEquals("cp banner news", ((TextView) louder.findViewById(cn.tjldxq.star.R.id.tv_msg)).getText().toString());
+    }
 }

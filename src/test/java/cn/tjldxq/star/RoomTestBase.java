@@ -50,8 +50,8 @@ public abstract class RoomTestBase extends StarTestBase {
         return me;
     }
 
-    /** Starts the app, searches the room by name on the main screen and taps it. */
-    protected Activity tapRoom(String name) {
+    /** Starts the app and searches the room by name on the main screen; answers the search screen. */
+    protected SearchActivity search(String name) {
         app.launch();
         Activity main = app.settle(5000);
         assertTrue(AppRunner.describe(main), main instanceof MainActivity);
@@ -60,7 +60,12 @@ public abstract class RoomTestBase extends StarTestBase {
         search.binding.etSearch.setText(name);
         search.binding.tvSearch.performClick();
         app.settle(3000);
-        search.binding.llResults.getChildAt(0).performClick();
+        return search;
+    }
+
+    /** Starts the app, searches the room by name on the main screen and taps it. */
+    protected Activity tapRoom(String name) {
+        search(name).binding.llResults.getChildAt(0).performClick();
         return app.settle(3000);
     }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account.sms.MixedClickListener;
 import app.di.HiltActivity;
+import app.room.adapter.ItemClickListener;
 import app.search.ui.SearchActivityInjector;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.search.bean.ResultEntity;
 
 import databinding.SearchActivityBinding;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Searches rooms and users by keyword: each result is a row with the room's name or the user's
- * nickname; tapping a row opens the room or the user's personal page.
+ * nickname; tapping a row joins the room (RoomJoiner) or opens the user's personal page.
  */
 @Route(path = "/module_search/SearchActivity")
 public final class SearchActivity extends HiltActivity {
@@ -56,12 +56,11 @@ public final class SearchActivity extends HiltActivity {
             if (result.getRoom() == null) {
                 continue;
             }
-            final int roomId = result.getRoom().getRoom_id();
             TextView row = new TextView(this);
             row.setPadding(24, 24, 24, 24);
             row.setText(result.getRoom().getRoom_name());
-            row.setOnClickListener(v -> ARouter.getInstance().build("/module_room/RoomCommonActivity")
-                    .withInt("extraRoomId", roomId).navigation(this));
+            // The room is checked here (RoomJoiner: a locked room's password) before its screen opens.
+            row.setOnClickListener(new ItemClickListener(1, result, result.getRoom()));
             binding.llResults.addView(row);
         }
     }
