@@ -48,15 +48,20 @@ public abstract class RoomTestBase extends StarTestBase {
         return me;
     }
 
-    /** Logs the user in, starts the app, searches the room by name on the main screen and taps it. */
-    protected Activity tapRoom(String name) {
+    /** Logs the user in, starts the app and searches the room by name on the main screen; answers the search screen. */
+    protected SearchActivity search(String name) {
         MainActivity main = launchLoggedIn(me);
         ((MainFragment) main.tabs[MainActivity.TAB_HOME]).binding.ivSearch.performClick();
         SearchActivity search = (SearchActivity) app.settle(3000);
         search.binding.etSearch.setText(name);
         search.binding.tvSearch.performClick();
         app.settle(3000);
-        search.binding.llResults.getChildAt(0).performClick();
+        return search;
+    }
+
+    /** Starts the app, searches the room by name on the main screen and taps it. */
+    protected Activity tapRoom(String name) {
+        search(name).binding.llResults.getChildAt(0).performClick();
         return app.settle(3000);
     }
 
