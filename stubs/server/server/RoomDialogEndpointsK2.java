@@ -97,7 +97,7 @@ final class RoomDialogEndpointsK2 {
             }
             Map<String, Object> data = new LinkedHashMap<>(room);
             data.put("is_lock", state.roomPasswords.containsKey(roomId) ? 1 : 0);
-            roomChanged(state, room, user);
+            state.sendRoomChanged(room, user);
             return StarServer.ok(data);
         });
         // The room's background (an uploaded image's address), kept in the room's info.
@@ -106,7 +106,7 @@ final class RoomDialogEndpointsK2 {
             String bg = r.param("bg_path");
             if (bg == null || bg.isEmpty()) return StarServer.fail(400, "请选择背景图");
             room.put("bg_path", bg);
-            roomChanged(state, room, user);
+            state.sendRoomChanged(room, user);
             return StarServer.ok(new LinkedHashMap<>(room));
         });
         s.roomRoute("POST /v1/room/clearSeatCount", (r, user, room) -> {
@@ -162,14 +162,6 @@ final class RoomDialogEndpointsK2 {
             data.put("attention_id", target);
             return StarServer.ok(data);
         });
-    }
-
-    /** Room signal 1 (as after switchMicCount): the members reload the room's info. */
-    private static void roomChanged(ServerState state, Map<String, Object> room, int user) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("seat_score_status", room.get("seat_score_status"));
-        data.put("notice", room.get("notice"));
-        state.sendRoomSignal((Integer) room.get("room_id"), 1, new com.google.gson.Gson().toJson(data), user);
     }
 
     /** Whether target is the owner, or an admin while user is not the owner (only the owner handles admins). */

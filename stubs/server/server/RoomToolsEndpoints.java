@@ -39,12 +39,7 @@ final class RoomToolsEndpoints {
             if (mode != 1 && mode != 2) return StarServer.fail(400, "参数错误");
             // Mode 1 counts the seats' scores (seat_score_status 1), mode 2 stops counting.
             room.put("seat_score_status", mode);
-            int roomId = (Integer) room.get("room_id");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("seat_score_status", mode);
-            data.put("notice", room.get("notice"));
-            state.sendRoomSignal(roomId, 1, new com.google.gson.Gson().toJson(data), user);
-            return StarServer.ok(data);
+            return StarServer.ok(state.sendRoomChanged(room, user));
         });
         s.roomRoute("POST /v1/room/cleanMicScore", (r, user, room) -> {
             if (!state.manages(room, user)) return StarServer.fail(403, "没有权限");

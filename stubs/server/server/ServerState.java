@@ -148,6 +148,18 @@ public final class ServerState {
         com.tencent.liteav.trtcvoiceroom.model.VoiceRoomCloud.custom(roomId, "administrator", "", message.toString());
     }
 
+    /**
+     * Room signal 1 from user: the room's info changed (mic scores, notice, settings, background), so its
+     * members reload it; answers the signal's data.
+     */
+    public Map<String, Object> sendRoomChanged(Map<String, Object> room, int user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("seat_score_status", room.get("seat_score_status"));
+        data.put("notice", room.get("notice"));
+        sendRoomSignal((Integer) room.get("room_id"), 1, new com.google.gson.Gson().toJson(data), user);
+        return data;
+    }
+
     /** Adds a live room of the category with its heat; returns its id. */
     public int addRoom(int ownerId, String name, int categoryId, long heat) {
         int id = addRoom(ownerId, name);
