@@ -53,7 +53,7 @@ public final class RoomPanelClickListener implements View.OnClickListener {
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) obj;
                 // A user id of 0 marks an anonymous receiver: a toast is shown and no profile
                 // opens.
-                if (charmBeanItem.getReceiver_user_info().getUser_id() == 0) {
+                if (charmBeanItem.getReceiver_user_info() != null && charmBeanItem.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");
                     return;
                 }
