@@ -52,6 +52,7 @@ import java.util.List;
 public final class HomeFragment extends HiltVbVmFragmentB {
    public static final int defaultIndex;
    public final ViewModelLazy homeViewModel;
+   private TabLayoutMediator tabMediator;
 
    public HomeFragment() {
       // The owner provider returns this fragment, so HomeViewModel lives in this fragment's own
@@ -164,8 +165,12 @@ public final class HomeFragment extends HiltVbVmFragmentB {
                   HomePartyPageBinding tabBinding = (HomePartyPageBinding) fragment.binding;
                   HomePartyPageBinding viewPagerBinding = (HomePartyPageBinding) fragment.binding;
                   // A new mediator links the tabs to the newly set pager adapter on each emission.
+                  if (fragment.tabMediator != null) {
+                     fragment.tabMediator.detach();
+                  }
                   TabLayoutMediator mediator = new TabLayoutMediator(tabBinding.tabLayout, viewPagerBinding.viewPager, new HomeTabConfigurator(tabEntity));
                   mediator.attach();
+                  fragment.tabMediator = mediator;
                }
             }
 
