@@ -92,6 +92,8 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding, HomeViewModel>()
         homeViewModel.footMarkData.observe(this) {
             // Position 1 is taken to be the footmark row from homeList, and only the first entity
             // of the posted list is used.
+            it[0].myRoomId = quickAdapter.data[1].myRoomId
+            it[0].alive = quickAdapter.data[1].alive
             quickAdapter.data[1] = it[0]
             quickAdapter.notifyItemChanged(1)
         }
@@ -115,18 +117,18 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding, HomeViewModel>()
                     quickMultipleEntityList.add(e)
                 }
             }
-            // If every room on this page was a duplicate, nothing is appended and the load-more
-            // state is left as it was.
+            // If every room on this page was a duplicate, nothing is appended, but the load-more
+            // state is still updated.
+            if (it.is_ended) {
+                // Stops further load-more calls once the server reports the list has ended.
+                quickAdapter.loadMoreModule.loadMoreEnd(false)
+            } else {
+                quickAdapter.loadMoreModule.isEnableLoadMore = true
+                quickAdapter.loadMoreModule.loadMoreComplete()
+            }
             if (quickMultipleEntityList.size > 0) {
                 // Only the first new room gets a title, and only when page is 2.
                 quickMultipleEntityList[0].withTitle = homeViewModel.page == 2
-                if (it.is_ended) {
-                    // Stops further load-more calls once the server reports the list has ended.
-                    quickAdapter.loadMoreModule.loadMoreEnd(false)
-                } else {
-                    quickAdapter.loadMoreModule.isEnableLoadMore = true
-                    quickAdapter.loadMoreModule.loadMoreComplete()
-                }
                 quickAdapter.addData(quickMultipleEntityList)
             }
         }
