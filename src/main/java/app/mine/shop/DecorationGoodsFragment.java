@@ -199,6 +199,7 @@ public final class DecorationGoodsFragment extends BaseBindingFragment<FragmentD
                             stateLayout2.showEmpty(null);
                         }
                         DecorationGoodsFragment.this.goodsList.clear();
+                        goodsAdapter.notifyDataSetChanged();
                     }
                     // Applies to any page, including an empty one: fewer than 20 items is treated
                     // as the end.
