@@ -16,6 +16,7 @@ import com.star.cosmo.mine.bean.ConfigsByCategoryBean
 import com.star.cosmo.mine.bean.GiftListBean
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 import com.star.cosmo.room.bean.RaffleBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import toast.ToastUtil
 
@@ -67,7 +68,10 @@ class StoreFragment : HiltBaseDialogFragment<MineFragmentStoreBinding, Decoratio
             }
             val answer = request { viewModel.repository.giftBag(pageNo) }
             binding.refreshLayout.isRefreshing = false
-            val gifts = answer?.data?.list ?: return@launch
+            val gifts = answer?.data?.list ?: run {
+                if (listAdapter.loadMoreModule.isLoading) listAdapter.loadMoreModule.loadMoreFail()
+                return@launch
+            }
             if (pageNo == 1) giftList.clear()
             giftList.addAll(gifts)
             listAdapter.notifyDataSetChanged()
@@ -90,6 +94,8 @@ class StoreFragment : HiltBaseDialogFragment<MineFragmentStoreBinding, Decoratio
     private suspend fun <T> request(call: suspend () -> BaseResponse<T>): BaseResponse<T>? {
         val answer = try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ToastUtil.show("网络异常")
             return null
