@@ -1,6 +1,7 @@
 package app.moments.click
 
 import android.net.Uri
+import android.os.Message
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -47,10 +48,14 @@ class MomentsItemClickListener(val adapter: Any) : OnItemChildClickListener, Inv
                     // posted only after the delay.
                     momentsDetails.thumbsupUpdate()
                     recommendAdapter.notifyItemChanged(position + headerCount)
-                    // This clears every pending callback on this handler, so taps within 1000 ms
-                    // post only the last task.
-                    handler.removeCallbacksAndMessages(null)
-                    handler.postDelayed(PostMomentsEventTask(this, momentsDetails), 1000L)
+                    // This clears the pending callback for this moment only, so taps on it within
+                    // 1000 ms post only the last task.
+                    handler.removeCallbacksAndMessages(momentsDetails)
+                    handler.sendMessageDelayed(
+                        Message.obtain(handler, PostMomentsEventTask(this, momentsDetails))
+                            .apply { obj = momentsDetails },
+                        1000L
+                    )
                 }
 
                 R.id.userAvatar, R.id.avatar -> {
