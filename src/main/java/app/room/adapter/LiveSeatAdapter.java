@@ -65,6 +65,11 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter<LiveSeatAdapter.
         viewHolder.itemView.setOnClickListener(new SeatItemClickListener(i, seatBean, this));
         boolean emptySeat = SeatUtils.isEmptySeat(seatBean.getUserId());
         AvatarLiveView avatarView = viewHolder.avatarView;
+        CountDownTimer oldTimer = avatarView.countDownTimer;
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
+        ViewExt.setVisible(avatarView.getTvCountDown(), false);
         // Holders are recycled, so this branch resets the talking, mute, frame, wave and name
         // colour that a previous occupant may have set.
         if (emptySeat) {
