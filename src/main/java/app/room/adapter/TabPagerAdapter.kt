@@ -18,9 +18,9 @@ class TabPagerAdapter(activity: FragmentActivity, private val onTabChanged: (Str
             else -> null
         }
         if (fragment != null) {
-            // Inserts at position, shifting later entries; position must not exceed the current
-            // list size.
-            fragments.add(position, fragment)
+            // Inserts at position, shifting later entries; a position past the current list size
+            // appends at the end.
+            fragments.add(minOf(position, fragments.size), fragment)
         }
 
         return fragment as Fragment
