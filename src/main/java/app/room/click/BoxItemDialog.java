@@ -139,7 +139,12 @@ public final class BoxItemDialog extends DialogFragment {
                 int usableCount = 0;
                 // An empty field counts as 1. Integer.parseInt throws on text that is not an int
                 // or is out of int range.
-                quantity = (editable == null || editable.length() == 0) ? 1 : Integer.parseInt(editable.toString());
+                // Such text keeps the previous quantity.
+                try {
+                    quantity = (editable == null || editable.length() == 0) ? 1 : Integer.parseInt(editable.toString());
+                } catch (NumberFormatException e) {
+                    // quantity stays as it was
+                }
 
                 BoxItemBean.Item item = BoxItemDialog.this.item;
                 BoxItemBean.Item.ItemMergeCfg item_merge_cfg;
