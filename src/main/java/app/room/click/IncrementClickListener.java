@@ -33,7 +33,7 @@ public final class IncrementClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String cur = binding.etInputNum.getText().toString();
-                Integer cur_int = Integer.parseInt(cur);
+                Integer cur_int = cur.isEmpty() ? 1 : Integer.parseInt(cur);
                 int max = 0;
                 // The upper bound is the item's stock, or 0 without an item, so nothing is added
                 // then. With stock 3, 2 becomes 3 and 3 stays 3.
