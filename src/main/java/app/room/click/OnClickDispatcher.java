@@ -40,7 +40,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 String cur = binding.etInputNum.getText().toString();
                 // Integer.parseInt throws NumberFormatException when the field is empty or holds
                 // something other than an integer.
-                Integer cur_int = Integer.parseInt(cur);
+                Integer cur_int;
+                try {
+                    cur_int = Integer.parseInt(cur);
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 // The count never goes below 1 from this button: 5 becomes 4, 1 stays 1.
                 if (cur_int > 1) {
                     binding.etInputNum.setText(String.valueOf(cur_int - 1));
