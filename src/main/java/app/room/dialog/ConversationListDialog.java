@@ -87,11 +87,13 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
             @Override
             public final void onError(String module, int errCode, String errMsg) {
                 super.onError(module, errCode, errMsg);
+                toast.ToastUtil.show(errMsg);
             }
 
             @Override
             public final void onError(int errCode, String errMsg, Object data) {
                 super.onError(errCode, errMsg, data);
+                toast.ToastUtil.show(errMsg);
             }
 
             @Override
