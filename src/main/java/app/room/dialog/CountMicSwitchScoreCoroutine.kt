@@ -19,7 +19,7 @@ fun CountMicDialog.switchScore(countOn : Boolean){
         if (res != null && res.code == 200) {
             ToastUtil.show(if (!countOn) "关闭麦位计数成功" else "打开麦位计数成功")
         } else {
-            ToastUtil.show(res?.msg.toString())
+            ToastUtil.show(res?.msg)
         }
 
         // Dismisses after success and failure alike, so countOn is never reused.
