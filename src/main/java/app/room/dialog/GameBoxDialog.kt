@@ -271,7 +271,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
 
     private fun updateAnimSwitch() {
         val enableAnim = MMKV.defaultMMKV().decodeBool(ANIM_VALUE, DEFAULT_VALUE != 0)
-        val resId = if (enableAnim) R.mipmap.room_game_off_bg else R.mipmap.room_game_on_bg
+        val resId = if (enableAnim) R.mipmap.room_game_on_bg else R.mipmap.room_game_off_bg
         if (enableAnim) {
             binding.swAnim.load(resId)
         } else {
