@@ -40,7 +40,6 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setStyle(STYLE_NORMAL, R.style.full_screen_room_emoji_BottomSheetStyle)
         repository = RoomCommonRepository(requireContext())
     }
@@ -88,9 +87,10 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
                     binding.ivGoods.load(bean.goods_list.goods_image) {
                     }
                     binding.tvPrice.text = bean.goods_list.price.toString()
-                    binding.tvGoodsCount.text = "x1"
+                    val countTxt = if (inputCount == 0) "" else "x${inputCount}"
+                    binding.tvGoodsCount.text = countTxt
                     binding.tvKeyName.text = "宝箱钥匙"
-                    binding.tvKeyCount.text = "x1"
+                    binding.tvKeyCount.text = countTxt
                 } else {
                     ToastUtil.show(response?.msg)
                 }
@@ -100,6 +100,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         lifecycleScope.launch {
         }
         binding.btnCountOne.setOnClickListener {
@@ -157,6 +158,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
                     ToastUtil.show("请输入购买数量")
                     return@launch
                 }
+                if (!::mGameActBean.isInitialized) return@launch
                 requestPurchase(this@GameBoxPurchaseCoinDialog, count)
             }
         }
