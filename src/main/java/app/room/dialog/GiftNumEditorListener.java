@@ -53,8 +53,14 @@ public final class GiftNumEditorListener implements TextView.OnEditorActionListe
                 String input = editText.getText().toString();
                 // Input must parse as an int above 0. "0" or "-3" shows the toast and keeps the
                 // dialog open. Text outside int range, e.g. "3000000000", makes Integer.parseInt
-                // throw NumberFormatException.
-                if (Integer.parseInt(input) <= 0) {
+                // throw NumberFormatException, which is treated the same as "0".
+                int num;
+                try {
+                    num = Integer.parseInt(input);
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
+                if (num <= 0) {
                     ToastUtil.show("请输入大于0的数字");
                 } else {
                     Function1 callback = dialog.callback;
