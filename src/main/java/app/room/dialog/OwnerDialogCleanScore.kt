@@ -2,6 +2,7 @@ package app.room.dialog
 
 import userdata.UserDataManager
 import toast.ToastUtil
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun OwnerSelftDialog.cleanScore() {
     try {
@@ -17,7 +18,10 @@ suspend fun OwnerSelftDialog.cleanScore() {
         } else {
             ToastUtil.show("麦位计数清除失败 ${result?.msg}")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
+        ToastUtil.show("麦位计数清除失败 ${e.message}")
     }
 }
