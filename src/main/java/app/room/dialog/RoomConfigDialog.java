@@ -61,6 +61,10 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
      * roomInfo may be null. The service_type checks below then leave both the mic-count and
      * relation entries at their layout defaults.
      */
+    public RoomConfigDialog() {
+        this(null);
+    }
+
     public RoomConfigDialog(RoomInfoBean roomInfoBean) {
         this.roomInfo = roomInfoBean;
     }
