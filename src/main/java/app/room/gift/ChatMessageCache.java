@@ -44,9 +44,12 @@ public final class ChatMessageCache {
         public final ChatMessageCache getInstance() {
             ChatMessageCache chatMessageCache = ChatMessageCache.instance;
             if (chatMessageCache == null) {
-                synchronized (this) {
-                    chatMessageCache = new ChatMessageCache();
-                    ChatMessageCache.instance = chatMessageCache;
+                synchronized (ChatMessageCache.class) {
+                    chatMessageCache = ChatMessageCache.instance;
+                    if (chatMessageCache == null) {
+                        chatMessageCache = new ChatMessageCache();
+                        ChatMessageCache.instance = chatMessageCache;
+                    }
                 }
             }
             return chatMessageCache;
