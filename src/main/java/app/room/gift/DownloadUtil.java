@@ -56,6 +56,9 @@ public final class DownloadUtil {
     }
 
     public static File getCacheFile(String str) {
+        if (str == null) {
+            return null;
+        }
         String name = null;
         if (str != null) {
             name = str.substring(str.lastIndexOf('/') + 1);
