@@ -225,7 +225,9 @@ public final class GiftDisplayTask extends TaskBase {
                         // gives 0.
                         int totalValue = value != null ? amount * value.intValue() : 0;
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                        spannableStringBuilder.append((CharSequence) (sender + ": "));
+                        if (sender.length() != 0) {
+                            spannableStringBuilder.append((CharSequence) (sender + ": "));
+                        }
                         appendColored(spannableStringBuilder, name, Color.parseColor("#37D1F0"));
                         spannableStringBuilder.append((CharSequence) "获得");
                         appendColored(spannableStringBuilder, targetText, Color.parseColor("#EDC93B"));
