@@ -47,9 +47,10 @@ public final class GiftSvgaTask extends TaskBase {
         super.doTask(taskGroup);
         com.blankj.utilcode.util.LogUtils.i("doTask-> " + this.url + this.taskId);
         CosmoSVGAImageView cosmoSVGAImageView = this.svgaViewRef.get();
-        // A collected view returns without completing the task.
+        // A collected view completes the task without playing it.
         if (cosmoSVGAImageView == null) {
             com.blankj.utilcode.util.LogUtils.e("view already release", this.taskId);
+            complete();
             return;
         }
         String url = this.url;
@@ -64,6 +65,7 @@ public final class GiftSvgaTask extends TaskBase {
         } catch (MalformedURLException e) {
             com.blankj.utilcode.util.LogUtils.i("MalformedURLException-> onError", this.taskId);
             e.printStackTrace();
+            complete();
         }
     }
 
