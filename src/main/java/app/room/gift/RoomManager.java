@@ -317,7 +317,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void updateSeatList(List<TRTCVoiceRoomDef.SeatInfo> newSeatInfos) {
-        Log.d("RoomManager", "seatListChange " + newSeatInfos != null ? MainKt.toJson(newSeatInfos) : null);
+        Log.d("RoomManager", "seatListChange " + (newSeatInfos != null ? MainKt.toJson(newSeatInfos) : null));
         if (newSeatInfos == null) {
             return;
         }
@@ -1263,8 +1263,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             RoomManager manager = RoomManager.instance;
             if (manager == null) {
                 synchronized (this) {
-                    manager = new RoomManager();
-                    RoomManager.instance = manager;
+                    manager = RoomManager.instance;
+                    if (manager == null) {
+                        manager = new RoomManager();
+                        RoomManager.instance = manager;
+                    }
                 }
             }
             return manager;
