@@ -38,10 +38,13 @@ class UserMallManager private constructor() {
     /** Loads the shop's entry vehicles (goods type 4) and banners (2) when the user holds an item not looked up yet. */
     suspend fun load(mallMap: Map<Int, Long>?) = loading.withLock {
         if (mallMap.isNullOrEmpty() || known.containsAll(mallMap.keys)) return@withLock
+        var complete = true
         for ((type, catalog) in listOf(4 to entryAnimations, 2 to entryBanners)) {
-            shopGoods(type)?.forEach { item -> item.animationUrl?.takeIf { it.isNotEmpty() }?.let { catalog[item.goodsId] = it } }
+            val goods = shopGoods(type)
+            if (goods == null) complete = false
+            goods?.forEach { item -> item.animationUrl?.takeIf { it.isNotEmpty() }?.let { catalog[item.goodsId] = it } }
         }
-        known.addAll(mallMap.keys)
+        if (complete) known.addAll(mallMap.keys)
     }
 
     /** The shop's decoration goods of the type (null when they can't be had). */
