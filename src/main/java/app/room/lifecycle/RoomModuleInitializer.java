@@ -3,6 +3,7 @@ package app.room.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.util.Log;
 
 import kotlin.Unit;
@@ -73,13 +74,16 @@ public final class RoomModuleInitializer implements AppLifecycle {
             }
         }
 
+        private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+
         @Override // java.lang.Thread.UncaughtExceptionHandler
         public final void uncaughtException(Thread thread, Throwable throwable) {
             Intrinsics.checkNotNullParameter(thread, "thread");
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             Activity activity = ActivityUtils.getTopActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "act");
-            KeyboardUtils.fixSoftInputLeaks(activity);
+            if (activity != null) {
+                KeyboardUtils.fixSoftInputLeaks(activity);
+            }
             if (activity instanceof RoomCommonActivity) {
                 // Leaves the room before its state is reset. The leave result is only logged by
                 // ExitLogCallback.
@@ -94,7 +98,10 @@ public final class RoomModuleInitializer implements AppLifecycle {
                 FloatWindowLifecycle.instance = null;
                 activity.finish();
             }
-            LogUtils.e("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
+            LogUtils.e("UncaughtException", String.valueOf(activity), throwable.getMessage(), throwable);
+            if (previousHandler != null && thread == Looper.getMainLooper().getThread()) {
+                previousHandler.uncaughtException(thread, throwable);
+            }
         }
     }
 
