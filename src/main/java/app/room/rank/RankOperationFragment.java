@@ -210,6 +210,7 @@ public final class RankOperationFragment extends RankBaseFragment {
                         // The data is cleared before addData below, so the new entries replace the
                         // old ones instead of being appended.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
 
                         binding = (RankOperationBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
