@@ -101,11 +101,14 @@ public final class RankStatisticsFragment extends HiltFragment {
         builder.indicator = 0;
         long nowMillis = System.currentTimeMillis();
 
-        // The date is formatted and then parsed again, so only the day part of the current time is
+        // The earliest selectable day matches the default six-month range set in initView.
+        Calendar earliest = Calendar.getInstance();
+        earliest.add(Calendar.MONTH, -6);
+        // The date is formatted and then parsed again, so only the day part of the earliest time is
         // kept here.
-        String today = (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())).format(new Date(nowMillis));
-        Intrinsics.checkNotNullExpressionValue(today, "formatter.format(date)");
-        builder.minDate = DateUtils.parseDate(today, "yyyy-MM-dd");
+        String earliestDay = (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())).format(earliest.getTime());
+        Intrinsics.checkNotNullExpressionValue(earliestDay, "formatter.format(date)");
+        builder.minDate = DateUtils.parseDate(earliestDay, "yyyy-MM-dd");
         nowMillis = System.currentTimeMillis();
         String now = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date(nowMillis));
         Intrinsics.checkNotNullExpressionValue(now, "formatter.format(date)");
