@@ -33,7 +33,7 @@ public final class StartTimeChangedHandler extends Lambda implements Function1 {
         binding1.tvStartTime.setText(text);
         // Stored in seconds, dropping the remainder: 1700000000999 ms becomes 1700000000.
         fragment.startTime = millis / (long) 1000;
-        ((RankViewModel) fragment.viewModel.getValue()).loadStatistics(((Number) fragment.roomId.getValue()).intValue(), (int) fragment.startTime, (int) fragment.endTime - 2);
+        ((RankViewModel) fragment.viewModel.getValue()).loadStatistics(((Number) fragment.roomId.getValue()).intValue(), (int) fragment.startTime, (int) fragment.endTime);
         return Unit.INSTANCE;
     }
 }
