@@ -11,7 +11,10 @@ class SeatCallbackJob(private val viewModel: RoomBaseViewModel, private val seat
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         repository.request(HoldSeatRequest(viewModel.roomId ?: 0, seatIndex, repository))
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                ToastUtil.show(it.message ?: it.toString())
+            }
             .collect { if (it.code != 200) ToastUtil.show(it.msg) }
     }
 }
