@@ -12,7 +12,7 @@ object TabFragmentFactory {
     @JvmStatic
     fun newInstance(onTabChanged: (String) -> Unit): Fragment = TabFragment(onTabChanged)
 
-    class TabFragment(private val onTabChanged: (String) -> Unit) : Fragment() {
+    class TabFragment(private val onTabChanged: (String) -> Unit = {}) : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             TextView(requireContext())
 
