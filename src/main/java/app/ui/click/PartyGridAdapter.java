@@ -99,9 +99,9 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMore
             ViewUtils.setVisible(imageView4, false);
         } else {
             int size = room_frame_url.size();
-            // A list with exactly one entry changes neither the visibility nor the images of the
-            // frame views.
-            if (size > 1) {
+            // A list with fewer than three entries changes neither the visibility nor the images
+            // of the frame views.
+            if (size > 2) {
                 ViewUtils.setVisible(imageView2, true);
                 ViewUtils.setVisible(imageView3, true);
                 ViewUtils.setVisible(imageView4, true);
