@@ -150,7 +150,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                         } else {
                             int start = 0;
                             if (fansList.size() != 0) {
-                                start = fansList.size() - 1;
+                                start = fansList.size() - list.size();
                             }
 
                             adapter.notifyItemRangeInserted(start, list.size());
