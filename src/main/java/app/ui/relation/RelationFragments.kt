@@ -63,7 +63,10 @@ class FollowFragment : HiltFollowBaseFragment<RelationListBinding, RelationshipV
 
     override fun initObserver() {
         viewModel.followList.observe(this) { mBinding.showPage(adapter, page, it) }
-        viewModel.followMessage.observe(this) { mBinding.showFailure(adapter) }
+        viewModel.followMessage.observe(this) {
+            if (adapter.loadMoreModule.isLoading) page--
+            mBinding.showFailure(adapter)
+        }
     }
 
     override fun initData() {
@@ -97,7 +100,10 @@ class FansFragment : HiltFansBaseFragment<RelationListBinding, RelationshipViewM
 
     override fun initObserver() {
         viewModel.fansList.observe(this) { mBinding.showPage(adapter, page, it) }
-        viewModel.fansMessage.observe(this) { mBinding.showFailure(adapter) }
+        viewModel.fansMessage.observe(this) {
+            if (adapter.loadMoreModule.isLoading) page--
+            mBinding.showFailure(adapter)
+        }
     }
 
     override fun initData() {
