@@ -135,7 +135,7 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
 
                             int start = 0;
                             if (visitors.size() != 0) {
-                                start = visitors.size() - 1;
+                                start = visitors.size() - arrayList.size();
                             }
 
                             getAdapter().notifyItemRangeInserted(start, arrayList.size());
