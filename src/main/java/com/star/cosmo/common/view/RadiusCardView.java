@@ -39,6 +39,7 @@ public class RadiusCardView extends CardView {
         bottomRightRadius = typedArray.getDimension(                R.styleable.RadiusCardView_bottomRightRadius, 0.0f);
 
         bottomLeftRadius = typedArray.getDimension(                R.styleable.RadiusCardView_bottomLeftRadius, 0.0f);
+        typedArray.recycle();
 
         // A ColorDrawable with no color set is transparent and replaces the card's own background.
         setBackground(new ColorDrawable());
