@@ -59,6 +59,7 @@ public final class MainActivity extends HiltActivity {
         TextView[] buttons = {binding.tabHome, binding.tabSquare, binding.tabMessage, binding.tabMine};
         for (int i = 0; i < buttons.length; i++) {
             final int tab = i;
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
             buttons[i].setOnClickListener(v -> selectTab(tab));
         }
         selectTab(TAB_HOME);
@@ -91,8 +92,10 @@ public final class MainActivity extends HiltActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0 && tabs[currentTab] != null) {
-            transaction.hide(tabs[currentTab]);
+        for (int i = 0; i < tabs.length; i++) {
+            if (i != tab && tabs[i] != null) {
+                transaction.hide(tabs[i]);
+            }
         }
         if (tabs[tab] == null) {
             tabs[tab] = createTab(tab);
