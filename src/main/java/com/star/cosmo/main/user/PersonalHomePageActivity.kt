@@ -274,6 +274,10 @@ class PersonalHomePageActivity : HiltRelationActivityBase<MainActivityPersonalHo
             attentionErrorLiveData.observe(this@PersonalHomePageActivity) { msg ->
                 msg?.let {
                     toggleVisibility(loadingView, false)
+                    if (::userCenterData.isInitialized) {
+                        userCenterData.updateAttention()
+                        updateAttentionView()
+                    }
                     ToastUtils.show(msg)
                 }
             }
