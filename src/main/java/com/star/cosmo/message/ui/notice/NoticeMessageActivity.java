@@ -118,6 +118,12 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                // Failures on later pages leave the current list on screen.
                if (page == 1) {
                   ((NoticeMessageBinding) getBinding()).stateLayout.showError(it);
+               } else {
+                  page--;
+                  noticeAdapter.getLoadMoreModule().loadMoreFail();
+                  if (((NoticeMessageBinding) getBinding()).stateLayout.getStatus() == Status.LOADING) {
+                     ((NoticeMessageBinding) getBinding()).stateLayout.showContent();
+                  }
                }
 
                if (((NoticeMessageBinding) getBinding()).swipeRefreshLayout.isRefreshing()) {
