@@ -202,12 +202,14 @@ public final class ManagerSettingActivity
         @Override
         public final Object invoke(Object value) {
             if (value != null) {
-                // The same flag goes to both load-more calls, so they are always switched
-                // together.
+                // The flag switches load-more, and it is marked as ended only when switched
+                // off.
                 Boolean enable = (Boolean) value;
                 ManagerSettingActivity activity = ManagerSettingActivity.this;
                 activity.adapter.getLoadMoreModule().setEnableLoadMore(enable);
-                activity.adapter.getLoadMoreModule().loadMoreEnd(enable);
+                if (!enable) {
+                    activity.adapter.getLoadMoreModule().loadMoreEnd(true);
+                }
             }
             return Unit.INSTANCE;
         }
