@@ -30,7 +30,11 @@ class LoadManagerListCoroutine(
             val users = repository.api.getRoomUserList(repository.body(JSONObject().put("room_id", roomId).put("user_group", 0).put("page", page).put("page_size", 20)))
             c.emit(admins)
             c.emit(users)
-        }.catch { it.printStackTrace() }.collectIndexed(page)
+        }.catch {
+            it.printStackTrace()
+            model.enableLoadMore.postValue(false)
+            model.managerList.postValue(ArrayList())
+        }.collectIndexed(page)
     }
 
     private suspend fun kotlinx.coroutines.flow.Flow<BaseResponse<OnlineUserBean>>.collectIndexed(page: Int) {
@@ -40,6 +44,7 @@ class LoadManagerListCoroutine(
         collect { response ->
             if (response.code != 200) {
                 ToastUtil.show(response.msg)
+                index++
                 return@collect
             }
             val bean = response.data ?: OnlineUserBean()
