@@ -295,6 +295,11 @@ public class PartyRoomFragment extends HiltFragment<PartyRoomBinding, RoomBaseVi
     /** The big-head seat on the centre avatar, with its decorations loaded through the dispatchers. */
     public final void showCenterSeat(SeatBean seat) {
         AvatarLiveCenterView center = binding.avatarLiveCenter;
+        if (center.countDownTimer != null) {
+            center.countDownTimer.cancel();
+            center.countDownTimer = null;
+        }
+        ViewExt.setVisible(center.getTvCountDown(), false);
         if (UserDataManager.isEmptyUser(seat.getUserId())) {
             center.avatarUrl = "";
             center.getTvSeatName().setText("");
