@@ -1322,6 +1322,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             if (bean != null && Intrinsics.areEqual(bean.getUserId(), sender != null ? sender.userId : null) && content != null) {
                 new Handler(Looper.getMainLooper()).post(new UrlLoadRunnable(this, content));
             }
+            new Handler(Looper.getMainLooper()).post(() -> {
             Iterator<SeatBean> iterator = RoomManager.instanceHolder.getInstance().seatList.iterator();
             // The seat list index is used as the adapter position. -1 means the sender holds no
             // seat.
@@ -1338,15 +1339,20 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
             }
             if (index != -1) {
                 RecyclerView recyclerView = seatAdapter.recyclerView;
+                View seatView = null;
                 if (recyclerView != null) {
-                    view = androidx.core.view.ViewGroupKt.get(recyclerView, index);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
+                    if (holder instanceof SeatAdapter.SeatViewHolder) {
+                        seatView = ((SeatAdapter.SeatViewHolder) holder).avatarView;
+                    }
                 }
                 // Only an AvatarView at that position shows the message.
-                if (view != null && view instanceof AvatarView && content != null) {
-                    new Handler(Looper.getMainLooper()).post(new AvatarUrlRunnable(view, content));
+                if (seatView != null && seatView instanceof AvatarView && content != null) {
+                    new Handler(Looper.getMainLooper()).post(new AvatarUrlRunnable(seatView, content));
                     return;
                 }
             }
+            });
             return;
         }
     }
