@@ -380,8 +380,8 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
 
             21 -> {
                 val relationStart = JsonUtils.fromJson(dataSignal.attach, RelationStart::class.java)
-                //关系开始的信令也经由 cp 分发
-                (cp as MutableLiveData<Any?>).postValue(relationStart)
+                //关系开始的信令经由 relationStartPostValue 分发
+                relationStartPostValue.postValue(relationStart)
             }
 
         }
@@ -425,6 +425,9 @@ class RoomBaseViewModel(val repository: RoomBaseRepository) : BaseViewModel(),  
 
     //cp 关系结束
     @JvmField val relationEndPostValue = MutableLiveData<RelationEnd>()
+
+    //cp 关系开始
+    @JvmField val relationStartPostValue = MutableLiveData<RelationStart>()
 
     //房间热度
     @JvmField val onHeatValue = MutableLiveData<Int>()
