@@ -51,6 +51,8 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
         decorationUrl = ""
         svgaWave.stopAnimation()
         ivFrame.setImageDrawable(null)
+        countDownTimer?.cancel()
+        tvCountDown.visibility = GONE
     }
 
     fun startCountDown(endTime: Long) {
