@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.room.dialog.RoomCommonRepository
 import app.room.dialog.getEnterBanner
 import com.star.cosmo.room.bean.RoomBanner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -30,6 +31,8 @@ class GameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     var banners: List<RoomBanner.Banner> = emptyList()
         private set
 
+    private var bannerJob: Job? = null
+
     init {
         orientation = VERTICAL
     }
@@ -38,11 +41,22 @@ class GameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         this.roomId = roomId
         // The room's banners from the server (v1/room/enterBanner), shown once they arrive.
         val repository = RoomCommonRepository(context)
-        MainScope().launch {
+        bannerJob?.cancel()
+        bannerJob = MainScope().launch {
             val answer = runCatching { repository.getEnterBanner(JSONObject().put("room_id", roomId)) }.getOrNull()
             val data = answer?.takeIf { it.code == 200 }?.data ?: return@launch
             JsonUtils.fromJson(JsonUtils.toJson(data), RoomBanner::class.java)?.let { setBanners(it.list) }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bannerJob?.isCancelled == true) setData(roomId)
+    }
+
+    override fun onDetachedFromWindow() {
+        bannerJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /** Shows one row per banner. */
