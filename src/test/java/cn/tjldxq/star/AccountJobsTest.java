@@ -73,7 +73,7 @@ public class AccountJobsTest extends StarTestBase {
     public void logInWithAnSmsCode() {
         LoginActivity login = loginScreen();
         EditText number = view(login, R.id.input_number);
-        assertEquals("13800138000", number.getText().toString());
+        assertEquals("", number.getText().toString());
 
         // Privacy not agreed: refused before any request.
         view(login, R.id.get_code_button).performClick();

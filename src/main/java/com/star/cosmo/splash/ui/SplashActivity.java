@@ -157,7 +157,7 @@ public final class SplashActivity extends BaseActivity {
             CoroutineLauncher.launch(commonViewModel, (scope, continuation) -> FetchAppVersionContinuationKt.fetchAppVersion(commonViewModel, continuation));
         } else {
             // Finishing here keeps the splash screen off the back stack behind login.
-            ARouter.getInstance().build("/module_account/LoginActivity").withString("extraMobile", "13800138000").navigation(splashActivity);
+            ARouter.getInstance().build("/module_account/LoginActivity").withString("extraMobile", "").navigation(splashActivity);
             splashActivity.finish();
         }
     }
@@ -219,7 +219,7 @@ public final class SplashActivity extends BaseActivity {
                     String thirdPartyData = mmkv != null ? mmkv.decodeString("appconfig", "") : null;
                     // An empty cached string counts as no cache.
                     boolean hasCachedConfig = true;
-                    if (thirdPartyData.length() == 0) {
+                    if (thirdPartyData == null || thirdPartyData.length() == 0) {
                         hasCachedConfig = false;
                     }
 
@@ -227,9 +227,8 @@ public final class SplashActivity extends BaseActivity {
                     if (!hasCachedConfig) {
                         Context applicationContext = AppContext.Companion.getContext();
                         StringBuilder builder = new StringBuilder();
-                        try {
+                        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(applicationContext.getAssets().open("appconfig.json")))) {
                             // Lines are joined without separators, which JSON parsing tolerates.
-                            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(applicationContext.getAssets().open("appconfig.json")));
                             while (true) {
                                 String readLine = bufferedReader.readLine();
                                 if (readLine == null) {
