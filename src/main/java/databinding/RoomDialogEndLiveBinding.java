@@ -50,7 +50,10 @@ public final class RoomDialogEndLiveBinding extends ViewDataBinding {
     }
 
     public static RoomDialogEndLiveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.room_dialog_end_live, parent, attach);
+        View root = inflater.inflate(R.layout.room_dialog_end_live, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
         return new RoomDialogEndLiveBinding((LinearLayout) root);
     }
 
