@@ -71,13 +71,13 @@ class RoomItemProvider : BaseItemProvider<QuickMultipleEntity>() {
 
 
         val frameUrls = data?.room?.room_frame_url
-        // With no frame URLs, all three frame views are hidden so a recycled row shows nothing
+        // With fewer than three frame URLs, all three frame views are hidden so a recycled row shows nothing
         // left over from an earlier room.
-        if (frameUrls.isNullOrEmpty()) {
+        if (frameUrls.isNullOrEmpty() || frameUrls.size < 3) {
             frameView.setVisible(false)
             activityAnim.setVisible(false)
             activityAnimLeft.setVisible(false)
-        } else if (frameUrls.size > 1) {
+        } else {
             frameView.setVisible(true)
             activityAnim.setVisible(true)
             activityAnimLeft.setVisible(true)
