@@ -28,6 +28,8 @@ import coroutine.CoroutineLauncher.launch
  */
 class CommentClickListener(private val target: Any) : ListenerSet.Event<Player.Listener>, OnItemClickListener,
     OnItemChildClickListener {
+    private var commentTextWatcher: CommentTextWatcher? = null
+
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = target as CommentActivity
         val commentAdapter = activity.commentAdapter
@@ -64,11 +66,12 @@ class CommentClickListener(private val target: Any) : ListenerSet.Event<Player.L
                     activity.replyComment = (commentAdapter.data[position] as Comment)
                     //   设置焦点
                     binding.inputContent.requestFocus()
+                    commentTextWatcher?.let { binding.inputContent.removeTextChangedListener(it) }
                     binding.inputContent.setText("")
                     //   hint = 评论昵称
                     binding.inputContent.setHint("回复" + activity.replyComment!!.userNikename + ":")
                     KeyboardUtils.showKeyboard(binding.inputContent)
-                    binding.inputContent.addTextChangedListener(CommentTextWatcher(activity))
+                    commentTextWatcher = CommentTextWatcher(activity).also { binding.inputContent.addTextChangedListener(it) }
                 }
             }
             // Gift taps are consumed with no action.
