@@ -65,9 +65,9 @@ public final class RelationAdapter extends BaseQuickAdapter {
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_time);
         // end_time is in seconds, so the current time is divided by 1000 before subtracting.
         long remainingSeconds = couple.getEnd_time() - Calendar.getInstance().getTimeInMillis() / 1000;
-        // The day count is rounded up by adding one. For example, 90000 s gives toDays 1 and shows
-        // 2 days, and 3600 s shows 1 day. Zero or past times show an empty string.
-        textView.setText(remainingSeconds <= 0L ? "" : "(剩余" + (TimeUnit.SECONDS.toDays(remainingSeconds) + 1L) + "天)");
+        // The day count is rounded up by flooring one second less and adding one. For example, 90000 s
+        // shows 2 days, and 3600 s shows 1 day. Zero or past times show an empty string.
+        textView.setText(remainingSeconds <= 0L ? "" : "(剩余" + (TimeUnit.SECONDS.toDays(remainingSeconds - 1L) + 1L) + "天)");
         // Invite rows are requested after the avatar on the same view, so the invite image and
         // label replace the avatar and nickname.
         if (couple.getType() == 2) {
@@ -81,6 +81,8 @@ public final class RelationAdapter extends BaseQuickAdapter {
             ((TextView) baseViewHolder.getView(R.id.tv_name)).setText("邀请");
             // Only invite rows get this click handler.
             baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 0));
+        } else {
+            baseViewHolder.itemView.setOnClickListener(null);
         }
     }
 }
