@@ -123,6 +123,7 @@ open class SquareRecommendFragment2 : BaseHiltFragment<SquareRecommendBinding>()
                             stateLayout.showEmpty()
                         }
                         list.clear()
+                        recommendAdapter.notifyDataSetChanged()
                     }
                     if (items.size < 20) {
                         recommendAdapter.loadMoreModule.loadMoreEnd(false)
@@ -131,7 +132,7 @@ open class SquareRecommendFragment2 : BaseHiltFragment<SquareRecommendBinding>()
                         list.addAll(items)
                         if (page == 1) recommendAdapter.notifyDataSetChanged()
                         else recommendAdapter.notifyItemRangeInserted(
-                            if (list.size != 0) list.size - 1 else 0,
+                            list.size - items.size + recommendAdapter.headerLayoutCount,
                             items.size
                         )
                     }
@@ -350,7 +351,7 @@ open class SquareRecommendFragment2 : BaseHiltFragment<SquareRecommendBinding>()
         val firstPosition = layoutManager.findFirstVisibleItemPosition()
         val lastPosition = layoutManager.findLastVisibleItemPosition()
 
-        for (i in firstPosition until lastPosition) {
+        for (i in firstPosition..lastPosition) {
             val viewHolder = mBinding.recyerview.findViewHolderForLayoutPosition(i) as BaseViewHolder?
             viewHolder?.let {
                 // Rows without a userAvatar view, such as the banner header, are skipped.
