@@ -135,7 +135,7 @@ class GameBoxPurchaseCoinDialog(private val initialNum: Int, @JvmField val callb
                 inputCount = if (s.isNullOrEmpty()) {
                     0
                 } else {
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: 0
                 }
                 val showTxt = if(inputCount == 0){
                     ""

@@ -43,7 +43,13 @@ public final class GiftNumConfirmListener implements View.OnClickListener {
         } else {
             button.setText("确定");
             String input = editText.getText().toString();
-            if (Integer.parseInt(input) <= 0) {
+            int num;
+            try {
+                num = Integer.parseInt(input);
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
+            if (num <= 0) {
                 ToastUtil.show("请输入大于0的数字");
             } else {
                 Function1 callback = dialog.callback;
