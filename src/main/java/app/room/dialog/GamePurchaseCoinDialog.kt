@@ -127,7 +127,7 @@ internal class GamePurchaseCoinDialog(
                 coinCount = if (s.isNullOrEmpty()) {
                     0
                 } else {
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: 0
                 }
 
                 // For example, 3 shows "x3" and 0 shows nothing.
@@ -152,6 +152,7 @@ internal class GamePurchaseCoinDialog(
      * when the repository is null.
      */
     suspend fun purchaseCoins(count: Int) {
+        if (!::mGameActBean.isInitialized) return
         val response = repository?.let {
             executeRequest(
                 BuyGoodsRequest(
