@@ -30,10 +30,11 @@ class GiftMall private constructor() {
         CoroutineScope(Dispatchers.IO).launch {
             loading.withLock {
                 if (!known.containsAll(mallMap.keys)) {
-                    UserMallManager.getInstance().shopGoods(1)?.forEach {
+                    val goods = UserMallManager.getInstance().shopGoods(1)
+                    goods?.forEach {
                         decorations[it.goodsId] = DecorationBean.DecorationBeanItem(it.goodsId, it.goodsType, it.goodsName.orEmpty(), it.goodsIcon.orEmpty(), it.animationUrl.orEmpty())
                     }
-                    known.addAll(mallMap.keys)
+                    if (goods != null) known.addAll(mallMap.keys)
                 }
             }
             then()
