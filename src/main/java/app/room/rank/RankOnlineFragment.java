@@ -191,6 +191,7 @@ public final class RankOnlineFragment extends BaseRankOnlineFragment {
                         OnlineUserAdapter clearAdapter = rankOnlineFragment.adapter;
                         if (clearAdapter != null) {
                             clearAdapter.getData().clear();
+                            clearAdapter.notifyDataSetChanged();
                             ((RoomFragmentRankOnlinePageBinding) rankOnlineFragment.mBinding).srlRefresh.setRefreshing(false);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
