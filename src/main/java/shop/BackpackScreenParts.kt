@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.mine.bean.BoxItemBean
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import toast.ToastUtil
 import androidx.fragment.app.Fragment
@@ -156,6 +157,8 @@ class BackpackListFragment : Fragment() {
     private suspend fun <T> request(call: suspend () -> BaseResponse<T>): T? {
         val answer = try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ToastUtil.show("网络异常")
             return null
