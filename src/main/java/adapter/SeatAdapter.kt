@@ -47,9 +47,7 @@ class SeatAdapter : RecyclerView.Adapter<SeatAdapter.SeatViewHolder>() {
         avatar.setTalking(seat.isTalk)
         avatar.setCharmVisible(!seat.isOffScore)
         avatar.setCharm(seat.seatScore)
-        if (seat.endTime > System.currentTimeMillis()) {
-            avatar.startCountdown(seat.endTime)
-        }
+        avatar.startCountdown(seat.endTime)
     }
 
     class SeatViewHolder(@JvmField val avatarView: AvatarView) : RecyclerView.ViewHolder(avatarView)
