@@ -134,10 +134,13 @@ public final class BoxDecomposeDialog extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field counts as 1. Non-numeric text makes parseInt throw
-                // NumberFormatException.
-                quantity =
-                        s != null && s.length() != 0 ? Integer.parseInt(s.toString()) : 1;
+                // An empty field counts as 1. Text too long for an int keeps the previous quantity.
+                try {
+                    quantity =
+                            s != null && s.length() != 0 ? Integer.parseInt(s.toString()) : 1;
+                } catch (NumberFormatException e) {
+                    // quantity stays as it was
+                }
             }
         });
 
