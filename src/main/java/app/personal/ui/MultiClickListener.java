@@ -45,10 +45,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The count text must be a plain decimal integer, since parseInt throws on
-                // anything else.
-                int v = Integer.parseInt(
-                        binding.etInputNum.getText().toString());
+                // An empty field counts as 1, as the dialog's text watcher does.
+                String text = binding.etInputNum.getText().toString();
+                int v = text.isEmpty() ? 1 : Integer.parseInt(text);
                 BoxItemBean.Item item = ((BoxItemDialog)obj).item;
                 // The increment is capped at the owned item count, and with no item the cap is 0.
                 // For example, owning 5 with 5 shown, a click changes nothing.
