@@ -181,6 +181,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                     }
                     // A running load-more is marked failed; an idle one is left alone.
                     if (adapter.getLoadMoreModule().isLoading()) {
+                        page--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
                     ViewBinding viewBinding3 = binding;
