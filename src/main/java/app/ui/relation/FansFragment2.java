@@ -135,6 +135,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                         // keeps stale entries.
                         adapter.getData().clear();
                         fansList.clear();
+                        adapter.notifyDataSetChanged();
                     } else {
                         // a page shorter than 20 items means there is nothing more to load
                         if (list.size() < 20) {

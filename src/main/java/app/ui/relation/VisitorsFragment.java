@@ -123,6 +123,7 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
                     // Page 1 clears the old visitors before the new ones are added.
                     if (page == 1) {
                         visitors.clear();
+                        getAdapter().notifyDataSetChanged();
                     }
                     // An empty result adds nothing and sends no notify.
                     if (!arrayList.isEmpty()) {
