@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.AppContext
 import app.base.AppEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -58,6 +59,8 @@ class UserDataManager private constructor() {
     /** The server's data of the users by id; null when the server can't be asked. */
     suspend fun fetchNetworkData(userIds: List<String>): Map<String, NetUserData>? = try {
         FetchUserDataCoroutine(repository, JSONObject().put("user_ids", userIds.joinToString(","))).fetch()?.data
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }

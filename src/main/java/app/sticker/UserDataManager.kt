@@ -4,6 +4,7 @@ import app.AppContext
 import app.base.AppEntryPoint
 import com.star.cosmo.common.bean.Stickers
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.coroutines.cancellation.CancellationException
 import net.FetchStickerCoroutine
 import net.GlobalApiService
 import net.GlobalRepository
@@ -19,6 +20,8 @@ class UserDataManager {
     /** The stickers; null when the server can't be asked. */
     suspend fun fetchStickers(): Stickers? = try {
         FetchStickerCoroutine(repository, JSONObject()).fetch()?.data
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }

@@ -2,6 +2,7 @@ package app.room.dialog
 
 import app.room.gift.RoomManager
 import com.blankj.utilcode.util.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun SelfDialog.cleanScore() {
     try {
@@ -14,6 +15,8 @@ suspend fun SelfDialog.cleanScore() {
         if (result?.code != 200) {
             LogUtils.e("麦位计数清除失败 ${result?.msg}")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
