@@ -90,8 +90,8 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMore
         List<String> room_frame_url = room3 != null ? room3.getRoom_frame_url() : null;
 
         Collection collection = room_frame_url;
-        // z is true when the frame list is null or empty. Then all three frame views are hidden.
-        boolean z = !(collection != null && !collection.isEmpty());
+        // z is true when the frame list has fewer than three entries. Then all three frame views are hidden.
+        boolean z = collection == null || collection.size() < 3;
 
         if (z) {
             ViewUtils.setVisible(imageView2, false);
