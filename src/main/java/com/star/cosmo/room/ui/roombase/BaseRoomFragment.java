@@ -1165,9 +1165,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
 
                         // End time is in epoch milliseconds. The countdown starts only while it is
                         // still in the future.
-                        if (seat.getEndTime() > System.currentTimeMillis()) {
-                            binding.imgHead.startCountdown(seat.getEndTime());
-                        }
+                        binding.imgHead.startCountdown(seat.getEndTime());
 
                         com.blankj.utilcode.util.LogUtils.i("mBigHeadMainUser", "startWave 1");
                         HashMap customInfo = seat.getCustomInfo();

@@ -622,9 +622,7 @@ public class RoomBaseFragment extends HiltRoomFragmentAlt {
                     }
                     // End time is compared with System.currentTimeMillis, so it is in epoch
                     // milliseconds. A past end time starts no countdown.
-                    if (bean.getEndTime() > System.currentTimeMillis()) {
-                        requireBinding(this).imgHead.startCountdown(bean.getEndTime());
-                    }
+                    requireBinding(this).imgHead.startCountdown(bean.getEndTime());
                     HashMap customInfo = bean.getCustomInfo();
                     if (customInfo != null) {
                         // With no custom info, map stays null and null is passed to loadFrame and

@@ -57,6 +57,10 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun startCountDown(endTime: Long) {
         countDownTimer?.cancel()
+        if (endTime <= System.currentTimeMillis()) {
+            tvCountDown.visibility = GONE
+            return
+        }
         tvCountDown.visibility = VISIBLE
         countDownTimer = object : android.os.CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
