@@ -1462,14 +1462,15 @@ public class BaseRoomFragment extends HiltRoomFragment {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.commandType == 9) {
             SeatBean bigHeadSeat = this.getViewModel().bigHeadSeat.getValue();
-            int index = 0;
-            View view = null;
             String content = event.content;
             TRTCVoiceRoomDef.UserInfo sender = event.sender;
             if (bigHeadSeat != null && Intrinsics.areEqual(bigHeadSeat.getUserId(), sender != null ? sender.userId : null)
                     && content != null) {
                 new Handler(Looper.getMainLooper()).post(new TaskDispatchRunnable(this, 0, content));
             }
+            new Handler(Looper.getMainLooper()).post(() -> {
+            int index = 0;
+            View view = null;
             // index ends as the sender's position in seatList, or -1 when the sender is absent.
             // For example, a sender on the third seat gives 2.
             Iterator<SeatBean> iterator = RoomManager.instanceHolder.getInstance().seatList.iterator();
@@ -1486,12 +1487,14 @@ public class BaseRoomFragment extends HiltRoomFragment {
             if (index != -1) {
                 RecyclerView recyclerView = this.seatAdapter.recyclerView;
                 if (recyclerView != null) {
-                    view = androidx.core.view.ViewGroupKt.get(recyclerView, index);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
+                    view = holder instanceof PaipaiSeatAdapter.PaipaiSeatViewHolder ? ((PaipaiSeatAdapter.PaipaiSeatViewHolder) holder).avatarView : null;
                 }
                 if (view != null && view instanceof AvatarPaipaiView && content != null) {
                     new Handler(Looper.getMainLooper()).post(new SeatMessageRunnable(view, content));
                 }
             }
+            });
         }
     }
 
