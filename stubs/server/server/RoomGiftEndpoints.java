@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The room's gifts (issue 8): the gift panel's reward, which the room hears as a gift signal, and the
+ * The room's gifts: the gift panel's reward, which the room hears as a gift signal, and the
  * seats' scores computed from the gifts received in the room.
  */
 final class RoomGiftEndpoints {

@@ -455,7 +455,7 @@ public final class ServerState {
         broadcastPrices.put(2, 1000);
     }
 
-    // The room dialogs' state (RoomDialogEndpointsK2).
+    // The room dialogs' state (RoomDialogEndpoints).
     /** Room admins by room id. */
     public final Map<Integer, Set<Integer>> roomAdmins = new HashMap<>();
     /** Seat applications by room id: applicant user id to the seat number asked for, in order. */

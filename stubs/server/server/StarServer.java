@@ -106,9 +106,9 @@ public final class StarServer {
         SquareCommentEndpoints.register(this);
         MineEndpoints.register(this);
         RoomCreateEndpoints.register(this);
-        RoomDialogEndpointsK2.register(this);
+        RoomDialogEndpoints.register(this);
         RoomPanelEndpoints.register(this);
-        RoomDialogEndpointsK1.register(this);
+        RoomGameEndpoints.register(this);
         RoomSeatEndpoints.register(this);
         GuildEndpoints.register(this);
         ShopEndpoints.register(this);

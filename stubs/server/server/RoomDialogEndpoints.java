@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
  * the loudspeaker's free broadcasts, the user card's unfollow, the balance line of the game sheets). Each
  * answer is computed from the request and ServerState; who may act is checked as the server does
  * (the owner, or an admin for seat management). The games and the loudspeaker's sending are
- * RoomDialogEndpointsK1's.
+ * RoomGameEndpoints's.
  */
-final class RoomDialogEndpointsK2 {
+final class RoomDialogEndpoints {
     /** Ends each CP dating when its time is up. */
     private static final ScheduledExecutorService CP_CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "cp-dating-clock");
@@ -26,7 +26,7 @@ final class RoomDialogEndpointsK2 {
         return t;
     });
 
-    private RoomDialogEndpointsK2() {}
+    private RoomDialogEndpoints() {}
 
     static void register(StarServer s) {
         ServerState state = s.state;

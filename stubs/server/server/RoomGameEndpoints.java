@@ -13,8 +13,8 @@ import java.util.Map;
  * with coins, keys (box) or chances (singing) spent on rounds that win the game's prizes in turn,
  * points, hiding from a game's rank; loudspeaker messages paid from the balance.
  */
-final class RoomDialogEndpointsK1 {
-    private RoomDialogEndpointsK1() {}
+final class RoomGameEndpoints {
+    private RoomGameEndpoints() {}
 
     static void register(StarServer s) {
         ServerState state = s.state;
