@@ -166,7 +166,7 @@ interface RoomApiService {
     @POST("v1/notice/list")
     suspend fun getOfficialNoticeList(@Body body: RequestBody): BaseResponse<NoticeMessageData>
 
-    // The room dialogs' requests (group K2).
+    // The room dialogs' requests.
     /** The logged-in user's diamonds and frozen diamonds. */
     @POST("v1/user/balance")
     suspend fun getUserBalance(): BaseResponse<com.star.cosmo.room.bean.UserBalanceBean>

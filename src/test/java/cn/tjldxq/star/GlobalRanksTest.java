@@ -14,7 +14,7 @@ import app.layout.WealthRankFragment;
 
 import org.junit.Test;
 
-/** Issue 8's global ranks: the wealth page ranks senders by the gifts recorded in every room (the server is shared by the tests, so these senders outgive the others); a tap on the first opens his page. */
+/** The global ranks: the wealth page ranks senders by the gifts recorded in every room (the server is shared by the tests, so these senders outgive the others); a tap on the first opens his page. */
 public class GlobalRanksTest extends StarTestBase {
     @Test
     public void globalRanks() {

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import cn.tjldxq.star.R;
 
 /**
- * Stands in the main screen for a tab whose screen is not in the build yet (it shows the tab's
- * name); the issue that brings the screen in replaces it.
+ * Stands in the main screen for a tab whose screen is not in the build (it shows the tab's
+ * name).
  */
 public final class PlaceholderFragment extends Fragment {
     public static PlaceholderFragment of(String name) {
