@@ -173,6 +173,8 @@ public class BackpackTest extends StarTestBase {
         tap(row(list, "星星碎片"));
         tap(shown(backpack, BoxSelectDialog.class).requireView().findViewById(R.id.tv_1));
         BoxItemDialog compose = shown(backpack, BoxItemDialog.class);
+        // A count too long for an int is typed, then corrected.
+        compose.binding.etInputNum.setText("99999999999");
         compose.binding.etInputNum.setText("2");
         tap(compose.binding.btnConfirm);
         shown(backpack, ComposesSuccessDialog.class);
@@ -183,6 +185,10 @@ public class BackpackTest extends StarTestBase {
         tap(row(list, "星星碎片"));
         tap(shown(backpack, BoxSelectDialog.class).requireView().findViewById(R.id.tv_2));
         BoxDecomposeDialog decompose = shown(backpack, BoxDecomposeDialog.class);
+        // The count is cleared and the buttons are tapped before it is typed.
+        decompose.binding.etInputNum.setText("");
+        tap(decompose.binding.btnIncrease);
+        tap(decompose.binding.btnDecrease);
         decompose.binding.etInputNum.setText("1");
         tap(decompose.binding.btnAll);
         shown(backpack, DecomposeSuccessDialog.class);

@@ -148,11 +148,15 @@ public class SquareTest extends StarTestBase {
     public void likingAMomentCountsTheLike() {
         int author = server.state.addUser("13900000013", "Bob");
         int moment = server.state.addMoment(author, "hello");
+        int other = server.state.addMoment(author, "hello again");
         SquareRecommendFragment2 feed = openSquare();
+        // Two moments liked within a second: both likes reach the server.
+        row(feed, 1).findViewById(R.id.likePanel).performClick();
         row(feed, 0).findViewById(R.id.likePanel).performClick();
         assertEquals("1", text(row(feed, 0), R.id.tvLikeNum));
         pass(1500);
         assertTrue(server.state.likes.get(moment).contains(me));
+        assertTrue(server.state.likes.get(other).contains(me));
         assertEquals("1", text(row(feed, 0), R.id.tvLikeNum));
     }
 
@@ -274,6 +278,12 @@ public class SquareTest extends StarTestBase {
         assertEquals("", input.getText().toString());
         assertEquals("nice one", text(commentRow(comments, 0), R.id.tvContent));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+
+        // A second tap on the comment still replies to it.
+        commentRow(comments, 0).findViewById(R.id.momentPanel).performClick();
+        commentRow(comments, 0).findViewById(R.id.momentPanel).performClick();
+        assertNotNull(comments.replyComment);
+        assertTrue(input.getHint().toString().startsWith("回复"));
     }
 
     @Test
