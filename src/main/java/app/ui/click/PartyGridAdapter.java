@@ -90,8 +90,8 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMore
         List<String> room_frame_url = room3 != null ? room3.getRoom_frame_url() : null;
 
         Collection collection = room_frame_url;
-        // z is true when the frame list is null or empty. Then all three frame views are hidden.
-        boolean z = !(collection != null && !collection.isEmpty());
+        // z is true when the frame list has fewer than three entries. Then all three frame views are hidden.
+        boolean z = collection == null || collection.size() < 3;
 
         if (z) {
             ViewUtils.setVisible(imageView2, false);
@@ -99,9 +99,9 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMore
             ViewUtils.setVisible(imageView4, false);
         } else {
             int size = room_frame_url.size();
-            // A list with exactly one entry changes neither the visibility nor the images of the
-            // frame views.
-            if (size > 1) {
+            // A list with fewer than three entries changes neither the visibility nor the images
+            // of the frame views.
+            if (size > 2) {
                 ViewUtils.setVisible(imageView2, true);
                 ViewUtils.setVisible(imageView3, true);
                 ViewUtils.setVisible(imageView4, true);

@@ -135,6 +135,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                         // keeps stale entries.
                         adapter.getData().clear();
                         fansList.clear();
+                        adapter.notifyDataSetChanged();
                     } else {
                         // a page shorter than 20 items means there is nothing more to load
                         if (list.size() < 20) {
@@ -150,7 +151,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                         } else {
                             int start = 0;
                             if (fansList.size() != 0) {
-                                start = fansList.size() - 1;
+                                start = fansList.size() - list.size();
                             }
 
                             adapter.notifyItemRangeInserted(start, list.size());
@@ -181,6 +182,7 @@ public final class FansFragment2 extends HiltFriendsBaseFragment {
                     }
                     // A running load-more is marked failed; an idle one is left alone.
                     if (adapter.getLoadMoreModule().isLoading()) {
+                        page--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
                     ViewBinding viewBinding3 = binding;

@@ -51,10 +51,16 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
         decorationUrl = ""
         svgaWave.stopAnimation()
         ivFrame.setImageDrawable(null)
+        countDownTimer?.cancel()
+        tvCountDown.visibility = GONE
     }
 
     fun startCountDown(endTime: Long) {
         countDownTimer?.cancel()
+        if (endTime <= System.currentTimeMillis()) {
+            tvCountDown.visibility = GONE
+            return
+        }
         tvCountDown.visibility = VISIBLE
         countDownTimer = object : android.os.CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
