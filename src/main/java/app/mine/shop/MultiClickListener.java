@@ -60,7 +60,7 @@ final public class MultiClickListener implements View.OnClickListener {
                 SeatManagerDialog this$0 = (SeatManagerDialog) target;
                 int marker = SeatManagerDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // The chat opens only when xm.i_2.d returns non-null for the id text. The dialog
+                // The chat opens only when toIntOrNull returns non-null for the id text. The dialog
                 // is dismissed either way.
                 String id = String.valueOf(this$0.userId);
                 Intrinsics.checkNotNullParameter(id, "userId");

@@ -181,7 +181,7 @@ public class GuestRoomFragment extends PartyRoomFragment {
                 SeatBean seat = GuestRoomFragment.this.getViewModel().bigHeadSeat.getValue();
                 if (seat != null) {
                     String userId = String.valueOf(seat.getUserId());
-                    // Chat opens only when xm.i_2.d returns non-null for the seat's user id.
+                    // Chat opens only when toIntOrNull returns non-null for the seat's user id.
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = PermissionUtils.getUserList(userId);
                         ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), list, false);

@@ -170,7 +170,7 @@ public final class OwnerRoomFragment extends BaseRoomFragment {
                 RoomInfoBean roomInfo = OwnerRoomFragment.this.getViewModel().roomInfo.getValue();
                 if (roomInfo != null) {
                     String userId = String.valueOf(roomInfo.getOwner_id());
-                    // Chat opens only when room info is present and xm.i_2.d returns non-null for
+                    // Chat opens only when room info is present and toIntOrNull returns non-null for
                     // the owner id.
                     if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);

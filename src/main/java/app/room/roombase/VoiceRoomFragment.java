@@ -128,7 +128,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                 SeatBean bean = VoiceRoomFragment.this.getViewModel().bigHeadSeat.getValue();
                 if (bean != null) {
                     String userId = String.valueOf(bean.getUserId());
-                    // The user card opens only when xm.i_2.d returns non-null for this id.
+                    // The user card opens only when toIntOrNull returns non-null for this id.
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List permissions = CollectionsKt.listOf(userId);
                         ChatLauncher.startChat(userId, UserDataManager.getInstance().getLoginUser(), permissions, false);
