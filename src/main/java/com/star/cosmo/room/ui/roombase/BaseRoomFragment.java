@@ -1112,7 +1112,7 @@ public class BaseRoomFragment extends HiltRoomFragment {
         }
         this.getViewModel().destroyRoomInfo.observe(this, new FunctionObserver(1, new DestroyRoomInfoObserver()));
 
-        // Renders the host seat. When w.b_2.b accepts the user id, the avatar is cleared and shown
+        // Renders the host seat. When UserDataManager.isEmptyUser accepts the user id, the avatar is cleared and shown
         // as not talking. Otherwise, the user info, avatar, name, talk and mute state, countdown
         // and decorations are applied.
         final class BigHeadSeatObserver extends Lambda implements Function1 {
