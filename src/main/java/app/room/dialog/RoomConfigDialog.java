@@ -57,14 +57,14 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public CommonDialog presenter;
     public RoomInfoBean roomInfo;
 
-    /**
-     * roomInfo may be null. The service_type checks below then leave both the mic-count and
-     * relation entries at their layout defaults.
-     */
     public RoomConfigDialog() {
         this(null);
     }
 
+    /**
+     * roomInfo may be null. The service_type checks below then leave both the mic-count and
+     * relation entries at their layout defaults.
+     */
     public RoomConfigDialog(RoomInfoBean roomInfoBean) {
         this.roomInfo = roomInfoBean;
     }
