@@ -127,6 +127,7 @@ public final class InteractionMessageFragment extends BaseMessageFragment {
                                 } else {
                                     StateLayout stateLayout = ((InteractionMessageBinding) binding).stateLayout;
                                     stateLayout.showEmpty();
+                                    interactionAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 interactionAdapter.notifyItemRangeInserted(originalSize - 1, list.size());
