@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftNumInputDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import toast.ToastUtil;
 
 public final class GiftNumConfirmListener implements View.OnClickListener {
@@ -43,13 +44,8 @@ public final class GiftNumConfirmListener implements View.OnClickListener {
         } else {
             button.setText("确定");
             String input = editText.getText().toString();
-            int num;
-            try {
-                num = Integer.parseInt(input);
-            } catch (NumberFormatException e) {
-                num = 0;
-            }
-            if (num <= 0) {
+            Integer num = StringsKt.toIntOrNull(input);
+            if (num == null || num <= 0) {
                 ToastUtil.show("请输入大于0的数字");
             } else {
                 Function1 callback = dialog.callback;

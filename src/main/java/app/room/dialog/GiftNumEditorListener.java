@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftNumInputDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import toast.ToastUtil;
 
 /**
@@ -52,15 +53,10 @@ public final class GiftNumEditorListener implements TextView.OnEditorActionListe
             if (notEmpty) {
                 String input = editText.getText().toString();
                 // Input must parse as an int above 0. "0" or "-3" shows the toast and keeps the
-                // dialog open. Text outside int range, e.g. "3000000000", makes Integer.parseInt
-                // throw NumberFormatException, which is treated the same as "0".
-                int num;
-                try {
-                    num = Integer.parseInt(input);
-                } catch (NumberFormatException e) {
-                    num = 0;
-                }
-                if (num <= 0) {
+                // dialog open. Text outside int range, e.g. "3000000000", gives no int and is
+                // treated the same as "0".
+                Integer num = StringsKt.toIntOrNull(input);
+                if (num == null || num <= 0) {
                     ToastUtil.show("请输入大于0的数字");
                 } else {
                     Function1 callback = dialog.callback;
