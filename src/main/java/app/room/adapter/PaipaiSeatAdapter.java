@@ -58,10 +58,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter<PaipaiSeatAdap
 
         boolean offScore = item.isOffScore();
         AvatarPaipaiView avatarView = holder.avatarView;
-        if (avatarView.countDownTimer != null) {
-            avatarView.countDownTimer.cancel();
-        }
-        avatarView.getTvCountDown().setVisibility(View.GONE);
+        avatarView.stopCountDown();
         // Charm visibility and value are set for every seat, including empty ones.
         avatarView.setCharmVisible(offScore);
         avatarView.setCharm(item.getSeatScore());

@@ -51,16 +51,18 @@ class AvatarPaipaiView @JvmOverloads constructor(context: Context, attrs: Attrib
         decorationUrl = ""
         svgaWave.stopAnimation()
         ivFrame.setImageDrawable(null)
+        stopCountDown()
+    }
+
+    /** Stops the seat's countdown and hides it. */
+    fun stopCountDown() {
         countDownTimer?.cancel()
         tvCountDown.visibility = GONE
     }
 
     fun startCountDown(endTime: Long) {
-        countDownTimer?.cancel()
-        if (endTime <= System.currentTimeMillis()) {
-            tvCountDown.visibility = GONE
-            return
-        }
+        stopCountDown()
+        if (endTime <= System.currentTimeMillis()) return
         tvCountDown.visibility = VISIBLE
         countDownTimer = object : android.os.CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
