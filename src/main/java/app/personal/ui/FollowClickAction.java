@@ -28,7 +28,7 @@ public final class FollowClickAction extends Lambda implements Function1 {
         // Acts only when the profile data reports isAttention as false; otherwise the tap does
         // nothing.
         if (!this.activity.getUserCenterData().isAttention()) {
-            this.activity.unfollowUser();
+            this.activity.followUser();
         }
         return Unit.INSTANCE;
     }

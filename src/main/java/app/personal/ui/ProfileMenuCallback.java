@@ -43,9 +43,9 @@ public final class ProfileMenuCallback implements BottomSheetListDialog.OnOption
         } else {
             if (i == 0) {
                 if (this$0.getUserCenterData().isAttention()) {
-                    this$0.followUser();
-                } else {
                     this$0.unfollowUser();
+                } else {
+                    this$0.followUser();
                 }
             }
             if (i == 2) {

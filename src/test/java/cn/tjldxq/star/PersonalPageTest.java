@@ -42,6 +42,7 @@ import square.recommend.SquareRecommendFragment2;
 public class PersonalPageTest extends StarTestBase {
     private int me;
     private int other;
+    private SquareRecommendFragment2 feed;
 
     @Before
     public void users() {
@@ -60,7 +61,7 @@ public class PersonalPageTest extends StarTestBase {
         main.binding.tabSquare.performClick();
         pass();
         assertTrue(main.tabs[MainActivity.TAB_SQUARE] instanceof SquareFragment);
-        SquareRecommendFragment2 feed = (SquareRecommendFragment2) main.getSupportFragmentManager().findFragmentByTag("f0");
+        feed = (SquareRecommendFragment2) main.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = feed.getMBinding().recyerview;
         list.scrollToPosition(feed.getHeaderCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -116,6 +117,8 @@ public class PersonalPageTest extends StarTestBase {
         pass();
         assertTrue(server.state.follows(me, other));
         assertEquals(View.GONE, attention.getVisibility());
+        // The square's moments of the user show the follow too.
+        assertEquals(1, feed.recommendAdapter.getData().get(0).getAlreadyAttentionFlag());
     }
 
     @Test
@@ -137,6 +140,13 @@ public class PersonalPageTest extends StarTestBase {
         pass();
         chooseOption(0);
         assertTrue(server.state.follows(me, other));
+        assertEquals(1, feed.recommendAdapter.getData().get(0).getAlreadyAttentionFlag());
+        more.performClick();
+        pass();
+        assertEquals("取消关注", option(0));
+        chooseOption(0);
+        assertFalse(server.state.follows(me, other));
+        assertEquals(2, feed.recommendAdapter.getData().get(0).getAlreadyAttentionFlag());
         more.performClick();
         pass();
         chooseOption(1);
