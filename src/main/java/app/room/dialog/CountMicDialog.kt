@@ -73,9 +73,8 @@ class CountMicDialog(val roomId: Int, private val mode: Int) :
         binding.switchButton.setOnClickListener {
             switchScore(countOn)
         }
-        binding.countText.setOnClickListener {
-            cleanScore()
-        }
+        // The counts are cleared once the confirmation is answered yes (ConfirmDialogCallback).
+        binding.countText.setOnClickListener(app.account.sms.ActionClickListener(this, 2))
     }
 
 }

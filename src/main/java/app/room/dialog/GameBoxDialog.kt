@@ -254,9 +254,9 @@ class GameBoxDialog : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun fetchBoxReward(): Boolean {
+    suspend fun fetchBoxReward(count: Int = 1): Boolean {
         val response = api?.let { repository ->
-            val json = JsonUtils.jsonOf("act_id", actId)
+            val json = JsonUtils.jsonOf("act_id", actId, "count", count)
             executeRequest { repository.getBoxReward(json) }
         }
         return withContext(Dispatchers.Main) {
@@ -351,7 +351,7 @@ class GameBoxDialog : BottomSheetDialogFragment() {
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                val opened = fetchBoxReward()
+                val opened = fetchBoxReward(count)
                 withContext(Dispatchers.Main) {
                     if (opened) {
                         setBoxFrame(binding.ivCenter2, true)

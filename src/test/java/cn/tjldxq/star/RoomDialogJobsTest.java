@@ -382,6 +382,10 @@ public class RoomDialogJobsTest extends RoomTestBase {
         settings(room, config -> config.binding.tvRoomMicCount);
         shown(room, CountMicDialog.class).binding.countText.performClick();
         app.settle(1500);
+        // The counts are cleared only once the question is confirmed.
+        assertNull(server.state.seatScoreClears.get(roomId));
+        shown(room, app.audio.panel.CommonDialog.class).requireView().findViewById(R.id.positiveButton).performClick();
+        app.settle(1500);
         assertEquals("麦位计数清除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.seatScoreClears.get(roomId).containsKey(me));
     }
@@ -419,10 +423,15 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertNotNull(shown(room, app.room.dialog.GamePurchaseSuccessDialog2.class));
         assertEquals("2", box.binding.tvKeyCount.getText().toString());
 
+        server.state.gameKeys.get(me).put(1, 12);
         box.binding.iv1.performClick();
         app.settle(2000);
+        assertEquals("11", box.binding.tvKeyCount.getText().toString());
+        // Ten at once: ten keys go and ten prizes come.
+        box.binding.iv10.performClick();
+        app.settle(2000);
         assertEquals(1, (int) server.state.gameKeys.get(me).get(1));
-        assertEquals(1, server.state.gameWins.get(me).get(1).size());
+        assertEquals(11, server.state.gameWins.get(me).get(1).size());
         assertEquals("1", box.binding.tvKeyCount.getText().toString());
 
         // With the animation on, the box plays its opening (its video cached, as after a first
