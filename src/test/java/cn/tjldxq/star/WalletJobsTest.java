@@ -144,6 +144,21 @@ public class WalletJobsTest extends StarTestBase {
     }
 
     @Test
+    public void billsEndOnAnEmptyLastPage() {
+        WalletActivityV2 wallet = wallet("13900000009");
+        for (int i = 1; i <= 20; i++) {
+            server.state.addBill(user, "账单" + i, i);
+        }
+        view(wallet, R.id.btnBill).performClick();
+        BillActivity bills = (BillActivity) app.settle(3000);
+        RecyclerView list = view(bills, R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(3000);
+        assertEquals(20, bills.bills.size());
+        assertFalse(bills.isFinishing());
+    }
+
+    @Test
     public void setTheWalletPasswordWithAnSmsCode() {
         WalletActivityV2 wallet = wallet("13900000004");
         view(wallet, R.id.btnWalletPassword).performClick();

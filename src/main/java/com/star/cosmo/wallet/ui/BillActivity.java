@@ -115,7 +115,10 @@ public final class BillActivity extends WalletBaseActivity {
                     activity.bills.clear();
                 } else if (bills.size() < 20) {
                     billAdapter.getLoadMoreModule().loadMoreEnd(false);
-                    ((Bill) kotlin.collections.CollectionsKt.last(bills)).setEnd(true);
+                    // An empty last page (the bills were a multiple of 20) has no row to mark.
+                    if (!bills.isEmpty()) {
+                        ((Bill) kotlin.collections.CollectionsKt.last(bills)).setEnd(true);
+                    }
                 }
                 // An empty page leaves the list unchanged and sends no notification.
                 if (!bills.isEmpty()) {
