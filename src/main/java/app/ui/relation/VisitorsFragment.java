@@ -61,6 +61,21 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
         this.adapterLazy = LazyKt.lazy(new AdapterProvider());
     }
 
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (its pager after a rotation), the fragment takes back its tab.
+        if (savedInstanceState != null) {
+            this.tabType = savedInstanceState.getInt("tabType", this.tabType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(android.os.Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tabType", this.tabType);
+    }
+
     public final VisitorsAdapter getAdapter() {
         return (VisitorsAdapter) adapterLazy.getValue();
     }

@@ -166,6 +166,12 @@ public class RelationJobsTest extends StarTestBase {
         assertTrue(AppRunner.describe(screen), screen instanceof VisitorsActivity);
         assertEquals(List.of("Gio"), names(page(screen, 0)));
         assertEquals(List.of("Hal"), names(page(screen, 1)));
+        // Rebuilt (as on a rotation), each tab keeps its list.
+        org.robolectric.android.controller.ActivityController<?> controller = app.started.stream().filter(c -> c.get() == screen).findFirst().get();
+        controller.recreate();
+        app.settle(2000);
+        assertEquals(List.of("Gio"), names(page(controller.get(), 0)));
+        assertEquals(List.of("Hal"), names(page(controller.get(), 1)));
     }
 
     @Test
