@@ -4,6 +4,7 @@ import cn.tjldxq.star.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.db.XMessage
+import com.star.cosmo.common.ktx.loadAvatar
 import org.json.JSONObject
 
 /**
@@ -19,6 +20,7 @@ class InteractionAdapter(list: ArrayList<XMessage>) : BaseQuickAdapter<XMessage,
 
     override fun convert(holder: BaseViewHolder, item: XMessage) {
         val attach = runCatching { JSONObject(item.attach) }.getOrNull()
+        holder.getView<android.widget.ImageView>(R.id.ivAvatar).loadAvatar(attach?.optString("avatar").orEmpty())
         holder.setText(R.id.tvName, attach?.optString("nickname").takeUnless { it.isNullOrEmpty() } ?: item.fromId.toString())
         holder.setText(R.id.tvRemark, item.remark)
         holder.setText(R.id.tvTime, dateFormat.format(java.util.Date(item.createTime)))

@@ -136,7 +136,9 @@ public class MessagesTest extends StarTestBase {
         server.state.addMoment(author, "first");
         server.state.addMoment(author, "second");
         // Fan likes both moments on the square.
-        openMessages(server.state.addUser("13900000304", "Fan"));
+        int fan = server.state.addUser("13900000304", "Fan");
+        server.state.users.get(fan).put("avatar", "http://127.0.0.1/fan.png");
+        openMessages(fan);
         main.binding.tabSquare.performClick();
         pass();
         SquareRecommendFragment2 feed = (SquareRecommendFragment2) main.getSupportFragmentManager().findFragmentByTag("f0");
@@ -163,6 +165,8 @@ public class MessagesTest extends StarTestBase {
         assertEquals(2, likes.messages.size());
         View first = row(((binding.InteractionMessageBinding) likes.binding).recyclerView, 0);
         assertEquals("Fan", text(first, cn.tjldxq.star.R.id.tvName));
+        pass();
+        assertEquals("http://127.0.0.1/fan.png", coil.util.CoilUtils.result(first.findViewById(cn.tjldxq.star.R.id.ivAvatar)).getRequest().getData());
     }
 
     @Test
