@@ -98,6 +98,11 @@ class HomeFragment3 : HiltBaseFragment<HomePageFragmentBinding, HomeViewModel>()
             quickAdapter.notifyItemChanged(1)
         }
 
+        // A failed page (HomeLoadMoreTask) ends the running load-more, so the footer offers it again.
+        homeViewModel.errorMessage.observe(this) {
+            if (quickAdapter.loadMoreModule.isLoading) quickAdapter.loadMoreModule.loadMoreFail()
+        }
+
         homeViewModel.partyList.observe(this) {
             if (binding.srLayout.isRefreshing) {
                 binding.srLayout.isRefreshing = false

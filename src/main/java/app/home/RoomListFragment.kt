@@ -48,6 +48,10 @@ class RoomListFragment : Fragment() {
             (adapter as com.chad.library.adapter.base.BaseQuickAdapter<Any, *>).addData(rooms)
             if (page.is_ended) adapter.loadMoreModule.loadMoreEnd(false) else adapter.loadMoreModule.loadMoreComplete()
         }
+        // A failed page (HomeLoadMoreTask) ends the running load-more, so the footer offers it again.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            if (adapter.loadMoreModule.isLoading) adapter.loadMoreModule.loadMoreFail()
+        }
         loadPage()
     }
 
