@@ -39,7 +39,7 @@ public final class RoomPagerAdapter2 extends FragmentStateAdapter {
         return 5;
     }
 
-    protected RoomPagerAdapter2() {
-        super((FragmentActivity) null);
+    protected RoomPagerAdapter2(FragmentActivity activity) {
+        super(activity);
     }
 }

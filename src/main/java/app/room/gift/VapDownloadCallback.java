@@ -31,7 +31,6 @@ public final class VapDownloadCallback extends DownloadUtil.DownloadListener {
         // Logs milliseconds elapsed since the task started, measured when playback begins.
         Log.d("gift_task", "vap_task " + (System.currentTimeMillis() - giftAnimationTask.startTimeMillis));
         AnimView animView = this.animView;
-        animView.startPlay(file);
         animView.setAnimListener(new IAnimListener() {
             @Override
             public void onVideoDestroy() {
@@ -79,6 +78,8 @@ public final class VapDownloadCallback extends DownloadUtil.DownloadListener {
                 }
             }
         });
+        // Played once the listener is in place: a file the player can't open fails at once.
+        animView.startPlay(file);
     }
 
     @Override
