@@ -33,7 +33,7 @@ suspend fun RoomCommonRepository.openGameBox(count: Int, type: Int, roomId: Int)
 suspend fun RoomCommonRepository.getBoxStatus(params: JSONObject): BaseResponse<Redemption>? =
     api?.openGame(params.toRequestBody())
 
-/** Opens one box of the game {act_id}. */
+/** Opens {count} boxes (one when absent) of the game {act_id}. */
 suspend fun RoomCommonRepository.getBoxReward(params: JSONObject): BaseResponse<Redemption>? =
     api?.openGame(params.toRequestBody())
 
