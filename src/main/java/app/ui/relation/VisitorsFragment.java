@@ -36,6 +36,7 @@ public final class VisitorsFragment extends HiltVisitorsBaseFragment {
     /**
      * Holds -1 until the pager sets it. It must be set before getAdapter is first called, because
      * the adapter reads it only once.
+     * A fragment rebuilt by the system takes it back from the saved state in onCreate.
      */
     public int tabType = -1;
     public final ViewModelLazy viewModel;
