@@ -121,22 +121,32 @@ public class WalletJobsTest extends StarTestBase {
         assertEquals(520, MMKV.mmkvWithID("mmkv." + user).decodeInt("userBalance", -1));
     }
 
-    @Test
-    public void billsComeInPagesOf20() {
-        WalletActivityV2 wallet = wallet("13900000003");
-        for (int i = 1; i <= 25; i++) {
+    /** A new user's bills 账单1 to 账单{count}, their screen opened from the wallet. */
+    private BillActivity openBills(String mobile, int count) {
+        WalletActivityV2 wallet = wallet(mobile);
+        for (int i = 1; i <= count; i++) {
             server.state.addBill(user, "账单" + i, i);
         }
         view(wallet, R.id.btnBill).performClick();
         Activity reached = app.settle(3000);
         assertTrue(app.describe(reached), reached instanceof BillActivity);
-        BillActivity bills = (BillActivity) reached;
-        assertEquals(20, bills.bills.size());
-        assertEquals("账单25", bills.bills.get(0).getTitle());
+        return (BillActivity) reached;
+    }
 
+    /** Scrolls the bills to their end, which asks the next page. */
+    private void scrollToEnd(BillActivity bills) {
         RecyclerView list = view(bills, R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         app.settle(3000);
+    }
+
+    @Test
+    public void billsComeInPagesOf20() {
+        BillActivity bills = openBills("13900000003", 25);
+        assertEquals(20, bills.bills.size());
+        assertEquals("账单25", bills.bills.get(0).getTitle());
+
+        scrollToEnd(bills);
         assertEquals(25, bills.bills.size());
         assertEquals(2, bills.page);
         assertTrue(bills.bills.get(24).isEnd());
@@ -145,15 +155,8 @@ public class WalletJobsTest extends StarTestBase {
 
     @Test
     public void billsEndOnAnEmptyLastPage() {
-        WalletActivityV2 wallet = wallet("13900000009");
-        for (int i = 1; i <= 20; i++) {
-            server.state.addBill(user, "账单" + i, i);
-        }
-        view(wallet, R.id.btnBill).performClick();
-        BillActivity bills = (BillActivity) app.settle(3000);
-        RecyclerView list = view(bills, R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle(3000);
+        BillActivity bills = openBills("13900000009", 20);
+        scrollToEnd(bills);
         assertEquals(20, bills.bills.size());
         assertFalse(bills.isFinishing());
     }
