@@ -10,7 +10,7 @@ import java.util.List;
 
 import rationale.RationaleRequest;
 
-/** Permanently denied permissions: offers the app's settings page; cancelling ends the request. */
+/** Permanently denied permissions: offers the app's settings page (asked again on the way back); cancelling ends the request. */
 public final class RationaleDialog {
     private RationaleDialog() {
     }
@@ -21,9 +21,8 @@ public final class RationaleDialog {
                 .setMessage("请在设置中开启以下权限：\n" + String.join("\n", permissions))
                 .setPositiveButton("去设置", (d, w) -> {
                     request.task.pb.showDialog = false;
-                    request.fragment.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    request.fragment.forwardToSettings(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.fromParts("package", request.fragment.requireContext().getPackageName(), null)));
-                    request.task.requestCallBack();
                 })
                 .setNegativeButton("取消", (d, w) -> {
                     request.task.pb.showDialog = false;

@@ -7,11 +7,19 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
 import app.room.dialog.DialogActionClickListener
 import com.star.cosmo.room.bean.AchievementBean
 
 /** The achievement rank as a sheet: one row per sender, a tap opens his page (DialogActionClickListener). */
-class AchievementRankDialog(private val rank: AchievementBean) : DialogFragment() {
+class AchievementRankDialog() : DialogFragment() {
+    /** The rank goes in the arguments as JSON, so a rebuilt dialog has it. */
+    constructor(rank: AchievementBean) : this() {
+        arguments = Bundle().apply { putString("rank", Gson().toJson(rank)) }
+    }
+
+    private val rank: AchievementBean get() = Gson().fromJson(requireArguments().getString("rank"), AchievementBean::class.java)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL

@@ -7,11 +7,19 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
 import app.room.dialog.CharmClickListener
 import com.star.cosmo.room.bean.CharmBean
 
 /** The room's charm rank as a sheet: one row per receiver, a tap opens his page (CharmClickListener). */
-class CharmRankDialog(private val rank: CharmBean) : DialogFragment() {
+class CharmRankDialog() : DialogFragment() {
+    /** The rank goes in the arguments as JSON, so a rebuilt dialog has it. */
+    constructor(rank: CharmBean) : this() {
+        arguments = Bundle().apply { putString("rank", Gson().toJson(rank)) }
+    }
+
+    private val rank: CharmBean get() = Gson().fromJson(requireArguments().getString("rank"), CharmBean::class.java)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL

@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,6 +25,10 @@ public class BasePermissionFragment extends Fragment {
             new ActivityResultContracts.RequestMultiplePermissions(),
             (Map<String, Boolean> grantResults) -> new PermissionResultAction(this, grantResults).invoke());
 
+    /** The app's settings page: coming back, the builder's permissions are asked again, so what was granted there is reported. */
+    private final ActivityResultLauncher<Intent> settings = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> requestNow(new ArrayList<>(pb.allPermissions)));
+
     /** Asks for the builder's permissions; the answers go to its task. */
     public void request(PermissionBuilder builder, PermissionTask task) {
         this.pb = builder;
@@ -33,6 +38,10 @@ public class BasePermissionFragment extends Fragment {
 
     public void requestNow(List<String> permissions) {
         launcher.launch(permissions.toArray(new String[0]));
+    }
+
+    public void forwardToSettings(Intent intent) {
+        settings.launch(intent);
     }
 
     /** Whether the request still has its fragment and state (answers after that are dropped). */

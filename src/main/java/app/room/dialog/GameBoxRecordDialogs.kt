@@ -14,8 +14,15 @@ class GameBoxPurchaseRecordAlbumDialog : DialogFragment() {
         WebView(requireContext()).also { it.loadUrl(RouteUrls.tonalityBoxRecordUrl) }
 }
 
-/** The box's prizes (H5 jackpot page); title and type pick the list. */
-class GameBoxListDialog(private val title: String, private val type: Int) : DialogFragment() {
+/** The box's prizes (H5 jackpot page); title and type pick the list, kept in the arguments for a rebuilt dialog. */
+class GameBoxListDialog() : DialogFragment() {
+    constructor(title: String, type: Int) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putInt("type", type)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(requireContext()).also { it.loadUrl("${RouteUrls.tonalityBoxJackpotUrl}?type=$type") }
+        WebView(requireContext()).also { it.loadUrl("${RouteUrls.tonalityBoxJackpotUrl}?type=${requireArguments().getInt("type")}") }
 }

@@ -119,8 +119,17 @@ class GameRecordDialog : DialogFragment() {
     }
 }
 
-/** The game's rank of the room, as the H5 rank page. */
-class GameRankPanelDialog(private val roomId: Int, private val type: Int) : DialogFragment() {
+/** The game's rank of the room, as the H5 rank page; the room and game are kept in the arguments for a rebuilt dialog. */
+class GameRankPanelDialog() : DialogFragment() {
+    constructor(roomId: Int, type: Int) : this() {
+        arguments = Bundle().apply {
+            putInt("roomId", roomId)
+            putInt("type", type)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(requireContext()).also { it.loadUrl("${SettingManager.rankUrl}?cid=$roomId&type=$type") }
+        WebView(requireContext()).also {
+            it.loadUrl("${SettingManager.rankUrl}?cid=${requireArguments().getInt("roomId")}&type=${requireArguments().getInt("type")}")
+        }
 }

@@ -446,6 +446,36 @@ public class RoomDialogJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void treasureBoxRankAndPrizesComeBackAfterARecreation() {
+        loggedIn("Ann");
+        int roomId = server.state.addRoom(me, "Ann's rank room");
+        RoomCommonActivity room = enter("Ann's rank room");
+        withText(owner(room).gvView, "banner/box.png").performClick();
+        app.settle(1500);
+        GameBoxDialog box = shown(room, GameBoxDialog.class);
+        box.binding.iv1.performClick();
+        app.settle(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        app.settle(1000);
+        GameBoxPurchaseCoinDialog buy = shown(room, GameBoxPurchaseCoinDialog.class);
+        buy.binding.tvBoxDetail.performClick();
+        buy.dismiss();
+        box.binding.btnRecord.performClick();
+        app.settle(1000);
+        // Rebuilt (as on a rotation), the rank and the prizes show their own pages again.
+        org.robolectric.android.controller.ActivityController<?> controller = app.started.stream().filter(c -> c.get() == room).findFirst().get();
+        controller.recreate();
+        app.settle(2000);
+        RoomCommonActivity rebuilt = (RoomCommonActivity) controller.get();
+        assertEquals(RouteUrls.tonalityBoxJackpotUrl + "?type=1", url(shown(rebuilt, app.room.dialog.GameBoxListDialog.class)));
+        assertTrue(url(shown(rebuilt, app.room.dialog.GameRankPanelDialog.class)).endsWith("?cid=" + roomId + "&type=1"));
+    }
+
+    private static String url(androidx.fragment.app.Fragment page) {
+        return shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
+    }
+
+    @Test
     public void singingGameFromTheBannerBuysChancesAndPlays() {
         loggedIn("Ann");
         server.state.balances.put(me, 1000);
