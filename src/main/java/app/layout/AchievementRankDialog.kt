@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.google.gson.Gson
 import app.room.dialog.DialogActionClickListener
+import com.google.gson.Gson
 import com.star.cosmo.room.bean.AchievementBean
 
 /** The achievement rank as a sheet: one row per sender, a tap opens his page (DialogActionClickListener). */

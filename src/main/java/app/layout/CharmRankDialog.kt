@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.google.gson.Gson
 import app.room.dialog.CharmClickListener
+import com.google.gson.Gson
 import com.star.cosmo.room.bean.CharmBean
 
 /** The room's charm rank as a sheet: one row per receiver, a tap opens his page (CharmClickListener). */
