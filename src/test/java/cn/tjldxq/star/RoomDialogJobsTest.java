@@ -390,23 +390,32 @@ public class RoomDialogJobsTest extends RoomTestBase {
         assertTrue(server.state.seatScoreClears.get(roomId).containsKey(me));
     }
 
+    /** Taps the owner's treasure box banner and returns the box it opens. */
+    private GameBoxDialog openBox(RoomCommonActivity room) {
+        withText(owner(room).gvView, "banner/box.png").performClick();
+        app.settle(1500);
+        return shown(room, GameBoxDialog.class);
+    }
+
+    /** Opens a box with no key: refused, and returns the key purchase that opens half a second later. */
+    private GameBoxPurchaseCoinDialog openWithoutKeys(RoomCommonActivity room, GameBoxDialog box) {
+        box.binding.iv1.performClick();
+        app.settle(1500);
+        assertEquals("宝箱钥匙不足", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        app.settle(1000);
+        return shown(room, GameBoxPurchaseCoinDialog.class);
+    }
+
     @Test
     public void treasureBoxFromTheBannerBuysKeysAndOpens() throws Exception {
         loggedIn("Ann");
         int roomId = server.state.addRoom(me, "Ann's box room");
         RoomCommonActivity room = enter("Ann's box room");
-        withText(owner(room).gvView, "banner/box.png").performClick();
-        app.settle(1500);
-        GameBoxDialog box = shown(room, GameBoxDialog.class);
+        GameBoxDialog box = openBox(room);
         assertNotNull(box);
         assertEquals("0", box.binding.tvKeyCount.getText().toString());
-        box.binding.iv1.performClick();
-        app.settle(1500);
-        assertEquals("宝箱钥匙不足", ShadowToast.getTextOfLatestToast());
-        // Half a second later the key purchase opens.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        app.settle(1000);
-        GameBoxPurchaseCoinDialog buy = shown(room, GameBoxPurchaseCoinDialog.class);
+        GameBoxPurchaseCoinDialog buy = openWithoutKeys(room, box);
         assertNotNull(buy);
         buy.binding.btnCountTwo.performClick();
         // Nothing in the wallet: refused, and the wallet opens.
@@ -450,14 +459,8 @@ public class RoomDialogJobsTest extends RoomTestBase {
         loggedIn("Ann");
         int roomId = server.state.addRoom(me, "Ann's rank room");
         RoomCommonActivity room = enter("Ann's rank room");
-        withText(owner(room).gvView, "banner/box.png").performClick();
-        app.settle(1500);
-        GameBoxDialog box = shown(room, GameBoxDialog.class);
-        box.binding.iv1.performClick();
-        app.settle(1500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        app.settle(1000);
-        GameBoxPurchaseCoinDialog buy = shown(room, GameBoxPurchaseCoinDialog.class);
+        GameBoxDialog box = openBox(room);
+        GameBoxPurchaseCoinDialog buy = openWithoutKeys(room, box);
         buy.binding.tvBoxDetail.performClick();
         buy.dismiss();
         box.binding.btnRecord.performClick();
